@@ -1,0 +1,13 @@
+package app.deli.com.snapble.data.network.response
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * data is null when the body has no "data" key.
+ */
+data class SharingResponse(
+        @SerializedName("data")
+        @Expose
+        val data: SharingData? = null
+) : CoreResponse()

@@ -1,0 +1,14 @@
+package app.deli.com.snapble.data.network.response.explore
+
+import app.deli.com.snapble.data.network.response.CoreResponse
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * data is null when the body carries no data key.
+ */
+data class ExploreEventResponse(
+    @Expose
+    @SerializedName("data")
+    val data: ExploreEventResponseData? = null
+) : CoreResponse()

@@ -1,0 +1,9 @@
+package app.deli.com.snapble.ui.main.act_main.view
+
+/**
+ * Does nothing when invoked. OnClickedBackDispatcher hands it to FrgMyProfile.hideDetailPostView.
+ */
+object OnClickedBackMyProfileCallback : Function0<Unit> {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,28 @@
+package app.deli.com.snapble.ui.main.act_main.view_holder
+
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatTextView
+import app.deli.com.snapble.R
+import app.deli.com.snapble.data.network.response.PartnerData
+import app.deli.com.snapble.data.network.response.TypeImageSize
+import app.deli.com.snapble.ui.custom.CustomShimmerImage
+import app.deli.com.snapble.util.loadImage
+import com.github.dhl.linkablelog.Log
+
+/**
+ * Binds a partner row: first banner as thumbnail, image as avatar, and the title.
+ */
+class ItemChoosePartnerOptionMainViewHolder(view: View) : BaseOptionMainViewHolder(view) {
+    override fun bindData(data: PartnerData?) {
+        Log.v("TEST", "ItemChoosePartnerOptionMainViewHolder bindData")
+        data ?: return
+        // Expects list_banner to hold at least one entry; an empty list throws here.
+        val rawStringImage = data.list_banner[0]
+        val rawStringImage2 = data.image
+        itemView.findViewById<ImageView>(R.id.ivThumbPartner)?.loadImage(rawStringImage) {}
+        itemView.findViewById<CustomShimmerImage>(R.id.ivAvatarPartner)?.loadImage(rawStringImage2, TypeImageSize.Value2.size)
+        // Uses a non-null lookup, so the layout must contain lbTitlePartner.
+        itemView.findViewById<AppCompatTextView>(R.id.lbTitlePartner).text = data.title
+    }
+}

@@ -1,0 +1,11 @@
+package app.deli.com.snapble.ui.main.explore_all_list.view
+
+/**
+ * Holds the fragment; invoke delegates straight to initMapChildsView.
+ */
+internal class ExploreAllListFragmentInitAdapter4Lambda5(
+    private val `receiver`: ExploreAllListFragment) : Function0<Unit> {
+  public override fun invoke(): Unit {
+    receiver.initMapChildsView()
+  }
+}

@@ -1,0 +1,11 @@
+package app.deli.com.snapble.ui.main.explore_all_list.view
+
+/**
+ * Same effect as Adapter4Lambda1: reruns initPartnerExploreAdapter on each invoke.
+ */
+internal class ExploreAllListFragmentInitAdapter4Lambda7(
+    private val `receiver`: ExploreAllListFragment) : Function0<Unit> {
+  public override fun invoke(): Unit {
+    receiver.initPartnerExploreAdapter()
+  }
+}

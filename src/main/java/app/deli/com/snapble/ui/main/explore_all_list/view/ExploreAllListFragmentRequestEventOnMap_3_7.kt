@@ -1,0 +1,10 @@
+package app.deli.com.snapble.ui.main.explore_all_list.view
+
+/**
+ * Single shared callback whose invoke does nothing, so calling it changes nothing.
+ */
+private object ExploreAllListFragmentRequestEventOnMap_3_7 : () -> Unit {
+    override fun invoke() {
+
+    }
+}

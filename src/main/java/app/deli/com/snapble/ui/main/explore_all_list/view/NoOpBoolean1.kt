@@ -1,0 +1,8 @@
+package app.deli.com.snapble.ui.main.explore_all_list.view
+
+/**
+ * Ignores its argument. It fills the first Boolean slot of checkConditionAcceptChallenge.
+ */
+internal object NoOpBoolean1 : (Boolean) -> Unit {
+    override fun invoke(v: Boolean) = Unit
+}

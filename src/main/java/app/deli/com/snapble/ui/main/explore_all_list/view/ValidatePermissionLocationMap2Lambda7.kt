@@ -1,0 +1,9 @@
+package app.deli.com.snapble.ui.main.explore_all_list.view
+
+/**
+ * One shared stateless instance; calling invoke changes nothing and returns Unit.
+ */
+internal object ValidatePermissionLocationMap2Lambda7 : kotlin.jvm.functions.Function0<kotlin.Unit> {
+  override fun invoke(): kotlin.Unit {
+  }
+}

@@ -1,0 +1,13 @@
+package app.deli.com.snapble.ui.main.explore_event_detail.view
+
+/**
+ * Rebuilds the layout manager with the last stored span count.
+ */
+class ContentUpdateLayoutManagerAction(
+    private val fragment: ExploreEventFragment
+): () -> Unit {
+    override fun invoke() {
+        fragment.updateLayoutManager(fragment.getLayoutManger(fragment.latestSpanCount))
+    }
+
+}

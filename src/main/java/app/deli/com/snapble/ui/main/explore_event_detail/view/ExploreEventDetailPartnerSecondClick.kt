@@ -1,0 +1,17 @@
+package app.deli.com.snapble.ui.main.explore_event_detail.view
+
+import app.deli.com.snapble.data.network.response.explore_event_detail.EventDetail
+import app.deli.com.snapble.ui.core.adapter.ActionClick
+import app.deli.com.snapble.ui.core.adapter.CallBackData
+
+/**
+ * Same payload and action as ExploreEventDetailPartnerClick; a null partner also sends a null ref.
+ */
+internal class ExploreEventDetailPartnerSecondClick(private val fragment: ExploreEventFragment, private val detail: EventDetail) : () -> Unit {
+
+    override fun invoke() {
+        val data = CallBackData(ref = detail.partner?.uuid)
+        fragment.doingActionClick(data, ActionClick.ACTION_OPEN_PARTNER)
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.deli.com.snapble.ui.main.explore_event_detail.view
+
+import android.view.View
+import app.deli.com.snapble.ui.core.adapter.ActionClick
+import app.deli.com.snapble.ui.core.adapter.CallBackData
+
+/**
+ * Adapter click callback; the view is ignored, and data, possibly null, goes to the fragment.
+ */
+class ForwardActionClick24(
+    private val fragment: ExploreEventFragment,
+) : (View, CallBackData?, ActionClick) -> Unit {
+
+    override fun invoke(view: View, data: CallBackData?, action: ActionClick) {
+        fragment.doingActionClick(data, action)
+    }
+}

@@ -1,0 +1,63 @@
+package app.deli.com.snapble.ui.main.explore_event_detail.view_holder
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.deli.com.snapble.R
+import app.deli.com.snapble.ui.core.adapter.ActionClick
+import app.deli.com.snapble.ui.core.adapter.CallBackData
+import app.deli.com.snapble.ui.custom.CustomNumberFormat
+import app.deli.com.snapble.ui.main.cart_detail.adapter.CartDetailSubTotalAdapter
+import app.deli.com.snapble.ui.main.explore_ecommerce.data.response.ShopProductData
+import app.deli.com.snapble.util.loadAvatarThumb
+import de.hdodenhof.circleimageview.CircleImageView
+
+class ItemListCartDetailViewHolder(view: View) : BasePopUpViewHolder(view) {
+    private var adapterSubTotal: CartDetailSubTotalAdapter? = null
+
+    /**
+     * Binds one shop's header, subtotal and product list inside the cart detail.
+     */
+    override fun bindCartDetailData(
+       cartId: String,
+       data: ShopProductData,
+       position: Int,
+       listener: (View, CallBackData?, ActionClick?) -> Unit
+    ) {
+        data.shop?.let { it ->
+            itemView.findViewById<CircleImageView>(R.id.imgLogo)?.loadAvatarThumb(it.getRawStringImage(it.logo ?: ""))
+            itemView.findViewById<AppCompatTextView>(R.id.tvShop)?.text = it.name
+        }
+        itemView.findViewById<AppCompatTextView>(R.id.tvSubTotal)?.text = itemView.resources.getString(R.string.lb_sub_total)
+        itemView.findViewById<AppCompatTextView>(R.id.tvSubPrice)?.text =CustomNumberFormat.formatCurrency(data.price)
+        // With no products, the child list is left untouched.
+        if (data.products.isNotEmpty()) {
+            // The child adapter is built once per holder with the first bind's products, cartId
+            // and position. Later binds only call notifyDataSetChanged on it.
+            if (adapterSubTotal == null) {
+                adapterSubTotal = CartDetailSubTotalAdapter(data.products,cartId,position,listener)
+                itemView.findViewById<RecyclerView>(R.id.rvChild)?.run {
+                    this.recycledViewPool = this.recycledViewPool
+                    this.layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)
+                    this.adapter = adapterSubTotal
+                }
+            } else adapterSubTotal?.notifyDataSetChanged()
+        }
+    }
+    /**
+     * Mutates the quantity in the adapter's own list, then redraws only row pos. pos must index
+     * into listData.
+     */
+    fun updateProductData(pos:Int,newQuantity:Int) {
+        val adapter = (itemView.findViewById<RecyclerView>(R.id.rvChild)?.adapter as CartDetailSubTotalAdapter)
+        adapter.listData[pos].quantity = newQuantity
+        (itemView.findViewById<RecyclerView>(R.id.rvChild)?.adapter as CartDetailSubTotalAdapter).notifyItemChanged(pos)
+    }
+    /**
+     * Deletion and the follow-up callback are delegated to CartDetailSubTotalAdapter.deleteItem.
+     */
+    fun removeProductData(pos: Int, callback : () ->Unit) {
+        (itemView.findViewById<RecyclerView>(R.id.rvChild)?.adapter as CartDetailSubTotalAdapter).deleteItem(pos,callback)
+    }
+}

@@ -1,0 +1,19 @@
+package app.deli.com.snapble.ui.main.explore_merchant_detail.view
+
+import app.deli.com.snapble.ui.main.explore_merchant_detail.data.request.PartnerRequest
+
+/**
+ * Fetches the given page of this partner's ratings; partnerId is read at each call.
+ */
+class LoadMoreRatingTab(
+    private val fragment: ExploreMerchantFragment
+) : (Int) -> Unit {
+    override fun invoke(page: Int) {
+        fragment.presenter.pPerformServerGetPartnerListRating(
+            params = PartnerRequest.PartnerParam(
+                uuid = fragment.partnerId,
+                page = page
+            )
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.deli.com.snapble.ui.main.explore_merchant_detail.view
+
+import app.deli.com.snapble.ui.main.explore_merchant_detail.data.request.PartnerRequest
+
+class PostRatingAction(
+    private val fragment: ExploreMerchantFragment,
+    private val numRating: Double,
+    private val content: String
+) : () -> Unit {
+    override fun invoke() {
+        // Local data takes the new rating first, then the rating and content are posted for this
+        // partner.
+        fragment.updateCurrentData(fragment.postRatingPartnerKey, numRating)
+        fragment.presenter.pPerformServerPostPartnerRating(
+            params = PartnerRequest.PartnerParam(
+                uuid = fragment.partnerId,
+                bodyRating = PartnerRequest.RatingParam(numRating, content)
+            )
+        )
+    }
+}

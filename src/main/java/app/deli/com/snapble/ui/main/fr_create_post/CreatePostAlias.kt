@@ -1,0 +1,1 @@
+package app.deli.com.snapble.ui.main.fr_create_post

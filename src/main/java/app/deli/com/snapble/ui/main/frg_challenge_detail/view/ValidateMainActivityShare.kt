@@ -1,0 +1,28 @@
+package app.deli.com.snapble.ui.main.frg_challenge_detail.view
+
+import app.deli.com.snapble.data.network.param.ChatRequest
+import app.deli.com.snapble.data.network.response.ChatAttachmentData
+import app.deli.com.snapble.data.network.response.ChatData
+import app.deli.com.snapble.ui.core.sub.navigation.data.SharingConnectModel
+import app.deli.com.snapble.ui.main.act_main.view.MainActivity
+import app.deli.com.snapble.ui.main.data.TypeListGeneralOptionChild
+import app.deli.com.snapble.ui.main_chat.chat_manager.data.ChatDefines
+
+import com.androidnetworking.AndroidNetworking
+
+object ValidateMainActivityShare : (MainActivity) -> Unit {
+	override fun invoke(it: MainActivity) {
+		// Cancels every pending AndroidNetworking request before sharing, not just this screen's
+		// requests.
+		AndroidNetworking.forceCancelAll()
+		// Does nothing when no challenge is loaded.
+		FrgChallengeDetail.challengeData?.run {
+			// A missing image becomes an empty string. Both the request and the message use the
+			// challenge-attachment type, and the message carries the challenge itself.
+			val data: SharingConnectModel = SharingConnectModel(data = this.name, content = this.getRawStringImage(this.image ?: ""), editable_message = this.desc,
+				chatType = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_CHALLENGE.type, attachment = ChatRequest.AttachmentParam(challenge_uuid = this.uuid),
+				partner_image = this.partner?.image, partner_name = this.partner?.name, messageData = ChatData(type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_CHALLENGE.type, attachmentsData = ChatAttachmentData(challenge = this)))
+			it.processDisplayNewSharingConnect(data, TypeListGeneralOptionChild.ITEM_LIST_SHARE_CONNECTS_ALL)
+		}
+	}
+}

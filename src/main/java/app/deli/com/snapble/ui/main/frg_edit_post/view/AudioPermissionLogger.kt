@@ -1,0 +1,13 @@
+package app.deli.com.snapble.ui.main.frg_edit_post.view
+
+import com.github.dhl.linkablelog.Log
+import com.github.florent37.runtimepermission.PermissionResult
+
+/**
+ * Logs the RECORD_AUDIO permission result under the FrgEditPost tag and takes no other action.
+ */
+private object AudioPermissionLogger : Function1<PermissionResult, Unit> {
+    override fun invoke(it: PermissionResult) {
+        Log.v("FrgEditPost", "RECORD_AUDIO $it")
+    }
+}

@@ -1,0 +1,14 @@
+package app.deli.com.snapble.ui.main.frg_my_profile.data.response
+
+import app.deli.com.snapble.data.network.response.CoreResponse
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * data stays null when the response omits it, so callers must null-check.
+ */
+data class MyProAddListMediaResp(
+        @Expose
+        @SerializedName("data")
+        val data: MyProAddListMedia? = null
+) : CoreResponse()

@@ -1,0 +1,11 @@
+package app.deli.com.snapble.ui.main.frg_my_profile.view
+
+/**
+ * Close callback whose invoke does nothing.
+ */
+object CloseAllSecondAction : () -> Unit {
+
+    override fun invoke() {
+
+    }
+}

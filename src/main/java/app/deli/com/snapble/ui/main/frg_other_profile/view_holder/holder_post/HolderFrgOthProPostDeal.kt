@@ -1,0 +1,52 @@
+package app.deli.com.snapble.ui.main.frg_other_profile.view_holder.holder_post
+
+import android.view.View
+import android.widget.ImageView
+
+import androidx.appcompat.widget.AppCompatTextView
+
+import app.deli.com.snapble.R
+import app.deli.com.snapble.ui.core.adapter.ActionClick
+import app.deli.com.snapble.ui.core.adapter.CallBackData
+import app.deli.com.snapble.ui.main.personal_home.data.PersonalHomeData
+import app.deli.com.snapble.util.StringExt
+import app.deli.com.snapble.util.loadImage
+import app.deli.com.snapble.util.toVisible
+
+import com.skydoves.transformationlayout.TransformationLayout
+
+class HolderFrgOthProPostDeal(v: View): HolderFrgOthProPostsItem(v) {
+    override fun onBindPostData(
+        data: PersonalHomeData?,
+        onClick: (View, CallBackData, ActionClick) -> Unit
+    ) {
+        itemView.let {
+            // With null data nothing is bound and no click listener is set.
+            if (data == null) {
+                return@let
+            }
+            // The promotion image is passed as-is. It becomes null when attachmentData, promotion
+            // or image is missing.
+            it.findViewById<ImageView>(R.id.imgFrgOthProPostDeal)?.loadImage(data.attachmentData?.promotion?.image) {}
+            it.findViewById<AppCompatTextView>(R.id.tvFrgOthProPostDealDate)?.text = StringExt.formatDateProPost(data.time)
+
+            // The content view is made visible only for non-empty content. Otherwise its
+            // visibility is left untouched.
+            data.content?.also { content ->
+                if(content.isNotEmpty()) {
+                    it.findViewById<AppCompatTextView>(R.id.tvFrgOthProPostDealContent)?.toVisible()
+                    it.findViewById<AppCompatTextView>(R.id.tvFrgOthProPostDealContent)?.text = data.content
+                }
+            }
+
+            // The transformation layout travels with the data so the detail screen can animate
+            // from this row.
+            it.setOnClickListener { _ ->
+                onClick.invoke(
+                    itemView, CallBackData(transformItemView = it.findViewById<TransformationLayout>(R.id.itemImageTransformationLayout), personalHomeData = data),
+                    ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.deli.com.snapble.ui.main.frg_register_done
+
+class FrgRegisterDoneProvide

@@ -1,0 +1,10 @@
+package app.deli.com.snapble.ui.main.new_detail_post.view
+
+/**
+ * Stateless shared instance; invoking it never has any effect.
+ */
+internal object ApiSuccessNoOp2 : () -> Unit {
+    override fun invoke() {
+        // No-op.
+    }
+}

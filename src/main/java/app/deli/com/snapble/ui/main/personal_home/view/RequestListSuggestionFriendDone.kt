@@ -1,0 +1,12 @@
+package app.deli.com.snapble.ui.main.personal_home.view
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Completion callback with an empty body; invoking it does nothing.
+ */
+internal object RequestListSuggestionFriendDone : Function0<Unit> {
+    override fun invoke() {
+        
+    }
+}

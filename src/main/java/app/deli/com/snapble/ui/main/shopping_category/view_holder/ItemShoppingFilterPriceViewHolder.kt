@@ -1,0 +1,37 @@
+package app.deli.com.snapble.ui.main.shopping_category.view_holder
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatTextView
+import app.deli.com.snapble.R
+import app.deli.com.snapble.ui.core.adapter.ActionClick
+import app.deli.com.snapble.ui.core.adapter.CallBackData
+import app.deli.com.snapble.ui.main.cart_detail.data.response.ProductOptionData
+import app.deli.com.snapble.ui.main.shopping_category.data.response.EcomFilterData
+
+class ItemShoppingFilterPriceViewHolder(view: View) : BaseShoppingFilterViewHolder(view) {
+
+    override fun bindPriceData(
+        data: EcomFilterData, listener: (View, CallBackData, ActionClick) -> Unit
+    ) {
+        itemView.findViewById<AppCompatTextView>(R.id.tvPropertyName)?.apply {
+            text = data.name
+        }
+        // Entries 0 and 1 are cast to ProductOptionData, so a non-empty list must hold at least
+        // two of that type.
+        if (data.list.isNotEmpty()) {
+            itemView.findViewById<AppCompatEditText>(R.id.edtPrice1)?.apply {
+                setText((data.list[0] as ProductOptionData).name)
+            }
+            itemView.findViewById<AppCompatEditText>(R.id.edtPrice2)?.apply {
+                setText((data.list[1] as ProductOptionData).name)
+            }
+        }
+        // The fields are read back after being set, so text already in them also counts. The
+        // listener fires only when both prices are non-blank.
+        if (itemView.findViewById<AppCompatEditText>(R.id.edtPrice1).text.toString().isNotBlank()
+            && itemView.findViewById<AppCompatEditText>(R.id.edtPrice2).text.toString().isNotBlank()) {
+            listener(itemView, CallBackData(data = data), ActionClick.ACTION_SELECT_FILTER_PRICE)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.deli.com.snapble.ui.main.view_detail_slide_post.data
+
+import app.deli.com.snapble.data.network.response.SentRequestFollowData
+import app.deli.com.snapble.ui.main.personal_home.data.PersonalHomeData
+
+sealed class ListGeneralViewDetail(val type: TypeListGeneralViewDetailPersonal) {
+
+    class ItemViewPostDetailPersonal(var data: PersonalHomeData?, var isExpand: Boolean = false, var postId: String?, var isLoadingData: Boolean)
+        : ListGeneralViewDetail(TypeListGeneralViewDetailPersonal.ITEM_VIEW_PERSONAL_DETAIL)
+
+    class ItemEmpty : ListGeneralViewDetail(TypeListGeneralViewDetailPersonal.ITEM_EMPTY)
+
+    /**
+     * An ItemEmpty yields the fixed string "empty"; a detail item yields null while its data is
+     * null.
+     */
+    fun getPostIdViaType() : String? {
+        if (this is ItemViewPostDetailPersonal) {
+            return data?.uuid
+        }
+        return "empty"
+    }
+
+    fun getOwnerPostId() : String? {
+        if (this is ItemViewPostDetailPersonal) {
+            return data?.owner?.uuid
+        }
+        return null
+    }
+
+    /**
+     * Changes only detail items whose owner uuid equals ownerId; an ItemEmpty is left as is.
+     */
+    fun updateStateFollowViaOwnerId(ownerId: String?, followedState: Int, sentRequest: SentRequestFollowData?) {
+        if (this is ItemViewPostDetailPersonal) {
+            if (data?.owner?.uuid == ownerId) {
+                data?.social?.setFollowed(followedState)
+                data?.social?.setSentRequest(sentRequest)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,90 @@
+package app.deli.com.snapble.ui.main_chat.chat_manager.custom
+
+/**
+ * Each icon is a singleton object, so a `when` over TypeIconChat can be exhaustive without an else
+ * branch, and instances compare by identity. typeId is just an Int carried alongside each one.
+ */
+sealed class TypeIconChat(val typeId: Int) {
+    object IcDownload :                 TypeIconChat(3)
+    object IcCalendar :                 TypeIconChat(4)
+    object IcLocation :                 TypeIconChat(5)
+    object IcMoreImage :                TypeIconChat(6)
+    object IcNotification :             TypeIconChat(7)
+    object IcUnPin :                    TypeIconChat(8)
+    object IcHide :                     TypeIconChat(9)
+    object IcDelete :                   TypeIconChat(10)
+    object IcGroupName :                TypeIconChat(11)
+    object IcGroupAvt :                 TypeIconChat(12)
+    object IcMember :                   TypeIconChat(13)
+    object IcInvite :                   TypeIconChat(14)
+    object IcShareableGroup :           TypeIconChat(15)
+    object IcLeaveGroup :               TypeIconChat(16)
+    object IcDeleteGroup :              TypeIconChat(17)
+    object IcShareGroup :               TypeIconChat(18)
+    object IcMuteChat :                 TypeIconChat(19)
+    object IcPin :                      TypeIconChat(20)
+    object IcAddNewChat :               TypeIconChat(21)
+    object IcArrow :                    TypeIconChat(22)
+    object IcClose :                    TypeIconChat(23)
+    object IcRemove :                   TypeIconChat(24)
+    object IcActived :                  TypeIconChat(25)
+    object IcGoogle :                   TypeIconChat(26)
+    object IcFacebook :                 TypeIconChat(27)
+    object IcBackSpace :                TypeIconChat(28)
+    object IcEditInfo :                 TypeIconChat(29)
+    object IcHeart :                    TypeIconChat(30)
+    object IcChat :                     TypeIconChat(31)
+    object IcShareDeepBlue :            TypeIconChat(32)
+    object IcReadAll :                  TypeIconChat(33)
+    object IcAccountSetting :           TypeIconChat(34)
+    object IcAppSetting :              TypeIconChat(35)
+    object IcRequestFollowing :         TypeIconChat(36)
+    object IcExploreLovedList :         TypeIconChat(37)
+    object IcLogOut :                   TypeIconChat(38)
+    object IcLockSetting :              TypeIconChat(39)
+    object IcBlockSetting :             TypeIconChat(40)
+    object IcBellSetting :              TypeIconChat(41)
+    object IcAccountCircleSetting :     TypeIconChat(42)
+    object IcSendMess :                 TypeIconChat(43)
+    object IcAudio :                    TypeIconChat(44)
+    object IcSharedPost :               TypeIconChat(45)
+    object IcPlay :                     TypeIconChat(46)
+    /**
+     * IcPause and IcFile take 1 and 2, so declaration order does not follow typeId order. Look
+     * icons up by typeId, not by their position in this list.
+     */
+    object IcPause :                    TypeIconChat(1)
+    object IcFile :                     TypeIconChat(2)
+    object IcHeartBound :               TypeIconChat(47)
+    object IcChatBound :                TypeIconChat(48)
+    object IcShareBound :               TypeIconChat(49)
+    object IcEventBound :               TypeIconChat(50)
+    object IcChallengeBound :           TypeIconChat(51)
+    object IcPromoBound :               TypeIconChat(52)
+    object IcHasFollowBound :           TypeIconChat(53)
+    object IcRequestFollowBound :       TypeIconChat(54)
+    object IcSearch :                   TypeIconChat(55)
+    object IcMess :                     TypeIconChat(56)
+    object IcRequestFollow :            TypeIconChat(57)
+    object IcFollower :                 TypeIconChat(58)
+    /**
+     * From here the ids are neither sequential nor in declaration order (61, 63–65, then 62). The
+     * range 1–78 also has no object for 59, 60 or 66–69, so typeId cannot serve as a dense array
+     * index.
+     */
+    object IcRemoveMember :             TypeIconChat(61)
+    object IcCurrentLocation :          TypeIconChat(63)
+    object IcCloseLocation :            TypeIconChat(64)
+    object IcPinLocation :              TypeIconChat(65)
+    object IcWantToFollow :             TypeIconChat(62)
+    object IcBackIos :                  TypeIconChat(78)
+    object IcEcomCart :                 TypeIconChat(71)
+    object IcEcomMenu :                 TypeIconChat(70)
+    object IcEcomMenuWhite :            TypeIconChat(72)
+    object IcEcomSeeAll :               TypeIconChat(73)
+    object IcEcomFilter :               TypeIconChat(74)
+    object IcEcomRemove :               TypeIconChat(75)
+    object IcEcomAdd :                  TypeIconChat(76)
+    object IcEcomFilterWhite :          TypeIconChat(77)
+    object IcGhostChat :                TypeIconChat(78)
+}

@@ -1,0 +1,1 @@
+package app.deli.com.snapble.ui.main_chat.chat_manager.presenter

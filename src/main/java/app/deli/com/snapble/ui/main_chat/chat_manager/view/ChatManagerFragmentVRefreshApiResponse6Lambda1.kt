@@ -1,0 +1,16 @@
+package app.deli.com.snapble.ui.main_chat.chat_manager.view
+
+import app.deli.com.snapble.data.network.response.UserPost
+import app.deli.com.snapble.data.network.response.chat.xmpp.Conversation
+import app.deli.com.snapble.services.db.ConvRealmDb
+
+internal class ChatManagerFragmentVRefreshApiResponse6Lambda1(val result: Any?) : (UserPost) -> Unit {
+    override fun invoke(it: UserPost) {
+        it.connect = true
+        // A null or non-Conversation result throws here, after connect is set but before anything
+        // is stored.
+        it.conversationId = (result as Conversation).id
+        ConvRealmDb.insertOrUpdateConversation(result as Conversation)
+    }
+
+}

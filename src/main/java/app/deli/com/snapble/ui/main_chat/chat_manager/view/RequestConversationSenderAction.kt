@@ -1,0 +1,14 @@
+package app.deli.com.snapble.ui.main_chat.chat_manager.view
+
+internal class RequestConversationSenderAction(
+    private val fragment: ChatManagerFragment
+) : (String) -> Unit {
+    /**
+     * The String argument is ignored. The label uses the main conversation object.
+     */
+    override fun invoke(it: String) {
+        app.deli.com.snapble.util.constants.AppConstants.getMainConversationObj(
+            ConversationReplyToSenderLabelUpdater(fragment)
+        )
+    }
+}

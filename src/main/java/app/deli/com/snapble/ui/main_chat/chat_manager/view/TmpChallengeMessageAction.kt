@@ -1,0 +1,23 @@
+package app.deli.com.snapble.ui.main_chat.chat_manager.view
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.deli.com.snapble.R
+import app.deli.com.snapble.data.network.response.UserPost
+import app.deli.com.snapble.ui.main_chat.home_chat.custom.CustomBottomChatView
+
+internal class TmpChallengeMessageAction(
+    private val fragment: ChatManagerFragment,
+    private val challenge: app.deli.com.snapble.data.network.response.challenges.ChallengeData
+) : (UserPost) -> Unit {
+    override fun invoke(additive: UserPost) {
+        // The temporary message is created first, then the attachment panel is toggled with false
+        // and 0L. Both views come from requireView, which throws if the view is gone.
+        fragment.createTmpChallengeMessage(challenge, additive)
+        fragment.toggleInfoBottom(
+            fragment.requireView().findViewById<CustomBottomChatView>(R.id.bottomAttachmentFull),
+            fragment.requireView().findViewById<ConstraintLayout>(R.id.containerChat),
+            false,
+            0L
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package app.deli.com.snapble.ui.main_chat.home_chat.view
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Callback that deliberately does nothing when invoked.
+ */
+internal object HomeChatFragmentRefreshApiResponseCallbackB : Function0<Unit> {
+
+    override fun invoke() {
+        doNothing()
+    }
+
+    private fun doNothing() {
+        //do nothing
+    }
+
+}

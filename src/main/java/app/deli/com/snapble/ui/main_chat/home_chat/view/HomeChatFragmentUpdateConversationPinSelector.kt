@@ -1,0 +1,14 @@
+package app.deli.com.snapble.ui.main_chat.home_chat.view
+
+import app.deli.com.snapble.ui.main_chat.home_chat.data.ItemListChatData
+
+import kotlin.jvm.functions.Function1
+
+internal object HomeChatFragmentUpdateConversationPinSelector : Function1<ItemListChatData.ItemNormal, Comparable<*>?> {
+
+    /**
+     * Selector shaped for compareBy ordering, keyed on the conversation's pin flag.
+     */
+    override fun invoke(item: ItemListChatData.ItemNormal) = item.data.isPin
+
+}
