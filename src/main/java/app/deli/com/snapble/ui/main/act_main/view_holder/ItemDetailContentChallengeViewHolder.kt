@@ -28,7 +28,7 @@ class ItemDetailContentChallengeViewHolder(view: View) : BaseOptionMainViewHolde
             // Sends AppApiHelper.baseHeader as extra request headers with this load.
             loadUrl(
                 data,
-                AppApiHelper.baseHeader
+                AppApiHelper.getBaseHeader()
             )
             // A plain WebViewClient keeps link navigation inside this WebView instead of opening
             // an external browser.

@@ -35,7 +35,7 @@ class CustomWebView(context: Context) : ConstraintLayout(context) {
         mWebView?.let {
             it.toVisible()
             configWebView()
-            it.loadUrl(url, AppApiHelper.baseHeader)
+            it.loadUrl(url, AppApiHelper.getBaseHeader())
             it.reload()
         }
     }
