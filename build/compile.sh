@@ -19,6 +19,7 @@ if [ "$1" = main ]; then
 else
   out=$T/test-classes
   SRC=(src/test/java)
+  [ -d stubs/api/java ] && SRC+=(stubs/api/java)
   # test-parameter-injector carries Kotlin 2 metadata that kotlinc 1.7 can't read; surefire still has it
   CP="$T/classes:$(plain $T/cp-test.txt | tr ':' '\n' | grep -v test-parameter-injector | paste -sd: -):$(jars $T/aar-classes/main/* $T/aar-classes/test/*)"
 fi
