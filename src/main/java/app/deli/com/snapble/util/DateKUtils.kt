@@ -90,7 +90,7 @@ class DateKUtils {
         fun generateDateCreateAt(): Long {
             // Adds the stored delta so the timestamp follows the server clock rather than the
             // device clock.
-            val deltaTime: Long = AppConstants.getDeltaTime()
+            val deltaTime: Long = AppConstants.deltaTime
             return System.currentTimeMillis() + deltaTime
         }
 

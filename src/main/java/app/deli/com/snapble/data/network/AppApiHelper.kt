@@ -1843,7 +1843,7 @@ class AppApiHelper @Inject constructor(private val apiHeader: ApiHeader?, privat
                 .addHeaders("app_version", "1.0.27")
                 .addHeaders("lang", Locale.getDefault().language)
                 .addHeaders("device_type", "0")
-                .addHeaders("device_id", AppConstants.getCurrentDeviceId())
+                .addHeaders("device_id", AppConstants.currentDeviceId)
                 .setOkHttpClient(okHttpClient)
                 .addHeaders(getTokenHeader())
                 .setExecutor(Executors.newFixedThreadPool(numThreads))
@@ -1985,9 +1985,9 @@ class AppApiHelper @Inject constructor(private val apiHeader: ApiHeader?, privat
         // The early return ends the method with an empty Observable when there is no token or
         // userId is blank. It completes without emitting, so subscribers see onComplete but never
         // onNext.
-        val token = if (AppConstants.getCurrentUserToken().isNullOrEmpty() || userId.isBlank())
+        val token = if (AppConstants.currentUserToken.isNullOrEmpty() || userId.isBlank())
             return Observable.empty()
-        else if (userId == AppConstants.getCurrentUserUUID())
+        else if (userId == AppConstants.currentUserUUID)
             performServerGetUserDetail()
         else {
             // The {user_id} placeholder is filled by addPathParameter with the value from
@@ -2006,7 +2006,7 @@ class AppApiHelper @Inject constructor(private val apiHeader: ApiHeader?, privat
     override fun performServerGetUserDetail(): Observable<LoginResponse> {
         // Both a token and the current UUID must be present. Otherwise the result is the same
         // empty, completing Observable as in the overload above.
-        val token = if (AppConstants.getCurrentUserToken().isNullOrEmpty() || AppConstants.getCurrentUserUUID().isNullOrBlank())
+        val token = if (AppConstants.currentUserToken.isNullOrEmpty() || AppConstants.currentUserUUID.isNullOrBlank())
             Observable.empty()
         else {
             Rx2AndroidNetworking.get("https://api.backend.example/user/my/profile")
@@ -2048,7 +2048,7 @@ class AppApiHelper @Inject constructor(private val apiHeader: ApiHeader?, privat
     // Both branches post the same phone body. They differ only in whether the token header is
     // attached, which depends on whether a token is currently stored.
     override fun performServerSendCodeToPhone(phone : String): Observable<CoreResponse> {
-        return if (AppConstants.getCurrentUserToken().isNullOrEmpty())
+        return if (AppConstants.currentUserToken.isNullOrEmpty())
             Rx2AndroidNetworking.post("https://api.backend.example/user/sendCode")
                     .addHeaders(getBaseHeader())
                     .setOkHttpClient(okHttpClient)
@@ -2407,14 +2407,14 @@ class AppApiHelper @Inject constructor(private val apiHeader: ApiHeader?, privat
     }
 
     private val currentUserIdHeader: Map<String, String?>
-        get() = kotlin.collections.mapOf("user_id" to AppConstants.getCurrentUserUUID())
+        get() = kotlin.collections.mapOf("user_id" to AppConstants.currentUserUUID)
 
     /**
-     * This is a function, not a stored map, so each request reads AppConstants.getCurrentUserToken() at
+     * This is a function, not a stored map, so each request reads AppConstants.currentUserToken at
      * build time. A token that changes after this helper is created still reaches later calls.
      */
     private fun getTokenHeader(): Map<String, String> =
-        kotlin.collections.mapOf("token" to AppConstants.getCurrentUserToken())
+        kotlin.collections.mapOf("token" to AppConstants.currentUserToken)
 
     /**
      * The "user_id" key is used as a path-parameter map, so it must match the {user_id}
@@ -5989,12 +5989,12 @@ class AppApiHelper @Inject constructor(private val apiHeader: ApiHeader?, privat
                     Pair("app_version", "1.0.27"),
                     Pair("lang", Locale.getDefault().language),
                     Pair("device_type", "0"),
-                    Pair("device_id", AppConstants.getCurrentDeviceId()),
-                    Pair("device_token", AppConstants.getCurrentDeviceToken()),
+                    Pair("device_id", AppConstants.currentDeviceId),
+                    Pair("device_token", AppConstants.currentDeviceToken),
                 Pair("lat", AppConstants.DEFAULT_LOCATION.latitude.toString()),
                 Pair("lon", AppConstants.DEFAULT_LOCATION.longitude.toString()),
                     Pair("request_time",  System.currentTimeMillis().toString()),
-                Pair("token", AppConstants.getCurrentUserToken())
+                Pair("token", AppConstants.currentUserToken)
             );
         }
 
@@ -6011,12 +6011,12 @@ class AppApiHelper @Inject constructor(private val apiHeader: ApiHeader?, privat
                     Pair("app_version", "1.0.27"),
                     Pair("lang", Locale.getDefault().language),
                     Pair("device_type", "2"),
-                    Pair("device_id", AppConstants.getCurrentDeviceIdSPartner()),
-                    Pair("device_token", AppConstants.getCurrentDeviceToken()),
+                    Pair("device_id", AppConstants.currentDeviceIdSPartner),
+                    Pair("device_token", AppConstants.currentDeviceToken),
                 Pair("lat", AppConstants.DEFAULT_LOCATION.latitude.toString()),
                 Pair("lon", AppConstants.DEFAULT_LOCATION.longitude.toString()),
                     Pair("request_time",  System.currentTimeMillis().toString()),
-                Pair("token", AppConstants.getCurrentAccessTokenSPartner())
+                Pair("token", AppConstants.currentAccessTokenSPartner)
             );
         }
     }

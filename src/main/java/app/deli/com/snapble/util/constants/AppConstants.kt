@@ -328,11 +328,11 @@ object AppConstants {
      * Built from the same prefixDownload as downloadAvatarUrl, so changing the prefix moves the
      * folder and the zip URL together.
      */
-    fun getAvatarFolderDownloaded(): String {
+    val avatarFolderDownloaded: String get() {
         return getBaseFolderSnapble() + prefixDownload + "_avatar/"
     }
 
-    fun getCoverFolderDownloaded(): String {
+    val coverFolderDownloaded: String get() {
         return getBaseFolderSnapble() + prefixDownload + "_cover/"
     }
 
@@ -340,7 +340,7 @@ object AppConstants {
      * Creates the folder on first use. The path, ending in a slash, is returned whether or not
      * mkdirs succeeded.
      */
-    fun getFileFolderDownloaded(): String {
+    val fileFolderDownloaded: String get() {
         val tmpPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
             .toString() + "/snapble/"
         val tmpFolder = File(tmpPath)
@@ -425,7 +425,7 @@ object AppConstants {
      * updateCurrentTypeUpload decides it for every screen.
      */
     private var typeUploadPhoto = TypeUploadApi.NONE
-    fun getCurrentTypeUpload(): TypeUploadApi {
+    val currentTypeUpload: TypeUploadApi get() {
         return typeUploadPhoto
     }
 
@@ -451,7 +451,7 @@ object AppConstants {
      */
     fun switchCameraModifiedPost(isChangeMode: Boolean) {
         if (isChangeMode)
-            when (getCurrentTypeUpload()) {
+            when (currentTypeUpload) {
                 AppConstants.TypeUploadApi.NEW_POST_HAS_PHOTO -> updateCurrentTypeUpload(
                     AppConstants.TypeUploadApi.NEW_POST_HAS_VIDEO
                 )
@@ -474,7 +474,7 @@ object AppConstants {
      * Only PHOTO_AVATAR_GROUP needs cropping. LIB_PHOTO_AVATAR_GROUP does not.
      */
     fun isNeedCropImage(): Boolean {
-        return getCurrentTypeUpload() == AppConstants.TypeUploadApi.PHOTO_AVATAR_GROUP
+        return currentTypeUpload == AppConstants.TypeUploadApi.PHOTO_AVATAR_GROUP
     }
 
 
@@ -557,7 +557,7 @@ object AppConstants {
 
 
     //Chat Data
-    fun getCurrentUUIDChat(): String {
+    val currentUUIDChat: String get() {
         var uuid = ""
         actionWithConversationType({
             uuid = it
@@ -625,8 +625,8 @@ object AppConstants {
     fun validCallApi(): Boolean {
         // A stored user id alone is enough. Without one, a non-blank user token must be present.
         return when {
-            getCurrentUserUUID().isNullOrBlank() -> {
-                getCurrentUserToken().isNotBlank()
+            currentUserUUID.isNullOrBlank() -> {
+                currentUserToken.isNotBlank()
             }
             else -> true
         }
@@ -652,7 +652,7 @@ object AppConstants {
     }
 
     ////Upload Data
-    fun getFilePhotoUpload(): UploadImageResponse? {
+    val filePhotoUpload: UploadImageResponse? get() {
         return getCurrentGlobalData(KEY_GET_CURRENT_UPLOAD_FILE_PHOTO) as? UploadImageResponse?
     }
 
@@ -666,7 +666,7 @@ object AppConstants {
         updateCurrentGlobalData(KEY_GET_CURRENT_UPLOAD_FILE_PHOTO, data)
     }
 
-    fun getFileVideoUpload(): UploadResponse? {
+    val fileVideoUpload: UploadResponse? get() {
         return getCurrentGlobalData(KEY_GET_CURRENT_UPLOAD_FILE_VIDEO) as? UploadResponse?
     }
 
@@ -678,7 +678,7 @@ object AppConstants {
     }
 
     ////Edit Photo Cover Avatar
-    fun getPhotoEditCoverAvatar(): String? {
+    val photoEditCoverAvatar: String? get() {
         return getCurrentGlobalData(KEY_GET_CURRENT_EDIT_PHOTO_COVER_AVATAR) as? String?
     }
 
@@ -690,7 +690,7 @@ object AppConstants {
     }
 
     ////Selected Event
-    fun getSelectedEvent(): EventData? {
+    val selectedEvent: EventData? get() {
         return getCurrentGlobalData(KEY_GET_SELECTED_EVENT) as? EventData?
     }
 
@@ -702,7 +702,7 @@ object AppConstants {
     }
 
     ////Cancel Posting
-    fun getCurrentPosting(): EventData? {
+    val currentPosting: EventData? get() {
         return getCurrentGlobalData(KEY_GET_CURRENT_POSTING) as? EventData?
     }
 
@@ -712,7 +712,7 @@ object AppConstants {
     }
 
     ////Cancel Post Content
-    fun getCurrentContentPost(): String? {
+    val currentContentPost: String? get() {
         return getCurrentGlobalData(KEY_GET_CURRENT_CONTENT_POST) as? String?
     }
 
@@ -722,7 +722,7 @@ object AppConstants {
     }
 
     ////Phone User
-    fun getCurrentUserPhone(): String? {
+    val currentUserPhone: String? get() {
         return getCurrentGlobalData(KEY_GET_CURRENT_PHONE) as? String?
     }
 
@@ -731,7 +731,7 @@ object AppConstants {
     }
 
     ////Sync DeltaTime
-    fun getDeltaTime(): Long {
+    val deltaTime: Long get() {
         // Memory is checked first, then preferences, with 0 as the final default.
         return (getCurrentGlobalData(KET_GET_DELTA_TIME) as? Long?) ?:
                 EasySharedPreference.getLong(KET_GET_DELTA_TIME, 0L)
@@ -747,7 +747,7 @@ object AppConstants {
     }
 
     ////User Data
-    fun getCurrentUserUUID(): String? {
+    val currentUserUUID: String? get() {
         // A blank value in memory falls back to the stored preference. updateCurrentUserUUID
         // writes only to memory, so clearing it here still leaves any persisted id to be returned.
         return (getCurrentGlobalData(KEY_GET_CURRENT_USERID) as? String?).let {
@@ -761,7 +761,7 @@ object AppConstants {
         updateCurrentGlobalData(KEY_GET_CURRENT_USERID, data)
     }
 
-    fun getCurrentUserName(): String? {
+    val currentUserName: String? get() {
         return (getCurrentGlobalData(KEY_GET_CURRENT_USERNAME) as? String?).let {
             if (it.isNullOrBlank()) {
                 EasySharedPreference.getString(KEY_GET_CURRENT_USERNAME, "")
@@ -779,7 +779,7 @@ object AppConstants {
         updateCurrentGlobalData(KEY_GET_CURRENT_USERNAME, data)
     }
 
-    fun getCurrentJid(): String {
+    val currentJid: String get() {
         return (getCurrentGlobalData(KEY_GET_CURRENT_JID) as? String?) ?: ""
     }
 
@@ -787,7 +787,7 @@ object AppConstants {
         updateCurrentGlobalData(KEY_GET_CURRENT_JID, data)
     }
 
-    fun getCurrentCredentials(): String {
+    val currentCredentials: String get() {
         return (getCurrentGlobalData(KEY_GET_CURRENT_CREDENTIALS) as? String?) ?: ""
     }
 
@@ -795,7 +795,7 @@ object AppConstants {
         updateCurrentGlobalData(KEY_GET_CURRENT_CREDENTIALS, data)
     }
 
-    fun getCurrentUserAvatar(): String? {
+    val currentUserAvatar: String? get() {
         return (getCurrentGlobalData(KEY_GET_CURRENT_USERAVATAR) as? String?).let {
             if (it.isNullOrBlank()) {
                 EasySharedPreference.getString(KEY_GET_CURRENT_USERAVATAR, "")
@@ -813,7 +813,7 @@ object AppConstants {
         updateCurrentGlobalData(KEY_GET_CURRENT_USERAVATAR, data)
     }
 
-    fun getCurrentUserCover(): String {
+    val currentUserCover: String get() {
         return (getCurrentGlobalData(KEY_GET_CURRENT_USER_COVER) as? String?) ?: ""
     }
 
@@ -821,7 +821,7 @@ object AppConstants {
         updateCurrentGlobalData(KEY_GET_CURRENT_USER_COVER, data)
     }
 
-    fun getCurrentUserToken(): String {
+    val currentUserToken: String get() {
         return (getCurrentGlobalData(KEY_GET_CURRENT_USERTOKEN) as? String?) ?: ""
     }
 
@@ -829,7 +829,7 @@ object AppConstants {
         updateCurrentGlobalData(KEY_GET_CURRENT_USERTOKEN, data)
     }
 
-    fun getCurrentDeviceToken(): String {
+    val currentDeviceToken: String get() {
         return (getCurrentGlobalData(KEY_GET_CURRENT_DEVICE_TOKEN) as? String?) ?: ""
     }
 
@@ -837,7 +837,7 @@ object AppConstants {
         updateCurrentGlobalData(KEY_GET_CURRENT_DEVICE_TOKEN, data)
     }
 
-    fun getCurrentDeviceId(): String {
+    val currentDeviceId: String get() {
         return (getCurrentGlobalData(KEY_GET_CURRENT_DEVICE_ID) as? String?) ?: ""
     }
 
@@ -880,7 +880,7 @@ object AppConstants {
     /**
      * A missing value, or a stored value that is not an Int, reads as 0.
      */
-    fun getCurrentUserPoint(): Int {
+    val currentUserPoint: Int get() {
         return (getCurrentGlobalData(KEY_GET_CURRENT_POINT) as? Int?) ?: 0
     }
 
@@ -891,7 +891,7 @@ object AppConstants {
     ////Level User Info
     private const val KEY_GET_CURRENT_LEVEL = "KEY_GET_CURRENT_LEVEL"
 
-    fun getCurrentUserLevel(): Int {
+    val currentUserLevel: Int get() {
         return (getCurrentGlobalData(KEY_GET_CURRENT_LEVEL) as? Int?) ?: 0
     }
 
@@ -902,7 +902,7 @@ object AppConstants {
     ////verify phone info
     private const val KEY_GET_CURRENT_IS_VERIFY = "KEY_GET_CURRENT_IS_VERIFY"
 
-    fun getCurrentUserIsVerifyPhone(): Int {
+    val currentUserIsVerifyPhone: Int get() {
         return (getCurrentGlobalData(KEY_GET_CURRENT_IS_VERIFY) as? Int?) ?: 0
     }
 
@@ -922,7 +922,7 @@ object AppConstants {
     var hasNewCons = false
     private const val KEY_GET_CURRENT_UNREAD_NOTI = "KEY_GET_CURRENT_UNREAD_NOTI"
 
-    fun getCurrentUserUnreadNoti(): Int {
+    val currentUserUnreadNoti: Int get() {
         return (getCurrentGlobalData(KEY_GET_CURRENT_UNREAD_NOTI) as? Int?) ?: 0
     }
 
@@ -940,7 +940,7 @@ object AppConstants {
     }
 
     ////Field User Friends
-    fun getSharingName(): String? {
+    val sharingName: String? get() {
         return (getCurrentGlobalData(KEY_GET_SHARING_NAME) as? String?)
     }
 
@@ -1020,7 +1020,7 @@ object AppConstants {
     }
 
     //*** Cache DATA ***//
-    fun getCurrentDeviceIdSPartner(): String {
+    val currentDeviceIdSPartner: String get() {
         return EasySharedPreference.getString(SPARTNER_KEY_GET_CURRENT_DEVICE_ID, "")
     }
 
@@ -1036,7 +1036,7 @@ object AppConstants {
         EasySharedPreference.putString(SPARTNER_KEY_GET_ACCESS_KEY, data)
     }
 
-    fun getCurrentAccessTokenSPartner(): String {
+    val currentAccessTokenSPartner: String get() {
         return EasySharedPreference.getString(SPARTNER_KEY_GET_ACCESS_TOKEN, "")
     }
 
@@ -1044,7 +1044,7 @@ object AppConstants {
         EasySharedPreference.putString(SPARTNER_KEY_GET_ACCESS_TOKEN, data)
     }
 
-    fun getCurrentEmailSPartner(): String {
+    val currentEmailSPartner: String get() {
         return EasySharedPreference.getString(SPARTNER_KEY_GET_EMAIL, "")
     }
 
@@ -1054,7 +1054,7 @@ object AppConstants {
 
 
     //Deep link profile
-    fun getDeeplinkCurrentProfile(): String {
+    val deeplinkCurrentProfile: String get() {
         return EasySharedPreference.getString(PREF_KEY_CURRENT_DEEPLINK_PROFILE, "")
     }
 
@@ -1064,7 +1064,7 @@ object AppConstants {
 
 
     //Watched Media Ads with id
-    fun getWatchedMediaAdsIds(): MutableSet<String>? {
+    val watchedMediaAdsIds: MutableSet<String>? get() {
         // toMutableSet always builds a new set, so the add in updateWatchedMediaAdsIds never
         // changes the set handed back by the preference store.
         return EasySharedPreference.getStringSet(KEY_GET_WATCHED_MEDIA_ADS, setOf())?.toMutableSet()
@@ -1074,14 +1074,14 @@ object AppConstants {
      * Ids are kept as a set, so recording the same id twice stores it once.
      */
     fun updateWatchedMediaAdsIds(data: String) {
-        val oldData = getWatchedMediaAdsIds() ?: mutableSetOf()
+        val oldData = watchedMediaAdsIds ?: mutableSetOf()
         oldData.add(data)
         EasySharedPreference.putStringSet(KEY_GET_WATCHED_MEDIA_ADS, oldData)
     }
 
 
     //SPARTNER_KEY_GET_USER_PROFILE
-    fun getCurrentUserInfoSPartner(): SPartnerLoginData? {
+    val currentUserInfoSPartner: SPartnerLoginData? get() {
         // An empty or blank string means no profile. updateCurrentUserInfoSPartner(null) writes
         // exactly that empty string.
         val raw = EasySharedPreference.getString(SPARTNER_KEY_GET_USER_PROFILE, "")
@@ -1104,7 +1104,7 @@ object AppConstants {
 
     //CALLER ID - HIỆN ĐANG XỬ LÝ VIỆC NÊN GỬI ALERT CUỘC GỌI CHO DEVICE NÀO
     private const val KEY_GET_CALLER_ID = "KEY_GET_CALLER_ID"
-    fun getCurrentCallerId(): String {
+    val currentCallerId: String get() {
         return (getCurrentGlobalData(KEY_GET_CALLER_ID) as? String?) ?: ""
     }
 

@@ -242,10 +242,10 @@ abstract class CorePresenter<V : ICoreView, I : ICoreInteractor> constructor(
             AppConstants.updateCurrentDeviceId(it.iGetDeviceId())
             Log.d(
                 "TEST",
-                "prCheckUserLogined getCurrentUserToken= ${if (AppConstants.getCurrentUserToken().isNullOrEmpty()) "empty" else "***"}"
+                "prCheckUserLogined getCurrentUserToken= ${if (AppConstants.currentUserToken.isNullOrEmpty()) "empty" else "***"}"
             )
-            Log.d("TEST", "prCheckUserLogined getCurrentUserUUID= ${AppConstants.getCurrentUserUUID()}")
-            Log.d("TEST", "prCheckUserLogined updateCurrentDeviceId= ${AppConstants.getCurrentDeviceId()}")
+            Log.d("TEST", "prCheckUserLogined getCurrentUserUUID= ${AppConstants.currentUserUUID}")
+            Log.d("TEST", "prCheckUserLogined updateCurrentDeviceId= ${AppConstants.currentDeviceId}")
             // The session values above are published whether or not the user counts as logged in.
             return it.isUserLogged()
         }
@@ -849,13 +849,13 @@ abstract class CorePresenter<V : ICoreView, I : ICoreInteractor> constructor(
      */
     fun getHeaderMultipart(): Map<String, String?> {
         return mapOf(
-            "token" to AppConstants.getCurrentUserToken(),
+            "token" to AppConstants.currentUserToken,
             "accessKey" to AppConstants.getCurrentAccessKey(),
             "app_version" to "1.0.4",
             "lang" to Locale.getDefault().language,
             "device_type" to "0",
             "device_id" to contract?.iGetDeviceId(),
-            "device_token" to AppConstants.getCurrentDeviceToken())
+            "device_token" to AppConstants.currentDeviceToken)
     }
 
     override fun pServerUploadFileChatAttachmentPhoto(

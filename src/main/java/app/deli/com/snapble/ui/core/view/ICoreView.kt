@@ -79,7 +79,7 @@ interface ICoreView {
     /**
      * The generic element type is not available at runtime, and extra options arrive untyped.
      */
-    fun <T> vRefreshGeneralData(method: String, list: MutableList<T>, vararg options: Any?)
+    fun <T> vRefreshGeneralData(method: String, list: List<T>, vararg options: Any?)
     fun vDownloadFile(link: String, fileName: String, fileExt: String, callback: (Any?) -> Unit)
     fun vOnDoneUpdateUserFromRegister()
     fun vRefreshUI(data: LoginData)

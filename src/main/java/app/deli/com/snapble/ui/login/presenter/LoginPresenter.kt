@@ -284,7 +284,7 @@ class LoginPresenter<V : ILoginView, I : ILoginInteractor> @Inject constructor(
                     password,
                     confirm_password,
                     "0",
-                    AppConstants.getCurrentDeviceToken(),
+                    AppConstants.currentDeviceToken,
                     it.iGetDeviceId()!!,
                     app_version,
                     display_name,

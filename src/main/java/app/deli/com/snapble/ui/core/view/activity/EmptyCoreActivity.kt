@@ -168,7 +168,7 @@ abstract class EmptyCoreActivity : AppCompatActivity(), ICoreView, CoreFragment.
      * Both the list and the vararg options are dropped here. An overriding subclass decides how
      * the options are read.
      */
-    override fun <T> vRefreshGeneralData(method: String, list: MutableList<T>, vararg options: Any?) {
+    override fun <T> vRefreshGeneralData(method: String, list: List<T>, vararg options: Any?) {
 
     }
 

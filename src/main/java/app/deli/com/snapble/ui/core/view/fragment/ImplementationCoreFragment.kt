@@ -492,7 +492,7 @@ abstract class ImplementationCoreFragment : Fragment(),
     /**
      * Only method and list reach the activity. Values passed in options are not forwarded.
      */
-    override fun <T> vRefreshGeneralData(method: String, list: List<T>, vararg options: Any) {
+    override fun <T> vRefreshGeneralData(method: String, list: List<T>, vararg options: Any?) {
         coreActivity?.vRefreshGeneralData(method, list)
     }
 

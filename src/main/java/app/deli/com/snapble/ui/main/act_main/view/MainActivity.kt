@@ -612,8 +612,8 @@ class MainActivity : MainRoomChatActivity(),
         // with a live connection starts nothing.
         if (SnapleXmppConnection.getConnection() == null || !SnapleXmppConnectService.checkConnection()) {
             val intent = Intent(this, SnapleXmppConnectService::class.java)
-            intent.putExtra("KEY_GET_CURRENT_JID", AppConstants.getCurrentJid())
-            intent.putExtra("KEY_GET_CREDENTIALS", AppConstants.getCurrentCredentials())
+            intent.putExtra("KEY_GET_CURRENT_JID", AppConstants.currentJid)
+            intent.putExtra("KEY_GET_CREDENTIALS", AppConstants.currentCredentials)
 
             // The manager is created once, bound to this activity's lifecycle, and reused on later
             // resumes.
@@ -623,8 +623,8 @@ class MainActivity : MainRoomChatActivity(),
     }
 
     private fun checkAuthentication() {
-        Log.v("checkAuthentication", "AppConstants.typeUploadPhoto= " + AppConstants.getCurrentTypeUpload())
-        when (AppConstants.getCurrentTypeUpload()) {
+        Log.v("checkAuthentication", "AppConstants.typeUploadPhoto= " + AppConstants.currentTypeUpload)
+        when (AppConstants.currentTypeUpload) {
             AppConstants.TypeUploadApi.REQUEST_OPEN_LOGIN_SCREEN -> {
                 // The type is reset to NONE before acting on it, so the next resume does not open
                 // the same flow again.
@@ -665,7 +665,7 @@ class MainActivity : MainRoomChatActivity(),
             presenter.pPerformServerPutUserActivity(UserRequest.RequestUserActivity(ConstantsValue.UserStatus.ACTIVE.status))
             // With no stored JID the credentials are fetched first; otherwise the existing ones
             // are used to connect.
-            if (AppConstants.getCurrentJid().isEmpty()) {
+            if (AppConstants.currentJid.isEmpty()) {
                 presenter.pPerformServerGetXmppCredentials()
             } else {
                 connectXmpp()
@@ -720,13 +720,13 @@ class MainActivity : MainRoomChatActivity(),
     }
 
     override fun vOpenCameraOption() {
-        Log.d("TEST", "vOpenCameraOption: " + AppConstants.getCurrentTypeUpload())
+        Log.d("TEST", "vOpenCameraOption: " + AppConstants.currentTypeUpload)
         this.askPermission(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE) {
             // The request code comes from the current upload type; the result is handled by
             // handleActionsActivityResults in onActivityResult. A plain decline does nothing.
             keepLive = true
             val intent = Intent(this@MainActivity, FilterCameraActivity::class.java)
-            startActivityForResult(intent, AppConstants.getCurrentTypeUpload().requestCode)
+            startActivityForResult(intent, AppConstants.currentTypeUpload.requestCode)
         }
                 .onDeclined { }
                 .runtimePermission.onForeverDenied { result ->

@@ -373,18 +373,18 @@ internal class DoingActionClickLambda(
           it.value1?.let { value1 ->
             val type = it.type
             fragment.presenter.validRequestApi(
-              FollowRequest(
+              FollowPartnerAction(
                 fragment, value1, type
-              ), FollowFailure(fragment)
+              ), OpenRegisterWithTagAction(fragment)
             )
           }
         }
         // Unlike follow, the whole callback is passed on with no null check on value1.
         ActionClick.ACTION_CHALLENGE_LIST_CLICK -> {
           fragment.presenter.validRequestApi(
-            ChallengeListRequest(
+            ChallengeActionClick(
               it, fragment
-            ), ChallengeListFailure(fragment)
+            ), OpenRegisterFromDetailAction(fragment)
           )
         }
         else -> {

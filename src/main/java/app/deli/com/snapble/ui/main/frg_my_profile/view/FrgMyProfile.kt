@@ -182,10 +182,9 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
             return FrgMyProfile()
         }
 
-        fun getCurrentUserData(): LoginData? {
+        val currentUserData: LoginData?
             // Returns null when the stored value is missing or is not a LoginData.
-            return LocalConstant.getCurrentLocalData(KEY_GET_CURRENT_DATA) as? LoginData
-        }
+            get() = LocalConstant.getCurrentLocalData(KEY_GET_CURRENT_DATA) as? LoginData
     }
 
     /**
@@ -221,37 +220,36 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
      * Only the List type is checked by this cast. The element type is erased, so a stored list of
      * another type fails only when its elements are read.
      */
-    internal val getCurrentUserPost: MutableList<PersonalHomeData>
+    internal val currentUserPost: MutableList<PersonalHomeData>
         get() {
             return getCurrentLocalList(KEY_GET_MY_POSTS) as MutableList<PersonalHomeData>
         }
 
-    internal val getCurrentUserFollowingPost: MutableList<PersonalHomeData>
+    internal val currentUserFollowingPost: MutableList<PersonalHomeData>
         get() {
             return getCurrentLocalList(KEY_GET_FOLLOWING_POSTS) as MutableList<PersonalHomeData>
         }
 
-    internal val getCurrentUserAlbum: MutableList<AlbumData>
-        get() {
+    internal fun getCurrentUserAlbum(): MutableList<AlbumData> {
             return getCurrentLocalList(KEY_GET_CURRENT_ALBUM) as MutableList<AlbumData>
         }
 
-    internal val getCurrentUserEvents: MutableList<ChildExploreEventData>
+    internal val currentUserEvents: MutableList<ChildExploreEventData>
         get() {
             return getCurrentLocalList(KEY_GET_CURRENT_EVENT) as MutableList<ChildExploreEventData>
         }
 
-    internal val getCurrentUserChallenge: MutableList<ChildExploreChallengeData>
+    internal val currentUserChallenge: MutableList<ChildExploreChallengeData>
         get() {
             return getCurrentLocalList(KEY_GET_CURRENT_CHALLENGE) as MutableList<ChildExploreChallengeData>
         }
 
-    internal val getCurrentUserPromotion: MutableList<MyProDealData>
+    internal val currentUserPromotion: MutableList<MyProDealData>
         get() {
             return getCurrentLocalList(KEY_GET_CURRENT_DEAL) as MutableList<MyProDealData>
         }
 
-    internal val getCurrentUserPartner: MutableList<ChildExplorePartnerData>
+    internal val currentUserPartner: MutableList<ChildExplorePartnerData>
         get() {
             return getCurrentLocalList(KEY_GET_CURRENT_PARTNER) as MutableList<ChildExplorePartnerData>
         }
@@ -270,12 +268,11 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
     /**
      * Falls back to POSTS (5) when nothing is stored or the value is not an Int.
      */
-    internal val getCurrentTab: Int
+    internal val currentTab: Int
         get() {
             return (getCurrentLocalData(KEY_CURRENT_TAB) as? Int) ?: TabPos.POSTS.pos
         }
-    internal val getCurrentUpload: UploadType
-        get() {
+    internal fun getCurrentUpload(): UploadType {
             // Falls back to AVATAR when nothing is stored or the stored value is not an
             // UploadType.
             return (getCurrentLocalData(KEY_GET_UPLOAD_TYPE) as? UploadType)
@@ -352,7 +349,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
         if (!hidden) {
             // Refetches the albums only when the Albums tab (pos 4) is current and an edit was
             // flagged. The flag is cleared before the request, so one edit triggers one reload.
-            if (getCurrentTab  == TabPos.ALBUMS.pos && isEditAlbum == true) {
+            if (currentTab == TabPos.ALBUMS.pos && isEditAlbum == true) {
                 isEditAlbum = false
                 requestFetchingListAlbum(1, false)
             }
@@ -368,7 +365,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
      * but the current tab is still filled.
      */
     override fun refreshCachedData() {
-        getCurrentUserData()?.let { user ->
+        currentUserData?.let { user ->
             refreshTop(user)
             refreshBottomHeader(user)
         }
@@ -386,19 +383,19 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
         Log.d(TAG, "refreshBottomTabPosts cachedTab")
         // There is no else branch, so a stored tab value outside 0..5 leaves the content list
         // untouched.
-        when (getCurrentTab) {
+        when (currentTab) {
             TabPos.POSTS.pos -> {
                 if (isCheckedMyPost)
-                    refreshBottomTabPosts(getCurrentUserPost)
+                    refreshBottomTabPosts(currentUserPost)
                 else
-                    refreshBottomTabPosts(getCurrentUserFollowingPost)
+                    refreshBottomTabPosts(currentUserFollowingPost)
             }
 
-            TabPos.ALBUMS.pos -> refreshBottomTabAlbums(getCurrentUserAlbum)
-            TabPos.EVENTS.pos -> refreshBottomTabEvents(getCurrentUserEvents)
-            TabPos.CHALLENGES.pos -> refreshBottomTabChallenges(getCurrentUserChallenge)
-            TabPos.DEAL.pos -> refreshBottomTabDeal(getCurrentUserPromotion)
-            TabPos.PARTNERS.pos -> refreshBottomTabPartner(getCurrentUserPartner)
+            TabPos.ALBUMS.pos -> refreshBottomTabAlbums(getCurrentUserAlbum())
+            TabPos.EVENTS.pos -> refreshBottomTabEvents(currentUserEvents)
+            TabPos.CHALLENGES.pos -> refreshBottomTabChallenges(currentUserChallenge)
+            TabPos.DEAL.pos -> refreshBottomTabDeal(currentUserPromotion)
+            TabPos.PARTNERS.pos -> refreshBottomTabPartner(currentUserPartner)
         }
     }
 
@@ -840,7 +837,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
         showBottom()
 
 
-        requireView().findViewById<ViewCustomButtonFollow>(R.id.btnFrgMyProEdit)?.setOnClickListener { vOpenEditInfoFragment(getCurrentUserData()) }
+        requireView().findViewById<ViewCustomButtonFollow>(R.id.btnFrgMyProEdit)?.setOnClickListener { vOpenEditInfoFragment(currentUserData) }
         requireView().findViewById<ImageView>(R.id.imgFrgMyProShare)?.setOnClickListener {
             // The indicator is hidden only in the vInitData callback, just before the share dialog
             // opens.
@@ -1016,7 +1013,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
     override fun refreshLayout() {
         initDetailPostView("FrgMyProfile")
 
-        handleActionChangeTab(getCurrentTab())
+        handleActionChangeTab(currentTab)
     }
 
     override fun removePresenter() {
@@ -1211,7 +1208,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
 
             // The current tab is re-applied only when checkNewTabData reported a change.
             if (isNeedCollapseTab) {
-                handleActionChangeTab(getCurrentTab())
+                handleActionChangeTab(currentTab)
             }
 
             // Notification and privacy settings are cached in shared preferences for reading
@@ -1291,7 +1288,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                 updateCurrentLocal(KEY_GET_MY_POSTS, list)
 
                 //update view
-                refreshBottomTabPosts(getCurrentUserPost())
+                refreshBottomTabPosts(currentUserPost)
             }
 
             "ENDPOINT_SERVER_GET_LIST_FOLLOWING_POST" -> {
@@ -1302,7 +1299,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                 updateCurrentLocal(KEY_GET_FOLLOWING_POSTS, list)
 
                 //update view
-                refreshBottomTabPosts(getCurrentUserFollowingPost())
+                refreshBottomTabPosts(currentUserFollowingPost)
             }
 
             "ENDPOINT_SERVER_GET_MY_ALBUM" -> {
@@ -1346,7 +1343,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                 updateCurrentLocal(KEY_GET_CURRENT_EVENT, list)
 
                 //MARK:update view
-                refreshBottomTabEvents(getCurrentUserEvents())
+                refreshBottomTabEvents(currentUserEvents)
 
             }
             "ENDPOINT_SERVER_GET_MY_CHALLENGES_LIST" -> {
@@ -1355,7 +1352,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                 updateCurrentLocal(KEY_GET_CURRENT_CHALLENGE, list)
 
                 //MARK:update view
-                refreshBottomTabChallenges(getCurrentUserChallenge())
+                refreshBottomTabChallenges(currentUserChallenge)
 
             }
             "ENDPOINT_SERVER_GET_MY_DEAL" -> {
@@ -1363,7 +1360,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                 //MARK:Update local
                 updateCurrentLocal(KEY_GET_CURRENT_DEAL, list)
 
-                refreshBottomTabDeal(getCurrentUserPromotion())
+                refreshBottomTabDeal(currentUserPromotion)
 
             }
             "ENDPOINT_SERVER_GET_MY_PARTNERS" -> {
@@ -1778,7 +1775,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
 
     internal fun handleRemoveImage() {
         // Any upload type other than AVATAR is routed to the cover.
-        if (currentUpload == UploadType.AVATAR)
+        if (getCurrentUpload() == UploadType.AVATAR)
             refreshAvatar("")
         else
             refreshCover("")
@@ -1798,10 +1795,10 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                 // requested.
                 val listMedia = callBackData?.data as MutableList<LocalMediaData>
                 Log.d("FrgMyProfile", "REQUEST_DONE_MEDIA_LOCAL :: ${listMedia.size}")
-                MainActivity.setCurrentUploadLocalData(listMedia)
+                MainActivity.currentUploadLocalData = listMedia
                 Log.d(
                     "FrgMyProfile",
-                    "REQUEST_DONE_MEDIA_LOCAL :: ${MainActivity.getCurrentUploadLocalData()?.size}"
+                    "REQUEST_DONE_MEDIA_LOCAL :: ${MainActivity.currentUploadLocalData?.size}"
                 )
                 closeSelectImage()
                 presenter.pPerformServerGetAlbumDetailMin(
@@ -2308,7 +2305,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
             )
 
         // The album is removed from currentUserAlbum even when the header item is missing.
-        currentUserAlbum.remove(data)
+        getCurrentUserAlbum().remove(data)
 
         if (albumTab != null) {
             albumTab.number = albumTab.number - 1
@@ -2378,7 +2375,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                     desc = addAlbumRequest?.desc ?: ""
                 )
             // Inserted at index 0 so the new album appears first.
-            currentUserAlbum.add(0, albumData)
+            getCurrentUserAlbum().add(0, albumData)
             //update view
             if (adapterContent?.getItem(TabPos.ALBUMS.pos) is MyProfileData.TabAlbumsEmpty) {
                 adapterContent?.refreshItem(
@@ -2398,7 +2395,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
     }
 
     fun handleReceiveImage(picture: String) {
-        when (currentUpload) {
+        when (getCurrentUpload()) {
             UploadType.AVATAR -> {
                 // The crop view is opened first, then given the image.
                 openCropAvatar()
@@ -3000,7 +2997,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                 tvDialogSelectAlbumCancel?.setOnClickListener {
                     // Cancelling drops the pending upload data, so nothing is uploaded without an
                     // album.
-                    MainActivity.setCurrentUploadLocalData(null)
+                    MainActivity.currentUploadLocalData = null
                     getDialog()?.dismiss()
                 }
                 tvDialogSelectAlbumOk?.setOnClickListener {
@@ -3017,7 +3014,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                             "snapble.last.select.album.name",
                             Gson().toJson(vSelectAlbum!!.selectedAlbum)
                         )
-                        MainActivity.setCurrentUploadAlbumId(vSelectAlbum?.selectedAlbum?.uuid)
+                        MainActivity.currentUploadAlbumId = vSelectAlbum?.selectedAlbum?.uuid
                         getDialog()?.dismiss()
                         // Clearing the dialog makes the next album picker build a fresh dialog
                         // rather than finding this dismissed one in the reuse path above.
@@ -3437,30 +3434,30 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
 		// Each check reads the stored user again. If nothing is stored, a count differs unless it
 		// is null on both sides. So a missing stored user clears every tab cache and forces a
 		// reload.
-		if (user.num_challenge != getCurrentUserData()?.num_challenge) {
+		if (user.num_challenge != currentUserData?.num_challenge) {
 			// Storing an empty list drops the cached tab items so they are fetched again. Album
 			// and post counts set the flag instead of clearing a cache.
 			this.updateCurrentLocal(KEY_GET_CURRENT_CHALLENGE, mutableListOf<Any>())
 			isNeedLoadData = true
 		}
-		if (user.num_event != getCurrentUserData()?.num_event) {
+		if (user.num_event != currentUserData?.num_event) {
 			this.updateCurrentLocal(KEY_GET_CURRENT_EVENT, mutableListOf<Any>())
 			isNeedLoadData = true
 		}
-		if (user.num_promotion != getCurrentUserData()?.num_promotion) {
+		if (user.num_promotion != currentUserData?.num_promotion) {
 			this.updateCurrentLocal(KEY_GET_CURRENT_DEAL, mutableListOf<Any>())
 			isNeedLoadData = true
 		}
-		if (user.num_partner != getCurrentUserData()?.num_partner) {
+		if (user.num_partner != currentUserData?.num_partner) {
 			this.updateCurrentLocal(KEY_GET_CURRENT_PARTNER, mutableListOf<Any>())
 			isNeedLoadData = true
 		}
-		if (user.num_album != getCurrentUserData()?.num_album) {
+		if (user.num_album != currentUserData?.num_album) {
 			this.isModifiedProfile = true
 			isNeedLoadData = true
 		}
 		// This is the last check, so returning early skips nothing.
-		if (user.num_posted != getCurrentUserData()?.num_posted) {
+		if (user.num_posted != currentUserData?.num_posted) {
 			this.isModifiedProfile = true
 			return true
 		}

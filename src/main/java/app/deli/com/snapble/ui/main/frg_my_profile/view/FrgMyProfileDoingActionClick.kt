@@ -270,7 +270,7 @@ internal class FrgMyProfileDoingActionClick(
                 ActionClick.ACTION_MY_PROFILE_CHOOSE_ALBUM -> {
                     // Only AVATAR opens the image picker. Every other upload type goes to the
                     // cover crop.
-                    if (currentUpload == UploadType.AVATAR) {
+                    if (getCurrentUpload() == UploadType.AVATAR) {
                         openSelectImageAlbum()
                     } else {
                         openCropCoverAlbum()
@@ -279,7 +279,7 @@ internal class FrgMyProfileDoingActionClick(
 
                 ActionClick.ACTION_MY_PROFILE_CHOOSE_LIBRARY -> {
                     // Any upload type other than AVATAR asks for permission as COVER.
-                    if (currentUpload == UploadType.AVATAR) {
+                    if (getCurrentUpload() == UploadType.AVATAR) {
                         checkFilePermission(UploadType.AVATAR)
                     } else {
                         checkFilePermission(UploadType.COVER)

@@ -42,7 +42,7 @@ class FrgMyProfileHandleActionChangeTab(
                 }
             } else if (profile.currentTab == FrgMyProfile.TabPos.ALBUMS.pos) {
                 if (it.num_album > 0) {
-                    if (profile.currentUserAlbum.isNullOrEmpty() || profile.isModifiedProfile) {
+                    if (profile.getCurrentUserAlbum().isNullOrEmpty() || profile.isModifiedProfile) {
                         profile.isModifiedProfile = false
                         profile.requestFetchingListAlbum(1, false)
                     }

@@ -368,7 +368,7 @@ class FrgRegisterSelectImage : CoreFragment(), IFrgRegisterSelectImageView {
      * cover crop.
      */
     private fun handleDoneEditPhoto() {
-        val pathImage = AppConstants.getPhotoEditCoverAvatar()
+        val pathImage = AppConstants.photoEditCoverAvatar
         if (pathImage.isNullOrBlank()) {
             return
         }

@@ -32,7 +32,7 @@ import app.deli.com.snapble.ui.custom.data.SlideData
 import app.deli.com.snapble.ui.custom.slide_show.CustomSlideShowView
 import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 import app.deli.com.snapble.ui.main.comment.data.ItemListCommentData
-import app.deli.com.snapble.ui.main.comment.data.ItemListPostSharedData
+import app.deli.com.snapble.data.network.response.detail.DetailPostDataSharing
 import app.deli.com.snapble.ui.main.explore_event_detail.custom.CustomWebView
 import app.deli.com.snapble.ui.main.frg_my_profile.data.MyProPostType
 import app.deli.com.snapble.ui.main.frg_my_profile.data.requests.PostNotiParam
@@ -1113,7 +1113,7 @@ abstract class FrgCoreNewDetailPost : CoreFragment(), IFrgCoreNewDetailPost {
             }
             "ENDPOINT_SERVER_GET_LIST_POST_SHARE_DETAIL" -> {
                 Log.d("TRACE_INTERACT_POST", "refresh ENDPOINT_SERVER_GET_LIST_POST_SHARE_DETAIL init")
-                val listSharedOfPost = list as? MutableList<ItemListPostSharedData.SharedChild> ?: return
+                val listSharedOfPost = list as? MutableList<DetailPostDataSharing> ?: return
 
                 customDetailPostView?.apply {
                     if (!validRefresh(2)) return@apply

@@ -598,7 +598,7 @@ class CustomDetailPostView constructor(
             .firstOrNull { it.value.postId == newData.uuid }
         var updatedIndex = 0
         detailPost?.apply {
-            detailPost.value.setData(newData)
+            detailPost.value.data = newData
             detailPost.value.setLoadingData(false)
             updatedIndex = this.index
         }
@@ -642,11 +642,11 @@ class CustomDetailPostView constructor(
         if (postDetailData != null && reactList.isEmpty()) {
             postDetailData?.apply {
                 if (this.listReact.isNullOrEmpty()) {
-                    val listCurrentReaction = MainActivity.getListReactFromServer()
+                    val listCurrentReaction = MainActivity.listReactFromServer
                     reactList.addAll(listCurrentReaction)
                 } else {
                     this.listReact.forEach { reactId ->
-                        for (currentReaction in MainActivity.getListReactFromServer()) {
+                        for (currentReaction in MainActivity.listReactFromServer) {
                             if (reactId == currentReaction.uuid) {
                                 reactList.add(currentReaction)
                                 break
@@ -1001,7 +1001,7 @@ class CustomDetailPostView constructor(
         // reactId is not in the server reaction list are dropped.
         if(listReactions.isEmpty()) {
             list.forEach {
-                for (react in MainActivity.getListReactFromServer()) {
+                for (react in MainActivity.listReactFromServer) {
                     if (it.reactId == react.uuid) {
                         listReactions.add(ItemListCommentData.ItemListReaction(react, it))
                         break

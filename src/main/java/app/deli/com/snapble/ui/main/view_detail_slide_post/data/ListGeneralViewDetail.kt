@@ -5,8 +5,10 @@ import app.deli.com.snapble.ui.main.personal_home.data.PersonalHomeData
 
 sealed class ListGeneralViewDetail(val type: TypeListGeneralViewDetailPersonal) {
 
-    class ItemViewPostDetailPersonal(var data: PersonalHomeData?, var isExpand: Boolean = false, var postId: String?, var isLoadingData: Boolean)
-        : ListGeneralViewDetail(TypeListGeneralViewDetailPersonal.ITEM_VIEW_PERSONAL_DETAIL)
+    class ItemViewPostDetailPersonal(var data: PersonalHomeData?, var isExpand: Boolean = false, var postId: String?, var isLoading: Boolean, val isInitHeader: Boolean = false)
+        : ListGeneralViewDetail(TypeListGeneralViewDetailPersonal.ITEM_VIEW_PERSONAL_DETAIL) {
+        fun setLoadingData(isLoading: Boolean) { this.isLoading = isLoading }
+    }
 
     class ItemEmpty : ListGeneralViewDetail(TypeListGeneralViewDetailPersonal.ITEM_EMPTY)
 
@@ -21,7 +23,7 @@ sealed class ListGeneralViewDetail(val type: TypeListGeneralViewDetailPersonal) 
         return "empty"
     }
 
-    fun getOwnerPostId() : String? {
+    val ownerPostId : String? get() {
         if (this is ItemViewPostDetailPersonal) {
             return data?.owner?.uuid
         }
@@ -29,13 +31,13 @@ sealed class ListGeneralViewDetail(val type: TypeListGeneralViewDetailPersonal) 
     }
 
     /**
-     * Changes only detail items whose owner uuid equals ownerId; an ItemEmpty is left as is.
+     * Changes only detail items whose owner uuid equals id; an ItemEmpty is left as is.
      */
-    fun updateStateFollowViaOwnerId(ownerId: String?, followedState: Int, sentRequest: SentRequestFollowData?) {
+    fun updateStateFollowViaOwnerId(id: String?, follow: Int, request: SentRequestFollowData?) {
         if (this is ItemViewPostDetailPersonal) {
-            if (data?.owner?.uuid == ownerId) {
-                data?.social?.setFollowed(followedState)
-                data?.social?.setSentRequest(sentRequest)
+            if (data?.owner?.uuid == id) {
+                data?.social?.setFollowed(follow)
+                data?.social?.setSentRequest(request)
             }
         }
     }

@@ -19,7 +19,7 @@ abstract class BaseViewPersonalPostViewHolder(view: View) : CoreAdapter.CoreToro
 
     open fun bindingViewPersonal(
         data: PersonalHomeData,
-        listener: (view: View?, type: CallBackData?, data: ActionClick) -> Unit,
+        listener: (view: View, type: CallBackData, data: ActionClick) -> Unit,
         position : Int,isExpand: Boolean,
         isLoadingData:Boolean
     ) {
@@ -28,7 +28,7 @@ abstract class BaseViewPersonalPostViewHolder(view: View) : CoreAdapter.CoreToro
     open fun bindingText(
         data: PersonalHomeData,
         isExpand : Boolean ,
-        listener: (view: View?, type: CallBackData?, data: ActionClick) -> Unit,
+        listener: (view: View, type: CallBackData, data: ActionClick) -> Unit,
     ) {
 
     }
@@ -37,7 +37,7 @@ abstract class BaseViewPersonalPostViewHolder(view: View) : CoreAdapter.CoreToro
     open fun bindingImage(
         data: PersonalHomeData,
         isExpand : Boolean,
-        listener: (view: View?, type: CallBackData?, data: ActionClick) -> Unit,
+        listener: (view: View, type: CallBackData, data: ActionClick) -> Unit,
 
         ) {
     }
@@ -45,7 +45,7 @@ abstract class BaseViewPersonalPostViewHolder(view: View) : CoreAdapter.CoreToro
     open fun bindingVideo(
         data: PersonalHomeData,
         isExpand : Boolean,
-        listener: (view: View?, type: CallBackData?, data: ActionClick) -> Unit,
+        listener: (view: View, type: CallBackData, data: ActionClick) -> Unit,
     ) {
 
     }
@@ -56,7 +56,7 @@ abstract class BaseViewPersonalPostViewHolder(view: View) : CoreAdapter.CoreToro
     open fun bindingAudio(
         data: PersonalHomeData,
         isExpand : Boolean,
-        listener: (view: View?, type: CallBackData?, data: ActionClick) -> Unit,
+        listener: (view: View, type: CallBackData, data: ActionClick) -> Unit,
         pos : Int
     ) {
 
@@ -64,14 +64,14 @@ abstract class BaseViewPersonalPostViewHolder(view: View) : CoreAdapter.CoreToro
 
     open fun bindingPartner(
         data: PersonalHomeData,
-        listener: (view: View?, type: CallBackData?, data: ActionClick) -> Unit,
+        listener: (view: View, type: CallBackData, data: ActionClick) -> Unit,
     ) {
 
     }
     open fun bindingChallenger(
         data: PersonalHomeData,
         isExpand : Boolean,
-        listener: (view: View?, type: CallBackData?, data: ActionClick) -> Unit,
+        listener: (view: View, type: CallBackData, data: ActionClick) -> Unit,
     ) {
 
     }
@@ -79,21 +79,21 @@ abstract class BaseViewPersonalPostViewHolder(view: View) : CoreAdapter.CoreToro
     open fun bindingPromotion(
         data: PersonalHomeData,
         isExpand : Boolean,
-        listener: (view: View?, type: CallBackData?, data: ActionClick) -> Unit,
+        listener: (view: View, type: CallBackData, data: ActionClick) -> Unit,
     ) {
 
     }
     open fun bindingEvent(
         data: PersonalHomeData,
         isExpand : Boolean,
-        listener: (view: View?, type: CallBackData?, data: ActionClick) -> Unit,
+        listener: (view: View, type: CallBackData, data: ActionClick) -> Unit,
     ) {
 
     }
 
     open fun bindingBottomView(
         data: PersonalHomeData,
-        listener: (view: View?, type: CallBackData?, data: ActionClick) -> Unit,
+        listener: (view: View, type: CallBackData, data: ActionClick) -> Unit,
         position:Int,isExpand: Boolean, isLoadingData:Boolean
     ) {
     }
@@ -104,7 +104,7 @@ abstract class BaseViewPersonalPostViewHolder(view: View) : CoreAdapter.CoreToro
     open fun bindingReactionPost(
         data: PersonalHomeData?,
         react: ChildReactionData,
-        listener: (view: View?, type: CallBackData?, data: ActionClick) -> Unit,
+        listener: (view: View, type: CallBackData, data: ActionClick) -> Unit,
         pos : Int
     ) {
 
@@ -112,20 +112,20 @@ abstract class BaseViewPersonalPostViewHolder(view: View) : CoreAdapter.CoreToro
 
     open fun bindingChildNoContent(
         data: PersonalHomeData,
-        listener: (view: View?, type: CallBackData?, data: ActionClick) -> Unit,
+        listener: (view: View, type: CallBackData, data: ActionClick) -> Unit,
     ) {
 
     }
 
     open fun bindingChildWarning(
         data: PersonalHomeData,
-        listener: (view: View?, type: CallBackData?, data: ActionClick) -> Unit,
+        listener: (view: View, type: CallBackData, data: ActionClick) -> Unit,
     ) {
 
     }
     open fun bindingChildNoPermission(
         data: PersonalHomeData,
-        listener: (view: View?, type: CallBackData?, data: ActionClick) -> Unit,
+        listener: (view: View, type: CallBackData, data: ActionClick) -> Unit,
     ) {
 
     }
@@ -134,13 +134,13 @@ abstract class BaseViewPersonalPostViewHolder(view: View) : CoreAdapter.CoreToro
      */
     open fun bindingPostShare(
         data: DetailPostDataSharing,
-        listener: (view: View?, type: CallBackData?, data: ActionClick) -> Unit,
+        listener: (view: View, type: CallBackData, data: ActionClick) -> Unit,
     ) {
 
     }
     open fun bindingChildPostShare(
         data: PersonalHomeData,
-        listener: (view: View?, type: CallBackData?, data: ActionClick) -> Unit,
+        listener: (view: View, type: CallBackData, data: ActionClick) -> Unit,
     ) {
 
     }

@@ -43,7 +43,7 @@ class ItemDetailAudioPostViewHolder(itemView: View)
     override fun bindingAudio(
         data: PersonalHomeData,
         isExpand: Boolean,
-        listener: (view: View, data: CallBackData?, action: ActionClick) -> Unit,
+        listener: (view: View, data: CallBackData, action: ActionClick) -> Unit,
         pos: Int
     ) {
         itemView.apply {
@@ -202,7 +202,7 @@ class ItemDetailAudioPostViewHolder(itemView: View)
     private fun requestViewWarningPost(
         data: PersonalHomeData,
         view: View,
-        listener: (view: View, data: CallBackData?, action: ActionClick) -> Unit,
+        listener: (view: View, data: CallBackData, action: ActionClick) -> Unit,
         data1: PersonalHomeData
     ) {
         // Clearing the flag on the data keeps the overlay hidden when this item is bound again.

@@ -536,3 +536,25 @@ internal class ChatManagerDoingActionClick(
         }
     }
 }
+
+// The callbacks handed out above, each one a helper of this package.
+private fun loadMoreCallback(fragment: ChatManagerFragment, type: TypeBottomExploreData) = LoadMoreSharingAction(fragment, type)
+private fun shareChallengeCallback(fragment: ChatManagerFragment, data: ChallengeData) = TmpChallengeMessageAction(fragment, data)
+private fun sharePromotionCallback(fragment: ChatManagerFragment, data: EventData) = TmpPromotionMessageAction(fragment, data)
+private fun shareEventCallback(fragment: ChatManagerFragment, data: EventData) = TmpEventMessageAction(fragment, data)
+private val closeBottomCallback = DoingActionNoOp
+private fun recordPermissionGrantedCallback(fragment: ChatManagerFragment) = ResetRecordingCallback(fragment)
+private val recordPermissionDeclinedCallback = RecordAudioLogCallback
+private fun aliasNameCallback(fragment: ChatManagerFragment) = DoingActionRenameDialog(fragment)
+private val aliasNameSecondCallback = DoingActionIgnoreStrings
+private val aliasNameThirdCallback = DoingActionIgnoreString
+private fun memberDetailCallback(fragment: ChatManagerFragment, partnerId: String) = DoingActionOpenChat(fragment, partnerId)
+private val ownUserCallback = DoingActionSwitchTab
+private fun openChatOtherCallback(callback: CallBackData, fragment: ChatManagerFragment) = DoingActionSendTarget(callback, fragment)
+private fun inviteContactCallback(fragment: ChatManagerFragment, contact: ContactInfo, callback: CallBackData) = DoingActionInviteDialog(fragment, contact, callback)
+private fun unPinMsgCallback(fragment: ChatManagerFragment, callback: CallBackData) = PinMessageCallback(fragment, callback)
+private fun unPinMessageCallback(fragment: ChatManagerFragment, data: DataMessage) = UnpinMessageCallback(fragment, data)
+private fun positionPinMessageCallback(data: DataMessage, fragment: ChatManagerFragment) = ShowHistoryCallback(data, fragment)
+private fun adapterReactCallback(fragment: ChatManagerFragment) = DoingActionAdapterReact(fragment)
+private suspend fun kotlinx.coroutines.CoroutineScope.fetchAvatarLocation(fragment: ChatManagerFragment, url: URL, itemId: String, callBackData: CallBackData) =
+    loadThumbAndNotify(fragment, url, itemId, callBackData)

@@ -4,7 +4,7 @@ import android.view.View
 import app.deli.com.snapble.ui.core.adapter.ActionClick
 import app.deli.com.snapble.ui.core.adapter.CallBackData
 
-private class DoingActionAdapterReact(private val fragment: ChatManagerFragment) : (View, CallBackData, ActionClick) -> Unit {
+internal class DoingActionAdapterReact(private val fragment: ChatManagerFragment) : (View, CallBackData, ActionClick) -> Unit {
     override fun invoke(v: View, data: CallBackData, action2: ActionClick) {
         fragment.doingActionClick(data, action2)
         // Runs only after the click is handled; a null tooltip is skipped.

@@ -5,7 +5,7 @@ import app.deli.com.snapble.data.network.response.ContactInfo
 import app.deli.com.snapble.ui.core.adapter.CallBackData
 import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 
-private class DoingActionInviteDialog(private val fragment: ChatManagerFragment,private val info: ContactInfo,private val callBackData: CallBackData) : (MainActivity) -> Unit {
+internal class DoingActionInviteDialog(private val fragment: ChatManagerFragment,private val info: ContactInfo,private val callBackData: CallBackData) : (MainActivity) -> Unit {
     override fun invoke(main: MainActivity) {
         // Missing activity or resources yield empty strings, so the dialog still shows.
         val title = fragment.activity?.resources?.getString(R.string.lb_chat_invited_contact_title) ?: ""

@@ -5,7 +5,7 @@ import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 import app.deli.com.snapble.ui.main_chat.exts.ChatUtils
 import app.deli.com.snapble.util.constants.AppConstants
 
-private class DoingActionOpenChat(private val fragment: ChatManagerFragment,private val itemId: String) : (UserPost) -> Unit {
+internal class DoingActionOpenChat(private val fragment: ChatManagerFragment,private val itemId: String) : (UserPost) -> Unit {
     override fun invoke(info: UserPost) {
         // For a chat that isn't normal, stop the message fetch and clear chat data before opening
         // the single chat. The return skips the checks below.

@@ -5,7 +5,7 @@ import app.deli.com.snapble.data.network.response.UserPost
 import app.deli.com.snapble.ui.core.adapter.CallBackData
 import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 
-private class DoingActionSendTarget(private val callBackData: CallBackData,private val fragment: ChatManagerFragment) : (UserPost) -> Unit {
+internal class DoingActionSendTarget(private val callBackData: CallBackData,private val fragment: ChatManagerFragment) : (UserPost) -> Unit {
     override fun invoke(info: UserPost) {
         // Acts only for a chat that isn't normal and whose sharing data is TargetData. Otherwise
         // nothing happens.

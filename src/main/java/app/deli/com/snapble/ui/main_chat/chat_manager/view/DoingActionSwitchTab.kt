@@ -5,4 +5,4 @@ import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 /**
  * Always switches the main activity to tab index 3.
  */
-private object DoingActionSwitchTab : (MainActivity) -> Unit { override fun invoke(p1: MainActivity) { p1.switchTabMain(3) } }
+internal object DoingActionSwitchTab : (MainActivity) -> Unit { override fun invoke(p1: MainActivity) { p1.switchTabMain(3) } }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-private suspend fun CoroutineScope.loadThumbAndNotify(
+internal suspend fun CoroutineScope.loadThumbAndNotify(
     fragment: ChatManagerFragment,
     urlImage: URL,
     itemId: String,

@@ -38,9 +38,9 @@ class ItemGhostChatUnreadHolder(view: View) : CoreAdapter.CoreViewHolder(view) {
             setOnClickListener {
                 listener(
                     itemView, CallBackData(
-                        idData = data.conversationId,
-                        targetData = data.target_type,
-                        profileData = data.target
+                        value1 = data.conversationId,
+                        type = data.target_type,
+                        data = data.target
                     ), ActionClick.CHAT_REQUEST_OPEN_CHAT_OTHER
                 )
             }

@@ -1,0 +1,32 @@
+package app.deli.com.snapble.di.module;
+
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class AppModule_ProvideAppVersion$app_snapbleReleaseFactory implements Factory<String> {
+  private final AppModule module;
+
+  public AppModule_ProvideAppVersion$app_snapbleReleaseFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public String get() {
+    return provideInstance(module);
+  }
+
+  public static String provideInstance(AppModule module) {
+    return proxyProvideAppVersion$app_snapbleRelease(module);
+  }
+
+  public static AppModule_ProvideAppVersion$app_snapbleReleaseFactory create(AppModule module) {
+    return new AppModule_ProvideAppVersion$app_snapbleReleaseFactory(module);
+  }
+
+  public static String proxyProvideAppVersion$app_snapbleRelease(AppModule instance) {
+    return Preconditions.checkNotNull(
+        instance.provideAppVersion$app_snapbleRelease(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,6 @@
+// Stand-in for FragNav's logger interface.
+package com.ncapdevi.fragnav
+
+interface FragNavLogger {
+    fun error(message: String, throwable: Throwable)
+}

@@ -1,0 +1,19 @@
+// Stand-in for HideKeyboard HideUtil: hides the soft keyboard of an activity.
+package com.yinglan.keyboard;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+public final class HideUtil {
+    private HideUtil() {}
+
+    public static void hideSoftKeyboard(Activity activity) {
+        if (activity == null) return;
+        View view = activity.getCurrentFocus();
+        if (view == null) view = activity.getWindow().getDecorView();
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+}

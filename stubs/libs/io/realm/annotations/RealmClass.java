@@ -1,0 +1,13 @@
+// Stand-in for Realm's @RealmClass; an embedded class is stored inside its owner only.
+package io.realm.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface RealmClass {
+    boolean embedded() default false;
+}

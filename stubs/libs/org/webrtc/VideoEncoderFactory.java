@@ -1,0 +1,5 @@
+// Stand-in for WebRTC VideoEncoderFactory (plain: no encoders).
+package org.webrtc;
+
+public interface VideoEncoderFactory {
+}

@@ -1,0 +1,5 @@
+// Stand-in for WebRTC VideoSink: a target for video frames (plain: no frames are sent).
+package org.webrtc;
+
+public interface VideoSink {
+}
