@@ -48,6 +48,13 @@ public final class ApiServer {
         new Comments(),
         new Albums(),
         new Uploads(),
+        new Explore(),
+        new Events(),
+        new Partners(),
+        new Deals(),
+        new Challenges(),
+        new Shop(),
+        new PartnerApp(),
     };
 
     public interface Area { void routes(Routes r); }

@@ -189,7 +189,7 @@ final class Challenges implements ApiServer.Area {
             JsonObject card = card(c, u);
             rows.add(Json.obj("member", Json.obj("uuid", People.id(u), "name", Json.s(u, "name", ""), "avatar", Json.img(Json.s(u, "avatar"))),
                     "result", Json.i(card, "complete_step"), "desc_result", Json.i(card, "complete_step") + "/" + Json.i(card, "num_step"),
-                    "params", q.s("params", ""), "title", Json.s(c, "name"), "_at", winners ? Json.l(j, "claimed") : -Json.i(card, "complete_step") * 1_000_000_000_0L + Json.l(j, "time")));
+                    "params", q.s("params", ""), "title", Json.s(c, "name"), "_at", winners ? Json.l(j, "claimed") : -Json.i(card, "complete_step") * 10_000_000_000L + Json.l(j, "time")));
         }
         rows.sort(Comparator.comparingLong(x -> Json.l(x, "_at")));
         JsonObject yours = null;

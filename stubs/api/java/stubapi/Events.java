@@ -74,7 +74,8 @@ final class Events implements ApiServer.Area {
                 String img = Posts.firstImage(a), video = Json.s(Json.o(a, "video"), "video");
                 top.add(Json.obj("uuid", Json.s(p, "uuid"), "content", Explore.str(p, "content"), "gift", Explore.str(p, "gift"), "voted", Json.i(p, "num_voted"),
                         "share", Json.i(p, "num_share"), "video", video == null ? "" : video, "video_thumbnail", img == null ? "" : img, "images", Json.img(img),
-                        "user", Json.obj("uuid", Json.s(u, "uuid"), "name", Explore.str(u, "name"), "avatar", u.get("avatar"), "rank", Json.i(p, "ranking"))));
+                        "user", Json.obj("uuid", Json.s(u, "uuid"), "name", Explore.str(u, "name"), "rank", Json.i(p, "ranking"),
+                        "avatar", u.get("avatar") instanceof JsonObject ? u.get("avatar") : Json.img(Json.s(u, "avatar")))));
             }
             return Json.ok(Json.general(Explore.page(q, top, "top")));
         });

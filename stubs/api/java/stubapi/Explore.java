@@ -108,8 +108,6 @@ final class Explore implements ApiServer.Area {
         return o;
     }
 
-    static JsonArray strings(JsonObject o, String k) { return Json.a(o, k); }
-
     static String str(JsonObject o, String k) { return Json.s(o, k, ""); }
 
     /** Copies the keys as strings, "" when missing (the app declares them non-null). */
@@ -191,7 +189,7 @@ final class Explore implements ApiServer.Area {
         r.get(base + "/trending", q -> list(q, k, top(k, Integer.MAX_VALUE)));
         r.get(base + "/loved", q -> {
             List<JsonObject> mine = new ArrayList<>();
-            for (String id : items(k.set(), People.id(q.me()))) if (Store.get(k.table(), id) != null) mine.add(Store.get(k.table(), id));
+            for (String id : q.viewer() == null ? List.<String>of() : items(k.set(), People.id(q.viewer()))) if (Store.get(k.table(), id) != null) mine.add(Store.get(k.table(), id));
             return list(q, k, mine);
         });
         r.get(base + "/category_list", q -> {
@@ -251,7 +249,6 @@ final class Explore implements ApiServer.Area {
                 b.addProperty("obj_type", k.name());
                 b.addProperty("banner", Json.s(o, "banner"));
                 b.addProperty("desc", str(o, "description"));
-                if (!k.name().equals("challenge")) b.remove("partner");
                 if (k.name().equals("partner")) b.add("owner", owner(o));
                 list.add(b);
             }

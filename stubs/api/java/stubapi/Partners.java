@@ -22,7 +22,7 @@ final class Partners implements ApiServer.Area {
             Explore.mark("follow_partner", me, q.s("partner_id"), q.i("follow", 1) == 1);
             return Json.ok();
         });
-        r.get("/explore/partner/following", q -> Explore.list(q, Explore.KINDS.get("partner"), followed(People.id(q.me()))));
+        r.get("/explore/partner/following", q -> Explore.list(q, Explore.KINDS.get("partner"), q.viewer() == null ? List.of() : followed(People.id(q.viewer()))));
         r.get("/user/my/partners", q -> mine(q, q.me()));
         r.get("/user/{user_id}/partners", q -> mine(q, Accounts.user(q.path("user_id"))));
         r.get("/partner/list", q -> {
