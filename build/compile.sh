@@ -12,7 +12,7 @@ plain() { tr ':' '\n' < "$1" | grep -v '\.aar$' | paste -sd: -; }
 if [ "$1" = main ]; then
   out=$T/classes
   rm -rf $T/src-included && mkdir -p $T/src-included
-  python3 build/select_sources.py build/sources.txt src/main/java/app/deli/com/snapble $T/src-included/app/deli/com/snapble
+  python3 build/select_sources.py build/sources.txt src/main/java $T/src-included
   SRC=($T/src-included $T/generated-sources/r)
   [ -d stubs/libs ] && SRC+=(stubs/libs)
   CP="$(plain $T/cp-main.txt):$(jars $T/aar-classes/main/*)"

@@ -1,4 +1,4 @@
-# Copies the sources that the list names (a path per line, relative to the app's package folder: a file
+# Copies the sources that the list names (a path per line, relative to src/main/java: a file
 # or a folder; "!path" leaves it out; "#" starts a comment) into the folder that the compilers read.
 import os, shutil, sys
 

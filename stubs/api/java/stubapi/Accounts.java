@@ -291,7 +291,7 @@ final class Accounts implements ApiServer.Area {
         o.addProperty("num_request_follow", Store.find("follow_requests", r -> id.equals(Json.s(r, "to"))).size());
         o.addProperty("num_album", Store.find("albums", a -> id.equals(Json.s(a, "user"))).size());
         for (String k : new String[] {"num_event", "num_challenge", "num_partner", "num_promotion"}) o.addProperty(k, Json.i(u, k));
-        if (viewer == u) o.add("xmpp", Json.obj("jid", id + "@messenger.example", "credentials", Json.s(u, "xmpp_password")));
+        if (viewer == u) o.add("xmpp", Json.obj("jid", id + "@chat.example", "credentials", Json.s(u, "xmpp_password")));
         return o;
     }
 }

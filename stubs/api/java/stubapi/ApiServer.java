@@ -55,6 +55,7 @@ public final class ApiServer {
         new Challenges(),
         new Shop(),
         new PartnerApp(),
+        new Chat(),
     };
 
     public interface Area { void routes(Routes r); }

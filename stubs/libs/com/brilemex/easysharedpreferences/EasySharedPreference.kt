@@ -8,11 +8,14 @@ class EasySharedPreference {
     companion object {
         private const val LIST_SEPARATOR = ",=,"
 
+        // The library is never handed a Context, so it takes the running application's.
+        private val app: Application by lazy {
+            Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application
+        }
+
         private val prefs: SharedPreferences
             get() {
                 val config = EasySharedPreferenceConfig.instance ?: EasySharedPreferenceConfig(EasySharedPreferenceConfig.Builder())
-                // The library is never handed a Context, so it takes the running application's.
-                val app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application
                 return app.getSharedPreferences(config.getFileNamee(), config.getMode_2())
             }
 

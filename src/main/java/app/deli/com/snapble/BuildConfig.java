@@ -10,7 +10,7 @@ public final class BuildConfig {
   public static final String API_KEY = "YOUR_API_KEY";
   public static final String BASE_URL = "https://aapi.chatapp.example";
   public static final String BASE_URL_UPLOAD_VIDEO = "https://upload.chatapp.example";
-  public static final String SOCKET_IP_SERVER = "203.0.113.21";
+  public static final String SOCKET_IP_SERVER = System.getProperty("app.socket.host", "203.0.113.21");
   public static final int SOCKET_PORT_SERVER = 12761;
   public static final String XMPP_HOST = "chatapp.example";
   public static final String XMPP_MUC_SERVICE = "@conference.chatapp.example";

@@ -201,7 +201,7 @@ object FileKUtils {
         // Only FILE triggers the Downloads scan into the shared default list. Types other than
         // FILE and VIDEO do nothing.
         if(type == ConstantsValue.FileType.FILE.value)
-            updateDefaultListFiles(AppVariables, getFileFromDownLoadWithEx(fileExt))
+            AppVariables.updateDefaultListFiles(getFileFromDownLoadWithEx(fileExt))
         else if(type == ConstantsValue.FileType.VIDEO.value){
             getVideoWithLimit(context)
         }
@@ -243,7 +243,7 @@ object FileKUtils {
                                     fileExt,
                                     iConType,
                                     size,
-                                    localPath =  localPath
+                                    fileUri =  localPath
                                 )
                             )
                         }
@@ -269,7 +269,7 @@ object FileKUtils {
                                                 fileExt,
                                                 iConType,
                                                 size,
-                                                localPath =  localPath
+                                                fileUri =  localPath
                                             )
                                         )
                                     }
@@ -471,13 +471,13 @@ object FileKUtils {
                     val limitSize = size > FILE_IN_10_MB
                     imageFile.add(
                         LocalMediaData(
-                            id = id,
-                            fileName =   displayName,
+                            _id = id,
+                            name =   displayName,
                             size = size.toString(),
-                            sourcePath =  path,
-                            createdAt= createDate,
-                            fileType = ConstantsValue.FileType.IMAGE.value,
-                            status = if(limitSize) ConstantsValue.UploadStatus.LIMIT_SIZE.value else ConstantsValue.UploadStatus.UPLOADING.value
+                            path =  path,
+                            date= createDate,
+                            type = ConstantsValue.FileType.IMAGE.value,
+                            uploadStatus = if(limitSize) ConstantsValue.UploadStatus.LIMIT_SIZE.value else ConstantsValue.UploadStatus.UPLOADING.value
                         )
                     )
 
@@ -520,13 +520,13 @@ object FileKUtils {
                     val limitSize = size > FILE_IN_100_MB
                     imageFile.add(
                         LocalMediaData(
-                            id = id,
-                            fileName =   displayName,
+                            _id = id,
+                            name =   displayName,
                             size = size.toString(),
-                            sourcePath =  path,
-                            createdAt= createDate,
-                            fileType = ConstantsValue.FileType.VIDEO.value,
-                            status = if(limitSize) ConstantsValue.UploadStatus.LIMIT_SIZE.value else ConstantsValue.UploadStatus.UPLOADING.value
+                            path =  path,
+                            date= createDate,
+                            type = ConstantsValue.FileType.VIDEO.value,
+                            uploadStatus = if(limitSize) ConstantsValue.UploadStatus.LIMIT_SIZE.value else ConstantsValue.UploadStatus.UPLOADING.value
                         )
                     )
 
@@ -592,13 +592,13 @@ object FileKUtils {
                     }
                     imageFile.add(
                         LocalMediaData(
-                            id = id,
-                            fileName =   displayName,
+                            _id = id,
+                            name =   displayName,
                             size = size.toString(),
-                            sourcePath =  path,
-                            createdAt= createDate,
-                            fileType = if(videoExt.containsKey(getFileExtFromFileName(displayName))) ConstantsValue.FileType.VIDEO.value else ConstantsValue.FileType.IMAGE.value,
-                            status = uploadStatus.value
+                            path =  path,
+                            date= createDate,
+                            type = if(videoExt.containsKey(getFileExtFromFileName(displayName))) ConstantsValue.FileType.VIDEO.value else ConstantsValue.FileType.IMAGE.value,
+                            uploadStatus = uploadStatus.value
                         )
                     )
 
@@ -611,7 +611,7 @@ object FileKUtils {
         return imageFile
     }
 
-    fun getVideoWithLimitDate(context: Context, fromDate: Long, toDate: Long, limit: Int, offset: Int): List<LocalMediaData>{
+    fun getVideoWithLimitDate(context: Context, fromDate: Long, toDate: Long, limit: Int, offset: Int): MutableList<LocalMediaData>{
         Log.d("FileKUtils", "getImageWithFromDate fromDate $fromDate toDate $fromDate limit $limit toDate $offset")
         val imageFile: MutableList<LocalMediaData> = mutableListOf()
         val collection = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
@@ -646,13 +646,13 @@ object FileKUtils {
                     val limitSize = size > FILE_IN_100_MB
                     imageFile.add(
                         LocalMediaData(
-                            id = id,
-                            fileName =   displayName,
+                            _id = id,
+                            name =   displayName,
                             size = size.toString(),
-                            sourcePath =  path,
-                            createdAt= createDate,
-                            fileType = ConstantsValue.FileType.VIDEO.value,
-                            status = if(limitSize) ConstantsValue.UploadStatus.LIMIT_SIZE.value else ConstantsValue.UploadStatus.UPLOADING.value
+                            path =  path,
+                            date= createDate,
+                            type = ConstantsValue.FileType.VIDEO.value,
+                            uploadStatus = if(limitSize) ConstantsValue.UploadStatus.LIMIT_SIZE.value else ConstantsValue.UploadStatus.UPLOADING.value
                         )
                     )
 
@@ -665,7 +665,7 @@ object FileKUtils {
         return imageFile
     }
 
-    fun getImageVideoWithDate(context: Context, fromDate: Long, toDate: Long, limit: Int, offset: Int): List<LocalMediaData>{
+    fun getImageVideoWithDate(context: Context, fromDate: Long, toDate: Long, limit: Int, offset: Int): MutableList<LocalMediaData>{
         Log.d("FileKUtils", "getImageWithFromDate fromDate $fromDate toDate $fromDate limit $limit toDate $offset")
         val imageFile: MutableList<LocalMediaData> = mutableListOf()
         val collection = MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL)
@@ -722,13 +722,13 @@ object FileKUtils {
                     Log.d("FileKUtils", ":: $it")
                     imageFile.add(
                         LocalMediaData(
-                            id = id,
-                            fileName =   displayName,
+                            _id = id,
+                            name =   displayName,
                             size = size.toString(),
-                            sourcePath =  path,
-                            createdAt= createDate,
-                            fileType = if(videoExt.containsKey(getFileExtFromFileName(displayName))) ConstantsValue.FileType.VIDEO.value else ConstantsValue.FileType.IMAGE.value,
-                            status = uploadStatus.value
+                            path =  path,
+                            date= createDate,
+                            type = if(videoExt.containsKey(getFileExtFromFileName(displayName))) ConstantsValue.FileType.VIDEO.value else ConstantsValue.FileType.IMAGE.value,
+                            uploadStatus = uploadStatus.value
                         )
                     )
 
@@ -741,7 +741,7 @@ object FileKUtils {
         return imageFile
     }
 
-    fun getImageWithLimitDate(context: Context, fromDate: Long, toDate: Long, limit: Int, offset: Int): List<LocalMediaData>{
+    fun getImageWithLimitDate(context: Context, fromDate: Long, toDate: Long, limit: Int, offset: Int): MutableList<LocalMediaData>{
         Log.d("FileKUtils", "getImageWithFromDate fromDate $fromDate toDate $fromDate limit $limit offset $offset")
         val imageFile: MutableList<LocalMediaData> = mutableListOf()
         val collection = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
@@ -773,13 +773,13 @@ object FileKUtils {
                     Log.d("FileKUtils", ":: $it")
                     imageFile.add(
                         LocalMediaData(
-                            id = id,
-                            fileName =   displayName,
+                            _id = id,
+                            name =   displayName,
                             size = size.toString(),
-                            sourcePath =  path,
-                            createdAt= createDate,
-                            fileType = ConstantsValue.FileType.IMAGE.value,
-                            status =  if(size > FILE_IN_10_MB) ConstantsValue.UploadStatus.LIMIT_SIZE.value else ConstantsValue.UploadStatus.UPLOADING.value
+                            path =  path,
+                            date= createDate,
+                            type = ConstantsValue.FileType.IMAGE.value,
+                            uploadStatus =  if(size > FILE_IN_10_MB) ConstantsValue.UploadStatus.LIMIT_SIZE.value else ConstantsValue.UploadStatus.UPLOADING.value
                         )
                     )
 
@@ -815,7 +815,7 @@ object FileKUtils {
         return counter
     }
 
-    fun getImageWithAlbumId(context: Context, albumId: Long, limit: Int, offset: Int): List<LocalMediaData>{
+    fun getImageWithAlbumId(context: Context, albumId: Long, limit: Int, offset: Int): MutableList<LocalMediaData>{
         val imageFile: MutableList<LocalMediaData> = mutableListOf()
         val collection = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI
@@ -845,13 +845,13 @@ object FileKUtils {
                     Log.d("FileKUtils", ":: $cursor")
                     imageFile.add(
                         LocalMediaData(
-                            id = id,
-                            fileName =   displayName,
+                            _id = id,
+                            name =   displayName,
                             size = size.toString(),
-                            sourcePath =  path,
-                            createdAt= createDate,
-                            fileType = ConstantsValue.FileType.IMAGE.value,
-                            status =  if(size > FILE_IN_10_MB) ConstantsValue.UploadStatus.LIMIT_SIZE.value else ConstantsValue.UploadStatus.UPLOADING.value
+                            path =  path,
+                            date= createDate,
+                            type = ConstantsValue.FileType.IMAGE.value,
+                            uploadStatus =  if(size > FILE_IN_10_MB) ConstantsValue.UploadStatus.LIMIT_SIZE.value else ConstantsValue.UploadStatus.UPLOADING.value
                         )
                     )
 
@@ -885,7 +885,7 @@ object FileKUtils {
         return counter
     }
 
-    fun getVideoWithAlbumId(context: Context, albumId: Long, limit: Int, offset: Int): List<LocalMediaData>{
+    fun getVideoWithAlbumId(context: Context, albumId: Long, limit: Int, offset: Int): MutableList<LocalMediaData>{
         val imageFile: MutableList<LocalMediaData> = mutableListOf()
         val collection = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             MediaStore.Video.Media.EXTERNAL_CONTENT_URI
@@ -915,13 +915,13 @@ object FileKUtils {
                     Log.d("FileKUtils", ":: $cursor")
                     imageFile.add(
                         LocalMediaData(
-                            id = id,
-                            fileName =   displayName,
+                            _id = id,
+                            name =   displayName,
                             size = size.toString(),
-                            sourcePath =  path,
-                            createdAt= createDate,
-                            fileType = ConstantsValue.FileType.VIDEO.value,
-                            status =  if(size > FILE_IN_100_MB) ConstantsValue.UploadStatus.LIMIT_SIZE.value else ConstantsValue.UploadStatus.UPLOADING.value
+                            path =  path,
+                            date= createDate,
+                            type = ConstantsValue.FileType.VIDEO.value,
+                            uploadStatus =  if(size > FILE_IN_100_MB) ConstantsValue.UploadStatus.LIMIT_SIZE.value else ConstantsValue.UploadStatus.UPLOADING.value
                         )
                     )
 
@@ -1126,7 +1126,7 @@ object FileKUtils {
             // throws.
             cv.put(MediaStore.MediaColumns.IS_PENDING, true)
             val uri: Uri? = contentResolver.insert(MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), cv)
-            uri?.let {
+            uri?.also {
                 try {
                     if (writeFileToStream(File(url), contentResolver.openOutputStream(uri))) {
                         cv.put(MediaStore.MediaColumns.IS_PENDING, false)
@@ -1163,7 +1163,7 @@ object FileKUtils {
             // on success, removed on an exception.
             cv.put(MediaStore.MediaColumns.IS_PENDING, true)
             val uri: Uri? = contentResolver.insert(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), cv)
-            uri?.let {
+            uri?.also {
                 try {
                     if (writeFileToStream(File(url), contentResolver.openOutputStream(uri))) {
                         cv.put(MediaStore.MediaColumns.IS_PENDING, false)

@@ -46,8 +46,8 @@ object FileKUtilsExt {
                 // The marker overwrites the ninth fetched item. A full group therefore shows eight
                 // files plus the marker, and the ninth file is left out.
                 listImageInLimit[listImageInLimit.size - 1] = LocalMediaData(
-                    displayName = CommonUtils.displayDateFromLong(date1),
-                    mDate = date1
+                    name = CommonUtils.displayDateFromLong(date1),
+                    date = date1
                 )
             }
 
@@ -55,9 +55,9 @@ object FileKUtilsExt {
             if (listImageInLimit.size > 0)
                 list.add(
                     GroupLocalMediaData(
-                        date = date1,
-                        name = CommonUtils.displayDateFromLong(date1),
-                        list = listImageInLimit
+                        groupTime = date1,
+                        title = CommonUtils.displayDateFromLong(date1),
+                        mutableList = listImageInLimit
                     )
                 )
 
@@ -84,17 +84,17 @@ object FileKUtilsExt {
             )
             if (listImageInLimit.size >= numFileLoad) {
                 listImageInLimit[listImageInLimit.size - 1] = LocalMediaData(
-                    displayName = CommonUtils.displayDateFromLong(date1),
-                    mDate = date1
+                    name = CommonUtils.displayDateFromLong(date1),
+                    date = date1
                 )
             }
 
             if (listImageInLimit.size > 0)
                 list.add(
                     GroupLocalMediaData(
-                        date = date1,
-                        name = CommonUtils.displayDateFromLong(date1),
-                        list = listImageInLimit
+                        groupTime = date1,
+                        title = CommonUtils.displayDateFromLong(date1),
+                        mutableList = listImageInLimit
                     )
                 )
 
@@ -123,17 +123,17 @@ object FileKUtilsExt {
             )
             if (listImageInLimit.size >= numFileLoad) {
                 listImageInLimit[listImageInLimit.size - 1] = LocalMediaData(
-                    displayName = CommonUtils.displayDateFromLong(date1),
-                    mDate = date1
+                    name = CommonUtils.displayDateFromLong(date1),
+                    date = date1
                 )
             }
 
             if (listImageInLimit.size > 0)
                 list.add(
                     GroupLocalMediaData(
-                        date = date1,
-                        name = CommonUtils.displayDateFromLong(date1),
-                        list = listImageInLimit
+                        groupTime = date1,
+                        title = CommonUtils.displayDateFromLong(date1),
+                        mutableList = listImageInLimit
                     )
                 )
 
@@ -164,17 +164,17 @@ object FileKUtilsExt {
             // The marker is labelled with the month rather than the day.
             if (listImageInLimit.size >= numFileLoad) {
                 listImageInLimit[listImageInLimit.size - 1] = LocalMediaData(
-                    displayName = CommonUtils.displayMonthFromLong(date1),
-                    mDate = date1
+                    name = CommonUtils.displayMonthFromLong(date1),
+                    date = date1
                 )
             }
 
             if (listImageInLimit.size > 0)
                 list.add(
                     GroupLocalMediaData(
-                        date = date1,
-                        name = CommonUtils.displayMonthFromLong(date1),
-                        list = listImageInLimit
+                        groupTime = date1,
+                        title = CommonUtils.displayMonthFromLong(date1),
+                        mutableList = listImageInLimit
                     )
                 )
 
@@ -198,17 +198,17 @@ object FileKUtilsExt {
             )
             if (listImageInLimit.size >= numFileLoad) {
                 listImageInLimit[listImageInLimit.size - 1] = LocalMediaData(
-                    displayName = CommonUtils.displayMonthFromLong(date1),
-                    mDate = date1
+                    name = CommonUtils.displayMonthFromLong(date1),
+                    date = date1
                 )
             }
 
             if (listImageInLimit.size > 0)
                 list.add(
                     GroupLocalMediaData(
-                        date = date1,
-                        name = CommonUtils.displayMonthFromLong(date1),
-                        list = listImageInLimit
+                        groupTime = date1,
+                        title = CommonUtils.displayMonthFromLong(date1),
+                        mutableList = listImageInLimit
                     )
                 )
 
@@ -232,17 +232,17 @@ object FileKUtilsExt {
             )
             if (listImageInLimit.size >= numFileLoad) {
                 listImageInLimit[listImageInLimit.size - 1] = LocalMediaData(
-                    displayName = CommonUtils.displayMonthFromLong(date1),
-                    mDate = date1
+                    name = CommonUtils.displayMonthFromLong(date1),
+                    date = date1
                 )
             }
 
             if (listImageInLimit.size > 0)
                 list.add(
                     GroupLocalMediaData(
-                        date = date1,
-                        name = CommonUtils.displayMonthFromLong(date1),
-                        list = listImageInLimit
+                        groupTime = date1,
+                        title = CommonUtils.displayMonthFromLong(date1),
+                        mutableList = listImageInLimit
                     )
                 )
 
@@ -272,17 +272,17 @@ object FileKUtilsExt {
             )
             if (listImageInLimit.size >= numFileLoad) {
                 listImageInLimit[listImageInLimit.size - 1] = LocalMediaData(
-                    displayName = CommonUtils.displayYearFromLong(date1),
-                    mDate = date1
+                    name = CommonUtils.displayYearFromLong(date1),
+                    date = date1
                 )
             }
 
             if (listImageInLimit.size > 0)
                 list.add(
                     GroupLocalMediaData(
-                        date = date1,
-                        name = CommonUtils.displayYearFromLong(date1),
-                        list = listImageInLimit
+                        groupTime = date1,
+                        title = CommonUtils.displayYearFromLong(date1),
+                        mutableList = listImageInLimit
                     )
                 )
 
@@ -306,17 +306,17 @@ object FileKUtilsExt {
             )
             if (listImageInLimit.size >= numFileLoad) {
                 listImageInLimit[listImageInLimit.size - 1] = LocalMediaData(
-                    displayName = CommonUtils.displayYearFromLong(date1),
-                    mDate = date1
+                    name = CommonUtils.displayYearFromLong(date1),
+                    date = date1
                 )
             }
 
             if (listImageInLimit.size > 0)
                 list.add(
                     GroupLocalMediaData(
-                        date = date1,
-                        name = CommonUtils.displayYearFromLong(date1),
-                        list = listImageInLimit
+                        groupTime = date1,
+                        title = CommonUtils.displayYearFromLong(date1),
+                        mutableList = listImageInLimit
                     )
                 )
 
@@ -340,17 +340,17 @@ object FileKUtilsExt {
             )
             if (listImageInLimit.size >= numFileLoad) {
                 listImageInLimit[listImageInLimit.size - 1] = LocalMediaData(
-                    displayName = CommonUtils.displayYearFromLong(date1),
-                    mDate = date1
+                    name = CommonUtils.displayYearFromLong(date1),
+                    date = date1
                 )
             }
 
             if (listImageInLimit.size > 0)
                 list.add(
                     GroupLocalMediaData(
-                        date = date1,
-                        name = CommonUtils.displayYearFromLong(date1),
-                        list = listImageInLimit
+                        groupTime = date1,
+                        title = CommonUtils.displayYearFromLong(date1),
+                        mutableList = listImageInLimit
                     )
                 )
 
@@ -373,19 +373,19 @@ object FileKUtilsExt {
                 // A full album group ends with a marker item pointing at the album
                 if (listImage.size >= 9) {
                     listImage[listImage.size - 1] = LocalMediaData(
-                        mId = data._id,
-                        displayName = data.name,
-                        fileType = ConstantsValue.FileType.ALBUM_IMAGE.value,
-                        mDate = data._id
+                        _id = data._id,
+                        name = data.name,
+                        type = ConstantsValue.FileType.ALBUM_IMAGE.value,
+                        date = data._id
                     )
                 }
                 // Buckets that return no files are left out.
                 if (listImage.size > 0)
                     list.add(
                         GroupLocalMediaData(
-                            date = data.date,
-                            name = data.name,
-                            list = listImage
+                            groupTime = data.date,
+                            title = data.name,
+                            mutableList = listImage
                         )
                     )
             }
@@ -407,14 +407,14 @@ object FileKUtilsExt {
                 val number = FileKUtils.getImageWithAlbumCount(context, data._id)
                 list.add(
                     GroupLocalMediaData(
-                        date = data.date,
-                        name = data.name,
-                        list = mutableListOf(),
-                        numImage = number,
-                        img = data.path,
+                        groupTime = data.date,
+                        title = data.name,
+                        mutableList = mutableListOf(),
+                        count = number,
+                        imagePath = data.path,
                         null,
-                        fileType = ConstantsValue.FileType.ALBUM_IMAGE.value,
-                        albumId = data._id
+                        type = ConstantsValue.FileType.ALBUM_IMAGE.value,
+                        _id = data._id
                     )
                 )
 
@@ -436,18 +436,18 @@ object FileKUtilsExt {
                 val listImage = FileKUtils.getVideoWithAlbumId(context, data._id, 9, 0)
                 if (listImage.size >= 9) {
                     listImage[listImage.size - 1] = LocalMediaData(
-                        mId = data._id,
-                        displayName = data.name,
-                        fileType = ConstantsValue.FileType.ALBUM_VIDEO.value,
-                        mDate = data._id
+                        _id = data._id,
+                        name = data.name,
+                        type = ConstantsValue.FileType.ALBUM_VIDEO.value,
+                        date = data._id
                     )
                 }
                 if (listImage.size > 0)
                     list.add(
                         GroupLocalMediaData(
-                            date = data.date,
-                            name = data.name,
-                            list = listImage
+                            groupTime = data.date,
+                            title = data.name,
+                            mutableList = listImage
                         )
                     )
             }
@@ -467,14 +467,14 @@ object FileKUtilsExt {
                 val number = FileKUtils.getVideoWithAlbumCount(context, data._id)
                 list.add(
                     GroupLocalMediaData(
-                        date = data.date,
-                        name = data.name,
-                        list = mutableListOf(),
-                        numImage = number,
-                        img = data.path,
+                        groupTime = data.date,
+                        title = data.name,
+                        mutableList = mutableListOf(),
+                        count = number,
+                        imagePath = data.path,
                         null,
-                        fileType = ConstantsValue.FileType.ALBUM_VIDEO.value,
-                        albumId = data._id
+                        type = ConstantsValue.FileType.ALBUM_VIDEO.value,
+                        _id = data._id
                     )
                 )
             }
@@ -499,17 +499,17 @@ object FileKUtilsExt {
                 // and its type follows the bucket's type.
                 if (listImageVideo.size >= 9) {
                     listImageVideo[listImageVideo.size - 1] = LocalMediaData(
-                        mId = data._id,
-                        fileType = data.type,
-                        mDate = data._id
+                        _id = data._id,
+                        type = data.type,
+                        date = data._id
                     )
                 }
                 if (listImageVideo.size > 0)
                     list.add(
                         GroupLocalMediaData(
-                            date = data._id,
-                            name = data.name,
-                            list = listImageVideo
+                            groupTime = data._id,
+                            title = data.name,
+                            mutableList = listImageVideo
                         )
                     )
             }
@@ -536,14 +536,14 @@ object FileKUtilsExt {
 
                 list.add(
                     GroupLocalMediaData(
-                        date = data.date,
-                        name = data.name,
-                        list = mutableListOf(),
-                        numImage = number,
-                        img = data.path,
+                        groupTime = data.date,
+                        title = data.name,
+                        mutableList = mutableListOf(),
+                        count = number,
+                        imagePath = data.path,
                         null,
-                        fileType = data.type,
-                        albumId = data._id
+                        type = data.type,
+                        _id = data._id
                     )
                 )
             }
@@ -581,11 +581,11 @@ object FileKUtilsExt {
                 val image = cursor.getString(path)
                 Log.d("FileKUtils", ":: $cursor")
                 list.add(LocalMediaData(
-                    mId = _id,
-                    displayName = nameAlbum,
-                    fileType = ConstantsValue.FileType.ALBUM_IMAGE.value,
-                    mDate = date,
-                    mPath = image
+                    _id = _id,
+                    name = nameAlbum,
+                    type = ConstantsValue.FileType.ALBUM_IMAGE.value,
+                    date = date,
+                    path = image
                 ))
             }while (cursor.moveToNext())
             cursor.close()
@@ -613,11 +613,11 @@ object FileKUtilsExt {
                 val video = cursor.getString(path)
                 Log.d("FileKUtils", ":: $cursor")
                 list.add(LocalMediaData(
-                    mId = _id,
-                    displayName = nameAlbum,
-                    fileType = ConstantsValue.FileType.ALBUM_VIDEO.value,
-                    mDate = date,
-                    mPath = video
+                    _id = _id,
+                    name = nameAlbum,
+                    type = ConstantsValue.FileType.ALBUM_VIDEO.value,
+                    date = date,
+                    path = video
                 ))
             }while (cursor.moveToNext())
             cursor.close()
@@ -665,11 +665,11 @@ object FileKUtilsExt {
                 val video = cursor.getString(path)
                 Log.d("FileKUtils", ":: $cursor")
                 list.add(LocalMediaData(
-                    mId = _id,
-                    displayName = nameAlbum,
-                    fileType = if (FileKUtils.isVideo(name)) ConstantsValue.FileType.ALBUM_VIDEO.value else ConstantsValue.FileType.ALBUM_IMAGE.value,
-                    mDate = date,
-                    mPath = video
+                    _id = _id,
+                    name = nameAlbum,
+                    type = if (FileKUtils.isVideo(name)) ConstantsValue.FileType.ALBUM_VIDEO.value else ConstantsValue.FileType.ALBUM_IMAGE.value,
+                    date = date,
+                    path = video
                 ))
             }while (cursor.moveToNext())
             cursor.close()

@@ -107,7 +107,7 @@ class StringExt {
         override fun onPostExecute(result: MetaData) {
             super.onPostExecute(result)
             Log.v("StringExt", "bindData FetchMetadaTask 2")
-            onClick(v, CallBackData(metaData = result), ActionClick.REQUEST_FETCH_META_DATA)
+            onClick(v, CallBackData(data = result), ActionClick.REQUEST_FETCH_META_DATA)
         }
 
     }

@@ -256,7 +256,7 @@ interface ApiHelper {
      * caller may create an image post with a null eventId.
      */
     @Throws(JSONException::class)
-    fun performServerCreateImagePost(eventId: String?, request: CreatePostRequest.CreatePostParam): Observable<CoreResponse>
+    fun performServerCreateImagePost(eventId: String, request: CreatePostRequest.CreatePostParam): Observable<CoreResponse>
 
     fun performServerCreateMessage(request: ChatRequest.CreateNewMessageParam): Observable<ChatResponse>
 
@@ -335,7 +335,7 @@ interface ApiHelper {
      * index is an Int, while the paging calls elsewhere name their Int parameter page. Pass it as
      * this method names it.
      */
-    fun performServerGetAllMessagesOfUser(userId: String, index: Int): Observable<ChatResponse>
+    fun performServerGetAllMessagesOfUser(userId: String?, index: Int): Observable<ChatResponse>
 
     fun performServerGetAllNormalEvent(categoryId: String, request: IndexingRequest.IndexingParam): Observable<EventResponse>
 
@@ -454,7 +454,7 @@ interface ApiHelper {
 
     fun performServerGetGroupMembers(request: GroupRequest.BehaviorGroupParam): Observable<GroupResponse>
 
-    fun performServerGetHistoriesEvents(userId: String, page: Int): Observable<EventResponse>
+    fun performServerGetHistoriesEvents(userId: String?, page: Int): Observable<EventResponse>
 
     fun performServerGetHomeSearchingSuggestion(param: SearchingHomeRequest.SearchingHomeParam): Observable<SearchingSuggestionResponse>
 
@@ -581,7 +581,7 @@ interface ApiHelper {
      * eventId and params are both Strings, so swapping them compiles. params goes through as one
      * String with no structure checked here.
      */
-    fun performServerGetListEventRanking(eventId: String, params: String): Observable<EventRankingResponse>
+    fun performServerGetListEventRanking(eventId: String, params: String?): Observable<EventRankingResponse>
 
     fun performServerGetListEventReply(request: CommentRequest.ListReplyViaCommentParam): Observable<ListReplyResponse>
 
@@ -656,7 +656,7 @@ interface ApiHelper {
 
     fun performServerGetListPlaceHolderCover(param: RegisterNewRequest.GetPhotoParam): Observable<RegisterNewResponse>
 
-    fun performServerGetListPostByEventId(eventId: String, request: ListPostByEventIdRequest.ListPostByEventIdParam): Observable<EventResponse>
+    fun performServerGetListPostByEventId(eventId: String?, request: ListPostByEventIdRequest.ListPostByEventIdParam): Observable<EventResponse>
 
     /**
      * Takes no userId, unlike the overload below. Only the presence of the String argument decides
@@ -956,7 +956,7 @@ interface ApiHelper {
      * Takes a bare userId, while the accept and reject follow-request calls take
      * UserRequest.RequestFollowParam.
      */
-    fun performServerPostCancelRequestFollow(userId: String): Observable<CoreResponse>
+    fun performServerPostCancelRequestFollow(userId: String?): Observable<CoreResponse>
 
     fun performServerPostChallengeDeleteComment(request: CommentRequest.DeleteCommentParam): Observable<DeleteCommentResponse>
 
@@ -1044,7 +1044,7 @@ interface ApiHelper {
 
     fun performServerPostRejectRequestFollow(param: UserRequest.RequestFollowParam): Observable<CoreResponse>
 
-    fun performServerPostRemoveFollowing(userId: String): Observable<CoreResponse>
+    fun performServerPostRemoveFollowing(userId: String?): Observable<CoreResponse>
 
     fun performServerPostRemoveMemberGroup(request: GroupRequest.RemoveMemberGroupParam): Observable<GroupResponse>
 
@@ -1074,7 +1074,7 @@ interface ApiHelper {
 
     fun performServerPostUnBlockThisUser(param: ChatRequest.BlockUserParam): Observable<CoreResponse>
 
-    fun performServerPostUnFollow(userId: String): Observable<CoreResponse>
+    fun performServerPostUnFollow(userId: String?): Observable<CoreResponse>
 
     fun performServerPostUnHideConversation(request: ChatConversationRequest.ModifiedConversation): Observable<CoreResponse>
 
@@ -1094,16 +1094,16 @@ interface ApiHelper {
      * conversationId is passed apart from the request body, so the member list and the target
      * conversation come from different arguments.
      */
-    fun performServerPostXmppAddMembers(conversationId: String, request: XmppAddMemberRequest): Observable<CoreResponse>
+    fun performServerPostXmppAddMembers(conversationId: String?, request: XmppAddMemberRequest): Observable<CoreResponse>
 
     fun performServerPostXmppConversation(param: CreateXmppRoom): Observable<XmppConversationDetailResponse>
 
-    fun performServerPostXmppLeave(conversationId: String): Observable<CoreResponse>
+    fun performServerPostXmppLeave(conversationId: String?): Observable<CoreResponse>
 
     /**
      * conversationId and userId are both Strings, so the compiler will not catch a swap.
      */
-    fun performServerPostXmppRemoveMember(conversationId: String, userId: String): Observable<CoreResponse>
+    fun performServerPostXmppRemoveMember(conversationId: String?, userId: String?): Observable<CoreResponse>
 
     fun performServerPutAddressUser(addressId: String, request: EcomRequest.EcomUserParam): Observable<CoreResponse>
 
@@ -1266,7 +1266,7 @@ interface ApiHelper {
 
     fun performServerVote(request: ListForVotingRequest.ListForVotingParam): Observable<EventResponse>
 
-    fun performServerXmppListPinMessage(conversationId: String): Observable<XmppListPinMessageResponse>
+    fun performServerXmppListPinMessage(conversationId: String?): Observable<XmppListPinMessageResponse>
 
     /**
      * The add-react, mark-read, mark-receive and remove-react calls, like the edit and delete
@@ -1281,7 +1281,7 @@ interface ApiHelper {
      * conversationId and messageId are both Strings and are passed apart from the body, so their
      * order is not type-checked. performServerXmppUnPinMessage uses the same shape.
      */
-    fun performServerXmppPinMessage(conversationId: String, messageId: String, request: XmppPinMessageRequest): Observable<CoreResponse>
+    fun performServerXmppPinMessage(conversationId: String?, messageId: String?, request: XmppPinMessageRequest?): Observable<CoreResponse>
     /**
      * Acceptance and quick reply both take QuickReplyRequest. Only the method chosen tells them
      * apart.
@@ -1292,11 +1292,11 @@ interface ApiHelper {
      * Takes a userId rather than a conversation id, unlike the other conversation-level Xmpp
      * calls.
      */
-    fun performServerXmppRejectConversation(userId: String): Observable<CoreResponse>
+    fun performServerXmppRejectConversation(userId: String?): Observable<CoreResponse>
 
     /**
      * Same argument order as performServerXmppPinMessage. Because both ids are Strings, a swapped
      * pair compiles here too.
      */
-    fun performServerXmppUnPinMessage(conversationId: String, messageId: String, request: XmppPinMessageRequest): Observable<CoreResponse>
+    fun performServerXmppUnPinMessage(conversationId: String?, messageId: String?, request: XmppPinMessageRequest?): Observable<CoreResponse>
 }

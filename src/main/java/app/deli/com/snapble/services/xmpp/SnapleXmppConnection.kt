@@ -118,7 +118,7 @@ class SnapleXmppConnection(context: Context, private var jid: String?, private v
         }
 
         val conf = XMPPTCPConnectionConfiguration.builder()
-        conf.setXmppDomain("@messenger.example")
+        conf.setXmppDomain("messenger.example")
         conf.setHost(HOST)
         conf.setPort(PORT)
         conf.setKeystorePath(null)

@@ -82,6 +82,7 @@ class CustomItemComment(context: Context, attrs: AttributeSet) :
                 tvCancelReply?.setTextColor(ContextCompat.getColor(context, R.color.cl48))
                 imvLock?.disableClickListener()
             }
+            else -> {}
         }
     }
 
@@ -119,6 +120,7 @@ class CustomItemComment(context: Context, attrs: AttributeSet) :
             ModeComment.MODE_PRIVATE -> {
                 switchReplyToPrivate()
             }
+            else -> {}
         }
     }
 
@@ -130,6 +132,7 @@ class CustomItemComment(context: Context, attrs: AttributeSet) :
             ModeComment.MODE_PRIVATE -> {
                 switchCommentToPrivate()
             }
+            else -> {}
         }
     }
 

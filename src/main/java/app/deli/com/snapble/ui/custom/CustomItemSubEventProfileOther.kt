@@ -40,7 +40,7 @@ class CustomItemSubEventProfileOther(context: Context, attrs: AttributeSet) : Cu
             )
         ))
         lbContentPost?.text = Html.fromHtml(event.content, 0)
-        cvMediaPost?.loadImage(event.images?.square_m, defPlaceHolder = {} )
+        cvMediaPost?.loadImage(event.images?.square_m, callback = {} )
     }
 
     fun defineOpenPartnerViaClickAvatar(partnerId: String?, callback:(String) -> Unit) {

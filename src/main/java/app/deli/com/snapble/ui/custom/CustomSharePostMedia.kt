@@ -76,7 +76,7 @@ class CustomSharePostMedia(context: Context, attributeSet: AttributeSet) :
 
                     findViewById<CustomShimmerImage>(R.id.csiThumbCustom)?.toGone()
                     findViewById<ImageView>(R.id.ivThumbCustom)?.loadImage(
-                        image = this.image
+                        url = this.image
                     ) {
 
                     }
@@ -93,7 +93,7 @@ class CustomSharePostMedia(context: Context, attributeSet: AttributeSet) :
                         callback.invoke(
                             findViewById(R.id.ivThumbCustom),
                             CallBackData(
-                                uuid = this.uuid
+                                value1 = this.uuid
                             ),
                             ActionClick.ACTION_OPEN_CHALLENGE_DETAIL
                         )
@@ -103,7 +103,7 @@ class CustomSharePostMedia(context: Context, attributeSet: AttributeSet) :
                         callback.invoke(
                             findViewById(R.id.ivThumbCustom),
                             CallBackData(
-                                uuid = this.uuid
+                                value1 = this.uuid
                             ),
                             ActionClick.ACTION_OPEN_CHALLENGE_DETAIL
                         )
@@ -113,7 +113,7 @@ class CustomSharePostMedia(context: Context, attributeSet: AttributeSet) :
                         callback.invoke(
                             findViewById(R.id.ivThumbCustom),
                             CallBackData(
-                                uuid = this.uuid
+                                value1 = this.uuid
                             ),
                             ActionClick.ACTION_OPEN_CHALLENGE_DETAIL
                         )
@@ -145,13 +145,13 @@ class CustomSharePostMedia(context: Context, attributeSet: AttributeSet) :
                     viewMediaMode()
 
                     findViewById<ImageView>(R.id.ivThumbCustom)?.loadImage(
-                        image = this.banner
+                        url = this.banner
                     ) {
 
                     }
 
                     findViewById<CustomShimmerImage>(R.id.csiThumbCustom)?.loadImage(
-                        image = this.image
+                        url = this.image
                     )
                     findViewById<AppCompatTextView>(R.id.tvTitleCustom1)?.text =
                         this.name
@@ -169,7 +169,7 @@ class CustomSharePostMedia(context: Context, attributeSet: AttributeSet) :
                         callback.invoke(
                             findViewById(R.id.ivThumbCustom),
                             CallBackData(
-                                uuid = this.uuid
+                                value1 = this.uuid
                             ),
                             ActionClick.CHAT_REQUEST_OPEN_DETAIL_PARTNER
                         )
@@ -179,7 +179,7 @@ class CustomSharePostMedia(context: Context, attributeSet: AttributeSet) :
                         callback.invoke(
                             findViewById(R.id.ivThumbCustom),
                             CallBackData(
-                                uuid = this.uuid
+                                value1 = this.uuid
                             ),
                             ActionClick.CHAT_REQUEST_OPEN_DETAIL_PARTNER
                         )
@@ -189,7 +189,7 @@ class CustomSharePostMedia(context: Context, attributeSet: AttributeSet) :
                         callback.invoke(
                             findViewById(R.id.ivThumbCustom),
                             CallBackData(
-                                uuid = this.uuid
+                                value1 = this.uuid
                             ),
                             ActionClick.CHAT_REQUEST_OPEN_DETAIL_PARTNER
                         )
@@ -223,7 +223,7 @@ class CustomSharePostMedia(context: Context, attributeSet: AttributeSet) :
                     // viewMediaMode, or the shimmer image shows again.
                     findViewById<CustomShimmerImage>(R.id.csiThumbCustom)?.toGone()
                     findViewById<ImageView>(R.id.ivThumbCustom)?.loadImage(
-                        image = this.image
+                        url = this.image
                     ) {
 
                     }
@@ -242,7 +242,7 @@ class CustomSharePostMedia(context: Context, attributeSet: AttributeSet) :
                         callback.invoke(
                             findViewById(R.id.ivThumbCustom),
                             CallBackData(
-                                uuid = this.uuid
+                                value1 = this.uuid
                             ),
                             ActionClick.ACTION_OPEN_PROMOTION_DETAIL
                         )
@@ -252,7 +252,7 @@ class CustomSharePostMedia(context: Context, attributeSet: AttributeSet) :
                         callback.invoke(
                             findViewById(R.id.ivThumbCustom),
                             CallBackData(
-                                uuid = this.uuid
+                                value1 = this.uuid
                             ),
                             ActionClick.ACTION_OPEN_PROMOTION_DETAIL
                         )
@@ -262,7 +262,7 @@ class CustomSharePostMedia(context: Context, attributeSet: AttributeSet) :
                         callback.invoke(
                             findViewById(R.id.ivThumbCustom),
                             CallBackData(
-                                uuid = this.uuid
+                                value1 = this.uuid
                             ),
                             ActionClick.ACTION_OPEN_PROMOTION_DETAIL
                         )

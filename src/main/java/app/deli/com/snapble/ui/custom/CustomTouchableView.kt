@@ -877,7 +877,7 @@ class CustomTouchableView(context: Context, attrs: AttributeSet) : CustomView(co
      * Declared non-null, unlike the safe calls elsewhere, so it relies on the inflated layout
      * containing ivChildItem.
      */
-    fun getChildView(): ImageView = findViewById(R.id.ivChildItem)
+    val childView: ImageView get() = findViewById(R.id.ivChildItem)
 
     /**
      * Returns the last code passed to changeChildIcon, even one that fell to the default icon.

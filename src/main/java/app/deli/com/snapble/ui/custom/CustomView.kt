@@ -37,9 +37,9 @@ abstract class CustomView(context: Context, attrs: AttributeSet?) : FrameLayout(
             resources.getString(R.string.lb_event_close)
     )
 
-    fun getCurrentMediaPath(): String? = mediaPath
+    val currentMediaPath: String? get() = mediaPath
 
-    fun getCurrentMediaType(): String = mediaType
+    val currentMediaType: String get() = mediaType
 
      protected fun afterViewStubInflated(originalViewContainerWithViewStub: View?) {
         // Set before hiding the progress bar so the flag is true even when the container is null.

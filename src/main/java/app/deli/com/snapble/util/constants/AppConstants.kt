@@ -1001,8 +1001,8 @@ object AppConstants {
             // XMPP fields change only when xmpp is present. When it is absent, any earlier values
             // stay in place.
             if (it.xmpp != null) {
-                updateCurrentJid(it.xmpp?.credentials)
-                updateCurrentCredentials(it.xmpp?.jid)
+                updateCurrentJid(it.xmpp?.jid)
+                updateCurrentCredentials(it.xmpp?.credentials)
             }
         }
         // A null login clears every cached user field except point and unread counts, which

@@ -43,7 +43,7 @@ object LocalConstant {
     /**
      * Never null: a missing entry yields a new empty list that is not stored.
      */
-    fun <T : Any> getCurrentLocalList(method: String): MutableList<T> {
+    fun <T> getCurrentLocalList(method: String): MutableList<T> {
         return (mapListData[method] as? MutableList<T>) ?: mutableListOf()
     }
 
@@ -68,7 +68,7 @@ object LocalConstant {
         }
     }
 
-    fun <T : Any> updateCurrentLocal(method: String, list: List<T>) {
+    fun <T> updateCurrentLocal(method: String, list: List<T>) {
         // This is the page updateCurrentPage last stored, so that must run first; page 1 replaces
         // the list, later pages append.
         val currentPage = getCurrentPage(method)

@@ -66,7 +66,7 @@ data class AttachmentData(
 ) : CoreData() {
 
     // Preview path of the first attachment kind present; a shared post is searched inside its own attachment.
-    fun getMediaPath(): String? {
+    val mediaPath: String? get() {
         return when {
             image != null -> getRawStringImage(image ?: "")
             video != null -> video?.videoThumbnail

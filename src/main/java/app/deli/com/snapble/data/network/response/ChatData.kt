@@ -3,6 +3,7 @@ package app.deli.com.snapble.data.network.response
 import android.os.Parcel
 import android.os.Parcelable
 
+import app.deli.com.snapble.data.network.param.ChatRequest
 import app.deli.com.snapble.ui.main.view_detail_slide_post.data.ChildReactionData
 import app.deli.com.snapble.ui.main_chat.chat_manager.data.ChatDefines
 import app.deli.com.snapble.ui.main_chat.chat_manager.data.MetaDataLink
@@ -77,6 +78,17 @@ open class ChatData(
      // Not written to the parcel, so a copy rebuilt by CREATOR gets the time it was rebuilt, not
      // the time of the original.
      var action_time = System.currentTimeMillis()
+     // The creation time under the name the upload callbacks use.
+     val createdAt: Long? get() = date_created
+     // Address of the uploaded attachment, set when its upload finishes.
+     var url: String? = null
+
+     /**
+      * The request that posts this message: to groupId when one is given, else to target_id.
+      * isReadonly is the conversation's read-only flag; posting ignores it.
+      */
+     fun toCreateNewMessageParams(isReadonly: Int, groupId: String, isNormal: Boolean) =
+         ChatRequest.CreateNewMessageParam(groupId.ifEmpty { target_id }, content_type, target_type, text, isNormal = isNormal, chatData = this)
      // range, isEndThread, isHeaderThread, action_type, action_user, remainLocal and state are not
      // parcelled either; they come back as these defaults after a round trip.
      var range = 3

@@ -147,7 +147,7 @@ data class EventData(
     // post. The event's square_l image is used only when there is no post. Once a post is present,
     // the method returns from inside that block, so the run branch is reached only when post is
     // null.
-    fun getCurrentMediaPath(): String? {
+    val currentMediaPath: String? get() {
         attachment?.image?.let {
             return it.getRawStringImage(TypeImageSize.Value3)
         }
@@ -189,7 +189,7 @@ data class EventData(
 
     // The nested post is checked for image, video and event only. Anything else, including nothing
     // attached, falls through to "img".
-    fun getCurrentMediaType(): String {
+    val currentMediaType: String get() {
         attachment?.image?.let {
             return "img"
         }

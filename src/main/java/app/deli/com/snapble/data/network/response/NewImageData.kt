@@ -50,7 +50,7 @@ open class NewImageData(
     /***
      * Return image url path (path first, original second, null last)
      */
-    fun getImageUrl(): String? {
+    val imageUrl: String? get() {
         // Only null falls through; a non-null path wins even when empty.
         if (path != null) return path
         if (original != null) return original

@@ -62,7 +62,7 @@ data class PostDetail(
         var is_warning:Int = 0
 ): CoreData(){
         // Media of the attachment; for a shared post, only the media of that post is used
-        fun getCurrentMediaPath(): String?{
+        val currentMediaPath: String? get() {
                 // Checks run in this order: own image, own video, shared post, event. The first
                 // non-null source wins even when its path is null. For example, a non-null video
                 // whose video field is null returns null.

@@ -9,10 +9,10 @@ import com.google.gson.annotations.SerializedName
 data class TargetData(
         @Expose
         @SerializedName("uuid")
-    var uuid: String?,
+    var uuid: String? = null,
         @Expose
         @SerializedName("name")
-    var name: String?,
+    var name: String? = null,
         @Expose
         @SerializedName("avatar")
     var avatar:  Any? = null,

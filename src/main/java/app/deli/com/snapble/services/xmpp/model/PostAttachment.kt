@@ -55,7 +55,7 @@ open class PostAttachment : RealmObject(), Parcelable {
         set(value) {
             // Built from photo, so photo must be assigned before photoRealm is set; otherwise the
             // stored list is empty.
-            field = getPhotoList()
+            field = photoList
         }
 
     @SerializedName("id")
@@ -92,7 +92,7 @@ open class PostAttachment : RealmObject(), Parcelable {
      * entry with that url. Null or any other type gives an empty list. Each map supplies "url" as
      * original, plus "ratio"; a missing key leaves that field null.
      */
-    fun getPhotoList(): RealmList<NewImageData> {
+    val photoList: RealmList<NewImageData> get() {
         val photoListLocal = RealmList<NewImageData>()
         val photoTemp = photo
         if (photoTemp != null) {

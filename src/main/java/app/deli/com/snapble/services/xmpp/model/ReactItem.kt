@@ -43,7 +43,7 @@ open class ReactItem: RealmObject(), Parcelable {
     /**
      * A null name falls back to "Snapble"; userId passes through and may be null.
      */
-    fun getUser(): UserPost {
+    val user: UserPost get() {
         return UserPost(userId,name?:"Snapble")
     }
 

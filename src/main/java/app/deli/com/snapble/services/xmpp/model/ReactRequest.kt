@@ -59,7 +59,7 @@ open class ReactRequest: RealmObject(),Parcelable {
     /**
      * A null actionUserName falls back to "Snapble"; actionUserId passes through and may be null.
      */
-    fun getUser(): UserPost {
+    val user: UserPost get() {
         return UserPost(actionUserId,actionUserName?:"Snapble")
     }
 }

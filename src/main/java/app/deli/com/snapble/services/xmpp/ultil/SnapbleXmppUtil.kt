@@ -329,7 +329,7 @@ object SnapbleXmppUtil {
                 }
             state = message.msgState ?: 2
             if (message.modifiedDate != null) {
-                edited = true
+                isEdited = true
             }
             // When isChangeDate is set, both timestamps become the current time and the message's
             // own dates are ignored.
@@ -353,11 +353,11 @@ object SnapbleXmppUtil {
                 } else {
                     ChatMode.GROUP.mode
                 }
-            normalChat = true
+            isNormalChat = true
         }
         // Set whenever a pin element is present, whatever its content.
-        pinedMsg = message.pin != null
-        normalChat = true
+        isPinedMsg = message.pin != null
+        isNormalChat = true
         // mentionUser is created only when the message lists at least one mention. Otherwise it is
         // left as it was.
         message.mentions?.realmItem?.takeIf { it.isNotEmpty() }?.let {
@@ -368,7 +368,7 @@ object SnapbleXmppUtil {
         }
         message.reacts?.reactItem?.takeIf { it.isNotEmpty() }?.let { rspListReact ->
             // Users grouped by reaction id
-            val listUser = hashMapOf<String, ArrayList<UserPost?>>()
+            val listUser = hashMapOf<String, ArrayList<UserPost>>()
             // Groups users under their reaction id and skips blank ids. For example, items (r1,
             // u1), (r2, u2), (r1, u3) give {r1: [u1, u3], r2: [u2]}.
             message.reacts?.reactItem?.forEach { reactItem ->
@@ -377,7 +377,7 @@ object SnapbleXmppUtil {
                     // selfReact is set only for this one reaction id, and only when the current
                     // user made it. Other reactions by the current user leave it unset.
                     if (reactId == "5f55d6d449bb391ba8430c98" && reactItem.userId == AppConstants.currentUserUUID) {
-                        this.selfReact = true
+                        this.isSelfReact = true
                     }
                     if (listUser.containsKey(reactId)) {
                         listUser[reactId]?.add(reactItem.user)
@@ -398,7 +398,7 @@ object SnapbleXmppUtil {
                 getInfoOfReactItem?.let { item ->
                     this.list_react?.add(
                         item.copy(
-                            listUserReaction = entry.value
+                            usersReact = entry.value
                         )
                     )
                 }
@@ -635,25 +635,25 @@ object SnapbleXmppUtil {
         return when {
             attribute.video != null -> {
                 AttachmentPostExtension(
-                    contentType = "snapble/video",
-                    uuid = postDetail.uuid,
-                    text = postDetail.content,
-                    userId = postDetail.owner?.uuid,
-                    userName = postDetail.owner?.name,
-                    userAvatar = postDetail.getRawStringImage(postDetail.owner?.avatar ?: ""),
+                    type = "snapble/video",
+                    id = postDetail.uuid,
+                    content = postDetail.content,
+                    ownerId = postDetail.owner?.uuid,
+                    ownerName = postDetail.owner?.name,
+                    ownerAvatar = postDetail.getRawStringImage(postDetail.owner?.avatar ?: ""),
                     thumbnail = attribute.video?.videoThumbnail,
                     duration = "${attribute.video?.duration ?: ""}"
                 )
             }
             attribute.image != null -> {
                 AttachmentPostExtension(
-                    contentType = "snapble/photos",
-                    uuid = postDetail.uuid,
-                    text = postDetail.content,
-                    userId = postDetail.owner?.uuid,
-                    userName = postDetail.owner?.name,
-                    userAvatar = postDetail.getRawStringImage(postDetail.owner?.avatar ?: ""),
-                    images = arrayListOf(
+                    type = "snapble/photos",
+                    id = postDetail.uuid,
+                    content = postDetail.content,
+                    ownerId = postDetail.owner?.uuid,
+                    ownerName = postDetail.owner?.name,
+                    ownerAvatar = postDetail.getRawStringImage(postDetail.owner?.avatar ?: ""),
+                    photos = arrayListOf(
                         PhotoXml(
                             attribute.image?.imageUrl ?: "",
                             attribute.image?.ratio
@@ -663,13 +663,13 @@ object SnapbleXmppUtil {
             }
             attribute.album != null -> {
                 AttachmentPostExtension(
-                    contentType = "snapble/photos",
-                    uuid = postDetail.uuid,
-                    text = postDetail.content,
-                    userId = postDetail.owner?.uuid,
-                    userName = postDetail.owner?.name,
-                    userAvatar = postDetail.getRawStringImage(postDetail.owner?.avatar ?: ""),
-                    images = attribute.album?.map {
+                    type = "snapble/photos",
+                    id = postDetail.uuid,
+                    content = postDetail.content,
+                    ownerId = postDetail.owner?.uuid,
+                    ownerName = postDetail.owner?.name,
+                    ownerAvatar = postDetail.getRawStringImage(postDetail.owner?.avatar ?: ""),
+                    photos = attribute.album?.map {
                         PhotoXml(
                             it?.imageUrl ?: "",
                             it?.ratio
@@ -679,81 +679,81 @@ object SnapbleXmppUtil {
             }
             attribute.audio != null -> {
                 AttachmentPostExtension(
-                    contentType = "snapble/audio",
-                    uuid = postDetail.uuid,
-                    text = postDetail.content,
-                    userId = postDetail.owner?.uuid,
-                    userName = postDetail.owner?.name,
-                    userAvatar = postDetail.getRawStringImage(postDetail.owner?.avatar ?: ""),
+                    type = "snapble/audio",
+                    id = postDetail.uuid,
+                    content = postDetail.content,
+                    ownerId = postDetail.owner?.uuid,
+                    ownerName = postDetail.owner?.name,
+                    ownerAvatar = postDetail.getRawStringImage(postDetail.owner?.avatar ?: ""),
                     duration = "${attribute.audio?.duration ?: ""}"
                 )
             }
             attribute.event != null -> {
                 AttachmentPostExtension(
-                    contentType = "snapble/event",
-                    uuid = postDetail.uuid,
-                    text = postDetail.content,
-                    userId = postDetail.owner?.uuid,
-                    userName = postDetail.owner?.name,
-                    userAvatar = postDetail.getRawStringImage(postDetail.owner?.avatar ?: ""),
-                    idAttachment = attribute.event?.uuid,
-                    nameAttachment = attribute.event?.title,
-                    typeAttachment = "${attribute.event?.type}",
-                    imageAttachment = attribute.getRawStringImage(attribute.event?.image ?: "")
+                    type = "snapble/event",
+                    id = postDetail.uuid,
+                    content = postDetail.content,
+                    ownerId = postDetail.owner?.uuid,
+                    ownerName = postDetail.owner?.name,
+                    ownerAvatar = postDetail.getRawStringImage(postDetail.owner?.avatar ?: ""),
+                    idData = attribute.event?.uuid,
+                    name = attribute.event?.title,
+                    style = "${attribute.event?.type}",
+                    image = attribute.getRawStringImage(attribute.event?.image ?: "")
                 )
             }
             attribute.challenge != null -> {
                 AttachmentPostExtension(
-                    contentType = "snapble/challenge",
-                    uuid = postDetail.uuid,
-                    text = postDetail.content,
-                    userId = postDetail.owner?.uuid,
-                    userName = postDetail.owner?.name,
-                    userAvatar = postDetail.getRawStringImage(postDetail.owner?.avatar ?: ""),
-                    idAttachment = attribute.challenge?.uuid,
-                    nameAttachment = attribute.challenge?.name,
-                    imageAttachment = attribute.getRawStringImage(attribute.challenge?.image ?: "")
+                    type = "snapble/challenge",
+                    id = postDetail.uuid,
+                    content = postDetail.content,
+                    ownerId = postDetail.owner?.uuid,
+                    ownerName = postDetail.owner?.name,
+                    ownerAvatar = postDetail.getRawStringImage(postDetail.owner?.avatar ?: ""),
+                    idData = attribute.challenge?.uuid,
+                    name = attribute.challenge?.name,
+                    image = attribute.getRawStringImage(attribute.challenge?.image ?: "")
                 )
             }
             attribute.promotion != null -> {
                 AttachmentPostExtension(
-                    contentType = "snapble/promotion",
-                    uuid = postDetail.uuid,
-                    text = postDetail.content,
-                    userId = postDetail.owner?.uuid,
-                    userName = postDetail.owner?.name,
-                    userAvatar = postDetail.getRawStringImage(postDetail.owner?.avatar ?: ""),
-                    idAttachment = attribute.promotion?.uuid,
-                    nameAttachment = attribute.promotion?.name,
-                    imageAttachment = attribute.getRawStringImage(attribute.promotion?.image ?: "")
+                    type = "snapble/promotion",
+                    id = postDetail.uuid,
+                    content = postDetail.content,
+                    ownerId = postDetail.owner?.uuid,
+                    ownerName = postDetail.owner?.name,
+                    ownerAvatar = postDetail.getRawStringImage(postDetail.owner?.avatar ?: ""),
+                    idData = attribute.promotion?.uuid,
+                    name = attribute.promotion?.name,
+                    image = attribute.getRawStringImage(attribute.promotion?.image ?: "")
                 )
             }
             attribute.partner != null -> {
                 AttachmentPostExtension(
-                    contentType = "snapble/merchant",
-                    uuid = postDetail.uuid,
-                    text = postDetail.content,
-                    userId = postDetail.owner?.uuid,
-                    userName = postDetail.owner?.name,
-                    userAvatar = postDetail.getRawStringImage(postDetail.owner?.avatar ?: ""),
-                    idAttachment = attribute.partner?.uuid,
-                    nameAttachment = attribute.partner?.name,
-                    bannerAttachment = attribute.partner?.pBanner ?: "",
-                    imageAttachment = attribute.getRawStringImage(attribute.partner?.image ?: "")
+                    type = "snapble/merchant",
+                    id = postDetail.uuid,
+                    content = postDetail.content,
+                    ownerId = postDetail.owner?.uuid,
+                    ownerName = postDetail.owner?.name,
+                    ownerAvatar = postDetail.getRawStringImage(postDetail.owner?.avatar ?: ""),
+                    idData = attribute.partner?.uuid,
+                    name = attribute.partner?.name,
+                    banner = attribute.partner?.pBanner ?: "",
+                    image = attribute.getRawStringImage(attribute.partner?.image ?: "")
                 )
             }
             attribute.link != null -> {
                 AttachmentPostExtension(
-                    contentType = "snapble/link",
-                    uuid = postDetail.uuid,
-                    text = postDetail.content,
-                    userId = postDetail.owner?.uuid,
-                    userName = postDetail.owner?.name,
-                    userAvatar = postDetail.getRawStringImage(postDetail.owner?.avatar ?: ""),
-                    imageAttachment = attribute.link?.image,
-                    urlAttachment = attribute.link?.url,
-                    titleAttachment = attribute.link?.title,
-                    descriptionAttachment = attribute.link?.description
+                    type = "snapble/link",
+                    id = postDetail.uuid,
+                    content = postDetail.content,
+                    ownerId = postDetail.owner?.uuid,
+                    ownerName = postDetail.owner?.name,
+                    ownerAvatar = postDetail.getRawStringImage(postDetail.owner?.avatar ?: ""),
+                    image = attribute.link?.image,
+                    url = attribute.link?.url,
+                    title = attribute.link?.title,
+                    description = attribute.link?.description
                 )
             }
             // A post that wraps another post is sent as the inner post's extension. This recurses
@@ -764,12 +764,12 @@ object SnapbleXmppUtil {
             }
             else -> {
                 AttachmentPostExtension(
-                    contentType = "snapble/text",
-                    uuid = postDetail.uuid,
-                    text = postDetail.content,
-                    userId = postDetail.owner?.uuid,
-                    userName = postDetail.owner?.name,
-                    userAvatar = postDetail.getRawStringImage(postDetail.owner?.avatar ?: "")
+                    type = "snapble/text",
+                    id = postDetail.uuid,
+                    content = postDetail.content,
+                    ownerId = postDetail.owner?.uuid,
+                    ownerName = postDetail.owner?.name,
+                    ownerAvatar = postDetail.getRawStringImage(postDetail.owner?.avatar ?: "")
                 )
             }
         }
@@ -829,7 +829,7 @@ object SnapbleXmppUtil {
                             AppConstants.currentUserName,
                             AppConstants.currentUserAvatar,
                             it.name ?: "",
-                            it.action_user?.avatarLocal ?: ""
+                            it.getRawStringImage(it.avatar ?: "") ?: ""
                         )
                     )
                 }

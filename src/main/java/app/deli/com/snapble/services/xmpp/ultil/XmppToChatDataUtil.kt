@@ -29,7 +29,7 @@ object XmppToChatDataUtil {
     fun createHeadlineAddedAttachment(name: String?, userId: String?): ChatAttachmentData {
         val attachmentData = ChatAttachmentData()
         val memberData = TargetData()
-        memberData.firstName = name
+        memberData.name = name
         memberData.uuid = userId
         attachmentData.member = memberData
 
@@ -39,7 +39,7 @@ object XmppToChatDataUtil {
     fun createHeadlineRemovedAttachment(name: String?, userId: String?): ChatAttachmentData {
         val attachmentData = ChatAttachmentData()
         val memberData = TargetData()
-        memberData.firstName = name
+        memberData.name = name
         memberData.uuid = userId
         attachmentData.member = memberData
         return attachmentData
@@ -48,7 +48,7 @@ object XmppToChatDataUtil {
     fun createHeadlineLeftAttachment(name: String?, userId: String?): ChatAttachmentData {
         val attachmentData = ChatAttachmentData()
         val memberData = TargetData()
-        memberData.firstName = name
+        memberData.name = name
         memberData.uuid = userId
         attachmentData.member = memberData
         return attachmentData
@@ -60,7 +60,7 @@ object XmppToChatDataUtil {
     fun createHeadlinePinMessageAttachment(name: String?, userId: String?, messageId: String?): ChatAttachmentData {
         val attachmentData = ChatAttachmentData()
         val memberData = TargetData()
-        memberData.firstName = name
+        memberData.name = name
         memberData.uuid = userId
         attachmentData.member = memberData
         attachmentData.pinMsgId = messageId
@@ -70,7 +70,7 @@ object XmppToChatDataUtil {
     fun createHeadlineUnpinMessageAttachment(name: String?, userId: String?, messageId: String?): ChatAttachmentData {
         val attachmentData = ChatAttachmentData()
         val memberData = TargetData()
-        memberData.firstName = name
+        memberData.name = name
         memberData.uuid = userId
         attachmentData.member = memberData
         attachmentData.pinMsgId = messageId
@@ -97,9 +97,9 @@ object XmppToChatDataUtil {
         val memberData = TargetData()
         // An image wrapper is created even for a null avatar or cover, so image and cover are
         // never null on the result.
-        memberData.image = NewImageData(avatar)
+        memberData.avatar = NewImageData(avatar)
         memberData.cover = NewImageData(cover)
-        memberData.firstName = name
+        memberData.name = name
         memberData.uuid = id
         attachmentData.member = memberData
         return attachmentData
@@ -114,15 +114,14 @@ object XmppToChatDataUtil {
         partnerData.uuid = idMerchant
         // A null name becomes an empty title rather than null.
         partnerData.title = name ?: ""
-        partnerData.logo = image
+        partnerData.image = image
         attachmentData.partner = partnerData
 
         return attachmentData
     }
 
     /**
-     * Unlike the chat variant, this fills name and an image wrapper instead of title and logo, and
-     * leaves id unset.
+     * Unlike the chat variant, this fills name instead of title, and leaves id unset.
      */
     fun createPostAttachmentMerchant(idMerchant: String? = null, name: String? = null, banner: String? = null, image: String? = null): AttachmentData {
         val attachmentData = AttachmentData()
@@ -130,7 +129,7 @@ object XmppToChatDataUtil {
         partner.uuid = idMerchant
         partner.name = name ?: ""
         partner.banner = banner
-        partner.image = NewImageData(image)
+        partner.image = image
         attachmentData.partner = partner
         return attachmentData
     }
@@ -208,7 +207,7 @@ object XmppToChatDataUtil {
                     NewImageData().apply {
                         // The cast throws ClassCastException if "url" or "ratio" holds a
                         // non-string value; a missing key gives null.
-                        url = photoMsg["url"] as String?
+                        path = photoMsg["url"] as String?
                         ratio = photoMsg["ratio"] as String?
                     }
                 )
@@ -223,7 +222,7 @@ object XmppToChatDataUtil {
                         is Map<*, *> -> {
                             photos.add(
                                 NewImageData().apply {
-                                    url = p["url"] as String?
+                                    path = p["url"] as String?
                                     ratio = p["ratio"] as String?
                                 })
                         }
@@ -231,7 +230,7 @@ object XmppToChatDataUtil {
                 }
             }
             is String -> {
-                photos.add(NewImageData(url = photoMsg))
+                photos.add(NewImageData(path = photoMsg))
             }
         }
 
@@ -256,7 +255,7 @@ object XmppToChatDataUtil {
             is Map<*, *> -> {
                 photos.add(
                     NewImageData().apply {
-                        url = photoMsg["url"] as String?
+                        path = photoMsg["url"] as String?
                         ratio = photoMsg["ratio"] as String?
                     }
                 )
@@ -270,7 +269,7 @@ object XmppToChatDataUtil {
                         is Map<*, *> -> {
                             photos.add(
                                 NewImageData().apply {
-                                    url = p["url"] as String?
+                                    path = p["url"] as String?
                                     ratio = p["ratio"] as String?
                                 })
                         }
@@ -278,7 +277,7 @@ object XmppToChatDataUtil {
                 }
             }
             is String -> {
-                photos.add(NewImageData(url = photoMsg))
+                photos.add(NewImageData(path = photoMsg))
             }
         }
 
@@ -417,9 +416,9 @@ object XmppToChatDataUtil {
         val attachmentData = ChatAttachmentData()
         val stickerData = StickerData()
         stickerData.id = id
-        // The indexed argument is stored as the sticker ratio, while width and height are parsed
-        // to floats, with null kept as null.
-        stickerData.ratio = indexed
+        // The indexed argument is stored as is, while width and height are parsed to floats, with
+        // null kept as null.
+        stickerData.indexed = indexed
         stickerData.width = width?.toFloat()
         stickerData.height = height?.toFloat()
         attachmentData.sticker = stickerData

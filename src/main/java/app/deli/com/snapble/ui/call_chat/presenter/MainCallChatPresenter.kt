@@ -139,20 +139,20 @@ class MainCallChatPresenter<V : IMainCallChatView, I : IMainCallChatContract> @I
             TYPE_CAMERA_ON -> view.onCameraEnable()
             TYPE_CAMERA_OFF -> view.onCameraDisable()
             // Someone else calling during this call is told the line is busy.
-            TYPE_INVITE -> if (data.from != AppConstants.getCurrentCallerId()) sendUserBusyNow(data.from ?: "")
+            TYPE_INVITE -> if (data.from != AppConstants.currentCallerId) sendUserBusyNow(data.from ?: "")
         }
     }
 
     private fun send(
         type: String,
-        to: String? = AppConstants.getCurrentCallerId(),
+        to: String? = AppConstants.currentCallerId,
         sdp: String? = null,
         action: String? = null,
         sdpMLineIndex: String? = null,
         sdpMid: String? = null
     ) {
         val request = SocketRequest(
-            from = AppConstants.getCurrentUserUUID(), to = to, type = type, sdp = sdp, action = action,
+            from = AppConstants.currentUserUUID, to = to, type = type, sdp = sdp, action = action,
             device_type = "0", app_version = BuildConfig.VERSION_NAME,
             sdpMLineIndex = sdpMLineIndex, sdpMid = sdpMid
         )
@@ -188,7 +188,7 @@ class MainCallChatPresenter<V : IMainCallChatView, I : IMainCallChatContract> @I
 
     override fun sendHangUp() = send(TYPE_HANG_UP)
 
-    override fun sendUserBusyNow(to: String) = send(TYPE_BUSY, to = to.ifEmpty { AppConstants.getCurrentCallerId() })
+    override fun sendUserBusyNow(to: String) = send(TYPE_BUSY, to = to.ifEmpty { AppConstants.currentCallerId })
 
     override fun sendEnableCamera() = send(TYPE_CAMERA_ON)
 

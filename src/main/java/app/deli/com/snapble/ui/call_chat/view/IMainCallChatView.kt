@@ -18,7 +18,7 @@ interface IMainCallChatView : ICoreView {
 
     fun onCompleteConnectServer()
 
-    fun onRefreshCallUI(user: LoginData)
+    fun onRefreshCallUI(user: LoginData?)
 
     fun onReceiveReady()
 

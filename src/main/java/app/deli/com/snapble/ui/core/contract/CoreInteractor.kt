@@ -119,6 +119,10 @@ open class CoreInteractor : ICoreInteractor {
     protected lateinit var preferenceHelper: PreferenceHelper
     protected lateinit var apiHelper: ApiHelper
 
+    // Subclasses read the helper either as apiHelper or through getApiHelper().
+    @JvmName("apiHelperOf")
+    protected fun getApiHelper(): ApiHelper = apiHelper
+
     constructor(preferenceHelper: PreferenceHelper, apiHelper: ApiHelper) {
         this.preferenceHelper = preferenceHelper
         this.apiHelper = apiHelper
@@ -187,7 +191,7 @@ open class CoreInteractor : ICoreInteractor {
      */
     override fun iCacheDeviceId(deviceId: String) {
         // The same field is filled by iGetCachedFirebaseToken when nothing is stored yet.
-        preferenceHelper.deviceId = deviceId
+        preferenceHelper.setDeviceId(deviceId)
     }
 
     /**
@@ -196,7 +200,7 @@ open class CoreInteractor : ICoreInteractor {
      */
     override fun iGetDeviceId(): String? {
         // Null until iCacheDeviceId or iGetCachedFirebaseToken has stored an id.
-        return preferenceHelper.deviceId
+        return preferenceHelper.getDeviceId()
     }
 
     /**
@@ -205,7 +209,7 @@ open class CoreInteractor : ICoreInteractor {
      */
     override fun iGetDeviceToken(): String? {
         // Reads the token saved by iCachedFirebaseToken.
-        return preferenceHelper.tokenFirebase
+        return preferenceHelper.getTokenFirebase()
     }
 
     /**
@@ -218,15 +222,15 @@ open class CoreInteractor : ICoreInteractor {
         // in-memory reads and later preference reads agree.
         AppConstants.updateCurrentUserPhone(userPhone)
         Log.d("TEST", "iCacheUserPhone $userPhone")
-        preferenceHelper.currentPhone = userPhone
+        preferenceHelper.setCurrentPhone(userPhone)
     }
 
     override fun iGetUserFullname(): String? {
-        return preferenceHelper.currentName
+        return preferenceHelper.getCurrentName()
     }
 
     override fun iGetUserPhone(): String? {
-        return preferenceHelper.currentPhone
+        return preferenceHelper.getCurrentPhone()
     }
 
     /**
@@ -235,7 +239,7 @@ open class CoreInteractor : ICoreInteractor {
      */
     override fun iGetGhostSetting(): Int {
         // Returns the stored Int as is, with no mapping or range check here.
-        return preferenceHelper.ghostSetting
+        return preferenceHelper.getGhostSetting()
     }
 
     /**
@@ -244,7 +248,7 @@ open class CoreInteractor : ICoreInteractor {
      */
     override fun iCacheGhostSetting(show: Int) {
         // Stored as given; no range check is made here.
-        preferenceHelper.ghostSetting = show
+        preferenceHelper.setGhostSetting(show)
     }
 
 
@@ -333,15 +337,15 @@ open class CoreInteractor : ICoreInteractor {
     override fun iGetUserToken(): String? {
         // This is blank after performUserLogout, and isUserLogged treats a blank token as logged
         // out.
-        return preferenceHelper.accessToken
+        return preferenceHelper.getAccessToken()
     }
 
     override fun iGetJid(): String? {
-        return preferenceHelper.jid
+        return preferenceHelper.getJid()
     }
 
     override fun iGetCredentials(): String? {
-        return preferenceHelper.credentials
+        return preferenceHelper.getCredentials()
     }
 
     override fun iGetUserId(): String? {
@@ -363,18 +367,18 @@ open class CoreInteractor : ICoreInteractor {
         // preferenceHelper. iGetUserId reads the same key, so the two strings must stay identical.
         EasySharedPreference.putString("KEY_GET_CURRENT_USERID", uuid)
 
-        preferenceHelper.accessToken = token
-        preferenceHelper.currentName = fullname
+        preferenceHelper.setAccessToken(token)
+        preferenceHelper.setCurrentName(fullname)
         // jid, credentials and avatar are written even when null, which replaces earlier values.
         // Only the phone below is left untouched on null.
-        preferenceHelper.jid = jid
-        preferenceHelper.credentials = credentials
-        preferenceHelper.currentUserAvatar = avatar
+        preferenceHelper.setJid(jid)
+        preferenceHelper.setCredentials(credentials)
+        preferenceHelper.setCurrentUserAvatar(avatar)
 
         // username is stored as the current phone, the same field iCacheUserPhone writes. A null
         // username keeps the previously cached phone.
         if (username != null) {
-            preferenceHelper.currentPhone = username
+            preferenceHelper.setCurrentPhone(username)
         }
     }
 
@@ -382,8 +386,8 @@ open class CoreInteractor : ICoreInteractor {
      * Both values are overwritten even when null.
      */
     override fun iCachedXmppUser(jid: String?, credentials: String?) {
-        preferenceHelper.jid = jid
-        preferenceHelper.credentials = credentials
+        preferenceHelper.setJid(jid)
+        preferenceHelper.setCredentials(credentials)
     }
 
     /**
@@ -437,8 +441,8 @@ open class CoreInteractor : ICoreInteractor {
     override fun performUserLogout() {
         // A blank token is enough for isUserLogged to return false. User id, name, jid,
         // credentials, avatar and the local database stay in place; iClearDataUser removes those.
-        preferenceHelper.accessToken = ""
-        preferenceHelper.currentUserEmail = ""
+        preferenceHelper.setAccessToken("")
+        preferenceHelper.setCurrentUserEmail("")
     }
 
     override fun itServerGetAllNormalEvent(
@@ -549,14 +553,14 @@ open class CoreInteractor : ICoreInteractor {
      */
     override fun iGetCachedFirebaseToken() {
         // update on AppConstants object.
-        AppConstants.updateCurrentDeviceToken(preferenceHelper.tokenFirebase)
-        val deviceId = preferenceHelper.deviceId
+        AppConstants.updateCurrentDeviceToken(preferenceHelper.getTokenFirebase())
+        val deviceId = preferenceHelper.getDeviceId()
         Log.d("DEVICE_ID", "iGetCachedFirebaseToken deviceId= " + deviceId)
         // A new id is generated only when the stored one is null. Once saved, the same id is
         // reused on every later call, so it stays stable across launches. An empty stored string
         // is not replaced.
         val localDeviceId = deviceId ?: getUUID()
-        preferenceHelper.deviceId = localDeviceId
+        preferenceHelper.setDeviceId(localDeviceId)
     }
 
     /**

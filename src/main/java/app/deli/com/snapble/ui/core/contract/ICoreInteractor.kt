@@ -100,15 +100,15 @@ import java.io.File
 interface ICoreInteractor {
 
     /**
-     * Only uuid and avatar are non-null. Token, fullname, username, jid and credentials may be
-     * passed as null.
+     * uuid, token and fullname are non-null. Username, jid, credentials and avatar may be passed
+     * as null.
      */
-    fun iCachedInfoUser(uuid: String, token: String?, fullname: String?, username: String?, jid: String?, credentials: String?, avatar: String)
+    fun iCachedInfoUser(uuid: String, token: String, fullname: String, username: String?, jid: String?, credentials: String?, avatar: String?)
 
     /**
-     * Unlike iCachedInfoUser, both jid and credentials are non-null here.
+     * Both jid and credentials may be null.
      */
-    fun iCachedXmppUser(jid: String, credentials: String)
+    fun iCachedXmppUser(jid: String?, credentials: String?)
 
     fun iUpdateFirebase(deviceToken: String, deviceId: String): Observable<DeviceResponse>
 
@@ -161,10 +161,9 @@ interface ICoreInteractor {
     fun iSendVerifyPhone(phone: String, code: String): Observable<CoreResponse>
 
     /**
-     * The list is nullable on the way in, but the getter below returns a non-null MutableList.
-     * Both take the same TYPE_KEYWORD, so a read must use the type the list was stored under.
+     * The getter below returns a non-null MutableList. Both take the same TYPE_KEYWORD, so a read must use the type the list was stored under.
      */
-    fun iCacheListLastSearchKeyword(type: AppPreferenceHelper.Companion.TYPE_KEYWORD, list: MutableList<String>?)
+    fun iCacheListLastSearchKeyword(type: AppPreferenceHelper.Companion.TYPE_KEYWORD, list: List<String>)
 
     fun iGetListLastSearchKeyword(type: AppPreferenceHelper.Companion.TYPE_KEYWORD): MutableList<String>
 
@@ -182,15 +181,15 @@ interface ICoreInteractor {
 
     fun iSendSharingPartner(type: String, on: String, request: UserRequest.RequestSendSharingPartner): Observable<CoreResponse>
 
-    fun iServerPostCancelRequestFollow(userId: String): Observable<CoreResponse>
+    fun iServerPostCancelRequestFollow(userId: String?): Observable<CoreResponse>
 
-    fun iServerPostUnfollowRequestFollow(userId: String): Observable<CoreResponse>
+    fun iServerPostUnfollowRequestFollow(userId: String?): Observable<CoreResponse>
 
-    fun iServerPostRejectRequestFollow(userId: String): Observable<CoreResponse>
+    fun iServerPostRejectRequestFollow(userId: String?): Observable<CoreResponse>
 
-    fun iServerPostAcceptRequestFollow(userId: String): Observable<CoreResponse>
+    fun iServerPostAcceptRequestFollow(userId: String?): Observable<CoreResponse>
 
-    fun iServerPostRemoveFollower(userId: String): Observable<CoreResponse>
+    fun iServerPostRemoveFollower(userId: String?): Observable<CoreResponse>
 
     /**
      * The ghost setting round-trips as an Int. Nothing here limits its range.
@@ -211,7 +210,7 @@ interface ICoreInteractor {
 
     fun iPostNoti(params: PostNotiParam): Observable<CoreResponse>
 
-    fun iServerPutOneNotification(notificationId: String): Observable<CoreResponse>
+    fun iServerPutOneNotification(notificationId: String?): Observable<CoreResponse>
 
     fun iPerformServerGetListMyChallenges(request: ChallengeRequest.GetOpeningChallenges): Observable<ChallengeResponse>
 
@@ -400,13 +399,13 @@ interface ICoreInteractor {
      * These local checks return Observable<Int> rather than a plain value, so callers must
      * subscribe to get the result, the same as with the server calls.
      */
-    fun iCheckItemChatExistedLocal(idChat: String): Observable<Int>
+    fun iCheckItemChatExistedLocal(idChat: String?): Observable<Int>
 
-    fun iCheckListDbLocalIsEmptyViaUUID(uuidChat: String): Observable<Int>
+    fun iCheckListDbLocalIsEmptyViaUUID(uuidChat: String?): Observable<Int>
 
-    fun iCheckListDbLocalIsEmptyViaID(idChat: String): Observable<Int>
+    fun iCheckListDbLocalIsEmptyViaID(idChat: String?): Observable<Int>
 
-    fun iCheckListDbLocalIsEmptyViaChatID(idChat: String): Observable<Int>
+    fun iCheckListDbLocalIsEmptyViaChatID(idChat: String?): Observable<Int>
 
     //================================================================= Search ============================================
 
@@ -478,7 +477,7 @@ interface ICoreInteractor {
 
     fun iGetListTopUserVotedEvent(userId: String, limit: Int, page: Int): Observable<EventResponse>
 
-    fun iGetListVotingEventsChild(eventId: String, limit: Int, page: Int, search: String, isDetail: Int): Observable<EventResponse>
+    fun iGetListVotingEventsChild(eventId: String?, limit: Int, page: Int, search: String, isDetail: Int): Observable<EventResponse>
 
     fun iGetListHeaderVotingEvent(limit: Int, page: Int): Observable<EventResponse>
 
@@ -523,5 +522,5 @@ interface ICoreInteractor {
     /**
      * Returns Observable<Boolean>, unlike the Int-valued local checks above.
      */
-    fun pCheckExistedTask(taskId: String): Observable<Boolean>
+    fun pCheckExistedTask(taskId: String?): Observable<Boolean>
 }

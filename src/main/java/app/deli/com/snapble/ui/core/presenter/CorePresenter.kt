@@ -91,7 +91,8 @@ abstract class CorePresenter<V : ICoreView, I : ICoreInteractor> constructor(
      * Null whenever no view is attached. Every view call goes through a safe call, so late
      * callbacks do nothing.
      */
-    private var view: V? = null
+    @JvmField
+    protected var view: V? = null
 
     private val isViewAttached: Boolean
         get() = view != null
@@ -144,7 +145,7 @@ abstract class CorePresenter<V : ICoreView, I : ICoreInteractor> constructor(
         return "$method" + "_" + "$id"
     }
 
-    override fun onAttach(view: V) {
+    override fun onAttach(view: V?) {
         this.view = view
     }
 
@@ -346,19 +347,19 @@ abstract class CorePresenter<V : ICoreView, I : ICoreInteractor> constructor(
         }
     }
 
-    fun <T : Any> runApi(method: String, disposable: Observable<T>?, options: Any? = null) {
+    fun <T : Any> runApi(method: String, observable: Observable<T>?, options: Any? = null) {
         getView()?.showProgress()
         // The request is subscribed only while an interactor is attached. The observable must then
         // be non-null, or the !! throws.
         contract?.let { contract ->
             compsiteDisposable.add(
-                disposable!!
+                observable!!
                     .compose(schedulerProvider.ioToMainObservableScheduler())
                     .subscribe(
                         { response ->
                             executeResponse(method, response, options)
                         },
-                        { err -> displayErrorApi(method, contract, err, disposable as Observable<Any>, options) }
+                        { err -> displayErrorApi(method, contract, err, observable as Observable<Any>, options) }
                     )
             )
         }
@@ -834,7 +835,7 @@ abstract class CorePresenter<V : ICoreView, I : ICoreInteractor> constructor(
 
     override fun pServerUploadFileVideoPost(context: Context, file: File, tmpDataChat: String?) {
         initApi(
-            "ENDPOINT_SERVER_UPLOAD_VIDEO_POST", uploadFileVideoPostInit(
+            "ENDPOINT_SERVER_UPLOAD_VIDEO_POST", UploadFileVideoPostAction(
                 file,
                 context,
                 this,
@@ -847,7 +848,7 @@ abstract class CorePresenter<V : ICoreView, I : ICoreInteractor> constructor(
      * Values are nullable. device_id is null while contract is unset, and the user token, access
      * key and device token are sent as whatever AppConstants holds at call time.
      */
-    fun getHeaderMultipart(): Map<String, String?> {
+    val headerMultipart: Map<String, String?> get() {
         return mapOf(
             "token" to AppConstants.currentUserToken,
             "accessKey" to AppConstants.getCurrentAccessKey(),
@@ -865,7 +866,7 @@ abstract class CorePresenter<V : ICoreView, I : ICoreInteractor> constructor(
     ) {
         initApi(
             "ENDPOINT_SERVER_UPLOAD_CHAT_ATTACHMENT_PHOTO",
-            chatAttachmentPhotoInit(tmpDataChat, context, file, this)
+            CorePresenterUploadChatPhoto(tmpDataChat, context, file, this)
         )
 
     }
@@ -877,7 +878,7 @@ abstract class CorePresenter<V : ICoreView, I : ICoreInteractor> constructor(
     ) {
         initApi(
             "ENDPOINT_SERVER_UPLOAD_CHAT_ATTACHMENT_AUDIO",
-            chatAttachmentAudioInit(file, context, this, tmpDataChat)
+            CorePresenterUploadChatAudio(file, context, this, tmpDataChat)
         )
     }
 
@@ -959,7 +960,7 @@ abstract class CorePresenter<V : ICoreView, I : ICoreInteractor> constructor(
     override fun pServerUploadFilePhotoPost(context: Context, file: File, tmpDataChat: String?) {
         initApi(
             "ENDPOINT_SERVER_UPLOAD_IMAGE",
-            uploadFilePhotoPostInit(context, file, this, tmpDataChat)
+            UploadFilePhotoPostAction(context, file, this, tmpDataChat)
         )
     }
 
@@ -993,22 +994,22 @@ abstract class CorePresenter<V : ICoreView, I : ICoreInteractor> constructor(
         }
     }
 
-    override fun pServerUploadFileMedia(context: Context?, file: File) {
-        initApi("ENDPOINT_SERVER_UPLOAD_MEDIA", uploadFileMediaInit(context, file, this)
+    override fun pServerUploadFileMedia(context: Context, file: File) {
+        initApi("ENDPOINT_SERVER_UPLOAD_MEDIA", CorePresenterUploadMedia(context, file, this)
         )
     }
 
     /**
      * This overload differs only by option. A null option is logged as "null".
      */
-    override fun pServerUploadFileMedia(context: Context?, file: File, option: Any?) {
+    override fun pServerUploadFileMedia(context: Context, file: File, option: Any?) {
         Log.d("CorePresent", Gson().toJson(option))
-        initApi("ENDPOINT_SERVER_UPLOAD_MEDIA", uploadFileMediaWithOptionInit(context, file, this,option)
+        initApi("ENDPOINT_SERVER_UPLOAD_MEDIA", UploadFileMediaAction(context, file, this,option)
         )
     }
 
     override fun pServerUploadCommonFiles(context: Context, file: File, option: Any?) {
-        initApi("ENDPOINT_SERVER_UPLOAD_COMMON_FILES", uploadCommonFilesInit(context, file, this, option)
+        initApi("ENDPOINT_SERVER_UPLOAD_COMMON_FILES", CorePresenterUploadCommonFiles(context, file, this, option)
         )
     }
 
@@ -1285,7 +1286,7 @@ abstract class CorePresenter<V : ICoreView, I : ICoreInteractor> constructor(
 
     override fun pGetTypeReactPost(postId: String, reactId: String) {
         initApi("ENDPOINT_SERVER_GET_TYPE_REACT_POST") { method, interactor ->
-            runApi(method, interactor.iPerformServerGetTypeReactPost(postId, reactId))
+            runApi(method, interactor.iPerformServerGetTypeReact(postId, reactId))
         }
     }
 

@@ -6,7 +6,7 @@ import com.github.dhl.linkablelog.Log
 
 internal class CorePresenterGetChatFindingFriend(
     private val request: ContactRequest.GetChatFindingFriend,
-    private val presenter: CorePresenter,
+    private val presenter: CorePresenter<*, *>,
 ) : (String, ICoreInteractor) -> Unit {
     /**
      * Logs the search text, then delegates. Unlike the reaction lookups, runApi gets no third key

@@ -4,7 +4,7 @@ import app.deli.com.snapble.ui.core.contract.ICoreInteractor
 
 internal class CorePresenterGetReactPost(
     private val postId: String,
-    private val presenter: CorePresenter,
+    private val presenter: CorePresenter<*, *>,
 ) : (String, ICoreInteractor) -> Unit {
     /**
      * For post "42" the key is "KEY_LIST_REACTION_OF_POST_42_", which begins every per-type

@@ -5,7 +5,7 @@ import app.deli.com.snapble.ui.core.contract.ICoreInteractor
 internal class CorePresenterGetTypeReactPost(
     private val postId: String,
     private val reactId: String,
-    private val presenter: CorePresenter,
+    private val presenter: CorePresenter<*, *>,
 ) : (String, ICoreInteractor) -> Unit {
     override fun invoke(method: String, interactor: ICoreInteractor) {
         // Cache key for one reaction type of the post

@@ -18,8 +18,8 @@ import java.io.File
 internal class CorePresenterUploadChatAudio(
     private val file: File,
     private val context: Context,
-    private val presenter: CorePresenter,
-    private val tmpDataChat: String
+    private val presenter: CorePresenter<*, *>,
+    private val tmpDataChat: String?
 ) : (String, ICoreInteractor) -> Unit {
     override fun invoke(method: String, interactor: ICoreInteractor) {
 

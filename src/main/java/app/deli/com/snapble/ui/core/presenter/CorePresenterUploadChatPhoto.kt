@@ -16,10 +16,10 @@ import java.io.File
  * match this order.
  */
 internal class CorePresenterUploadChatPhoto(
-    private val tmpDataChat: String,
+    private val tmpDataChat: String?,
     private val context: Context,
     private val file: File,
-    private val presenter: CorePresenter
+    private val presenter: CorePresenter<*, *>
 ) : (String, ICoreInteractor) -> Unit {
     override fun invoke(method: String, interactor: ICoreInteractor) {
 

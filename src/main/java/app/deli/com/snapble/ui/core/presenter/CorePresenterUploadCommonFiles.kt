@@ -21,7 +21,7 @@ import java.io.File
 internal class CorePresenterUploadCommonFiles(
     private val context: Context,
     private val file: File,
-    private val presenter: CorePresenter,
+    private val presenter: CorePresenter<*, *>,
     private val option: Any?
 ) : (String, ICoreInteractor) -> Unit {
     override fun invoke(method: String, interactor: ICoreInteractor) {

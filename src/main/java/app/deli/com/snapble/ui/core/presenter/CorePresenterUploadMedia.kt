@@ -17,7 +17,7 @@ import java.io.File
 internal class CorePresenterUploadMedia(
     private val context: Context,
     private val file: File,
-    private val presenter: CorePresenter
+    private val presenter: CorePresenter<*, *>
 ) : (String, ICoreInteractor) -> Unit {
     override fun invoke(method: String, interactor: ICoreInteractor) {
 

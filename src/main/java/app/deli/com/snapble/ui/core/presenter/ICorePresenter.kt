@@ -55,7 +55,7 @@ interface ICorePresenter<V : ICoreView, I : ICoreInteractor> {
      * Only a getter is declared and it is nullable, so every member that reads view must handle
      * null, for example before onAttach runs.
      */
-    val view: V?
+    fun getView(): V?
 
     fun prCheckUserLogined(): Boolean
 
@@ -86,7 +86,7 @@ interface ICorePresenter<V : ICoreView, I : ICoreInteractor> {
 
     //voting
     fun pGetHeaderVotingEvents(limit: Int, page: Int)
-    fun pGetListVotingEventsChild(eventId: String, limit: Int, page: Int, search: String)
+    fun pGetListVotingEventsChild(eventId: String?, limit: Int, page: Int, search: String)
 
     fun pSendListForVotingPost(params: ListForVotingRequest.ListForVotingParam)
     fun pSearchEventsByKeyWord(keyword: String, limit: Int, page: Int, categoryId: String)
@@ -96,14 +96,14 @@ interface ICorePresenter<V : ICoreView, I : ICoreInteractor> {
     fun pForceUserLogout()
 
     //App cache
-    fun pCacheUserPhone(phone: String?)
+    fun pCacheUserPhone(phone: String)
     /**
      * Returns a Boolean, not the phone string passed to pCacheUserPhone.
      */
     fun pGetUserPhone(): Boolean
 
     // Firebase Cache Token
-    fun pCacheFirebaseToken(newToken: String?)
+    fun pCacheFirebaseToken(newToken: String)
     /**
      * Returns Unit, so the cached token can't come back through this call's return value.
      */
@@ -168,12 +168,12 @@ interface ICorePresenter<V : ICoreView, I : ICoreInteractor> {
 
     fun pGetNumbNotification()
 
-    fun pServerPutOneNotification(notificationId: String)
+    fun pServerPutOneNotification(notificationId: String?)
 
     /**
      * params is nullable, so implementations must accept a call with null.
      */
-    fun pPostNoti(params: PostNotiParam?)
+    fun pPostNoti(params: PostNotiParam)
 
     // Firebase Update
     fun pUpdateFirebase(deviceToken: String, deviceId: String)
@@ -194,24 +194,24 @@ interface ICorePresenter<V : ICoreView, I : ICoreInteractor> {
     fun pPerformServerChangePassword(oldPassword: String, password: String, passwordConfirm: String)
 
     // Upload File
-    fun pServerUploadFileMedia(context: Context, file: File, option: Any)
+    fun pServerUploadFileMedia(context: Context, file: File, option: Any?)
 
     // Upload common files
-    fun pServerUploadCommonFiles(context: Context, file: File, option: Any)
+    fun pServerUploadCommonFiles(context: Context, file: File, option: Any?)
 
     /**
      * Answers synchronously with a Boolean for the given uuid.
      */
-    fun pIsCurrentUserId(uuid: String): Boolean
+    fun pIsCurrentUserId(uuid: String?): Boolean
 
     // check LIST has data via uuid
-    fun pCheckListDbLocalIsEmptyViaUUID(uuid: String, recentChatData: ChatData?)
+    fun pCheckListDbLocalIsEmptyViaUUID(uuid: String?, recentChatData: ChatData)
 
     // check LIST has data via ID
-    fun pCheckListDbLocalIsEmptyViaID(id: String, recentChatData: ChatData?)
+    fun pCheckListDbLocalIsEmptyViaID(id: String?, recentChatData: ChatData)
 
     // check LIST has data via Chat_ID
-    fun pCheckListDbLocalIsEmptyViaChatID(chat_id: String, recentChatData: ChatData?)
+    fun pCheckListDbLocalIsEmptyViaChatID(chat_id: String?, recentChatData: ChatData)
 
     //Load LIST chat data DB via UUID
     fun pLoadListDbChatData(uuid: String, messageTime: Long, page: Int)
@@ -387,15 +387,15 @@ interface ICorePresenter<V : ICoreView, I : ICoreInteractor> {
     /**
      * Follow request actions from here on take only a partnerId String.
      */
-    fun pServerPostAcceptRequestFollow(partnerId: String)
+    fun pServerPostAcceptRequestFollow(partnerId: String?)
 
-    fun pServerPostCancelRequestFollow(partnerId: String)
+    fun pServerPostCancelRequestFollow(partnerId: String?)
 
-    fun pServerPostRejectRequestFollow(partnerId: String)
+    fun pServerPostRejectRequestFollow(partnerId: String?)
 
-    fun pServerPostRemoveFollower(partnerId: String)
+    fun pServerPostRemoveFollower(partnerId: String?)
 
-    fun pServerPostUnfollowRequestFollow(partnerId: String)
+    fun pServerPostUnfollowRequestFollow(partnerId: String?)
 
     fun pSendFollowingUser(partnerId: String, statusType: Int)
 
@@ -410,7 +410,7 @@ interface ICorePresenter<V : ICoreView, I : ICoreInteractor> {
     /**
      * Takes a MutableList, so implementations can change the list the caller passed in.
      */
-    fun pServerAddListMediaToAlbum(albumId: String, localMediaData: MutableList<LocalMediaData>)
+    fun pServerAddListMediaToAlbum(albumId: String, localMediaData: List<LocalMediaData>)
 
     fun pServerDeleteMedia(mediaId: String)
 
@@ -443,17 +443,17 @@ interface ICorePresenter<V : ICoreView, I : ICoreInteractor> {
     fun pPerformServerPostSubQuantityProductInCart(param: EcomRequest.EcomProductParam)
 
     //================================ Explore ======================================================
-    fun pPerformServerGetExploreListNearby(param: ExploreNearbyRequest.ExploreNearbyParam?)
+    fun pPerformServerGetExploreListNearby(param: ExploreNearbyRequest.ExploreNearbyParam)
 
     fun pPerformServerPostCTAEmptyExplore(request: ExploreCTAEmptyRequest.ExploreCTAEmptyParam)
 
     //================================ Event nearby ======================================================
-    fun pPerformServerGetListEventLocations(param: SearchEventRequest.ListEventLocation?)
+    fun pPerformServerGetListEventLocations(param: SearchEventRequest.ListEventLocation)
 
     /**
      * param is nullable, so implementations must accept a call with null.
      */
-    fun pPerformServerGetListAllEvent(param: AllEventRequest.SearchAllEvent?)
+    fun pPerformServerGetListAllEvent(param: AllEventRequest.SearchAllEvent)
 
     fun pPerformServerPostBookmarkPromotion(request: BookmarkRequest.BookmarkParam)
 

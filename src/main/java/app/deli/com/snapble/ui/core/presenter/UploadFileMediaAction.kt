@@ -22,7 +22,7 @@ import java.io.File
  * Upload action run by the presenter with a method name. The option comes back unchanged in both
  * outcomes, and only a LocalMediaData option has its upload status changed.
  */
-internal class UploadFileMediaAction(private val context: Context, private val file: File, private val presenter: CorePresenter,
+internal class UploadFileMediaAction(private val context: Context, private val file: File, private val presenter: CorePresenter<*, *>,
                                      private val option: Any?): (String, ICoreInteractor) -> Unit {
     override fun invoke(method: String, interactor: ICoreInteractor) {
         val multipart = Multipart(context)

@@ -19,7 +19,7 @@ import java.io.File
  * tmpDataChat is carried through the upload and handed to executeResponse together with the parsed
  * reply.
  */
-internal class UploadFilePhotoPostAction(private val context: Context, private val file: File, private val presenter: CorePresenter, private val tmpDataChat: String): (String, ICoreInteractor) -> Unit {
+internal class UploadFilePhotoPostAction(private val context: Context, private val file: File, private val presenter: CorePresenter<*, *>, private val tmpDataChat: String?): (String, ICoreInteractor) -> Unit {
     override fun invoke(method: String, interactor: ICoreInteractor) {
         val multipart = Multipart(context)
         multipart.addFile(

@@ -19,7 +19,7 @@ import java.io.File
  * Takes file before context, unlike the other upload actions.
  */
 internal class UploadFileVideoPostAction(private val file: File, private val context: Context,
-                                         private val presenter: CorePresenter, private val tmpDataChat: String): (String, ICoreInteractor) -> Unit {
+                                         private val presenter: CorePresenter<*, *>, private val tmpDataChat: String?): (String, ICoreInteractor) -> Unit {
     override fun invoke(method: String, interactor: ICoreInteractor) {
         Log.d("UPLOAD_FILE", "pServerUploadFileVideoPost 0 ${file.path}")
 

@@ -42,9 +42,9 @@ interface ICoreView {
 
     fun vRefreshListCategoryEvent(result: MutableList<CategoryResponse>)
     fun vRefreshListPartners(list: MutableList<PartnerData>)
-    fun vRefreshListFollow(method: String, list: MutableList<UserPost>, voted: Int, postId: String? = null, numVoted: Int)
+    fun vRefreshListFollow(method: String, list: MutableList<UserPost>?, voted: Int, postId: String? = null, numVoted: Int)
     fun vRefreshSettingMenuLeft(accept_noti: Int, public_follow: Int)
-    fun vRefreshNumbFilter(json: JsonObject)
+    fun vRefreshNumbFilter(json: JsonObject?)
     fun vUpdateNumbNotification(numbUnreadMessage: Int, numbUnreadNoti: Int)
     fun vAuthenticationSuccess()
 
@@ -55,7 +55,7 @@ interface ICoreView {
      */
     fun vRefreshApiResponse(method: String, result: Any?, options: Any?)
     fun vRefreshPagination(method: String, pagination: Pagination)
-    fun vRefreshPaginationChat(method: String, pagination: Pagination, key: String, lastTime: Long)
+    fun vRefreshPaginationChat(method: String, pagination: Pagination, key: String?, lastTime: Long)
 
     fun vResumeFetchData()
     fun vDismissFetchMessage()
@@ -63,9 +63,9 @@ interface ICoreView {
     fun vUpdateMaxPaging(method: String, maxPage: Int)
 
     fun vRequestLoadmore(size: Int)
-    fun vRefreshListData(method: String, list: MutableList<EventData>)
+    fun vRefreshListData(method: String, list: List<EventData>?)
 
-    fun vRefreshParentCategory(list: MutableList<ParentCategory>)
+    fun vRefreshParentCategory(list: MutableList<ParentCategory>?)
     fun vCloseSlideRotatedFullMedia()
     fun vOpenFullScreen(urlVideo: String)
     fun vProcessVerifyCodeSuccess(fromForgotPwd: Boolean)
@@ -80,7 +80,7 @@ interface ICoreView {
      * The generic element type is not available at runtime, and extra options arrive untyped.
      */
     fun <T> vRefreshGeneralData(method: String, list: List<T>, vararg options: Any?)
-    fun vDownloadFile(link: String, fileName: String, fileExt: String, callback: (Any?) -> Unit)
+    fun vDownloadFile(link: String, fileName: String?, fileExt: String?, callback: (Any?) -> Unit)
     fun vOnDoneUpdateUserFromRegister()
     fun vRefreshUI(data: LoginData)
 
@@ -90,21 +90,21 @@ interface ICoreView {
     fun vForceResetProcessApi()
     fun vOpenMainScreen(isFinish: Boolean)
     fun vOpenVerifyCodeScreen(isFinish: Boolean, phoneNumber: String? = null)
-    fun vOpenGroupMember(conversionId: String, mucRoomId: String, isOwner: Boolean)
-    fun vOpenSettingSingleChat(conversionId: String)
-    fun vOpenSettingGroupChat(conversionId: String, isOwer: Boolean)
+    fun vOpenGroupMember(conversionId: String?, mucRoomId: String?, isOwner: Boolean)
+    fun vOpenSettingSingleChat(conversionId: String?)
+    fun vOpenSettingGroupChat(conversionId: String?, isOwer: Boolean)
     fun vOpenMyPromotion(tag: String)
     fun vOpenListFollow(tag: String)
     fun vOpenListRequestFollow(tag: String)
     fun vPushFragment(fragment: Fragment, transformView: TransformationLayout? = null)
     fun vReplaceFragment(fragment: Fragment, transformView: TransformationLayout? = null)
-    fun vRefreshListMyMedia(list: MutableList<ImageChildData>)
+    fun vRefreshListMyMedia(list: List<ImageChildData>?)
     /**
      * The nullable flags default to null, which is distinct from false and gives each flag a third
      * state.
      */
     fun vOpenSlideRotatedFullMedia(
-        position: Int, list: MutableList<SlideData>, isShowMenu: Boolean? = null,
+        position: Int, list: List<SlideData>, isShowMenu: Boolean? = null,
         isShowDownload: Boolean? = null
     )
 
@@ -113,7 +113,7 @@ interface ICoreView {
      * because the String overload takes no null.
      */
     fun vCheckInvalidData(tag: String, value: Double?): Boolean
-    fun vCheckInvalidData(tag: String, value: String): Boolean
+    fun vCheckInvalidData(tag: String, value: String?): Boolean
 
     fun vOpenMapFragmentWithSearchEvent()
 
@@ -131,16 +131,16 @@ interface ICoreView {
      */
     fun vRequestSaveDbLocal(item: ChildLastMessageThreadData, id: String)
     fun vRequestSaveDbLocal(item: ChatData, id: String)
-    fun vRequestChooseLibraryPhotosAttachment(callback: (String?) -> Unit)
+    fun vRequestChooseLibraryPhotosAttachment(callback: (String) -> Unit)
     fun vOnClickShareMemberAttachment(data: ContactData, isShareContact: Boolean)
-    fun vCreateMessageState(localId: String, state: Int)
+    fun vCreateMessageState(localId: String?, state: Int)
     fun vOpenCameraForUploadImageUser(tag: String)
     fun vActionAfterCreateMessageSuccess(item: LastMessageData)
 
     fun vSwitchVideo(switchVideo: Boolean)
     fun vOnFragmentChanged(tagLoaded: String)
     fun vSynchronizeLocalMessageDataFromServer(
-        localId: String, chatId: String, refId: String, dateCreate: Long?
+        localId: String?, chatId: String, refId: String?, dateCreate: Long?
     )
 
     fun vHideAutoCompleteSearchFragment()
@@ -148,14 +148,14 @@ interface ICoreView {
     fun vDisplayDialogListContent(
         tag: String,
         list: Map<String, List<*>>, title: String? = null,
-        result: (MutableList<*>) -> Unit
+        result: (List<*>) -> Unit
     )
 
     fun updateSelectViewMode(viewMode: Int)
     fun vOpenCameraOption()
     fun vOpenFileByDefaultApp(file: File)
-    fun vRequestChooseLibraryPhotos(callback: (String?) -> Unit)
-    fun vDisplayDialogDetailContent(content: String, title: String? = null)
+    fun vRequestChooseLibraryPhotos(callback: (String) -> Unit)
+    fun vDisplayDialogDetailContent(content: String?, title: String? = null)
     fun vRequestVerifyPhone()
 
     /**
@@ -227,10 +227,10 @@ interface ICoreView {
     /**
      * reopen is nullable with a false default, so null and false can be told apart.
      */
-    fun openChatManager(tag: String, bundle: Bundle, reopen: Boolean? = false, firstOpen: Boolean = false)
+    fun openChatManager(tag: String, bundle: Bundle?, reopen: Boolean? = false, firstOpen: Boolean = false)
     fun vUploadNewPostSuccess(hasEvent: Boolean = false, eventId: String? = null)
     /**
      * T is bounded by Any, so the observable cannot emit nullable values.
      */
-    fun <T : Any> vRunApi(method: String, disposable: Observable<T>)
+    fun <T : Any> vRunApi(method: String, disposable: Observable<T>?)
 }

@@ -166,7 +166,7 @@ class AvatarCropView : FrameLayout {
                 outListener?.invoke(
                     view,
                     CallBackData(
-                        mediaData = inputImage
+                        data = inputImage
                     ),
                     ActionClick.REQUEST_OPEN_EDIT_PHOTO
                 )
@@ -179,13 +179,13 @@ class AvatarCropView : FrameLayout {
         inputImage?.also {
             outListener?.invoke(
                 this, CallBackData(
-                    mediaData = inputImage
+                    data = inputImage
                 ), ActionClick.REQUEST_DONE_CROP_AVATAR
             )
         } ?: run {
             outListener?.invoke(
                 this, CallBackData(
-                    error = msg
+                    value1 = msg
                 ), ActionClick.REQUEST_CROP_FAILED
             )
         }
@@ -204,7 +204,7 @@ class AvatarCropView : FrameLayout {
         }
         outListener?.invoke(
             this, CallBackData(
-                mediaData = inputImage
+                data = inputImage
             ), ActionClick.REQUEST_DONE_CROP_AVATAR
         )
     }

@@ -73,7 +73,7 @@ class CoverCropView(context: Context, attrs: AttributeSet) : FrameLayout(context
         btnCoverCropEdit?.setOnClickListener {
             // Edit does nothing until a picture is set.
             cropPicture?.let { item ->
-                outListener?.invoke(it, CallBackData(cropPictureItem = item), ActionClick.REQUEST_OPEN_EDIT_PHOTO)
+                outListener?.invoke(it, CallBackData(data = item), ActionClick.REQUEST_OPEN_EDIT_PHOTO)
             }
         }
     }
@@ -108,11 +108,11 @@ class CoverCropView(context: Context, attrs: AttributeSet) : FrameLayout(context
     // reported as done, with the picture at its existing, uncropped path.
     private fun onCropError(msg: String?) {
         if (cropPicture == null) {
-            outListener?.invoke(this, CallBackData(errorTitle = msg), ActionClick.REQUEST_CROP_FAILED)
+            outListener?.invoke(this, CallBackData(value1 = msg), ActionClick.REQUEST_CROP_FAILED)
         } else {
             outListener?.invoke(
                 this,
-                CallBackData(cropPictureItem = cropPicture),
+                CallBackData(data = cropPicture),
                 ActionClick.REQUEST_DONE_CROP_COVER
             )
         }
@@ -132,7 +132,7 @@ class CoverCropView(context: Context, attrs: AttributeSet) : FrameLayout(context
         if (!path.isNullOrEmpty()) {
             cropPicture?.path = path
         }
-        outListener?.invoke(this, CallBackData(cropPictureItem = cropPicture), ActionClick.REQUEST_DONE_CROP_COVER)
+        outListener?.invoke(this, CallBackData(data = cropPicture), ActionClick.REQUEST_DONE_CROP_COVER)
     }
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {

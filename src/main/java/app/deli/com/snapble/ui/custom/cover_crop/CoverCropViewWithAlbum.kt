@@ -78,7 +78,7 @@ class CoverCropViewWithAlbum(context: Context, attrs: AttributeSet) :
             if (cropPicture != null)
                 outListener?.invoke(
                     it,
-                    CallBackData(cropPicture = cropPicture),
+                    CallBackData(data = cropPicture),
                     ActionClick.REQUEST_OPEN_EDIT_PHOTO
                 )
         }
@@ -130,7 +130,7 @@ class CoverCropViewWithAlbum(context: Context, attrs: AttributeSet) :
         return vCropAlbumAlbum
     }
 
-    fun getAlBumDetailLisView(): CustomAlbumImageSelect {
+    val alBumDetailLisView: CustomAlbumImageSelect get() {
         return vCropAlbumAlbumDetail
     }
 
@@ -140,13 +140,13 @@ class CoverCropViewWithAlbum(context: Context, attrs: AttributeSet) :
         if (cropPicture == null)
             outListener?.invoke(
                 this@CoverCropViewWithAlbum,
-                CallBackData(message = msg),
+                CallBackData(value1 = msg),
                 ActionClick.REQUEST_CROP_FAILED
             )
         else
             outListener?.invoke(
                 this@CoverCropViewWithAlbum, CallBackData(
-                    cropPicture = cropPicture
+                    data = cropPicture
                 ), ActionClick.REQUEST_DONE_CROP_COVER
             )
     }
@@ -170,7 +170,7 @@ class CoverCropViewWithAlbum(context: Context, attrs: AttributeSet) :
             }
             outListener?.invoke(
                 this,
-                CallBackData(cropPicture = cropPicture),
+                CallBackData(data = cropPicture),
                 ActionClick.REQUEST_DONE_CROP_COVER
             )
         }

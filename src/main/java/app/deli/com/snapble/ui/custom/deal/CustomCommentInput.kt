@@ -69,9 +69,9 @@ class CustomCommentInput(
         imvSendCommentC.setOnClickListener {
             onClick.invoke(
                 imvSendCommentC, CallBackData(
-                    fullName = edtSendCommentC.text.toString().trim(),
+                    value1 = edtSendCommentC.text.toString().trim(),
                     data = callBack?.data,
-                    pos = editPos,
+                    position = editPos,
                     sharingData = callBack?.sharingData
                 ), reply
             )

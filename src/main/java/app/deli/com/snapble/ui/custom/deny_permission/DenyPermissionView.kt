@@ -79,6 +79,6 @@ class DenyPermissionView(context: Context, attributes: AttributeSet) :
             findViewById<AppCompatTextView>(R.id.tvDiaPerDescrSub)?.text = per.perDescrSub
         }
 
-        findViewById<AppCompatImageView>(R.id.imgDiaPer)?.loadImage(drawable = per.perImage) {}
+        findViewById<AppCompatImageView>(R.id.imgDiaPer)?.loadImage(resId = per.perImage) {}
     }
 }

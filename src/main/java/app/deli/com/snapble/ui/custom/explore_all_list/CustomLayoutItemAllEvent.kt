@@ -27,7 +27,7 @@ class CustomLayoutItemAllEvent(context: Context, attrs: AttributeSet) : CustomVi
     fun bindingView(data: ChildExploreEventData) {
         // An image that fails to load gets no handling here.
         findViewById<RoundedImageView>(R.id.rivItem)?.loadImage(data.image,
-            onLoadImageFail = {
+            callback = {
 
             })
         findViewById<AppCompatTextView>(R.id.tvCategory)?.text = data.category?.name
@@ -47,7 +47,7 @@ class CustomLayoutItemAllEvent(context: Context, attrs: AttributeSet) : CustomVi
 
     fun bindingViewPromotion(data: ChildExplorePromotionData) {
         findViewById<RoundedImageView>(R.id.rivItem)?.loadImage(data.image,
-            onLoadImageFail = {})
+            callback = {})
         // Only the first category is shown. If the list is null or empty, the category text is
         // left as it was.
         if(!data.category.isNullOrEmpty()){
@@ -67,7 +67,7 @@ class CustomLayoutItemAllEvent(context: Context, attrs: AttributeSet) : CustomVi
 
     fun bindingViewChallenge(data: ChildExploreChallengeData) {
         findViewById<RoundedImageView>(R.id.rivItem)?.loadImage(data.image,
-            onLoadImageFail = {
+            callback = {
 
             })
         // Challenges show the address as given, with no online fallback, category or state

@@ -187,7 +187,7 @@ class ViewOptionFilterGroup(context: Context, attributeSet: AttributeSet) :
                 selPos = TypeFilterLocalMedia.getCurrentTypeFilter(position)
                 listener(
                     it, CallBackData(
-                        audiencePos = selPos
+                        sharingData = selPos
                     ), ActionClick.REQUEST_LOCAL_MEDIA_CHANGE_FILTER
                 )
 

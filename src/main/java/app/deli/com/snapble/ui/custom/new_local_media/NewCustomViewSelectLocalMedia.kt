@@ -55,13 +55,22 @@ class NewCustomViewSelectLocalMedia : FrameLayout {
      * position in the album list. It stays empty until the first single selection.
      */
     private var lastSelectPosition: Array<Int> = arrayOf()
+    @JvmField
     var selectType: ConstantsValue.MediaSelectType = ConstantsValue.MediaSelectType.IMAGE
+    @JvmField
     var isShowCamera: Boolean = false
     /**
      * -1 means no limit on multi selection.
      */
+    @JvmField
     var limitSelect: Int = -1
+    @JvmField
     var isSingle: Boolean = false
+
+    fun setSelectType(type: ConstantsValue.MediaSelectType) { selectType = type }
+    fun setShowCamera(show: Boolean) { isShowCamera = show }
+    fun setLimitSelect(limit: Int) { limitSelect = limit }
+    fun setSingle(single: Boolean) { isSingle = single }
 
 
     /**

@@ -189,7 +189,7 @@ class ViewOptionFilterGroup(context: Context, attributeSet: AttributeSet) :
                 selPos = NewTypeFilterLocalMedia.getCurrentTypeFilter(position)
                 listener.invoke(
                     it,
-                    CallBackData(selTypeFilterLocalMedia = selPos),
+                    CallBackData(sharingData = selPos),
                     ActionClick.REQUEST_LOCAL_MEDIA_CHANGE_FILTER
                 )
                 notifyDataSetChanged()

@@ -103,13 +103,13 @@ class CustomItemChildAudio : CustomView {
             // clicks do nothing. With no owner, earlier listeners stay in place.
             tvChildAudioUser?.setOnClickListener {
                 listener?.invoke(
-                    it, CallBackData(uuid = targetData.uuid),
+                    it, CallBackData(value1 = targetData.uuid),
                     ActionClick.DETAIL_OPEN_PROFILE_OTHER
                 )
             }
             imvChildAudioAvatar?.setOnClickListener {
                 listener?.invoke(
-                    it, CallBackData(uuid = targetData.uuid),
+                    it, CallBackData(value1 = targetData.uuid),
                     ActionClick.DETAIL_OPEN_PROFILE_OTHER
                 )
             }

@@ -127,7 +127,7 @@ class CustomItemChildImage(
                 listener?.invoke(
                     it,
                     CallBackData(
-                        uuid = user.uuid
+                        value1 = user.uuid
                     ),
                     ActionClick.DETAIL_OPEN_PROFILE_OTHER
                 )
@@ -136,7 +136,7 @@ class CustomItemChildImage(
                 ?.setOnClickListener {
                     listener?.invoke(
                         it, CallBackData(
-                            uuid = user.uuid,
+                            value1 = user.uuid,
                         ), ActionClick.DETAIL_OPEN_PROFILE_OTHER
                     )
                 }

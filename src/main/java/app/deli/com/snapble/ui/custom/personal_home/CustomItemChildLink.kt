@@ -109,7 +109,7 @@ class CustomItemChildLink(
                 listener?.invoke(
                     it,
                     CallBackData(
-                        uuid = user.uuid
+                        value1 = user.uuid
                     ),
                     ActionClick.DETAIL_OPEN_PROFILE_OTHER
                 )
@@ -118,7 +118,7 @@ class CustomItemChildLink(
                 ?.setOnClickListener {
                     listener?.invoke(
                         it, CallBackData(
-                            uuid = user.uuid,
+                            value1 = user.uuid,
                         ), ActionClick.DETAIL_OPEN_PROFILE_OTHER
                     )
                 }

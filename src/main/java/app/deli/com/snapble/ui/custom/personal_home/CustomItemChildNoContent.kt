@@ -52,7 +52,7 @@ class CustomItemChildNoContent(
                     listener.invoke(
                         it,
                         CallBackData(
-                            uuid = data.uuid
+                            value1 = data.uuid
                         ),
                         ActionClick.DETAIL_OPEN_PROFILE_OTHER
                     )
@@ -61,7 +61,7 @@ class CustomItemChildNoContent(
                     ?.setOnClickListener {
                         listener.invoke(
                             it, CallBackData(
-                                uuid = data.uuid,
+                                value1 = data.uuid,
                             ), ActionClick.DETAIL_OPEN_PROFILE_OTHER
                         )
                     }

@@ -58,9 +58,9 @@ class CustomItemChildWarning(context: Context, attributeSet: AttributeSet) : Cus
                 listener.invoke(
                     it,
                     CallBackData(
-                        img = view,
-                        posWarning = pos,
-                        dataWarning = data
+                        view = view,
+                        position = pos,
+                        data = data
                     ),
                     ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL
                 )

@@ -178,7 +178,7 @@ class CustomChildImagePost @JvmOverloads constructor(
                         Log.d(TAG, "AlbumImagesHolder itemView.csiImage onClick")
                         listener.invoke(
                             itemView,
-                            CallBackData(tag = TAG, data = data, listData = images),
+                            CallBackData(value1 = TAG, data = data, list = images),
                             ActionClick.REQUEST_FULL_SLIDE_SHOW
 
                         )

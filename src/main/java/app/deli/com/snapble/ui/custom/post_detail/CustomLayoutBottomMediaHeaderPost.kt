@@ -100,7 +100,7 @@ class CustomLayoutBottomMediaHeaderPost constructor(
             findViewById<AppCompatTextView>(R.id.tvPostDetail1)?.text = data.num_react.toString()
             findViewById<AppCompatTextView>(R.id.tvPostDetail1)?.toVisible()
             findViewById<AppCompatTextView>(R.id.tvPostDetail1)?.setOnClickListener {
-                listener(this,CallBackData(data.uuid, dataOpen = data), ActionClick.REQUEST_OPEN_LIST_REACT)
+                listener(this,CallBackData(data.uuid, data = data), ActionClick.REQUEST_OPEN_LIST_REACT)
             }
         }else{
             findViewById<AppCompatTextView>(R.id.tvPostDetail1)?.toGone()
@@ -115,15 +115,15 @@ class CustomLayoutBottomMediaHeaderPost constructor(
             findViewById<AppCompatTextView>(R.id.tvPostDetail3)?.text = data.num_share.toString() + " " + resources.getString(R.string.lb_num_shares)
 
             findViewById<AppCompatTextView>(R.id.tvPostDetail1)?.setOnClickListener {
-                listener(this,CallBackData(data.uuid, dataOpen = data), ActionClick.REQUEST_OPEN_LIST_REACT)
+                listener(this,CallBackData(data.uuid, data = data), ActionClick.REQUEST_OPEN_LIST_REACT)
             }
 
             findViewById<AppCompatTextView>(R.id.tvPostDetail2)?.setOnClickListener {
-                listener(this,CallBackData(data.uuid, dataOpen = data), ActionClick.REQUEST_OPEN_COMMENT_POST)
+                listener(this,CallBackData(data.uuid, data = data), ActionClick.REQUEST_OPEN_COMMENT_POST)
             }
 
             findViewById<AppCompatTextView>(R.id.tvPostDetail3)?.setOnClickListener {
-                listener(this,CallBackData(data.uuid, dataOpen = data), ActionClick.REQUEST_OPEN_LIST_POST_SHARE)
+                listener(this,CallBackData(data.uuid, data = data), ActionClick.REQUEST_OPEN_LIST_POST_SHARE)
             }
         }else if(data.num_comment == 0 && data.num_share > 0){
             findViewById<AppCompatTextView>(R.id.tvPostDetail2)?.toGone()
@@ -131,18 +131,18 @@ class CustomLayoutBottomMediaHeaderPost constructor(
             findViewById<AppCompatTextView>(R.id.tvPostDetail3)?.text = data.num_share.toString() + " " + resources.getString(R.string.lb_num_shares)
 
             findViewById<AppCompatTextView>(R.id.tvPostDetail3)?.setOnClickListener {
-                listener(this,CallBackData(data.uuid, dataOpen = data), ActionClick.REQUEST_OPEN_LIST_POST_SHARE)
+                listener(this,CallBackData(data.uuid, data = data), ActionClick.REQUEST_OPEN_LIST_POST_SHARE)
             }
         }else if(data.num_share == 0 && data.num_comment > 0){
             findViewById<AppCompatTextView>(R.id.tvPostDetail2)?.toGone()
             findViewById<AppCompatTextView>(R.id.tvPostDetail3)?.toVisible()
             findViewById<AppCompatTextView>(R.id.tvPostDetail3)?.text = data.num_comment.toString() + " " + resources.getString(R.string.lb_comment_checkpost)
             findViewById<AppCompatTextView>(R.id.tvPostDetail1)?.setOnClickListener {
-                listener(this,CallBackData(data.uuid, dataOpen = data), ActionClick.REQUEST_OPEN_LIST_REACT)
+                listener(this,CallBackData(data.uuid, data = data), ActionClick.REQUEST_OPEN_LIST_REACT)
             }
 
             findViewById<AppCompatTextView>(R.id.tvPostDetail3)?.setOnClickListener {
-                listener(this,CallBackData(data.uuid, dataOpen = data), ActionClick.REQUEST_OPEN_COMMENT_POST)
+                listener(this,CallBackData(data.uuid, data = data), ActionClick.REQUEST_OPEN_COMMENT_POST)
             }
         }else{
             findViewById<AppCompatTextView>(R.id.tvPostDetail2)?.toGone()
@@ -153,7 +153,7 @@ class CustomLayoutBottomMediaHeaderPost constructor(
 
         // Tapping crcReact opens the same react list as tvPostDetail1.
         findViewById<CustomReactChilds>(R.id.crcReact)?.defineClick {
-            listener(this, CallBackData(data.uuid, dataOpen = data), ActionClick.REQUEST_OPEN_LIST_REACT)
+            listener(this, CallBackData(data.uuid, data = data), ActionClick.REQUEST_OPEN_LIST_REACT)
         }
     }
 

@@ -176,7 +176,7 @@ class CustomLayoutChildHeaderInfoPost @JvmOverloads constructor(
             findViewById<CustomMenuOptionView>(R.id.ctvOptionMore)?.apply {
                 setOnClickListener {
                     // Carries the post uuid, with the owner uuid as relation.
-                    listener?.invoke( it, CallBackData(data.uuid, relation = data.owner?.uuid), ActionClick.REQUEST_POPUP_MENU_POST)
+                    listener?.invoke( it, CallBackData(data.uuid, value2 = data.owner?.uuid), ActionClick.REQUEST_POPUP_MENU_POST)
                 }
             }
         }

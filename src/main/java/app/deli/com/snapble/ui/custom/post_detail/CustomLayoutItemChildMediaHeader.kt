@@ -222,8 +222,8 @@ class CustomLayoutItemChildMediaHeader(context: Context, attrs: AttributeSet) : 
                         CallBackData(
                             data.uuid,
                             countReacts,
-                            reacts = uuidReact,
-                            pos = pos
+                            value2 = uuidReact,
+                            position = pos
                         ),
                         ActionClick.REQUEST_CHOICE_REACTION
                     )
@@ -233,7 +233,7 @@ class CustomLayoutItemChildMediaHeader(context: Context, attrs: AttributeSet) : 
 
         imvCommentActivePost?.setOnClickListener {
             // The whole data object is passed as item, together with its uuid.
-            listener.invoke(this@CustomLayoutItemChildMediaHeader, CallBackData(data.uuid, item = data), ActionClick.REQUEST_OPEN_COMMENT_POST)
+            listener.invoke(this@CustomLayoutItemChildMediaHeader, CallBackData(data.uuid, data = data), ActionClick.REQUEST_OPEN_COMMENT_POST)
             showReactionBar(false)
         }
 
@@ -452,8 +452,8 @@ class CustomLayoutItemChildMediaHeader(context: Context, attrs: AttributeSet) : 
             // user's own.
             listener.invoke(this@CustomLayoutItemChildMediaHeader,
                 CallBackData(
-                    checked = data.myPost,
-                    item = sharingModel
+                    condition = data.myPost,
+                    data = sharingModel
                 ),
                 ActionClick.REQUEST_SHARE_POST_DETAIL
             )

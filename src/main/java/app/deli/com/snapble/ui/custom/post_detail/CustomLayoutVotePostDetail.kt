@@ -97,7 +97,7 @@ class CustomLayoutVotePostDetail(context: Context, attrs: AttributeSet) :
                     }
                 }
                 listener.invoke(
-                    it, CallBackData(data.isVote.toString(), uuid = data.uuid),
+                    it, CallBackData(data.isVote.toString(), value2 = data.uuid),
                     ActionClick.REQUEST_LIKE_POST
                 )
             }

@@ -98,7 +98,7 @@ class ViewCreatePostAudience(
         updateView(audiences[pos]) ; rcvAudContent?.adapter?.notifyDataSetChanged()
     }
 
-    fun getSelectPosition(): AudienceData = audiences[selPos]
+    val selectPosition: AudienceData get() = audiences[selPos]
 
     inner class AudienceHolder(view: View) : CoreViewHolder(view){
         fun bindData(data: AudienceData){

@@ -78,23 +78,23 @@ class ViewCreatePostMediaAction(context: Context, attrs: AttributeSet) :
             // Resetting before invoking means the callback always receives StateNoneRecord, not
             // the state the cancel interrupted.
             resetStateRecord()
-            listener?.invoke(imbCreatePostImage, CallBackData(earphoneState = state), ActionClick.ACTION_CREATE_POST_CANCEL_RECORD)
+            listener?.invoke(imbCreatePostImage, CallBackData(data = state), ActionClick.ACTION_CREATE_POST_CANCEL_RECORD)
         }
         // Draws the NoneRecord look right after inflation.
         updateRecordButton(state)
         imbCreatePostImage.setOnClickListener {
             it.applyClickShrink()
-            listener?.invoke(imbCreatePostImage, CallBackData(earphoneState = state), ActionClick.ACTION_CREATE_POST_IMAGE)
+            listener?.invoke(imbCreatePostImage, CallBackData(data = state), ActionClick.ACTION_CREATE_POST_IMAGE)
         }
         imbCreatePostVideo.setOnClickListener {
             it.applyClickShrink()
-            listener?.invoke(imbCreatePostVideo, CallBackData(earphoneState = state), ActionClick.ACTION_CREATE_POST_VIDEO)
+            listener?.invoke(imbCreatePostVideo, CallBackData(data = state), ActionClick.ACTION_CREATE_POST_VIDEO)
         }
         // The tap does not advance state here; the callback gets the state as it was before any
         // change.
         imbCreatePostRecordStart.setOnClickListener {
             it.applyClickShrink()
-            listener?.invoke(it, CallBackData(earphoneState = state), ActionClick.ACTION_CREATE_POST_RECORD_ACTION)
+            listener?.invoke(it, CallBackData(data = state), ActionClick.ACTION_CREATE_POST_RECORD_ACTION)
         }
     }
 

@@ -109,7 +109,7 @@ class ViewCreatePostViewMode(context: Context, attrs: AttributeSet) : FrameLayou
     /**
      * Returns the selected entry, not its index.
      */
-    fun getSelectPosition(): AudienceData = audiences[selPos]
+    val selectPosition: AudienceData get() = audiences[selPos]
 
     fun disableView() {
         findViewById<RecyclerView>(R.id.rcvViewModeContent)?.toGone()

@@ -67,7 +67,7 @@ class FilterPhotoAdapter(private var filters: List<Pair<String, PhotoFilter>>,pr
                     selectedPos = position
                 }
                 // Fires even when the tapped filter was already selected.
-                onItemClick.invoke(view, CallBackData(customEditorModel = data.second),ActionClick.CHOOSE_ITEM)
+                onItemClick.invoke(view, CallBackData(data = data.second),ActionClick.CHOOSE_ITEM)
             }
         }
     }

@@ -1029,8 +1029,8 @@ class EditorPhotoFragment : CoreFragment(), IEditorPhotoView, OnPhotoEditorListe
             AppConstants.updatePhotoEditCoverAvatar(imgPath)
             vOnClickedBack()
         } else {
-            AppConstants.updateFilePhotoUpload(UploadImageResponse(UploadImageChild(UploadImageData(photoName = imgPath))))
-            when (AppConstants.getCurrentTypeUpload()) {
+            AppConstants.updateFilePhotoUpload(UploadImageResponse(UploadImageChild(UploadImageData(local = imgPath))))
+            when (AppConstants.currentTypeUpload) {
                 AppConstants.TypeUploadApi.NEW_POST_HAS_PHOTO,
                 AppConstants.TypeUploadApi.NEW_POST_HAS_VIDEO,
                 AppConstants.TypeUploadApi.NEW_POST_VIDEO_ONLY,

@@ -494,7 +494,7 @@ class FilterCameraActivity : CoreNavigationActivity(), IFilterCameraView {
                 rcvFilterCameraMode?.context!!,
                 layoutManager,
                 0,
-                ModeMiddleItemCallback(data, this@FilterCameraActivity)
+                FilterModeScrollCallback(data, this@FilterCameraActivity)
             )
         )
     }
@@ -720,8 +720,8 @@ class FilterCameraActivity : CoreNavigationActivity(), IFilterCameraView {
                 getString(R.string.lb_confirm_take_photo),
                 getString(R.string.lb_use),
                 getString(R.string.lb_retavke_photo),
-                TakePhotoConfirm(this),
-                TakePhotoCancel()
+                CaptureCallback(this),
+                NoOpCallback
             )
         }
     }
@@ -1176,7 +1176,7 @@ class FilterCameraActivity : CoreNavigationActivity(), IFilterCameraView {
                 AppConstants.TypeUploadApi.EDIT_POST_HAS_PHOTO -> {
                     AppConstants.updateFilePhotoUpload(
                         UploadImageResponse(
-                            UploadImageChild(UploadImageData(imagesUrl = fileUri))
+                            UploadImageChild(UploadImageData(local = fileUri))
                         )
                     )
                 }
@@ -1184,7 +1184,7 @@ class FilterCameraActivity : CoreNavigationActivity(), IFilterCameraView {
                 AppConstants.TypeUploadApi.EDIT_POST_VIDEO_ONLY, AppConstants.TypeUploadApi.NEW_POST_HAS_VIDEO,
                 AppConstants.TypeUploadApi.EDIT_POST_HAS_VIDEO -> {
                     AppConstants.updateFileVideoUpload(
-                        UploadResponse(UploadData(videoUrl = fileUri))
+                        UploadResponse(UploadData(local = fileUri))
                     )
                 }
                 else -> {
@@ -1237,7 +1237,7 @@ class FilterCameraActivity : CoreNavigationActivity(), IFilterCameraView {
             val result = CropImage.getActivityResult(data)
             val resultUri = result.uri
 
-            if (AppConstants.isNeedCropImage) {
+            if (AppConstants.isNeedCropImage()) {
                 val extras = Bundle()
                 extras.putString(
                     AppConstants.KeyPassData.KEY_URI_IMAGE.name,

@@ -109,7 +109,7 @@ class LoginPresenter<V : ILoginView, I : ILoginInteractor> @Inject constructor(
      * Branches on the endpoint name passed to initApi. The superclass handler runs first, and the
      * progress bar is hidden after every call, including for names not listed here.
      */
-    override fun <T> executeResponse(method: String, response: T, options: Any?, isFromPush: Boolean?, vararg arr: String?) {
+    override fun <T> executeResponse(method: String, response: T, options: Any?, isFromPush: Boolean?, vararg arr: String) {
         super.executeResponse(method, response, options, isFromPush, *arr)
 
         when (method) {
@@ -123,8 +123,8 @@ class LoginPresenter<V : ILoginView, I : ILoginInteractor> @Inject constructor(
                     AppConstants.updateCurrentUserUUID(it._id)
                     AppConstants.updateCurrentUserToken(it.token)
 
-                    AppConstants.updateCurrentJid(it.xmpp?.credentials)
-                    AppConstants.updateCurrentCredentials(it.xmpp?.jid)
+                    AppConstants.updateCurrentJid(it.xmpp?.jid)
+                    AppConstants.updateCurrentCredentials(it.xmpp?.credentials)
                     AppConstants.updateCurrentUserIsVerifyPhone(it.is_verify_phone)
 
                     contract?.iCachedInfoUser(
@@ -165,7 +165,7 @@ class LoginPresenter<V : ILoginView, I : ILoginInteractor> @Inject constructor(
                             method = method)
                     }
                 } else {
-                    getView()?.showErrorRequest(message = dataResponse.message)
+                    getView()?.showErrorRequest(messageFromApi = dataResponse.message)
                 }
             }
 
@@ -179,7 +179,7 @@ class LoginPresenter<V : ILoginView, I : ILoginInteractor> @Inject constructor(
                 responseData?.data?.token?.let { code ->
                     getView()?.vOnCallApiSuccess(
                         method = method,
-                        response = CommonStringUtils.compress(code))
+                        message = CommonStringUtils.compress(code))
                 }
             }
             "ENDPOINT_SERVER_RESET_PASSWORD" -> {
@@ -195,7 +195,7 @@ class LoginPresenter<V : ILoginView, I : ILoginInteractor> @Inject constructor(
                     method = method)
             }
             "ENDPOINT_SERVER_SEND_VERIFY_CODE" -> {
-                getView()?.vOpenVerifyCodeScreen(isFromLogin = false)
+                getView()?.vOpenVerifyCodeScreen(isFinish = false)
             }
             "ENDPOINT_SERVER_LOGIN_FB", "ENDPOINT_SERVER_LOGIN_GG" -> {
 
@@ -204,8 +204,8 @@ class LoginPresenter<V : ILoginView, I : ILoginInteractor> @Inject constructor(
                     AppConstants.updateCurrentUserUUID(it._id)
                     AppConstants.updateCurrentUserToken(it.token)
 
-                    AppConstants.updateCurrentJid(it.xmpp?.credentials)
-                    AppConstants.updateCurrentCredentials(it.xmpp?.jid)
+                    AppConstants.updateCurrentJid(it.xmpp?.jid)
+                    AppConstants.updateCurrentCredentials(it.xmpp?.credentials)
                     AppConstants.updateCurrentUserIsVerifyPhone(it.is_verify_phone)
 
                     contract?.iCachedInfoUser(
@@ -222,7 +222,7 @@ class LoginPresenter<V : ILoginView, I : ILoginInteractor> @Inject constructor(
 
                     getView()?.vOnCallApiSuccess(
                         method = method,
-                        response = dataResponse)
+                        message = dataResponse)
 
                 }
             }

@@ -383,8 +383,8 @@ class LoginActivity: CoreNavigationActivity(), ILoginView, ConnectionCallbacks, 
         // <b>0123</b> before Html.fromHtml parses it.
         message = message.replace("xxx", "<b>$phone</b>")
 
-        setDialog(this.generateCustomizeDialog(R.layout.item_dialog_login))
-        getDialog()?.let {
+        dialog = this.generateCustomizeDialog(R.layout.item_dialog_login)
+        dialog?.let {
             it.show()
             val dialogTitle = it.findViewById<AppCompatTextView>(R.id.tvTitle)
             val dialogMessage = it.findViewById<AppCompatTextView>(R.id.tvMessage)
@@ -403,12 +403,12 @@ class LoginActivity: CoreNavigationActivity(), ILoginView, ConnectionCallbacks, 
             dialogMessage?.text = Html.fromHtml(message, 0)
 
             dialogPositiveContainer?.setOnClickListener { view ->
-                getDialog()?.dismiss()
+                dialog?.dismiss()
                 presenter.onServerForgotPasswordClicked(phone)
             }
 
             dialogNeutralContainer?.setOnClickListener { view ->
-                getDialog()?.dismiss()
+                dialog?.dismiss()
                 // it here is the dialog from the enclosing let, not the clicked view. A missing
                 // edtPhone gives null and is skipped.
                 val tvEdit = it.findViewById<EditText>(R.id.edtPhone)
@@ -420,13 +420,13 @@ class LoginActivity: CoreNavigationActivity(), ILoginView, ConnectionCallbacks, 
                 }
             }
 
-            dialogNegativeContainer?.setOnClickListener { view -> getDialog()?.dismiss() }
+            dialogNegativeContainer?.setOnClickListener { view -> dialog?.dismiss() }
         }
     }
 
     private fun displayAccountHasBeenBlocked() {
-        setDialog(this.generateCustomizeDialog(R.layout.item_dialog_login))
-        getDialog()?.let {
+        dialog = this.generateCustomizeDialog(R.layout.item_dialog_login)
+        dialog?.let {
             it.show()
             val dialogTitle = it.findViewById<AppCompatTextView>(R.id.tvTitle)
             val dialogMessage = it.findViewById<AppCompatTextView>(R.id.tvMessage)
@@ -446,12 +446,12 @@ class LoginActivity: CoreNavigationActivity(), ILoginView, ConnectionCallbacks, 
             dialogMessage?.text = this.resources.getString(R.string.lb_120006)
 
             dialogPositiveContainer?.setOnClickListener { view ->
-                getDialog()?.dismiss()
+                dialog?.dismiss()
                 data.typeHeader = CoreAdapter.TypeDetailChat.FORGOT_PWD_SCREEN
                 refreshLayout()
             }
 
-            dialogNegativeContainer?.setOnClickListener { view -> getDialog()?.dismiss() }
+            dialogNegativeContainer?.setOnClickListener { view -> dialog?.dismiss() }
         }
     }
 
@@ -461,8 +461,8 @@ class LoginActivity: CoreNavigationActivity(), ILoginView, ConnectionCallbacks, 
     }
 
     private fun displayDuplicateAccount() {
-        setDialog(this.generateCustomizeDialog(R.layout.item_dialog_login))
-        getDialog()?.let {
+        dialog = this.generateCustomizeDialog(R.layout.item_dialog_login)
+        dialog?.let {
             it.show()
             val dialogTitle = it.findViewById<AppCompatTextView>(R.id.tvTitle)
             val dialogMessage = it.findViewById<AppCompatTextView>(R.id.tvMessage)
@@ -481,14 +481,14 @@ class LoginActivity: CoreNavigationActivity(), ILoginView, ConnectionCallbacks, 
             dialogMessage?.text = this.resources.getString(R.string.lb_100002)
 
             dialogPositiveContainer?.setOnClickListener { view ->
-                getDialog()?.dismiss()
+                dialog?.dismiss()
                 refreshLoginScreen()
             }
             dialogNeutralContainer?.setOnClickListener { view ->
-                getDialog()?.dismiss()
+                dialog?.dismiss()
                 refreshResetForgotPassword()
             }
-            dialogNegativeContainer?.setOnClickListener { view -> getDialog()?.dismiss() }
+            dialogNegativeContainer?.setOnClickListener { view -> dialog?.dismiss() }
         }
     }
 
@@ -632,8 +632,8 @@ class LoginActivity: CoreNavigationActivity(), ILoginView, ConnectionCallbacks, 
         var message = this.resources.getString(R.string.lb_confirm_in_forgot_password)
         message = message.replace("xxx", "<b>$phone</b>")
 
-        setDialog(this.generateCustomizeDialog(R.layout.item_dialog_login))
-        getDialog()?.let {
+        dialog = this.generateCustomizeDialog(R.layout.item_dialog_login)
+        dialog?.let {
             it.show()
             val dialogTitle = it.findViewById<AppCompatTextView>(R.id.tvTitle)
             val dialogMessage = it.findViewById<AppCompatTextView>(R.id.tvMessage)
@@ -651,14 +651,14 @@ class LoginActivity: CoreNavigationActivity(), ILoginView, ConnectionCallbacks, 
             dialogMessage?.text = Html.fromHtml(message, 0)
 
             dialogPositiveContainer?.setOnClickListener { view ->
-                getDialog()?.dismiss()
+                dialog?.dismiss()
                 // Verify and not-now both finish with RESULT_OK and REQUEST_OPEN_REGISTER_SCREEN.
                 // Only the flag stored under "ENDPOINT_SERVER_REGISTER" differs.
                 processRegisterDone(false)
             }
 
             dialogNegativeContainer?.setOnClickListener { view ->
-                getDialog()?.dismiss()
+                dialog?.dismiss()
                 processRegisterDone(true)
             }
         }
@@ -679,7 +679,7 @@ class LoginActivity: CoreNavigationActivity(), ILoginView, ConnectionCallbacks, 
         if (this::adapter.isInitialized) {
             // Only the holder at position 0 is released.
             processChildViewHolder(rc_data, 0) { holder ->
-                (holder as? ListAuthenticationPartAdapter.ViewHolderAuthentication)?.releaseAction()
+                (holder as? ListAuthenticationPartAdapter.ViewHolderAuthentication)?.processReleaseBlocking()
             }
         }
     }

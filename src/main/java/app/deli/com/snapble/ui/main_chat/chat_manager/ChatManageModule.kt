@@ -17,12 +17,12 @@ import dagger.Provides
 class ChatManageModule {
 
     @Provides
-    internal fun provideChatManagerContract(contract: ChatManagerContract): IChatManagerContract<IChatManagerView?>? {
+    internal fun provideChatManagerContract(contract: ChatManagerContract): IChatManagerContract {
         return contract
     }
 
     @Provides
-    internal fun provideChatManagerPresenter(presenter: ChatMangerPresenter<IChatManagerView, IChatManagerContract<IChatManagerView?>>): IChatManagerPresenter<IChatManagerView, IChatManagerContract<IChatManagerView?>> {
+    internal fun provideChatManagerPresenter(presenter: ChatMangerPresenter<IChatManagerView, IChatManagerContract>): IChatManagerPresenter<IChatManagerView, IChatManagerContract> {
         return presenter
     }
 

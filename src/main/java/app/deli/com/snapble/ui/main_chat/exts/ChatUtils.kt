@@ -331,6 +331,7 @@ object ChatUtils {
         groupChangeInfo.groupUser = data.attachment?.member
         SnapbleXmppUtil.sendChangeRoom(context, groupChangeInfo)
       }
+        else -> {}
     }
 
   }

@@ -34,7 +34,7 @@ fun MainRoomChatActivity.processHandleChatActions(param: CoreNavigationActivity.
     if (chatCode != CodeChatDefinition.CODE_DETECT_SHOW_CHAT_MANAGER.ordinal) {
         if (chatCode != CodeChatDefinition.CODE_DETECT_HIDE_CHAT_MANAGER.ordinal) {
             if (chatCode != CodeChatDefinition.CODE_DETECT_HIDE_KEYBOARD.ordinal) {
-                ChatManagerFragment.setLastRequestActionChat(chatCode!!)
+                ChatManagerFragment.lastRequestActionChat = chatCode!!
             }
         }
     }
@@ -48,7 +48,7 @@ fun MainRoomChatActivity.processHandleChatActions(param: CoreNavigationActivity.
             // A quote reply is sent only when both text and quote are present. The payload bytes
             // may be null and go to decompress as they are.
             if (messageText != null && quoteData != null) {
-                val data = CommonStringUtils.decompress(bytesCompressed = bytesZip)
+                val data = CommonStringUtils.decompress(bytesZip)
                 requestCreateMessage(messageText, param.resultCode, quoteData, data)
             }
         }
@@ -56,8 +56,8 @@ fun MainRoomChatActivity.processHandleChatActions(param: CoreNavigationActivity.
             val messageText = param.resultData?.getString(KeyChatDefinition.KEY_CHAT_TYPE.name)
             val bytesZip = param.resultData?.getByteArray(KeyChatDefinition.KEY_CHAT_DATA.name)
             if (messageText != null) {
-                val data = CommonStringUtils.decompress(bytesCompressed = bytesZip)
-                requestCreateMessage(messageText = messageText, typeMessage = param.resultCode, dataInfo = data)
+                val data = CommonStringUtils.decompress(bytesZip)
+                requestCreateMessage(messageText, param.resultCode, tmpMessage = data)
             }
         }
         CodeChatDefinition.CODE_SEND_ATTACHMENT_PHOTO.ordinal -> {
@@ -106,8 +106,8 @@ fun MainRoomChatActivity.processHandleChatActions(param: CoreNavigationActivity.
             val messageText = param.resultData?.getString(KeyChatDefinition.KEY_CHAT_EDIT_MESSAGE.name)
             if (messageID != null && messageText != null) {
                 callApiEditMessage(
-                    messageID = messageID,
-                    messageText = messageText
+                    messageID,
+                    messageText
                 )
             }
         }
@@ -137,11 +137,11 @@ fun MainRoomChatActivity.processHandleChatActions(param: CoreNavigationActivity.
                 }
                 2 -> {
                     val dataString = CommonStringUtils.decompress(
-                        bytesCompressed = param.resultData!!.getByteArray(KeyChatDefinition.KEY_CHAT_DATA.name)
+                        param.resultData!!.getByteArray(KeyChatDefinition.KEY_CHAT_DATA.name)
                     ) ?: ""
                     // The current screen is left before the merchant explore screen opens.
                     vOnClickedBack()
-                    vOpenExploreMerchantFragment(jsData = dataString)
+                    vOpenExploreMerchantFragment(dataString)
                 }
                 else -> {
                     val extraBundle = Bundle().apply {
@@ -159,9 +159,9 @@ fun MainRoomChatActivity.processHandleChatActions(param: CoreNavigationActivity.
             // key reads as 0.
             val type = param.resultData?.getInt(KeyChatDefinition.KEY_CHAT_TYPE.name)
             val bytesZip = param.resultData?.getByteArray(KeyChatDefinition.KEY_CHAT_DATA.name)
-            val data = CommonStringUtils.decompress(bytesCompressed = bytesZip)
+            val data = CommonStringUtils.decompress(bytesZip)
             val paramRequest = param.resultData?.getString(KeyChatDefinition.KEY_CHAT_PARAM_REQUEST_DATA.name)
-            CommonUtils.printDebug("data=$data", "paramRequest=$paramRequest", "typeRequest=$type", tag = "CODE_SEND_SAVE_DATA_TO_DB")
+            CommonUtils.printDebug(arrayOf("data=$data", "paramRequest=$paramRequest", "typeRequest=$type"), "CODE_SEND_SAVE_DATA_TO_DB")
             when (type) {
                 CodeChatDefinition.CODE_SEND_ATTACHMENT_FILE.ordinal -> {
                     Log.d("UPLOAD_FILE", "CODE_SEND_ATTACHMENT_FILE 1 $paramRequest")
@@ -176,11 +176,11 @@ fun MainRoomChatActivity.processHandleChatActions(param: CoreNavigationActivity.
                         // limit, or null when the upload may go ahead. On error, the message for
                         // chat_id in data is set to state 6 and the text is shown. Otherwise the
                         // upload starts.
-                        validLimitUploadMedia(fileSrc = fileAttachment)?.also { erLimitUpload ->
+                        validLimitUploadMedia(fileAttachment)?.also { erLimitUpload ->
                             vCreateMessageState(Gson().fromJson(data, ChatData::class.java).chat_id, 6)
                             Toast.makeText(applicationContext, erLimitUpload, Toast.LENGTH_SHORT).show()
                         } ?: {
-                            callApiUploadFileChatAttachmentFile(fileAttachment = fileAttachment, dataInfo = data)
+                            callApiUploadFileChatAttachmentFile(fileAttachment, data)
                         }.invoke()
                     }
                 }
@@ -189,8 +189,8 @@ fun MainRoomChatActivity.processHandleChatActions(param: CoreNavigationActivity.
                 CodeChatDefinition.CODE_SEND_ATTACHMENT_AUDIO.ordinal -> {
                     paramRequest?.also {
                         // Web links are sent as a plain message with no upload.
-                        if (AppConstants.isWebUrlLink(url = it)) {
-                            requestCreateMessage(messageText = paramRequest, typeMessage = type, dataInfo = data)
+                        if (AppConstants.isWebUrlLink(it)) {
+                            requestCreateMessage(paramRequest, type, tmpMessage = data)
                         } else {
                             // file image, video, audio
                             val fileAttachment = if (it.startsWith("content")) {
@@ -203,31 +203,31 @@ fun MainRoomChatActivity.processHandleChatActions(param: CoreNavigationActivity.
                                     Log.d("TEST", "CODE_SEND_ATTACHMENT_PHOTO ${fileAttachment.path}")
                                     // Photo, video and audio use the same limit check and failure
                                     // handling, and differ only in the upload call.
-                                    validLimitUploadMedia(fileSrc = fileAttachment)?.also { erLimitUpload ->
+                                    validLimitUploadMedia(fileAttachment)?.also { erLimitUpload ->
                                         Toast.makeText(applicationContext, erLimitUpload, Toast.LENGTH_SHORT).show()
                                         vCreateMessageState(Gson().fromJson(data, ChatData::class.java).chat_id, 6)
                                     } ?: {
-                                        callApiUploadFileChatAttachmentPhoto(photoAttachment = fileAttachment, dataInfo = data)
+                                        callApiUploadFileChatAttachmentPhoto(fileAttachment, data)
                                     }.invoke()
                                 }
                                 CodeChatDefinition.CODE_SEND_ATTACHMENT_VIDEO.ordinal -> {
                                     Log.d("TEST", "CODE_SEND_ATTACHMENT_VIDEO 1 ${fileAttachment.path}")
                                     Log.d("TEST", "CODE_SEND_ATTACHMENT_VIDEO 2 ${it}")
-                                    validLimitUploadMedia(fileSrc = fileAttachment)?.also { erLimitUpload ->
+                                    validLimitUploadMedia(fileAttachment)?.also { erLimitUpload ->
                                         Toast.makeText(applicationContext, erLimitUpload, Toast.LENGTH_SHORT).show()
                                         vCreateMessageState(Gson().fromJson(data, ChatData::class.java).chat_id, 6)
                                     } ?: {
-                                        callApiUploadFileChatAttachmentVideo(videoAttachment = fileAttachment, dataInfo = data)
+                                        callApiUploadFileChatAttachmentVideo(fileAttachment, data)
                                     }.invoke()
                                 }
                                 CodeChatDefinition.CODE_SEND_ATTACHMENT_AUDIO.ordinal -> {
                                     Log.d("TEST", "CODE_SEND_ATTACHMENT_VIDEO 1 ${fileAttachment.path}")
                                     Log.d("TEST", "CODE_SEND_ATTACHMENT_VIDEO 2 ${it}")
-                                    validLimitUploadMedia(fileSrc = fileAttachment)?.also { erLimitUpload ->
+                                    validLimitUploadMedia(fileAttachment)?.also { erLimitUpload ->
                                         Toast.makeText(applicationContext, erLimitUpload, Toast.LENGTH_SHORT).show()
                                         vCreateMessageState(Gson().fromJson(data, ChatData::class.java).chat_id, 6)
                                     } ?: {
-                                        callApiUploadFileChatAttachmentAudio(audioAttachment = fileAttachment, dataInfo = data)
+                                        callApiUploadFileChatAttachmentAudio(fileAttachment, data)
                                     }.invoke()
                                 }
                             }
@@ -237,37 +237,34 @@ fun MainRoomChatActivity.processHandleChatActions(param: CoreNavigationActivity.
                 CodeChatDefinition.CODE_SEND_STICKER.ordinal -> {
                     // Types that need no upload create the message right away, with paramRequest
                     // as the text, even when it is null.
-                    requestCreateMessage(messageText = paramRequest, typeMessage = CodeChatDefinition.CODE_SEND_STICKER.ordinal, dataInfo = data)
+                    requestCreateMessage(paramRequest, CodeChatDefinition.CODE_SEND_STICKER.ordinal, tmpMessage = data)
                 }
                 CodeChatDefinition.CODE_SEND_ATTACHMENT_CHALLENGE.ordinal -> {
-                    requestCreateMessage(
-                        messageText = paramRequest,
-                        typeMessage = CodeChatDefinition.CODE_SEND_ATTACHMENT_CHALLENGE.ordinal, dataInfo = data
-                    )
+                    requestCreateMessage(paramRequest, CodeChatDefinition.CODE_SEND_ATTACHMENT_CHALLENGE.ordinal, tmpMessage = data)
                 }
                 CodeChatDefinition.CODE_SEND_ATTACHMENT_PHOTOS.ordinal -> {
-                    requestCreateMessage(messageText = paramRequest, typeMessage = CodeChatDefinition.CODE_SEND_ATTACHMENT_PHOTOS.ordinal, dataInfo = data)
+                    requestCreateMessage(paramRequest, CodeChatDefinition.CODE_SEND_ATTACHMENT_PHOTOS.ordinal, tmpMessage = data)
                 }
                 CodeChatDefinition.CODE_SEND_ATTACHMENT_LOCATION.ordinal -> {
-                    requestCreateMessage(messageText = paramRequest, typeMessage = CodeChatDefinition.CODE_SEND_ATTACHMENT_LOCATION.ordinal, dataInfo = data)
+                    requestCreateMessage(paramRequest, CodeChatDefinition.CODE_SEND_ATTACHMENT_LOCATION.ordinal, tmpMessage = data)
                 }
                 CodeChatDefinition.CODE_SEND_ATTACHMENT_CONTACT.ordinal -> {
-                    requestCreateMessage(messageText = paramRequest, typeMessage = CodeChatDefinition.CODE_SEND_ATTACHMENT_CONTACT.ordinal, dataInfo = data)
+                    requestCreateMessage(paramRequest, CodeChatDefinition.CODE_SEND_ATTACHMENT_CONTACT.ordinal, tmpMessage = data)
                 }
                 CodeChatDefinition.CODE_SEND_ATTACHMENT_PARTNER.ordinal -> {
-                    requestCreateMessage(messageText = paramRequest, typeMessage = CodeChatDefinition.CODE_SEND_ATTACHMENT_PARTNER.ordinal, dataInfo = data)
+                    requestCreateMessage(paramRequest, CodeChatDefinition.CODE_SEND_ATTACHMENT_PARTNER.ordinal, tmpMessage = data)
                 }
                 CodeChatDefinition.CODE_SEND_ATTACHMENT_MEMBER.ordinal -> {
-                    requestCreateMessage(messageText = paramRequest, typeMessage = CodeChatDefinition.CODE_SEND_ATTACHMENT_MEMBER.ordinal, dataInfo = data)
+                    requestCreateMessage(paramRequest, CodeChatDefinition.CODE_SEND_ATTACHMENT_MEMBER.ordinal, tmpMessage = data)
                 }
                 CodeChatDefinition.CODE_SEND_ATTACHMENT_EVENT.ordinal -> {
-                    requestCreateMessage(messageText = paramRequest, typeMessage = CodeChatDefinition.CODE_SEND_ATTACHMENT_EVENT.ordinal, dataInfo = data)
+                    requestCreateMessage(paramRequest, CodeChatDefinition.CODE_SEND_ATTACHMENT_EVENT.ordinal, tmpMessage = data)
                 }
                 CodeChatDefinition.CODE_SEND_ATTACHMENT_POST.ordinal -> {
-                    requestCreateMessage(messageText = paramRequest, typeMessage = CodeChatDefinition.CODE_SEND_ATTACHMENT_POST.ordinal, dataInfo = data)
+                    requestCreateMessage(paramRequest, CodeChatDefinition.CODE_SEND_ATTACHMENT_POST.ordinal, tmpMessage = data)
                 }
                 CodeChatDefinition.CODE_SEND_ATTACHMENT_PROMOTION.ordinal -> {
-                    requestCreateMessage(messageText = paramRequest, typeMessage = CodeChatDefinition.CODE_SEND_ATTACHMENT_PROMOTION.ordinal, dataInfo = data)
+                    requestCreateMessage(paramRequest, CodeChatDefinition.CODE_SEND_ATTACHMENT_PROMOTION.ordinal, tmpMessage = data)
                 }
             }
         }

@@ -29,12 +29,12 @@ fun MainRoomChatActivity.handleInitNewMessageRequestServer(param: CoreNavigation
             // which branch a stored or passed code selects.
             param.code == ChatDefines.CodeChatDefinition.CODE_SEND_ATTACHMENT_AUDIO.ordinal -> {
                 requestServer = ChatRequest.CreateNewMessageParam(
-                    local_id = param._id,
-                    type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_AUDIO.type,
+                    target_id = param._id,
+                    content_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_AUDIO.type,
                     target_type = it.target_type,
-                    text = "",
+                    content = "",
                     attachment = ChatRequest.AttachmentParam(
-                        audio = ChatRequest.AudioMessageParam(
+                        file = ChatRequest.AudioMessageParam(
                             path = param.dataStr ?: "",
                             duration = generateData.attachment?.audio?.duration ?: 0L
                         )
@@ -45,53 +45,53 @@ fun MainRoomChatActivity.handleInitNewMessageRequestServer(param: CoreNavigation
             // dataStr.
             param.code == ChatDefines.CodeChatDefinition.CODE_SEND_ATTACHMENT_QUOTE.ordinal -> {
                 requestServer = ChatRequest.CreateNewMessageParam(
-                    local_id = param._id,
-                    type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_QUOTE.type,
+                    target_id = param._id,
+                    content_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_QUOTE.type,
                     target_type = it.target_type,
-                    text = param.dataStr,
+                    content = param.dataStr,
                     attachment = ChatRequest.AttachmentParam(
-                        quote = param.messageId
+                        message = param.messageId
                     )
                 )
             }
             param.code == ChatDefines.CodeChatDefinition.CODE_SEND_TEXT.ordinal -> {
                 requestServer = ChatRequest.CreateNewMessageParam(
-                    local_id = param._id,
-                    type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_TEXT.type,
+                    target_id = param._id,
+                    content_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_TEXT.type,
                     target_type = it.target_type,
-                    text = param.dataStr
+                    content = param.dataStr
                 )
             }
             param.code == ChatDefines.CodeChatDefinition.CODE_SEND_ATTACHMENT_EVENT.ordinal -> {
                 requestServer = ChatRequest.CreateNewMessageParam(
-                    local_id = param._id,
-                    type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_EVENT.type,
+                    target_id = param._id,
+                    content_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_EVENT.type,
                     target_type = it.target_type,
-                    text = "",
+                    content = "",
                     attachment = ChatRequest.AttachmentParam(
-                        eventId = param.dataStr
+                        event = param.dataStr
                     )
                 )
             }
             param.code == ChatDefines.CodeChatDefinition.CODE_SEND_ATTACHMENT_PARTNER.ordinal -> {
                 requestServer = ChatRequest.CreateNewMessageParam(
-                    local_id = param._id,
-                    type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_PARTNER.type,
+                    target_id = param._id,
+                    content_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_PARTNER.type,
                     target_type = it.target_type,
-                    text = "",
+                    content = "",
                     attachment = ChatRequest.AttachmentParam(
-                        partnerId = param.dataStr
+                        partner = param.dataStr
                     )
                 )
             }
             param.code == ChatDefines.CodeChatDefinition.CODE_SEND_ATTACHMENT_MEMBER.ordinal -> {
                 requestServer = ChatRequest.CreateNewMessageParam(
-                    local_id = param._id,
-                    type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_MEMBER.type,
+                    target_id = param._id,
+                    content_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_MEMBER.type,
                     target_type = it.target_type,
-                    text = "",
+                    content = "",
                     attachment = ChatRequest.AttachmentParam(
-                        members = param.dataStr
+                        member = param.dataStr
                     )
                 )
             }
@@ -102,10 +102,10 @@ fun MainRoomChatActivity.handleInitNewMessageRequestServer(param: CoreNavigation
                 param.dataStr?.split("_")!!.let { list ->
                     if (list.isNotEmpty()) {
                         requestServer = ChatRequest.CreateNewMessageParam(
-                            local_id = param._id,
-                            type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_CONTACT.type,
+                            target_id = param._id,
+                            content_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_CONTACT.type,
                             target_type = it.target_type,
-                            text = "",
+                            content = "",
                             attachment = ChatRequest.AttachmentParam(
                                 contact = ChatRequest.ContactMessageParam(
                                     name = list[0],
@@ -119,10 +119,10 @@ fun MainRoomChatActivity.handleInitNewMessageRequestServer(param: CoreNavigation
             // The ratio string is copied as stored in tmpMessage, or "" when it is absent there.
             param.code == ChatDefines.CodeChatDefinition.CODE_SEND_ATTACHMENT_PHOTO.ordinal -> {
                 requestServer = ChatRequest.CreateNewMessageParam(
-                    local_id = param._id,
-                    type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_PHOTO.type,
+                    target_id = param._id,
+                    content_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_PHOTO.type,
                     target_type = it.target_type,
-                    text = "",
+                    content = "",
                     attachment = ChatRequest.AttachmentParam(
                         image = ChatRequest.PhotoMessageParam(
                             path = param.dataStr ?: "",
@@ -135,14 +135,14 @@ fun MainRoomChatActivity.handleInitNewMessageRequestServer(param: CoreNavigation
             // from dataStr.
             param.code == ChatDefines.CodeChatDefinition.CODE_SEND_ATTACHMENT_VIDEO.ordinal -> {
                 requestServer = ChatRequest.CreateNewMessageParam(
-                    local_id = param._id,
-                    type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_VIDEO.type,
+                    target_id = param._id,
+                    content_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_VIDEO.type,
                     target_type = it.target_type,
-                    text = "",
+                    content = "",
                     attachment = ChatRequest.AttachmentParam(
                         video = ChatRequest.VideoMessageParam(
-                            path = param.dataStr ?: "",
-                            videoThumb = generateData.attachment?.video?.videoThumbnail ?: "",
+                            video = param.dataStr ?: "",
+                            video_thumbnail = generateData.attachment?.video?.videoThumbnail ?: "",
                             duration = generateData.attachment?.video?.duration ?: 0,
                             ratio = generateData.attachment?.video?.ratio ?: ""
                         )
@@ -151,10 +151,10 @@ fun MainRoomChatActivity.handleInitNewMessageRequestServer(param: CoreNavigation
             }
             param.code == ChatDefines.CodeChatDefinition.CODE_SEND_ATTACHMENT_POST.ordinal -> {
                 requestServer = ChatRequest.CreateNewMessageParam(
-                    local_id = param._id,
-                    type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_POST.type,
+                    target_id = param._id,
+                    content_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_POST.type,
                     target_type = it.target_type,
-                    text = "",
+                    content = "",
                     attachment = ChatRequest.AttachmentParam(
                         post = param.dataStr
                     )
@@ -162,10 +162,10 @@ fun MainRoomChatActivity.handleInitNewMessageRequestServer(param: CoreNavigation
             }
             param.code == ChatDefines.CodeChatDefinition.CODE_SEND_ATTACHMENT_PROMOTION.ordinal -> {
                 requestServer = ChatRequest.CreateNewMessageParam(
-                    local_id = param._id,
-                    type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_PROMOTION.type,
+                    target_id = param._id,
+                    content_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_PROMOTION.type,
                     target_type = it.target_type,
-                    text = "",
+                    content = "",
                     attachment = ChatRequest.AttachmentParam(
                         promotion = param.dataStr
                     )
@@ -173,10 +173,10 @@ fun MainRoomChatActivity.handleInitNewMessageRequestServer(param: CoreNavigation
             }
             param.code == ChatDefines.CodeChatDefinition.CODE_SEND_ATTACHMENT_CHALLENGE.ordinal -> {
                 requestServer = ChatRequest.CreateNewMessageParam(
-                    local_id = param._id,
-                    type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_CHALLENGE.type,
+                    target_id = param._id,
+                    content_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_CHALLENGE.type,
                     target_type = it.target_type,
-                    text = "",
+                    content = "",
                     attachment = ChatRequest.AttachmentParam(
                         challenge = param.dataStr
                     )
@@ -189,15 +189,16 @@ fun MainRoomChatActivity.handleInitNewMessageRequestServer(param: CoreNavigation
                 param.dataStr?.split("_")!!.let { list ->
                     if (list.isNotEmpty()) {
                         requestServer = ChatRequest.CreateNewMessageParam(
-                            local_id = param._id,
-                            type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_LOCATION.type,
+                            target_id = param._id,
+                            content_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_LOCATION.type,
                             target_type = it.target_type,
-                            text = "",
+                            content = "",
                             attachment = ChatRequest.AttachmentParam(
                                 location = ChatRequest.LocationMessageParam(
-                                    latitude = list[0].toDouble(),
-                                    longitude = list[1].toDouble(),
-                                    name = list[2]
+                                    lat = list[0].toDouble(),
+                                    lon = list[1].toDouble(),
+                                    address = list.getOrElse(3) { list[2] },
+                                    title = list[2]
                                 )
                             )
                         )
@@ -210,10 +211,10 @@ fun MainRoomChatActivity.handleInitNewMessageRequestServer(param: CoreNavigation
                 val data = Gson().fromJson(param.tmpMessage, ChatData::class.java)
                 if (data != null) {
                     requestServer = ChatRequest.CreateNewMessageParam(
-                        local_id = param._id,
-                        type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_FILE.type,
+                        target_id = param._id,
+                        content_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_FILE.type,
                         target_type = it.target_type,
-                        text = "",
+                        content = "",
                         attachment = ChatRequest.AttachmentParam(
                             docs = ChatRequest.DocsMessageParam(
                                 type = data.attachment?.docs?.type ?: "",
@@ -232,10 +233,10 @@ fun MainRoomChatActivity.handleInitNewMessageRequestServer(param: CoreNavigation
                 val data = Gson().fromJson(param.tmpMessage, ChatData::class.java)
                 if (data != null) {
                     requestServer = ChatRequest.CreateNewMessageParam(
-                        local_id = param._id,
-                        type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_PHOTO_XMPP.type,
+                        target_id = param._id,
+                        content_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_PHOTO_XMPP.type,
                         target_type = it.target_type,
-                        text = "Photos"
+                        content = "Photos"
                     )
                 }
 
@@ -243,10 +244,10 @@ fun MainRoomChatActivity.handleInitNewMessageRequestServer(param: CoreNavigation
             // A sticker goes out with the fixed text "Sticker" and an explicit null attachment.
             param.code == ChatDefines.CodeChatDefinition.CODE_SEND_STICKER.ordinal -> {
                 requestServer = ChatRequest.CreateNewMessageParam(
-                    local_id = param._id,
-                    type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_STICKER.type,
+                    target_id = param._id,
+                    content_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_STICKER.type,
                     target_type = it.target_type,
-                    text = "Sticker",
+                    content = "Sticker",
                     attachment = null
                 )
             }
@@ -263,7 +264,7 @@ fun MainRoomChatActivity.handleInitNewMessageRequestServer(param: CoreNavigation
         val dataTempStr = Gson().fromJson(param.tmpMessage, ChatData::class.java)
         it.localId = dataTempStr.chat_id
         it.chatData = dataTempStr
-        it.normal = dataTempStr.isNormalChat
+        it.isNormal = dataTempStr.isNormalChat
         Log.d("API_CREATE_MSG", "initNewMessageRequestServer localId " + it.localId)
         this.callApiCreateNewMessage(it)
     }
@@ -281,12 +282,12 @@ fun MainRoomChatActivity.handleInitShareMessage(param: CoreNavigationActivity.In
         // toLong throws NumberFormatException.
         param.code == ChatDefines.CodeChatDefinition.CODE_SEND_ATTACHMENT_AUDIO.ordinal -> {
             ChatRequest.CreateNewMessageParam(
-                local_id = param._id,
-                type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_AUDIO.type,
+                target_id = param._id,
+                content_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_AUDIO.type,
                 target_type = param.target_type,
-                text = "",
+                content = "",
                 attachment = ChatRequest.AttachmentParam(
-                    audio = ChatRequest.AudioMessageParam(
+                    file = ChatRequest.AudioMessageParam(
                         path = param.dataArrayString?.get(0) ?: "",
                         duration = param.dataArrayString?.get(1)?.toLong() ?: 0
                     )
@@ -298,53 +299,53 @@ fun MainRoomChatActivity.handleInitShareMessage(param: CoreNavigationActivity.In
         // four entries. Indexes 1 and 2 are not read.
         param.code == ChatDefines.CodeChatDefinition.CODE_SEND_ATTACHMENT_QUOTE.ordinal -> {
             ChatRequest.CreateNewMessageParam(
-                local_id = param._id,
-                type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_QUOTE.type,
+                target_id = param._id,
+                content_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_QUOTE.type,
                 target_type = param.target_type,
-                text = param.dataArrayString?.get(3) ?: "",
+                content = param.dataArrayString?.get(3) ?: "",
                 attachment = ChatRequest.AttachmentParam(
-                    quote = param.dataArrayString?.get(0) ?: ""
+                    message = param.dataArrayString?.get(0) ?: ""
                 )
             )
         }
         param.code == ChatDefines.CodeChatDefinition.CODE_SEND_TEXT.ordinal -> {
             ChatRequest.CreateNewMessageParam(
-                local_id = param._id,
-                type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_TEXT.type,
+                target_id = param._id,
+                content_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_TEXT.type,
                 target_type = param.target_type,
-                text = param.dataArrayString?.get(0) ?: ""
+                content = param.dataArrayString?.get(0) ?: ""
             )
         }
         param.code == ChatDefines.CodeChatDefinition.CODE_SEND_ATTACHMENT_EVENT.ordinal -> {
             ChatRequest.CreateNewMessageParam(
-                local_id = param._id,
-                type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_EVENT.type,
+                target_id = param._id,
+                content_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_EVENT.type,
                 target_type = param.target_type,
-                text = "",
+                content = "",
                 attachment = ChatRequest.AttachmentParam(
-                    eventId = param.dataArrayString?.get(0) ?: ""
+                    event = param.dataArrayString?.get(0) ?: ""
                 )
             )
         }
         param.code == ChatDefines.CodeChatDefinition.CODE_SEND_ATTACHMENT_PARTNER.ordinal -> {
             ChatRequest.CreateNewMessageParam(
-                local_id = param._id,
-                type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_PARTNER.type,
+                target_id = param._id,
+                content_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_PARTNER.type,
                 target_type = param.target_type,
-                text = "",
+                content = "",
                 attachment = ChatRequest.AttachmentParam(
-                    partnerId = param.dataArrayString?.get(0) ?: ""
+                    partner = param.dataArrayString?.get(0) ?: ""
                 )
             )
         }
         param.code == ChatDefines.CodeChatDefinition.CODE_SEND_ATTACHMENT_MEMBER.ordinal -> {
             ChatRequest.CreateNewMessageParam(
-                local_id = param._id,
-                type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_MEMBER.type,
+                target_id = param._id,
+                content_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_MEMBER.type,
                 target_type = param.target_type,
-                text = "",
+                content = "",
                 attachment = ChatRequest.AttachmentParam(
-                    members = param.dataArrayString?.get(0) ?: ""
+                    member = param.dataArrayString?.get(0) ?: ""
                 )
             )
         }
@@ -352,10 +353,10 @@ fun MainRoomChatActivity.handleInitShareMessage(param: CoreNavigationActivity.In
         // the new-message path.
         param.code == ChatDefines.CodeChatDefinition.CODE_SEND_ATTACHMENT_CONTACT.ordinal -> {
             ChatRequest.CreateNewMessageParam(
-                local_id = param._id,
-                type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_CONTACT.type,
+                target_id = param._id,
+                content_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_CONTACT.type,
                 target_type = param.target_type,
-                text = "",
+                content = "",
                 attachment = ChatRequest.AttachmentParam(
                     contact = ChatRequest.ContactMessageParam(
                         name = param.dataArrayString?.get(0) ?: "",
@@ -369,10 +370,10 @@ fun MainRoomChatActivity.handleInitShareMessage(param: CoreNavigationActivity.In
         // three entries.
         param.code == ChatDefines.CodeChatDefinition.CODE_SEND_ATTACHMENT_PHOTO.ordinal -> {
             ChatRequest.CreateNewMessageParam(
-                local_id = param._id,
-                type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_PHOTO.type,
+                target_id = param._id,
+                content_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_PHOTO.type,
                 target_type = param.target_type,
-                text = "",
+                content = "",
                 attachment = ChatRequest.AttachmentParam(
                     image = ChatRequest.PhotoMessageParam(
                         path = if (param.dataArrayString?.get(0).isNullOrBlank()) {
@@ -387,14 +388,14 @@ fun MainRoomChatActivity.handleInitShareMessage(param: CoreNavigationActivity.In
         // skipped, so the list needs five entries.
         param.code == ChatDefines.CodeChatDefinition.CODE_SEND_ATTACHMENT_VIDEO.ordinal -> {
             ChatRequest.CreateNewMessageParam(
-                local_id = param._id,
-                type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_VIDEO.type,
+                target_id = param._id,
+                content_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_VIDEO.type,
                 target_type = param.target_type,
-                text = "",
+                content = "",
                 attachment = ChatRequest.AttachmentParam(
                     video = ChatRequest.VideoMessageParam(
-                        path = param.dataArrayString?.get(0) ?: "",
-                        videoThumb = param.dataArrayString?.get(1) ?: "",
+                        video = param.dataArrayString?.get(0) ?: "",
+                        video_thumbnail = param.dataArrayString?.get(1) ?: "",
                         duration = param.dataArrayString?.get(3)?.toLong() ?: 0,
                         ratio = param.dataArrayString?.get(4) ?: "720:720"
                     )
@@ -403,10 +404,10 @@ fun MainRoomChatActivity.handleInitShareMessage(param: CoreNavigationActivity.In
         }
         param.code == ChatDefines.CodeChatDefinition.CODE_SEND_ATTACHMENT_POST.ordinal -> {
             ChatRequest.CreateNewMessageParam(
-                local_id = param._id,
-                type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_POST.type,
+                target_id = param._id,
+                content_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_POST.type,
                 target_type = param.target_type,
-                text = "",
+                content = "",
                 attachment = ChatRequest.AttachmentParam(
                     post = param.dataArrayString?.get(0) ?: ""
                 )
@@ -414,10 +415,10 @@ fun MainRoomChatActivity.handleInitShareMessage(param: CoreNavigationActivity.In
         }
         param.code == ChatDefines.CodeChatDefinition.CODE_SEND_ATTACHMENT_PROMOTION.ordinal -> {
             ChatRequest.CreateNewMessageParam(
-                local_id = param._id,
-                type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_PROMOTION.type,
+                target_id = param._id,
+                content_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_PROMOTION.type,
                 target_type = param.target_type,
-                text = "",
+                content = "",
                 attachment = ChatRequest.AttachmentParam(
                     promotion = param.dataArrayString?.get(0) ?: ""
                 )
@@ -425,10 +426,10 @@ fun MainRoomChatActivity.handleInitShareMessage(param: CoreNavigationActivity.In
         }
         param.code == ChatDefines.CodeChatDefinition.CODE_SEND_ATTACHMENT_CHALLENGE.ordinal -> {
             ChatRequest.CreateNewMessageParam(
-                local_id = param._id,
-                type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_CHALLENGE.type,
+                target_id = param._id,
+                content_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_CHALLENGE.type,
                 target_type = param.target_type,
-                text = "",
+                content = "",
                 attachment = ChatRequest.AttachmentParam(
                     challenge = param.dataArrayString?.get(0) ?: ""
                 )
@@ -438,15 +439,15 @@ fun MainRoomChatActivity.handleInitShareMessage(param: CoreNavigationActivity.In
         // which the new-message location branch never sets.
         param.code == ChatDefines.CodeChatDefinition.CODE_SEND_ATTACHMENT_LOCATION.ordinal -> {
             ChatRequest.CreateNewMessageParam(
-                local_id = param._id,
-                type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_LOCATION.type,
+                target_id = param._id,
+                content_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_LOCATION.type,
                 target_type = param.target_type,
-                text = "",
+                content = "",
                 attachment = ChatRequest.AttachmentParam(
                     location = ChatRequest.LocationMessageParam(
-                        latitude = param.dataArrayString?.get(0)?.toDouble() ?: AppConstants.DEFAULT_LOCATION.latitude,
-                        longitude = param.dataArrayString?.get(1)?.toDouble() ?: AppConstants.DEFAULT_LOCATION.latitude,
-                        name = param.dataArrayString?.get(2) ?: "",
+                        lat = param.dataArrayString?.get(0)?.toDouble() ?: AppConstants.DEFAULT_LOCATION.latitude,
+                        lon = param.dataArrayString?.get(1)?.toDouble() ?: AppConstants.DEFAULT_LOCATION.latitude,
+                        title = param.dataArrayString?.get(2) ?: "",
                         address = param.dataArrayString?.get(3) ?: ""
                     )
                 )
@@ -455,10 +456,10 @@ fun MainRoomChatActivity.handleInitShareMessage(param: CoreNavigationActivity.In
         // The layout is type, path, name, size at indexes 0 to 3. The size must parse as a Long.
         param.code == ChatDefines.CodeChatDefinition.CODE_SEND_ATTACHMENT_FILE.ordinal -> {
             ChatRequest.CreateNewMessageParam(
-                local_id = param._id,
-                type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_FILE.type,
+                target_id = param._id,
+                content_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_FILE.type,
                 target_type = param.target_type,
-                text = "",
+                content = "",
                 attachment = ChatRequest.AttachmentParam(
                     docs = ChatRequest.DocsMessageParam(
                         type = param.dataArrayString?.get(0) ?: "",
@@ -485,7 +486,7 @@ fun MainRoomChatActivity.handleInitShareMessage(param: CoreNavigationActivity.In
         // never taken from chat_id as in the new-message path.
         it.localId = param.requestCode?.toString() ?: null
         it.chatData = data
-        it.normal = data.isNormalChat
+        it.isNormal = data.isNormalChat
         Log.d("MainChat", "handleInitShareMessage " + Gson().toJson(it))
         this.callApiShareMessage(it)
     }

@@ -20,7 +20,7 @@ class SplashPresenter<V : ISplashView, I : ISplashInteractor> @Inject constructo
         disposable: CompositeDisposable
 ) : CorePresenter<V, I>(contract, schedulerProvider, disposable), ISplashPresenter<V, I> {
     // Handles the device subscribe result; every other method is passed to the base class.
-    override fun <T> executeResponse(method: String, response: T, options: Any?, isFromPush: Boolean?, vararg arr: String?) {
+    override fun <T> executeResponse(method: String, response: T, options: Any?, isFromPush: Boolean?, vararg arr: String) {
         when (method) {
             "ENDPOINT_SERVER_GET_SUBSCRIBE_DEVICE_ID" -> {
                 // Throws if this method name arrives with a response of another type.

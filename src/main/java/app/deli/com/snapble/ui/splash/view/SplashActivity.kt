@@ -108,7 +108,7 @@ class SplashActivity : CoreNavigationActivity(), ISplashView {
 
     }
 
-    override fun showErrorRequest(errorCode: Int, messageFromServer: String?, method: String, disposable: Observable<Any?>?) {
+    override fun showErrorRequest(errorCode: Int, messageFromServer: String?, method: String, disposable: Observable<Any>?) {
         if (errorCode == AppConstants.CodeActionActivityResult.API_ERROR_MISSING_DEVICE_TOKEN.code) {
 
 

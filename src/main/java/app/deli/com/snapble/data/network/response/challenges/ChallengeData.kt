@@ -98,7 +98,7 @@ class ChallengeData(
 
     fun getValidTimeString(textView: AppCompatTextView, context: Context) {
         // Opening and AlwaysOpening show the same label.
-        when (getStatusExplore()) {
+        when (statusExplore) {
             is StatusExplore.Upcoming -> {
                 textView.text = context.resources.getString(R.string.explore_up_coming)
             }
@@ -111,13 +111,14 @@ class ChallengeData(
             is StatusExplore.Closed -> {
                 textView.text = context.resources.getString(R.string.explore_closed)
             }
+            else -> {}
         }
     }
 
     // Times are compared in seconds, so start_time and end_time are expected as epoch seconds.
     // Branch order matters: a future start always wins, so a challenge with start 100, end 0 at
     // now 50 is Upcoming, not AlwaysOpening.
-    fun getStatusExplore(): StatusExplore {
+    val statusExplore: StatusExplore get() {
         val timeNow = System.currentTimeMillis() / 1000
         return when {
             start_time > timeNow -> StatusExplore.Upcoming

@@ -104,7 +104,7 @@ data class DealData(
     // Timestamps are compared as Unix seconds, so validFrom and validTo must be in seconds. Branch
     // order matters: a future start with no end date still reads Upcoming. With validFrom=100 and
     // validTo=200, now=150 gives Opening and now=250 gives Closed.
-    fun getStatusExplore(): StatusExplore {
+    val statusExplore: StatusExplore get() {
         val currentDate = System.currentTimeMillis() / 1000
         return when {
             validFrom > currentDate -> StatusExplore.Upcoming

@@ -61,7 +61,7 @@ data class ChildTypeSearchingData(
      * thumbnail, event, challenge, promotion, partner, link, then the top-level image. If none is
      * found, it returns null.
      */
-    fun getImageMediaPath(): String? {
+    val imageMediaPath: String? get() {
         attachment?.let {
             it.image?.run {
                 return it.getRawStringImage(this)

@@ -87,6 +87,7 @@ data class ReplyAttachmentExtension(
                 "snapble/event_message" -> {
                     extension.addElement(ReplyEventExtension(it[0], it[1], it[2]).toExtension())
                 }
+                else -> {}
             }
         }
 

@@ -151,9 +151,9 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
     ) {
         // The last bundle and tags are recorded before the tag is matched. An unknown tag still
         // overwrites them even though nothing opens.
-        setLastBundle(bundle)
-        setLastTag(currentTag)
-        setLastLoadedTag(tag)
+        lastBundle = bundle
+        lastTag = currentTag
+        lastLoadedTag = tag
         // Each tag must match the caller's string exactly. Several branches compare against
         // literals such as "snapble.NewChatFragment" rather than a TAG constant, so renaming one
         // side silently breaks the route.
@@ -471,10 +471,10 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
         // The conversation id travels under KEY_MEMBER_ID, which is the key the setting screen
         // must read.
         bundle.putString(AppConstants.KeyPassData.KEY_MEMBER_ID.name, conversionId)
-        // Passing getLastTag() as currentTag re-records the same last tag, so opening from here
+        // Passing lastTag as currentTag re-records the same last tag, so opening from here
         // leaves the back reference unchanged.
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(),
+            this@CoreNavigationActivity.lastTag,
             "SettingSingleChatFragment",
             bundle
         )
@@ -485,7 +485,7 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
         bundle.putString(AppConstants.KeyPassData.KEY_MEMBER_ID.name, conversionId)
         bundle.putBoolean(AppConstants.KeyPassData.KEY_USER_OWNER.name, isOwer)
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(),
+            this@CoreNavigationActivity.lastTag,
             "SettingGroupChatFragment",
             bundle
         )
@@ -498,14 +498,14 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
         bundle.putBoolean(AppConstants.KeyPassData.KEY_USER_OWNER.name, isOwner)
 
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(), "GroupMemberFragment", bundle
+            this@CoreNavigationActivity.lastTag, "GroupMemberFragment", bundle
         )
     }
 
     override fun vOpenDetailMyPostScreen(currentTag: String, postId: String) {
         val bundle = Bundle()
         bundle.putString(AppConstants.KeyPassData.KEY_POST_ID.name, postId)
-        // Opens "FrgEditPost" with the caller's currentTag rather than getLastTag().
+        // Opens "FrgEditPost" with the caller's currentTag rather than lastTag.
         this@CoreNavigationActivity.openFragmentByTag(currentTag, "FrgEditPost", bundle)
     }
 
@@ -515,7 +515,7 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
         bundle.putBoolean(AppConstants.KeyPassData.KEY_IS_EDIT_POST.name, isEditMode)
 
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(), SharePostFragment.TAG, bundle
+            this@CoreNavigationActivity.lastTag, SharePostFragment.TAG, bundle
         )
     }
 
@@ -530,7 +530,7 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
         bundle.putBoolean(AppConstants.KeyPassData.KEY_IS_EDIT_POST.name, isEditMode)
 
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(), SharePromotionFragment.TAG, bundle
+            this@CoreNavigationActivity.lastTag, SharePromotionFragment.TAG, bundle
         )
     }
 
@@ -541,7 +541,7 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
         bundle.putBoolean(AppConstants.KeyPassData.KEY_IS_EDIT_POST.name, isEditMode)
 
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(), ShareChallengeFragment.TAG, bundle
+            this@CoreNavigationActivity.lastTag, ShareChallengeFragment.TAG, bundle
         )
     }
 
@@ -552,14 +552,14 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
         bundle.putBoolean(AppConstants.KeyPassData.KEY_IS_EDIT_POST.name, isEditMode)
 
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(), SharePartnerFragment.TAG, bundle
+            this@CoreNavigationActivity.lastTag, SharePartnerFragment.TAG, bundle
         )
     }
 
     override fun vOpenRegisterUpdateAvatar() {
         // This opens "FrgRegisterSelectImage", not RegisterSelectAvatarFragment, and passes no
         // bundle.
-        this.openFragmentByTag(getLastTag(), "FrgRegisterSelectImage")
+        this.openFragmentByTag(lastTag, "FrgRegisterSelectImage")
     }
 
     override fun vOpenRegisterUpdateBackground(avatarTag: String) {
@@ -567,7 +567,7 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
         // The value is stored under the fragment's TAG string itself, not under a KeyPassData key.
         bundle.putString(RegisterSelectBackgroundFragment.TAG, avatarTag)
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(),
+            this@CoreNavigationActivity.lastTag,
             RegisterSelectBackgroundFragment.TAG,
             bundle
         )
@@ -585,7 +585,7 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
 
     override fun vOpenRegisterUpdateInfo() {
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(), RegisterUpdateInfoFragment.TAG
+            this@CoreNavigationActivity.lastTag, RegisterUpdateInfoFragment.TAG
         )
     }
 
@@ -599,7 +599,7 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
         bundle.putBoolean(AppConstants.KeyPassData.KEY_IS_EDIT_POST.name, isEditPostMode)
 
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(), ShareEventFragment.TAG, bundle
+            this@CoreNavigationActivity.lastTag, ShareEventFragment.TAG, bundle
         )
     }
 
@@ -618,7 +618,7 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
             putBoolean(AppConstants.KeyPassData.KEY_IS_OPEN_LOGIN.name, isFinish)
         }
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(), VerifyCodeActivity.TAG, bundle
+            this@CoreNavigationActivity.lastTag, VerifyCodeActivity.TAG, bundle
         )
     }
 
@@ -678,7 +678,7 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
     override fun vOpenShareOutsideScreen(bundle: Bundle) {
         // Outside shares open "FrgShareFromOutside", not ShareOutsideFragment.TAG.
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(), "FrgShareFromOutside", bundle
+            this@CoreNavigationActivity.lastTag, "FrgShareFromOutside", bundle
         )
     }
 
@@ -697,7 +697,7 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
         // The bundle is empty but still passed, so the fragment receives non-null arguments.
         val bundle = Bundle()
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(),
+            this@CoreNavigationActivity.lastTag,
             ProfileNotificationFragment.TAG,
             bundle
         )
@@ -706,7 +706,7 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
     override fun vOpenProfileSettingFragment() {
         val bundle = Bundle()
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(),
+            this@CoreNavigationActivity.lastTag,
             ProfileSettingFragment.TAG,
             bundle
         )
@@ -715,7 +715,7 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
     override fun vOpenProfileAppSettingFragment() {
         val bundle = Bundle()
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(),
+            this@CoreNavigationActivity.lastTag,
             ProfileAppSettingFragment.TAG,
             bundle
         )
@@ -724,7 +724,7 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
     override fun vOpenProfileAccountSettingFragment() {
         val bundle = Bundle()
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(),
+            this@CoreNavigationActivity.lastTag,
             ProfileAccountSettingFragment.TAG,
             bundle
         )
@@ -733,7 +733,7 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
     override fun vOpenRequestFollowingFragment() {
         val bundle = Bundle()
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(),
+            this@CoreNavigationActivity.lastTag,
             RequestFollowingFragment.TAG,
             bundle
         )
@@ -742,7 +742,7 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
     override fun vOpenLovedListFragment() {
         val bundle = Bundle()
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(),
+            this@CoreNavigationActivity.lastTag,
             LovedListFragment.TAG,
             bundle
         )
@@ -756,7 +756,7 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
             bundle.putString(AppConstants.KeyPassData.KEY_USER_DATA.name, userId)
         }
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(),
+            this@CoreNavigationActivity.lastTag,
             ProfileSearchFragment.TAG,
             bundle
         )
@@ -764,7 +764,7 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
 
     override fun vOpenFragmentShare() {
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(), "FrgShare"
+            this@CoreNavigationActivity.lastTag, "FrgShare"
         )
     }
 
@@ -790,7 +790,7 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
         bundle.putString(AppConstants.KeyPassData.KEY_GROUP_ID.name, groupId)
         bundle.putBoolean(AppConstants.KeyPassData.KEY_IS_INVITE_XMPP_GROUP.name, isInviteXmppGroup)
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(), ChoosePeopleFragment.TAG, bundle
+            this@CoreNavigationActivity.lastTag, ChoosePeopleFragment.TAG, bundle
         )
     }
 
@@ -807,7 +807,7 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
             }
         )
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(), EditInfoFragment.TAG, bundle
+            this@CoreNavigationActivity.lastTag, EditInfoFragment.TAG, bundle
         )
     }
 
@@ -815,7 +815,7 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
         val bundle = Bundle()
         bundle.putString(AppConstants.KeyPassData.KEY_EVENT_ID.name, eventId)
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(),
+            this@CoreNavigationActivity.lastTag,
             FrgGoldenBallResult.TAG,
             bundle
         )
@@ -823,7 +823,7 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
 
     override fun vOpenSearchUserFragment() {
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(), SearchUserFragment.TAG, Bundle()
+            this@CoreNavigationActivity.lastTag, SearchUserFragment.TAG, Bundle()
         )
     }
 
@@ -831,7 +831,7 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
         val bundle = Bundle()
         bundle.putString(AppConstants.KeyPassData.KEY_MEMBER_ID.name, memberId)
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(), SingleChatFragment.TAG, bundle
+            this@CoreNavigationActivity.lastTag, SingleChatFragment.TAG, bundle
         )
     }
 
@@ -839,13 +839,13 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
         val bundle = Bundle()
         bundle.putString(AppConstants.KeyPassData.KEY_GROUP_ID.name, groupId)
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(), DetailGroupChatFragment.TAG, bundle
+            this@CoreNavigationActivity.lastTag, DetailGroupChatFragment.TAG, bundle
         )
     }
 
     override fun vOpenForwardAttachmentChatFragment(bundle: Bundle?) {
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(), ForwardAttachmentChatFragment.TAG, bundle
+            this@CoreNavigationActivity.lastTag, ForwardAttachmentChatFragment.TAG, bundle
         )
     }
 
@@ -853,7 +853,7 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
         val bundle = Bundle()
         bundle.putString(AppConstants.KeyPassData.KEY_GROUP_ID.name, groupId)
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(), AddMemberFragment.TAG, bundle
+            this@CoreNavigationActivity.lastTag, AddMemberFragment.TAG, bundle
         )
     }
 
@@ -861,7 +861,7 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
         val bundle = Bundle()
         bundle.putString(AppConstants.KeyPassData.KEY_GROUP_ID.name, groupId)
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(), SelectAdminFragment.TAG, bundle
+            this@CoreNavigationActivity.lastTag, SelectAdminFragment.TAG, bundle
         )
     }
 
@@ -877,14 +877,14 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
         val bundle = Bundle()
         bundle.putString(AppConstants.KeyPassData.KEY_NEW_PHONE.name, phoneNumber)
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(), VerifyPhoneFragment.TAG, bundle
+            this@CoreNavigationActivity.lastTag, VerifyPhoneFragment.TAG, bundle
         )
     }
 
     override fun vOpenAppInfoFragment() {
         val bundle = Bundle()
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(), AppInfoFragment.TAG, bundle
+            this@CoreNavigationActivity.lastTag, AppInfoFragment.TAG, bundle
         )
     }
 
@@ -892,14 +892,14 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
         val bundle = Bundle()
         bundle.putString(AppConstants.KeyPassData.KEY_POST_ID.name, postId)
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(), PushDetailPostFragment.TAG, bundle
+            this@CoreNavigationActivity.lastTag, PushDetailPostFragment.TAG, bundle
         )
     }
 
     override fun vOpenEcommerceFragment() {
         val bundle = Bundle()
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(), EcommerceFragment.TAG, bundle
+            this@CoreNavigationActivity.lastTag, EcommerceFragment.TAG, bundle
         )
     }
 
@@ -908,7 +908,7 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
         bundle.putString(AppConstants.KeyPassData.KEY_CATEGORY_ID.name, categoryId)
         bundle.putString(AppConstants.KeyPassData.KEY_CATEGORY_NAME.name, name)
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(), ShoppingCategoryFragment.TAG, bundle
+            this@CoreNavigationActivity.lastTag, ShoppingCategoryFragment.TAG, bundle
         )
     }
 
@@ -916,28 +916,28 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
         val bundle = Bundle()
         bundle.putString(AppConstants.KeyPassData.KEY_PRODUCT_ID.name, productId)
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(), CartDetailFragment.TAG, bundle
+            this@CoreNavigationActivity.lastTag, CartDetailFragment.TAG, bundle
         )
     }
 
     override fun vOpenEcomInfoFragment() {
         val bundle = Bundle()
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(), EcomInfoFragment.TAG, bundle
+            this@CoreNavigationActivity.lastTag, EcomInfoFragment.TAG, bundle
         )
     }
 
     override fun vOpenEcomOrderFragment() {
         val bundle = Bundle()
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(), EcomOrderFragment.TAG, bundle
+            this@CoreNavigationActivity.lastTag, EcomOrderFragment.TAG, bundle
         )
     }
 
     override fun vOpenEcomMyOrderFragment() {
         val bundle = Bundle()
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(), EcomMyOrderFragment.TAG, bundle
+            this@CoreNavigationActivity.lastTag, EcomMyOrderFragment.TAG, bundle
         )
     }
 
@@ -946,14 +946,14 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
         bundle.putBoolean(AppConstants.KeyPassData.KEY_IS_HEADER.name, isHeader)
 
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(), "FrgFindFriends", bundle
+            this@CoreNavigationActivity.lastTag, "FrgFindFriends", bundle
         )
     }
 
     override fun vOpenGhostChat() {
         // The null bundle has no effect, because the FrgGhostChat branch never sets arguments.
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(), "FrgGhostChat", null
+            this@CoreNavigationActivity.lastTag, "FrgGhostChat", null
         )
     }
 
@@ -961,7 +961,7 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
         val bundle = Bundle()
         bundle.putStringArray(AppConstants.KeyPassData.KEY_EDIT_IMAGES.name, links)
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(), "FrgEditImages", bundle
+            this@CoreNavigationActivity.lastTag, "FrgEditImages", bundle
         )
     }
 
@@ -972,7 +972,7 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
             AppConstants.KeyPassData.KEY_EDIT_IMAGES_AVATAR_COVER.name, isEditAvatarOrCover ?: false
         )
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(), "CustomEditorPhotoFragment", bundle
+            this@CoreNavigationActivity.lastTag, "CustomEditorPhotoFragment", bundle
         )
     }
 
@@ -986,7 +986,7 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
         bundle.putInt("TYPE_CLICK", typeClick.type)
         bundle.putString(AppConstants.KeyPassData.KEY_CATEGORY_ID.name, categoryId)
 
-        // This uses the caller's `current` as the last tag instead of getLastTag().
+        // This uses the caller's `current` as the last tag instead of lastTag.
         this@CoreNavigationActivity.openFragmentByTag(
             current, ExploreAllListFragment.TAG, bundle
         )
@@ -997,7 +997,7 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
         bundle.putString(AppConstants.KeyPassData.KEY_EVENT_ID.name, eventId)
 
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(), ExploreEventFragment.TAG, bundle
+            this@CoreNavigationActivity.lastTag, ExploreEventFragment.TAG, bundle
         )
     }
 
@@ -1006,7 +1006,7 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
         bundle.putString(AppConstants.KeyPassData.KEY_PARTNER_ID.name, partnerId)
 
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(), ExploreMerchantFragment.TAG, bundle
+            this@CoreNavigationActivity.lastTag, ExploreMerchantFragment.TAG, bundle
         )
     }
 
@@ -1016,7 +1016,7 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
         bundle.putString(AppConstants.KeyPassData.KEY_PROMOTION_ID.name, dealId)
 
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(), FrgDealDetail.TAG, bundle
+            this@CoreNavigationActivity.lastTag, FrgDealDetail.TAG, bundle
         )
     }
 
@@ -1025,7 +1025,7 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
         bundle.putString(AppConstants.KeyPassData.KEY_CHALLENGE_ID.name, challengeId)
 
         this@CoreNavigationActivity.openFragmentByTag(
-            this@CoreNavigationActivity.getLastTag(), "FrgChallengeDetail", bundle
+            this@CoreNavigationActivity.lastTag, "FrgChallengeDetail", bundle
         )
     }
 
@@ -1037,11 +1037,11 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
         // receive the tab under KEY_CHAT_TAB_TYPE.
         if (currentTab != 0) {
             this@CoreNavigationActivity.openFragmentByTag(
-                this@CoreNavigationActivity.getLastTag(), "snapble.FrgSearchChat", bundle
+                this@CoreNavigationActivity.lastTag, "snapble.FrgSearchChat", bundle
             )
         } else {
             this@CoreNavigationActivity.openFragmentByTag(
-                this@CoreNavigationActivity.getLastTag(), "snapble.NewChatFragment", bundle
+                this@CoreNavigationActivity.lastTag, "snapble.NewChatFragment", bundle
             )
         }
     }

@@ -52,17 +52,17 @@ interface ICoreNavigationView : ICoreView {
 
     fun vOpenSharePostScreen(currentTag: String, postId: String, isEditMode: Boolean)
 
-    fun vOpenSharePartnerScreen(partnerId: String, isEditMode: Boolean, postId: String)
+    fun vOpenSharePartnerScreen(partnerId: String, isEditMode: Boolean, postId: String?)
 
-    fun vOpenSharePromotionScreen(promotionId: String, isEditMode: Boolean, postId: String)
+    fun vOpenSharePromotionScreen(promotionId: String, isEditMode: Boolean, postId: String?)
 
-    fun vOpenShareEventScreen(currentTag: String, eventId: String, data: String, isEditPostMode: Boolean, postId: String)
+    fun vOpenShareEventScreen(currentTag: String, eventId: String, data: String, isEditPostMode: Boolean, postId: String?)
 
-    fun vOpenShareChallengeScreen(challengeId: String, isEditMode: Boolean, postId: String)
+    fun vOpenShareChallengeScreen(challengeId: String, isEditMode: Boolean, postId: String?)
 
     fun vOpenEcommerceFragment()
 
-    fun vOpenCallActivity(callerId: String, receive: String?)
+    fun vOpenCallActivity(callerId: String?, receive: String?)
 
     fun vOpenExploreMerchantFragment(partnerId: String)
 
@@ -70,7 +70,7 @@ interface ICoreNavigationView : ICoreView {
         current: String,
         objId: Int,
         typeClick: TypeExploreClick,
-        categoryId: String,
+        categoryId: String?,
     )
 
     fun vOpenExploreDealDetail(dealId: String): Unit
@@ -81,7 +81,7 @@ interface ICoreNavigationView : ICoreView {
 
     fun vOpenPreviewMultiImage(links: Array<String>)
 
-    fun vOpenForwardAttachmentChatFragment(bundle: Bundle)
+    fun vOpenForwardAttachmentChatFragment(bundle: Bundle?)
 
     fun vOpenEditInfoFragment(userData: LoginData?)
 
@@ -123,7 +123,7 @@ interface ICoreNavigationView : ICoreView {
 
     fun vOpenGoldenBallResultFragment(eventId: String)
 
-    fun vOpenProfileOtherScreen(lastTag: String, userId: String)
+    fun vOpenProfileOtherScreen(lastTag: String, userId: String?)
 
     fun vOpenMyProfile()
 
@@ -155,5 +155,5 @@ interface ICoreNavigationView : ICoreView {
 
     fun vOpenShareOutsideScreen(bundle: Bundle)
 
-    fun vOpenMainRoomChatScreen(tag: String, bundle: Bundle)
+    fun vOpenMainRoomChatScreen(tag: String?, bundle: Bundle?)
 }

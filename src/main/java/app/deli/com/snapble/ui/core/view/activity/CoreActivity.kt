@@ -213,7 +213,7 @@ abstract class CoreActivity : EmptyCoreActivity()  {
     }
 
 
-    override fun vDisplayDialogListContent(tag: String, list: Map<String, List<Any?>?>, title:String?, result: (List<Any>?) -> Unit) {
+    override fun vDisplayDialogListContent(tag: String, list: Map<String, List<*>>, title:String?, result: (List<*>) -> Unit) {
         // A tag missing from the map gives an empty list, and the dialog then shows no rows. Every
         // element must be a HeaderChildThreadData, or the cast below throws ClassCastException.
         val lst = list[tag] ?: arrayListOf()
@@ -406,7 +406,7 @@ abstract class CoreActivity : EmptyCoreActivity()  {
         AndroidInjection.inject(this)
     }
 
-    override fun showErrorRequest(errorCode: Int, messageFromApi:String?, method: String, disposable: Observable<Any?>?) {
+    override fun showErrorRequest(errorCode: Int, messageFromApi:String?, method: String, disposable: Observable<Any>?) {
         var msgError = messageFromApi
         hideKeyboardFrom()
         // The errorCode may be an R.string id or an AppConstants code, and both kinds share one

@@ -231,7 +231,7 @@ abstract class EmptyCoreActivity : AppCompatActivity(), ICoreView, CoreFragment.
      * The Observable is never subscribed here, so no request runs unless a subclass overrides this
      * and subscribes to it.
      */
-    override fun <T> vRunApi(method: String, disposable: Observable<T>?) {
+    override fun <T : Any> vRunApi(method: String, disposable: Observable<T>?) {
 
     }
 
@@ -311,11 +311,11 @@ abstract class EmptyCoreActivity : AppCompatActivity(), ICoreView, CoreFragment.
 
     }
 
-    override fun vRefreshListCategoryEvent(result: List<CategoryResponse>) {
+    override fun vRefreshListCategoryEvent(result: MutableList<CategoryResponse>) {
 
     }
 
-    override fun vRefreshListMyMedia(list: MutableList<ImageChildData>?) {
+    override fun vRefreshListMyMedia(list: List<ImageChildData>?) {
 
     }
 
@@ -339,7 +339,7 @@ abstract class EmptyCoreActivity : AppCompatActivity(), ICoreView, CoreFragment.
 
     }
 
-    override fun vRefreshListData(method: String, list: MutableList<EventData>?) {
+    override fun vRefreshListData(method: String, list: List<EventData>?) {
 
     }
 

@@ -215,7 +215,7 @@ abstract class CoreFragment :
     }
 
     override fun vShowKeyboard() {
-        getCoreActivity()?.vShowKeyboard()
+        coreActivity?.vShowKeyboard()
     }
 
     fun updateUnreadNotificationNumb(count: Int) {
@@ -615,7 +615,7 @@ abstract class CoreFragment :
     }
 
     override fun vDismissFetchMessage() {
-        getCoreActivity()?.vDismissFetchMessage()
+        coreActivity?.vDismissFetchMessage()
     }
 
     /**
@@ -716,15 +716,15 @@ abstract class CoreFragment :
         )
 
     override fun vRequestChooseLibraryPhotos(callback: ((path: String) -> Unit)) {
-        getCoreActivity()?.vRequestChooseLibraryPhotos(callback)
+        coreActivity?.vRequestChooseLibraryPhotos(callback)
     }
 
     override fun vRequestChooseLibraryPhotosAttachment(callback: ((path: String) -> Unit)) {
-        getCoreActivity()?.vRequestChooseLibraryPhotosAttachment(callback)
+        coreActivity?.vRequestChooseLibraryPhotosAttachment(callback)
     }
 
     override fun vRequestFilesAttachment(type: Int, callback: ((data: Any?) -> Unit)) {
-        getCoreActivity()?.vRequestFilesAttachment(type, callback)
+        coreActivity?.vRequestFilesAttachment(type, callback)
     }
 
     fun displayShareOtherUserPost() {
@@ -954,7 +954,7 @@ abstract class CoreFragment :
     }
 
     override fun vIsDisplayKeyboard(isDisplay: Boolean, heightKeyboard: Int) {
-        getCoreActivity()?.vIsDisplayKeyboard(isDisplay, heightKeyboard)
+        coreActivity?.vIsDisplayKeyboard(isDisplay, heightKeyboard)
     }
 
     open fun scrollEditText(editText: EditText, nestedScrollView: LockableNestedScrollView) {
@@ -978,12 +978,12 @@ abstract class CoreFragment :
                             ListItemCategoryData.ItemMerchantCategory(
                                 CategoryData(
                                     uuid = item.uuid,
-                                    imagePath = item.imageMediaPath,
-                                    address = item.content,
-                                    numbFollow = item.num,
-                                    category = TypeCategory.TYPE_MERCHANT,
+                                    imageCategory = item.imageMediaPath,
+                                    postName = item.content,
+                                    num = item.num,
+                                    type = TypeCategory.TYPE_MERCHANT,
                                     followed = item.followed,
-                                    send_request = item.sent_request,
+                                    sent_request = item.sent_request,
                                     is_blocked_me = item.is_blocked_me
                                 )
                             )
@@ -992,10 +992,10 @@ abstract class CoreFragment :
                             ListItemCategoryData.ItemPromotionCategory(
                                 CategoryData(
                                     uuid = item.uuid,
-                                    imagePath = item.imageMediaPath,
-                                    address = item.content,
-                                    numbFollow = item.num,
-                                    category = TypeCategory.TYPE_PROMOTION
+                                    imageCategory = item.imageMediaPath,
+                                    postName = item.content,
+                                    num = item.num,
+                                    type = TypeCategory.TYPE_PROMOTION
                                 )
                             )
                         }
@@ -1003,12 +1003,12 @@ abstract class CoreFragment :
                             ListItemCategoryData.ItemPostCategory(
                                 CategoryData(
                                     uuid = item.uuid,
-                                    imagePath = item.imageMediaPath,
-                                    label = item.user?.name,
-                                    address = item.content,
-                                    numbFollow = item.num,
+                                    imageCategory = item.imageMediaPath,
+                                    userName = item.user?.name,
+                                    postName = item.content,
+                                    num = item.num,
                                     attachment = item.attachment,
-                                    category = TypeCategory.TYPE_POST
+                                    type = TypeCategory.TYPE_POST
                                 )
                             )
                         }
@@ -1016,10 +1016,10 @@ abstract class CoreFragment :
                             ListItemCategoryData.ItemEventCategory(
                                 CategoryData(
                                     uuid = item.uuid,
-                                    imagePath = item.imageMediaPath,
-                                    address = item.content,
-                                    numbFollow = item.num,
-                                    category = TypeCategory.TYPE_EVENT
+                                    imageCategory = item.imageMediaPath,
+                                    postName = item.content,
+                                    num = item.num,
+                                    type = TypeCategory.TYPE_EVENT
                                 )
                             )
                         }
@@ -1027,10 +1027,10 @@ abstract class CoreFragment :
                             ListItemCategoryData.ItemChallengeCategory(
                                 CategoryData(
                                     uuid = item.uuid,
-                                    imagePath = item.imageMediaPath,
-                                    address = item.content,
-                                    numbFollow = item.num,
-                                    category = TypeCategory.TYPE_CHALLENGE
+                                    imageCategory = item.imageMediaPath,
+                                    postName = item.content,
+                                    num = item.num,
+                                    type = TypeCategory.TYPE_CHALLENGE
                                 )
                             )
                         }
@@ -1038,12 +1038,12 @@ abstract class CoreFragment :
                             ListItemCategoryData.ItemPeopleCategory(
                                 CategoryData(
                                     uuid = item.uuid,
-                                    imagePath = item.imageMediaPath,
-                                    label = item.content,
-                                    numbFollow = item.num,
-                                    category = TypeCategory.TYPE_PEOPLE,
+                                    imageCategory = item.imageMediaPath,
+                                    userName = item.content,
+                                    num = item.num,
+                                    type = TypeCategory.TYPE_PEOPLE,
                                     followed = item.followed,
-                                    send_request = item.sent_request,
+                                    sent_request = item.sent_request,
                                     is_blocked_me = item.is_blocked_me
                                 )
                             )
@@ -1071,7 +1071,7 @@ abstract class CoreFragment :
     }
 
     override fun vRefreshPaginationChat(method: String, pagination: Pagination, key: String?, lastTime: Long) {
-        getCoreActivity()
+        coreActivity
             ?.vRefreshPaginationChat(method, pagination, key, lastTime)
     }
 
@@ -1093,7 +1093,7 @@ abstract class CoreFragment :
     abstract fun getTagFragment(): String
 
     fun validMainActivity(callback: ((mainActivity: MainActivity) -> Unit)) {
-        (getCoreActivity() as? MainActivity)?.apply { callback(this) }
+        (coreActivity as? MainActivity)?.apply { callback(this) }
     }
 
     interface CallBack {

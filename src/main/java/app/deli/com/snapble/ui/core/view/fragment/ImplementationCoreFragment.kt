@@ -299,7 +299,7 @@ abstract class ImplementationCoreFragment : Fragment(),
         coreActivity?.vOpenCreatePostScreen(currentTag)
     }
 
-    override fun vRefreshListPartners(list: List<PartnerData>) {
+    override fun vRefreshListPartners(list: MutableList<PartnerData>) {
         coreActivity?.vRefreshListPartners(list)
     }
 
@@ -752,7 +752,7 @@ abstract class ImplementationCoreFragment : Fragment(),
     /**
      * position indexes into list. This forwarder does not check its range.
      */
-    override fun vOpenSlideRotatedFullMedia(position: Int, list: MutableList<SlideData>, isShowMenu: Boolean?, isShowDownload: Boolean?) {
+    override fun vOpenSlideRotatedFullMedia(position: Int, list: List<SlideData>, isShowMenu: Boolean?, isShowDownload: Boolean?) {
         coreActivity?.vOpenSlideRotatedFullMedia(position, list, isShowMenu, isShowDownload)
     }
 

@@ -50,7 +50,7 @@ class HolderCusAlbumChildFour(v: View) : CoreAdapter.CoreViewHolder(v) {
             setOnClickListener {
                 onClick(
                     itemView,
-                    CallBackData(callBackAlbum = albumData),
+                    CallBackData(data = albumData),
                     ActionClick.ACTION_CHOOSE_ALBUM_CLICK
                 )
             }

@@ -53,7 +53,7 @@ class HolderCusAlbumChildOne(v: View) : CoreAdapter.CoreViewHolder(v) {
             setOnClickListener {
                 onClick(
                     itemView,
-                    CallBackData(callBackAlbum = albumData),
+                    CallBackData(data = albumData),
                     ActionClick.ACTION_CHOOSE_ALBUM_CLICK
                 )
             }

@@ -44,7 +44,7 @@ class HolderCusAlbumChildThree(v: View) : CoreAdapter.CoreViewHolder(v) {
             setOnClickListener {
                 onClick(
                     itemView,
-                    CallBackData(callBackAlbum = albumData),
+                    CallBackData(data = albumData),
                     ActionClick.ACTION_CHOOSE_ALBUM_CLICK
                 )
             }

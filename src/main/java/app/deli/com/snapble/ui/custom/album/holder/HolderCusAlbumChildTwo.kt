@@ -40,7 +40,7 @@ class HolderCusAlbumChildTwo(v: View) : CoreAdapter.CoreViewHolder(v) {
             this.setOnClickListener {
                 onClick.invoke(
                     this,
-                    CallBackData(mediaData = albumData),
+                    CallBackData(data = albumData),
                     ActionClick.ACTION_CHOOSE_ALBUM_CLICK
                 )
             }

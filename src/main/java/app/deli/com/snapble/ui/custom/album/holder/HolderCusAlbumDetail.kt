@@ -24,7 +24,7 @@ class HolderCusAlbumDetail(v: View) : CoreAdapter.CoreViewHolder(v) {
                 this.setOnClickListener {
                     onClick.invoke(
                         this,
-                        CallBackData(mediaData = data),
+                        CallBackData(data = data),
                         ActionClick.ACTION_CHOOSE_ALBUM_IMAGE_CLICK
                     )
                 }

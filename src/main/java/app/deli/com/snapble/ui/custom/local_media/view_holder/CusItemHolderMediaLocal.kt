@@ -56,8 +56,8 @@ class CusItemHolderMediaLocal(v: View) : CoreAdapter.CoreViewHolder(v) {
                             this,
                             CallBackData(
                                 data = data,
-                                title = title,
-                                select = arrayOf(childPos, parentPos)
+                                value1 = title,
+                                listPosition = arrayOf(childPos, parentPos)
                             ),
                             ActionClick.REQUEST_LOCAL_MEDIA_TOUCH
                         )
@@ -109,7 +109,7 @@ class CusItemHolderMediaLocal(v: View) : CoreAdapter.CoreViewHolder(v) {
                         isLongClick = false
                         onClick(
                             this,
-                            CallBackData(data =  data , title =  title),
+                            CallBackData(data =  data , value1 =  title),
                             ActionClick.REQUEST_LOCAL_MEDIA_RELEASE_TOUCH
                         )
                     } else {
@@ -179,7 +179,7 @@ class CusItemHolderMediaLocal(v: View) : CoreAdapter.CoreViewHolder(v) {
             if (data.path.isEmpty()) {
                 callback(
                     itemView,
-                    CallBackData(data =  data , title =  title),
+                    CallBackData(data =  data , value1 =  title),
                     ActionClick.REQUEST_LOCAL_MEDIA_SEE_ALL
                 )
             } else {
@@ -188,8 +188,8 @@ class CusItemHolderMediaLocal(v: View) : CoreAdapter.CoreViewHolder(v) {
                     itemView,
                     CallBackData(
                         data = data,
-                        title = title,
-                        select = arrayOf(childPos, parentPos)
+                        value1 = title,
+                        listPosition = arrayOf(childPos, parentPos)
                     ),
                     ActionClick.REQUEST_LOCAL_MEDIA_TOUCH
                 )
@@ -220,7 +220,7 @@ class CusItemHolderMediaLocal(v: View) : CoreAdapter.CoreViewHolder(v) {
                 if (data.type == ConstantsValue.FileType.IMAGE.value && data.path.isNotEmpty()) {
                     callback(
                         itemView,
-                        CallBackData(data =  data , title =  title),
+                        CallBackData(data =  data , value1 =  title),
                         ActionClick.OPEN_FULL_SLIDESHOW
                     )
                 }

@@ -28,7 +28,7 @@ class NewCusItemHolderAlbumMedia(v: View) : CoreAdapter.CoreViewHolder(v) {
             itemView.findViewById<CustomTouchableView>(R.id.btnMediaLocalGroupPlay).toVisible()
             itemView.findViewById<CustomTouchableView>(R.id.btnMediaLocalGroupPlay).setOnClickListener {
                 // The play button and the whole row send the same album-choose action.
-                onClick.invoke(itemView, CallBackData(media = group), ActionClick.ACTION_CHOOSE_ALBUM_CLICK)
+                onClick.invoke(itemView, CallBackData(data = group), ActionClick.ACTION_CHOOSE_ALBUM_CLICK)
             }
         } else itemView.findViewById<CustomTouchableView>(R.id.btnMediaLocalGroupPlay).toGone()
 
@@ -40,7 +40,7 @@ class NewCusItemHolderAlbumMedia(v: View) : CoreAdapter.CoreViewHolder(v) {
         itemView.findViewById<AppCompatTextView>(R.id.tvLocalMediaAlbumCount).text = NumberFormat.getNumberInstance(Locale.getDefault())
             .format(group.count)
         itemView.setOnClickListener {
-            onClick.invoke(itemView, CallBackData(media = group), ActionClick.ACTION_CHOOSE_ALBUM_CLICK)
+            onClick.invoke(itemView, CallBackData(data = group), ActionClick.ACTION_CHOOSE_ALBUM_CLICK)
         }
     }
 }

@@ -51,7 +51,7 @@ class NewCusItemHolderMediaLocal(v: View):CoreAdapter.CoreViewHolder(v) {
                     // does.
                     data.isChecked = !data.isChecked
                     val pos = arrayOf(childPos, parentPos)
-                    onClick.invoke(itemView, CallBackData(title = title, localMediaData = data, multiSelectPos = pos), ActionClick.REQUEST_LOCAL_MEDIA_TOUCH)
+                    onClick.invoke(itemView, CallBackData(value1 = title, data = data, listPosition = pos), ActionClick.REQUEST_LOCAL_MEDIA_TOUCH)
                 }
             }else {
                 itemView.findViewById<CustomTouchableView>(R.id.btnMediaLocalPlayVideo)?.toGone()
@@ -73,10 +73,10 @@ class NewCusItemHolderMediaLocal(v: View):CoreAdapter.CoreViewHolder(v) {
                 // The see-all tile hides the index badge even in multi-select mode, overriding the
                 // visibility set above.
                 itemView.findViewById<NewCusViewSelectedMediaWithIndex>(R.id.vMediaLocalSelectedMediaWithIndex)?.hideAllViews()
-                itemView.findViewById<AppCompatImageView>(R.id.imMediaLocalContent)?.loadImage(R.drawable.ic_see_all_media_local, onSuccess = {})
+                itemView.findViewById<AppCompatImageView>(R.id.imMediaLocalContent)?.loadImage(R.drawable.ic_see_all_media_local, callback = {})
 
             }else {
-                itemView.findViewById<AppCompatImageView>(R.id.imMediaLocalContent)?.loadImage(data.path, TypeImageSize.Value512.size, onSuccess = {})
+                itemView.findViewById<AppCompatImageView>(R.id.imMediaLocalContent)?.loadImage(data.path, TypeImageSize.Value512.size, callback = {})
                 itemView.findViewById<NewCusViewSelectedMediaWithIndex>(R.id.vMediaLocalSelectedMediaWithIndex)?.updateState(data.isChecked, data.path)
             }
             // click
@@ -88,7 +88,7 @@ class NewCusItemHolderMediaLocal(v: View):CoreAdapter.CoreViewHolder(v) {
                 // to the detector. It also clears the flag, so only that one event is diverted.
                 if (isLongClick) {
                     isLongClick = false
-                    onClick.invoke(itemView, CallBackData(title = title, localMediaData = data), ActionClick.REQUEST_LOCAL_MEDIA_RELEASE_TOUCH)
+                    onClick.invoke(itemView, CallBackData(value1 = title, data = data), ActionClick.REQUEST_LOCAL_MEDIA_RELEASE_TOUCH)
                 } else {
                     detectorMediaLocal.onTouchEvent(event)
                 }
@@ -150,13 +150,13 @@ class NewCusItemHolderMediaLocal(v: View):CoreAdapter.CoreViewHolder(v) {
             // An empty path marks the see-all tile (see the icon loaded in onBinData). Tapping it
             // requests see-all and does not toggle selection.
             if (data.path.isEmpty()) {
-                callback.invoke(itemView, CallBackData(title = title, localMediaData = data), ActionClick.REQUEST_LOCAL_MEDIA_SEE_ALL)
+                callback.invoke(itemView, CallBackData(value1 = title, data = data), ActionClick.REQUEST_LOCAL_MEDIA_SEE_ALL)
             }else {
                 // The flag is flipped before the callback, so the receiver reads the new state.
                 // Positions are packed as child first, then parent.
                 data.isChecked = !data.isChecked
                 val pos = arrayOf(childPos, parentPos)
-                callback.invoke(itemView, CallBackData(title = title, localMediaData = data, multiSelectPos = pos), ActionClick.REQUEST_LOCAL_MEDIA_TOUCH)
+                callback.invoke(itemView, CallBackData(value1 = title, data = data, listPosition = pos), ActionClick.REQUEST_LOCAL_MEDIA_TOUCH)
             }
             return true
         }
@@ -179,7 +179,7 @@ class NewCusItemHolderMediaLocal(v: View):CoreAdapter.CoreViewHolder(v) {
             // gets the release without an open.
             defaultHandleClickItem {
                 if (data.type == ConstantsValue.FileType.IMAGE.value && data.path.isNotEmpty()) {
-                    callback.invoke(itemView, CallBackData(title = title, localMediaData = data), ActionClick.OPEN_FULL_SLIDESHOW)
+                    callback.invoke(itemView, CallBackData(value1 = title, data = data), ActionClick.OPEN_FULL_SLIDESHOW)
                 }
             }
         }

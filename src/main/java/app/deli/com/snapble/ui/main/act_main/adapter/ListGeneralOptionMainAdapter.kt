@@ -201,7 +201,7 @@ class ListGeneralOptionMainAdapter(val list: List<ListGeneralDataOptionMain>,
                 holder.bindData(data.data)
                 holder.itemView.setOnClickListener {
                     // data.data may be null. The path is then null rather than the call failing.
-                    onClickItem.invoke(it, CallBackData(path = data.data?.path), ActionClick.CHOOSE_OPTION_LOCAL_PHOTOS)
+                    onClickItem.invoke(it, CallBackData(value1 = data.data?.path), ActionClick.CHOOSE_OPTION_LOCAL_PHOTOS)
                 }
             }
             holder is ItemChoosePhotoAttachmentOptionMainViewHolder -> {
@@ -210,7 +210,7 @@ class ListGeneralOptionMainAdapter(val list: List<ListGeneralDataOptionMain>,
                 holder.itemView.setOnClickListener {
                     // This uses the same action as local photos. Only the CallBackData field that
                     // is filled in tells the photo sources apart.
-                    onClickItem.invoke(it, CallBackData(path = data.data?.path), ActionClick.CHOOSE_OPTION_LOCAL_PHOTOS)
+                    onClickItem.invoke(it, CallBackData(value1 = data.data?.path), ActionClick.CHOOSE_OPTION_LOCAL_PHOTOS)
                 }
             }
             holder is ItemChooseBackgroundPhotoFromSnapbleVH -> {
@@ -219,7 +219,7 @@ class ListGeneralOptionMainAdapter(val list: List<ListGeneralDataOptionMain>,
                 holder.itemView.setOnClickListener {
                     // A background from Snapble travels in remotePopularImage, not path, under the
                     // same action as local photos.
-                    onClickItem.invoke(it, CallBackData(remotePopularImage = data.data), ActionClick.CHOOSE_OPTION_LOCAL_PHOTOS)
+                    onClickItem.invoke(it, CallBackData(data = data.data), ActionClick.CHOOSE_OPTION_LOCAL_PHOTOS)
                 }
             }
             holder is ItemChooseBackgroundPhotoFromLibraryVH -> {
@@ -228,7 +228,7 @@ class ListGeneralOptionMainAdapter(val list: List<ListGeneralDataOptionMain>,
                 holder.itemView.setOnClickListener {
                     // The library background item carries the path itself, so it is passed
                     // unwrapped.
-                    onClickItem.invoke(it, CallBackData(path = data.data), ActionClick.CHOOSE_OPTION_LOCAL_PHOTOS)
+                    onClickItem.invoke(it, CallBackData(value1 = data.data), ActionClick.CHOOSE_OPTION_LOCAL_PHOTOS)
                 }
             }
             holder is ItemChooseOwnedPostOptionMainViewHolder -> {
@@ -286,7 +286,7 @@ class ListGeneralOptionMainAdapter(val list: List<ListGeneralDataOptionMain>,
                 holder.itemView.setOnClickListener {
                     // A file is sent as documentFile with REQUEST_SHARE_FILE, not with a
                     // CHOOSE_OPTION action.
-                    onClickItem.invoke(it, CallBackData(documentFile = data.data), ActionClick.REQUEST_SHARE_FILE)
+                    onClickItem.invoke(it, CallBackData(data = data.data), ActionClick.REQUEST_SHARE_FILE)
                 }
             }
             holder is ItemChooseFileOptionVideo -> {
@@ -295,7 +295,7 @@ class ListGeneralOptionMainAdapter(val list: List<ListGeneralDataOptionMain>,
                 // as remotePopularImage with REQUEST_SHARE_VIDEO.
                 holder.bindData(data.data, onClickItem)
                 holder.itemView.setOnClickListener {
-                    onClickItem.invoke(it, CallBackData(remotePopularImage = data.data), ActionClick.REQUEST_SHARE_VIDEO)
+                    onClickItem.invoke(it, CallBackData(data = data.data), ActionClick.REQUEST_SHARE_VIDEO)
                 }
             }
         }

@@ -58,7 +58,7 @@ fun MainActivity.handleShowModifiedPostLayout() {
 }
 
 private fun doingActionModifiedPost(mainActivity: MainActivity, type: Int) {
-    handleCurrentFragment(mainActivity) {
+    mainActivity.handleCurrentFragment {
 
     }
 }
@@ -104,7 +104,7 @@ fun MainActivity.handleShowChooseGenderOption() {
 }
 
 private fun doingActionWithChosenGender(mainActivity: MainActivity, type: Int) {
-    handleCurrentFragment(mainActivity) {
+    mainActivity.handleCurrentFragment {
         // Only RegisterUpdateInfoFragment uses the gender; any other current fragment ignores it.
         if (it is RegisterUpdateInfoFragment) {
             it.refreshChosenGender(type)
@@ -144,7 +144,7 @@ fun MainActivity.handleChooseOptionUploadImageUser() {
 }
 
 private fun doingActionWithChosenUploadImageUser(mainActivity: MainActivity, type: Int) {
-    handleCurrentFragment(mainActivity) {
+    mainActivity.handleCurrentFragment {
         // Only the avatar and background fragments react: the first row sends 0, the second 1. Any
         // other fragment ignores the choice.
         when (it) {
@@ -178,7 +178,7 @@ fun MainActivity.handleChooseOptionUploadImageGroup() {
 }
 
 private fun doingActionWithChosenUploadImageGroup(mainActivity: MainActivity, type: Int) {
-    handleCurrentFragment(mainActivity) {
+    mainActivity.handleCurrentFragment {
 
     }
 }
@@ -218,7 +218,7 @@ fun MainActivity.handleShowChooseViewMost() {
  * choice.
  */
 private fun doingActionWithChosenViewMode(mainActivity: MainActivity, type: Int) {
-    handleCurrentFragment(mainActivity) {
+    mainActivity.handleCurrentFragment {
         // A multi-type `is` branch does not smart-cast, so the explicit cast relies on every
         // listed fragment extending CoreFragment; one that does not would throw ClassCastException
         // here.

@@ -14,8 +14,8 @@ interface IMainView : ICoreNavigationView {
     /**
      * uri is optional and defaults to null; fileType and uriPath are always required.
      */
-    fun vUploadFileChatAttachmentSuccess(fileType: String, uriPath: String, uri: String? = null)
+    fun vUploadFileChatAttachmentSuccess(fileType: String, uriPath: String?, uri: String? = null)
     fun vGetMessageDetailSuccess(data: LastMessageData)
     fun vDisplayChangePwd()
-    fun updateListMarkAsRead(selected: List<ChatData>)
+    fun updateListMarkAsRead(selected: MutableList<ChatData>)
 }

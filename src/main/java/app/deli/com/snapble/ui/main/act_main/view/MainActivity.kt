@@ -57,6 +57,7 @@ import app.deli.com.snapble.services.socket.response.PushSocketMessage
 import app.deli.com.snapble.services.xmpp.ResumingServiceManager
 import app.deli.com.snapble.services.xmpp.SnapleXmppConnectService
 import app.deli.com.snapble.services.xmpp.SnapleXmppConnection
+import app.deli.com.snapble.services.xmpp.extension.SnapbleXmppExtension
 import app.deli.com.snapble.services.xmpp.model.DataMessage
 import app.deli.com.snapble.services.xmpp.ultil.SnapXmppUtilExt
 import app.deli.com.snapble.services.xmpp.ultil.SnapbleXmppUtil
@@ -65,6 +66,7 @@ import app.deli.com.snapble.ui.core.adapter.ActionClick
 import app.deli.com.snapble.ui.core.adapter.CallBackData
 import app.deli.com.snapble.ui.core.sub.navigation.CoreNavigationActivity
 import app.deli.com.snapble.ui.core.sub.navigation.data.SharingConnectModel
+import app.deli.com.snapble.ui.core.sub.navigation.ICoreNavigationView
 import app.deli.com.snapble.ui.core.view.ICoreView
 import app.deli.com.snapble.ui.core.view.fragment.CoreFragment
 import app.deli.com.snapble.ui.custom.CustomItemMenuProfile
@@ -318,7 +320,7 @@ class MainActivity : MainRoomChatActivity(),
         override fun onReceive(context: Context?, intent: Intent?) {
             Log.d("MainCallChatActivity", "MainActivty :: messageReceiver :: action = ${intent?.action}")
             intent?.let {
-                handleLogicBroadcastReceiver(this@MainActivity,it)
+                handleLogicBroadcastReceiver(it)
             }
         }
     }
@@ -338,7 +340,7 @@ class MainActivity : MainRoomChatActivity(),
 
                     // Pending chat tasks resume only when the current fragment is a CoreFragment;
                     // any other fragment leaves them untouched.
-                    val fragment = (getCurrentFragment() as? CoreFragment) ?: return@runOnUiThread
+                    val fragment = (currentFragment as? CoreFragment) ?: return@runOnUiThread
                     fragment.processChatTask()
 
                 }
@@ -350,7 +352,7 @@ class MainActivity : MainRoomChatActivity(),
                 runOnUiThread {
                     showNotificationView(
                         TypeNotificationView.TypeNoWifi,
-                        onTryAction = {}
+                        callback = {}
                     )
                 }
             }
@@ -401,7 +403,7 @@ class MainActivity : MainRoomChatActivity(),
     override fun switchTabMain(index: Int, forceRefresh: Boolean) {
         // With no JID there is nothing to keep the XMPP service running for.
         if (AppConstants.currentJid.isBlank()) stopXmppService()
-        handleSwitchTab(this, index, forceRefresh)
+        handleSwitchTab(index, forceRefresh)
         // Set after handleSwitchTab, so while that call runs cSelectedTab still holds the previous
         // tab.
         cSelectedTab = index
@@ -410,7 +412,7 @@ class MainActivity : MainRoomChatActivity(),
     override fun callApiGetMemberInGroup(groupId: String, page: Int) {
         presenter.pPerformServerGetMembersGroup(
             GroupRequest.BehaviorGroupParam(
-                conversation_id = groupId,
+                group_id = groupId,
                 page = page
             )
         )
@@ -419,13 +421,13 @@ class MainActivity : MainRoomChatActivity(),
     override fun callApiGetDetailMember(userId: String) {
         presenter.pServerGetSingleChatSetting(
             SingleChatRequest.SingleChatParam(
-                targetId = userId
+                memberId = userId
             )
         )
     }
 
     override fun vActionAfterCreateMessageSuccess(item: LastMessageData) {
-        handleCurrentFragment(this) {
+        handleCurrentFragment {
             if (it is ChatManagerFragment) {
                 it.vActionAfterCreateMessageSuccess(item)
             }
@@ -433,7 +435,7 @@ class MainActivity : MainRoomChatActivity(),
     }
 
     override fun processAfterSaveDbSuccess(item: ChatData, id: String) {
-        handleCurrentFragment(this) {
+        handleCurrentFragment {
             if (it is ChatManagerFragment) {
                 // Runs only when the chat list is showing; only the first entry with a matching
                 // chat_id takes the new state.
@@ -451,8 +453,8 @@ class MainActivity : MainRoomChatActivity(),
         ChatManagerFragment.dataSet.firstOrNull { it -> localId == it.chat_id }?.apply {
             this.state = state
         }
-        MsgRealmDb.updateMessageState( chatId = localId, state = state)
-        handleCurrentFragment(this) {
+        MsgRealmDb.updateMessageState( msgId = localId, state = state)
+        handleCurrentFragment {
             if (it is ChatManagerFragment) {
                 it.vCreateMessageState(localId, state)
             }
@@ -460,7 +462,7 @@ class MainActivity : MainRoomChatActivity(),
     }
 
     override fun vCreateMessage(message: LastMessageData) {
-        handleCurrentFragment(this) {
+        handleCurrentFragment {
             if (it is ChatManagerFragment) {
                 it.vCreateMessage(message)
             }
@@ -468,7 +470,7 @@ class MainActivity : MainRoomChatActivity(),
     }
 
     override fun kickCurrentUserOutGroup() {
-        handleCurrentFragment(this) {
+        handleCurrentFragment {
             if (it is ChatManagerFragment) {
                 // Leaving the screen only happens when the chat list is the current fragment.
                 vOnClickedBack()
@@ -481,8 +483,8 @@ class MainActivity : MainRoomChatActivity(),
         // Releasing the lock lets the subscribe API run again; fragments are told to reset only
         // when the login screen is not open.
         Only.clearOnly(KEY_LOCK_SUBCRIBE_API)
-        if (!LoginActivity.isScreenOpenLogin()) {
-            handleCurrentFragment(this) {
+        if (!LoginActivity.isScreenOpenLogin) {
+            handleCurrentFragment {
                 if (it is ICoreView) {
                     it.vForceResetProcessApi()
                 }
@@ -558,7 +560,7 @@ class MainActivity : MainRoomChatActivity(),
         }
     }
 
-    override fun <T : Any> vRunApi(method: String, disposable: Observable<T>) {
+    override fun <T : Any> vRunApi(method: String, disposable: Observable<T>?) {
         presenter.runApi(method, disposable)
     }
 
@@ -594,23 +596,23 @@ class MainActivity : MainRoomChatActivity(),
     }
 
     private fun initFirebaseDynamicLink() {
-        generateFirebaseDynamicLink(this)
+        generateFirebaseDynamicLink()
     }
 
     private fun handleTabView() {
         // Values outside 0..3 leave the tab state untouched.
         when (cSelectedTab) {
-            0 -> handleStatusNewfeedsTab(this, true, {})
-            1 -> handleStatusExploreTab(this, true, {})
-            2 -> handleStatusChatTab(this, true, {})
-            3 -> handleStatusProfileTab(this, true, {})
+            0 -> handleStatusNewfeedsTab(true, {})
+            1 -> handleStatusExploreTab(true, {})
+            2 -> handleStatusChatTab(true, {})
+            3 -> handleStatusProfileTab(true, {})
         }
     }
 
     private fun connectXmpp() {
         // The service is started only when there is no connection or the check fails, so a resume
         // with a live connection starts nothing.
-        if (SnapleXmppConnection.getConnection() == null || !SnapleXmppConnectService.checkConnection()) {
+        if (SnapleXmppConnection.connection == null || !SnapleXmppConnectService.checkConnection()) {
             val intent = Intent(this, SnapleXmppConnectService::class.java)
             intent.putExtra("KEY_GET_CURRENT_JID", AppConstants.currentJid)
             intent.putExtra("KEY_GET_CREDENTIALS", AppConstants.currentCredentials)
@@ -674,12 +676,12 @@ class MainActivity : MainRoomChatActivity(),
     }
 
     private fun checkPushStatus() {
-        handleLogicActionPush(this, intent.extras)
+        handleLogicActionPush(intent.extras)
     }
 
     override fun initLayout() {
         Log.v("MainActivity", "initLayout")
-        handleListeners(this)
+        handleListeners()
 
         // Update Force
         val btnForceUpdate: Button? = findViewById(R.id.btnForceUpdate)
@@ -700,7 +702,7 @@ class MainActivity : MainRoomChatActivity(),
     }
 
     override fun vIsDisplayKeyboard(isDisplay: Boolean, heightKeyboard: Int) {
-        handleCurrentFragment(this, { if (it is ICoreView) it.vIsDisplayKeyboard(isDisplay, heightKeyboard) })
+        handleCurrentFragment({ if (it is ICoreNavigationView) it.vIsDisplayKeyboard(isDisplay, heightKeyboard) })
     }
 
     private val isKeyboardDisplay: Boolean
@@ -716,7 +718,7 @@ class MainActivity : MainRoomChatActivity(),
     }
 
     override fun shareInternalPost() {
-        handleCurrentFragment(this, { if (it is ICoreView) it.shareInternalPost() })
+        handleCurrentFragment({ if (it is ICoreView) it.shareInternalPost() })
     }
 
     override fun vOpenCameraOption() {
@@ -724,7 +726,7 @@ class MainActivity : MainRoomChatActivity(),
         this.askPermission(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE) {
             // The request code comes from the current upload type; the result is handled by
             // handleActionsActivityResults in onActivityResult. A plain decline does nothing.
-            keepLive = true
+            isKeepLive = true
             val intent = Intent(this@MainActivity, FilterCameraActivity::class.java)
             startActivityForResult(intent, AppConstants.currentTypeUpload.requestCode)
         }
@@ -738,8 +740,8 @@ class MainActivity : MainRoomChatActivity(),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val input = CoreNavigationActivity.InputMainParam(requestCode, resultCode, data = data)
-        handleActionsActivityResults(this, input)
+        val input = CoreNavigationActivity.InputMainParam(requestCode, resultCode, dataIntent = data)
+        handleActionsActivityResults(input)
     }
 
     override fun vResumeFetchData() {
@@ -760,7 +762,7 @@ class MainActivity : MainRoomChatActivity(),
             return
         }
         super.refreshConversation(bundle, isReplace)
-        handleCurrentFragment(this, {
+        handleCurrentFragment({
             // The open chat is popped first so the new conversation replaces it instead of
             // stacking a second chat screen on top.
             if (it is ChatManagerFragment) {
@@ -779,7 +781,7 @@ class MainActivity : MainRoomChatActivity(),
         // through vOnClickedBack. The lambda ignores the fragment it receives and calls the
         // activity's own vOnClickedBack.
         defaultDelayAction {
-            handleCurrentFragment(this, { vOnClickedBack() })
+            handleCurrentFragment({ vOnClickedBack() })
         }
     }
 
@@ -804,7 +806,7 @@ class MainActivity : MainRoomChatActivity(),
             Log.d("NavController", "vOnClickedBack 3")
             navController.popFragment()
         } else {
-            handleCurrentFragment(this, { if (it is ICoreView) it.vOnClickedBack() })
+            handleCurrentFragment({ if (it is ICoreView) it.vOnClickedBack() })
         }
     }
 
@@ -828,7 +830,7 @@ class MainActivity : MainRoomChatActivity(),
 
     override fun vOpenCameraForUploadImageUser(tag: String) {
         askPermission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE) {
-            keepLive = true
+            isKeepLive = true
 
             val intent = Intent(this, FilterCameraActivity::class.java)
             intent.putExtra("KEY_PASS_ACTION_MAIN", tag)
@@ -852,7 +854,7 @@ class MainActivity : MainRoomChatActivity(),
     fun openCameraForNewPost() {
         if (presenter.prCheckUserLogined()) {
             askPermission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE) {
-                keepLive = true
+                isKeepLive = true
 
                 startActivityForResult(Intent(this, FilterCameraActivity::class.java), AppConstants.currentTypeUpload.requestCode)
 
@@ -1124,15 +1126,15 @@ class MainActivity : MainRoomChatActivity(),
                 switchTabMain(0, true)
                 vOpenLoginScreen(false, "")
             } else if(errorCode == CodeActionActivityResult.ERROR_100022.code){
-                AppConstants.actionWithConversationType(invoSeaSub =  {
+                AppConstants.actionWithConversationType(single = {
                     cancelFetchingMessage()
                     addFirstConversationMessage()
-                }, invoneSea = {
+                }, thread = {
                     _, _ ->
                     Toast.makeText(this, messageFromApi, Toast.LENGTH_SHORT)
                         .show()
                     vOnClickedBack()
-                }, invoSea =   {
+                }, partner = {
                     cancelFetchingMessage()
                     addFirstConversationMessage()
                 })
@@ -1228,7 +1230,7 @@ class MainActivity : MainRoomChatActivity(),
                     vOpenRegister(false, "")
                 }
                 errorCode == CodeActionActivityResult.API_ERROR_SOCKET_TIMEOUT.code -> {
-                    showNotificationView(this, TypeNotificationView.TypeNoWifi, function = { })
+                    showNotificationView(TypeNotificationView.TypeNoWifi, callback = { })
                 }
                 errorCode == CodeActionActivityResult.ERROR_120003.code -> {
                     super.showErrorRequest(errorCode, messageFromApi, method, disposable)
@@ -1523,9 +1525,9 @@ class MainActivity : MainRoomChatActivity(),
      * The hint is shown once. The flag is stored after showing, so later calls do nothing.
      */
     override fun showHintCamera() {
-        if (!preferenceHelper.hintCamera) {
+        if (!preferenceHelper.getHintCamera()) {
             hintCamera()
-            preferenceHelper.hintCamera = true
+            preferenceHelper.setHintCamera(true)
         }
     }
 
@@ -1586,7 +1588,7 @@ class MainActivity : MainRoomChatActivity(),
     /**
      * The cast throws when no fragment is current, so call this only once a fragment is shown.
      */
-    fun getCurrentFragment(): Fragment {
+    val currentFragment: Fragment get() {
         return fragNavController.currentFrag as Fragment
     }
 
@@ -1595,7 +1597,7 @@ class MainActivity : MainRoomChatActivity(),
     }
 
     fun showModifiedPostLayout() {
-        handleShowModifiedPostLayout(this)
+        handleShowModifiedPostLayout()
     }
 
     fun showOptionUploadUserImage() {
@@ -1615,7 +1617,7 @@ class MainActivity : MainRoomChatActivity(),
      */
     override fun callApiDetailGroup(groupId: String?) {
         groupId?.let {
-            presenter.pServerGetGroupChatSetting(SingleChatRequest.SingleChatParam(toId = groupId))
+            presenter.pServerGetGroupChatSetting(SingleChatRequest.SingleChatParam(groupId = groupId))
         }
 
     }
@@ -1645,7 +1647,7 @@ class MainActivity : MainRoomChatActivity(),
      * ignores the list.
      */
     override fun updateListMarkAsRead(list: MutableList<ChatData>) {
-        handleCurrentFragment {
+        handleCurrentFragment { fragment -> with(fragment) {
             when (this) {
                 is MainRoomChatFragment -> {
                     updateListReadMessage(list)
@@ -1654,7 +1656,7 @@ class MainActivity : MainRoomChatActivity(),
                     updateListReadMessage(list)
                 }
             }
-        }
+        } }
     }
 
     /**
@@ -1664,7 +1666,7 @@ class MainActivity : MainRoomChatActivity(),
      */
     override fun vUploadFileChatAttachmentSuccess(method: String, url: String?, tmpDataChat: String?) {
         super.vUploadFileChatAttachmentSuccess(method, url, tmpDataChat)
-        handleCurrentFragment {
+        handleCurrentFragment { fragment -> with(fragment) {
             when (this) {
                 is MainRoomChatFragment -> {
                     // tmpDataChat is the temporary message serialized as JSON; it is rebuilt here
@@ -1697,7 +1699,7 @@ class MainActivity : MainRoomChatActivity(),
                     }
                 }
             }
-        }
+        } }
     }
 
     override fun callApiModifiedTheadName(threadId: String, threadName: String) {
@@ -1752,7 +1754,7 @@ class MainActivity : MainRoomChatActivity(),
      * XMPP.
      */
     override fun callApiShareMessage(request: ChatRequest.CreateNewMessageParam) {
-        if (!request.isNormal()) {
+        if (!request.isNormal) {
             presenter.pPerformServerCreateMessageForSharing(request)
         } else {
             sendXmppShareMessage(request)
@@ -1809,9 +1811,7 @@ class MainActivity : MainRoomChatActivity(),
 
     override fun requestUpdateViewData(id: String) {
         Log.d("LOAD_DB_TASK", "LoadDbListMessageTask requestUpdateViewData")
-        handleCurrentFragment { listener ->
-            listener.requestUpdateViewData(id)
-        }
+        handleCurrentFragment(UpdateListChatOnRamAction(id))
     }
 
     override fun vUpdateNumbNotification(numbUnreadMessage: Int, numbUnreadNoti: Int) {
@@ -2097,8 +2097,8 @@ class MainActivity : MainRoomChatActivity(),
             UtilK.clearNotifyById(this, MyFirebaseMessagingService.NOTIFY_ID)
             startActivity(intent)
         }.onDeclined { e ->
-            onCallPermissionDeclined()?.let { it() }
-        }.getRuntimePermission()
+            OpenCallActivityPermissionLogger(e)
+        }.runtimePermission
                 .onForeverDenied { result ->
                     Log.v("TEST", "vOpenSearchContactScreen onForeverDenied $result")
                     vOnOpenSettingDialog(result)
@@ -2134,6 +2134,7 @@ class MainActivity : MainRoomChatActivity(),
                 ActionClick.REQUEST_CLOSE_SLIDE_SHOW -> {
                     vCloseSlideRotatedFullMedia()
                 }
+                else -> {}
             }
         }
 
@@ -2328,7 +2329,7 @@ class MainActivity : MainRoomChatActivity(),
 
     fun shareProfileExternal(param: ShareDataRequest.ShareProfileParam) {
         vOpenFragmentShare()
-        defaultDelayAction(action = ShareProfileExternalAction(param, this))
+        defaultDelayAction(MainActivityShareProfileExternalLambda(param, this))
     }
 
     fun shareGroupExternal(param: ShareDataRequest.ShareProfileParam) {
@@ -2339,7 +2340,7 @@ class MainActivity : MainRoomChatActivity(),
                 param.avatar,
                 "",
                 ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_GROUP.type,
-                ChatRequest.AttachmentParam(wopId = param.id),
+                ChatRequest.AttachmentParam(group_id = param.id),
             ), TypeListGeneralOptionChild.ITEM_LIST_SHARE_CONNECTS_EXTERNAL_ONLY
         )
     }
@@ -2566,7 +2567,7 @@ class MainActivity : MainRoomChatActivity(),
             SnapbleXmppUtil.send(
                 this,
                 AppConstants.currentUUIDChat,
-                list[0] as ArrayList<Any>,
+                list[0] as ArrayList<SnapbleXmppExtension>,
                 list[1] as String,
                 request.chatData?.chat_id)
 
@@ -2593,7 +2594,7 @@ class MainActivity : MainRoomChatActivity(),
                 SnapbleXmppUtil.send(
                     this,
                     jid,
-                    list[0] as ArrayList<Any>,
+                    list[0] as ArrayList<SnapbleXmppExtension>,
                     list[1] as String,
                     CommonUtils.getUUID() + System.nanoTime()
                 )
@@ -2694,8 +2695,8 @@ class MainActivity : MainRoomChatActivity(),
             } else {
                 if(msg.replacement != null) {
                     (frg as ChatManagerFragment).editXmppMessage(
-                        XmppMessageRequest(replace_id = msg.replacement?.originalMessageId, message = msg.replacement?.content,
-                            lstSMentions = msg.mentions?.realmItem, modified_date = msg.modifiedDate?.modifiedDate)
+                        XmppMessageRequest(messageId = msg.replacement?.originalMessageId, content = msg.replacement?.content,
+                            mentions = msg.mentions?.realmItem, modifyDate = msg.modifiedDate?.modifiedDate)
                     )
                 } else if( msg.react != null ) {
                     (frg as ChatManagerFragment).updateReactMessage( msg.react!! )
@@ -2723,8 +2724,8 @@ class MainActivity : MainRoomChatActivity(),
                                 it.handleReceiveMessage(data)
                             } else {
                                 it.editXmppMessage(
-                                    XmppMessageRequest(replace_id = msg.replacement?.originalMessageId, message = msg.replacement?.content,
-                                        lstSMentions = msg.mentions?.realmItem, modified_date = msg.modifiedDate?.modifiedDate)
+                                    XmppMessageRequest(messageId = msg.replacement?.originalMessageId, content = msg.replacement?.content,
+                                        mentions = msg.mentions?.realmItem, modifyDate = msg.modifiedDate?.modifiedDate)
                                 )
                             }
                         }
@@ -2920,8 +2921,8 @@ class MainActivity : MainRoomChatActivity(),
                             && msg.conversationData != null
                         ) presenter.pPerformServerXmppMessageMarkReceived(
                             XmppMessageRequest(
-                                conversation_id = msg.conversationData?.id,
-                                message_id = msg.id
+                                conversationId = msg.conversationData?.id,
+                                messageId = msg.id
                             )
                         )
                     }
@@ -2990,7 +2991,7 @@ class MainActivity : MainRoomChatActivity(),
 
     }
 
-    private fun handleMenuTopChat(it: Fragment) {
+    private fun handleMenuTopChat(it: Fragment?) {
     }
 
     override fun onFragmentDetached(tag: String) {

@@ -25,7 +25,7 @@ internal class MainActivityShareProfileExternalLambda
             banner = param.banner,
             redirect = "",
             type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_MEMBER.type,
-            attachment = ChatRequest.AttachmentParam(uuid = param.id),
+            attachment = ChatRequest.AttachmentParam(member = param.id),
             option = null,
             avatar = param.avatar,
             userName = param.name,

@@ -26,6 +26,7 @@ class ItemChooseBackgroundPhotoFromSnapbleVH(view: View) :
                         findViewById<CustomShimmerImage>(R.id.ivThumbPhoto)?.loadImage(item.path)
                     }
                 }
+                else -> {}
             }
         }
     }

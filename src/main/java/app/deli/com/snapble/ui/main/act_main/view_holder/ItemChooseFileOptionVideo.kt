@@ -26,7 +26,7 @@ class ItemChooseFileOptionVideo(view: View, val context: Context) : BaseOptionMa
                         findViewById<CustomTouchableView>(R.id.ctvSharePlay).setOnClickListener {
                             // The click passes this FileData back as videoFile with
                             // REQUEST_SHARE_VIDEO.
-                            onClickItem(findViewById<CustomTouchableView>(R.id.ctvSharePlay), CallBackData(videoFile = data), ActionClick.REQUEST_SHARE_VIDEO)
+                            onClickItem(findViewById<CustomTouchableView>(R.id.ctvSharePlay), CallBackData(data = data), ActionClick.REQUEST_SHARE_VIDEO)
                         }
                     }
                 }

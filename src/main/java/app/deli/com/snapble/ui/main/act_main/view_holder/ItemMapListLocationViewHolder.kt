@@ -54,7 +54,7 @@ class ItemMapListLocationViewHolder(view: View) : BaseOptionMainViewHolder(view)
                         // The listener is replaced on each bind, so a tap always reports the event
                         // bound last.
                         it.setOnClickListener {
-                            onClickItemWithCallback.invoke(itemView, CallBackData(itemEvent = event), ActionClick.ACTION_OPEN_INFO_EVENT)
+                            onClickItemWithCallback.invoke(itemView, CallBackData(data = event), ActionClick.ACTION_OPEN_INFO_EVENT)
                         }
                     }
                 }
@@ -70,7 +70,7 @@ class ItemMapListLocationViewHolder(view: View) : BaseOptionMainViewHolder(view)
                 itemView.findViewById<CustomTouchableView>(R.id.vLocation)?.apply {
                     setOnClickListener {
                         // Passes "lat,lon" for the navigation map
-                        onClickItemWithCallback.invoke(itemView, CallBackData(target_uuid = "${data.lat ?: 0.0},${data.lon ?: 0.0}"), ActionClick.DETAIL_OPEN_NAVIGATION_MAP)
+                        onClickItemWithCallback.invoke(itemView, CallBackData(value1 = "${data.lat ?: 0.0},${data.lon ?: 0.0}"), ActionClick.DETAIL_OPEN_NAVIGATION_MAP)
                     }
                 }
                 itemView.findViewById<AppCompatTextView>(R.id.lbTitleLocation)?.let {

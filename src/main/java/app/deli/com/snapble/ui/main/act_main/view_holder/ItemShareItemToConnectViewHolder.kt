@@ -71,8 +71,8 @@ class ItemShareItemToConnectViewHolder(view: View) : BaseOptionMainViewHolder(vi
                 if (!isSend) {
                     isSend = true
                     val callBackData = CallBackData(
-                        target_uuid = data.target?.uuid,
-                        target_type = data.target_type
+                        value1 = data.target?.uuid,
+                        type = data.target_type
                     )
                     function.invoke(v, callBackData, ActionClick.REQUEST_SHARE_ITEM_SINGLE_CONNECT)
                 }
@@ -88,7 +88,7 @@ class ItemShareItemToConnectViewHolder(view: View) : BaseOptionMainViewHolder(vi
         findViewById<ImageView?>(R.id.ivHasThread)?.apply {
             setOnClickListener { v ->
                 val callBackData = CallBackData(
-                    target_uuid = data.target?.uuid,
+                    value1 = data.target?.uuid,
                     data = "$position"
                 )
                 function.invoke(v, callBackData, ActionClick.REQUEST_GET_LIST_THREADS)

@@ -12,10 +12,13 @@ import app.deli.com.snapble.ui.main.add_member.view_holder.ItemAddMemberViewHold
 
 /**
  * Members of a group. The adapter shows the caller's list itself, so later changes to that list
- * show after a notify.
+ * show after a notify. singleSelection marks the XMPP group list, where only an owner
+ * (updateOwner) may remove members.
  */
 class AddMemberAdapter(
-    private val listener: (View, CallBackData, ActionClick) -> Unit
+    private val singleSelection: Boolean = false,
+    private val updateOwner: Boolean? = false,
+    private val actionClick: (View, CallBackData, ActionClick) -> Unit
 ) : CoreAdapter() {
 
     private var data: MutableList<UserPost> = mutableListOf()
@@ -28,9 +31,9 @@ class AddMemberAdapter(
     override fun getItemCount(): Int = data.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolder =
-        ItemAddMemberViewHolder(createViewFromDynamicLayoutId(R.layout.item_add_member, parent))
+        ItemAddMemberViewHolder(createViewFromDynamicLayoutId(R.layout.item_add_member, parent), singleSelection, updateOwner)
 
     override fun onBindViewHolder(holder: CoreViewHolder, position: Int) {
-        (holder as? ItemAddMemberViewHolder)?.bindAddMemberData(data[position], position, listener)
+        (holder as? ItemAddMemberViewHolder)?.bindAddMemberData(data[position], position, actionClick)
     }
 }

@@ -100,7 +100,7 @@ open class ItemAddMemberViewHolder(
                     ?.setOnClickListener {
                         function.invoke(
                             itemView,
-                            CallBackData(data.uuid, memberData = data),
+                            CallBackData(data.uuid, data = data),
                             ACTION_REMOVE_MEMBER
                         )
                     }
@@ -119,7 +119,7 @@ open class ItemAddMemberViewHolder(
                         itemView.findViewById<CustomIconChat>(R.id.icRemoveMember)?.setOnClickListener {
                             function.invoke(
                                 itemView,
-                                CallBackData(data.uuid, memberData = data),
+                                CallBackData(data.uuid, data = data),
                                 ACTION_REMOVE_MEMBER
                             )
                         }

@@ -14,7 +14,7 @@ class AppInfoPresenter<V : IAppInfoView, I: IAppInfoContract> @Inject constructo
 
     override fun <T : Any?> executeResponse(
         method: String,
-        response: T?,
+        response: T,
         options: Any?,
         isFromPush: Boolean?,
         vararg arr: String

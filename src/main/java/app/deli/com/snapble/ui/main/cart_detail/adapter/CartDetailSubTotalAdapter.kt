@@ -89,12 +89,12 @@ class CartDetailSubTotalAdapter(
                             listener(
                                 this,
                                 CallBackData(
-                                    cartSubTotalParam = CartSubTotalParam(
+                                    sharingData = CartSubTotalParam(
                                         cartId = cartId,
                                         productId = data.productId,
                                         quantity = data.quantity - 1
                                     ),
-                                    cartSubPosition = CartSubPosition(parentPos, childPos, data.quantity - 1)
+                                    data = CartSubPosition(parentPos, childPos, data.quantity - 1)
                                 ),
                                 ActionClick.ACTION_SUB_QUANTITY_PRODUCT
                             )
@@ -106,12 +106,12 @@ class CartDetailSubTotalAdapter(
                         listener(
                             this,
                             CallBackData(
-                                cartSubTotalParam = CartSubTotalParam(
+                                sharingData = CartSubTotalParam(
                                     cartId = cartId,
                                     productId = data.productId,
                                     quantity = data.quantity + 1
                                 ),
-                                cartSubPosition = CartSubPosition(parentPos, childPos, data.quantity + 1)
+                                data = CartSubPosition(parentPos, childPos, data.quantity + 1)
                             ),
                             ActionClick.ACTION_ADD_QUANTITY_PRODUCT
                         )
@@ -123,11 +123,11 @@ class CartDetailSubTotalAdapter(
                         listener(
                             this,
                             CallBackData(
-                                cartSubTotalParam = CartSubTotalParam(
+                                sharingData = CartSubTotalParam(
                                     cartId = cartId,
                                     productCartId = data.productCartId
                                 ),
-                                cartSubPosition = CartSubPosition(parentPos, childPos)
+                                data = CartSubPosition(parentPos, childPos)
                             ),
                             ActionClick.ACTION_DELETE_PRODUCT_IN_CART
                         )

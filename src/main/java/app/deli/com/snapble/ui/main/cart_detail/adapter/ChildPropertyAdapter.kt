@@ -108,9 +108,9 @@ class ChildPropertyAdapter(
                         listener.invoke(
                             this@ItemChildPropertyViewHolder.itemView,
                             CallBackData(
-                                id = data.id,
-                                pos = childPos,
-                                isParent = parentPos
+                                value1 = data.id,
+                                position = childPos,
+                                type = parentPos
                             ),
                             ActionClick.ACTION_SELECT_CHILD_PROPERTY
                         )

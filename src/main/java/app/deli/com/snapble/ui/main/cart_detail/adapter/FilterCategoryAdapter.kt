@@ -119,10 +119,10 @@ class FilterCategoryAdapter(
                         listener.invoke(
                             this@ItemFilterPropertyViewHolder.itemView,
                             CallBackData(
-                                id = data.value,
-                                pos = childPos,
-                                isParent = parentPos,
-                                ecomFilterData = filter
+                                value1 = data.value,
+                                position = childPos,
+                                type = parentPos,
+                                data = filter
                             ),
                             ActionClick.ACTION_SELECT_FILTER_CATEGORY
                         )

@@ -34,7 +34,7 @@ class TabViewPagerAdapter constructor(
      */
     override fun getItem(position: Int): Fragment {
         val frg = FrgTabs.newInstance()
-        frg.setOutCallBackData(callBack)
+        frg.outCallBackData = { v, d, a -> if (v != null && d != null && a != null) callBack(v, d, a) }
         val bundle = Bundle()
         // This key must match the one FrgTabs reads its tab data back with.
         bundle.putParcelable("FrgTabs.TAB_DATA_KEY", tabs[position])

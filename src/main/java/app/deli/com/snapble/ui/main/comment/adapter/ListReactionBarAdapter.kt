@@ -45,7 +45,7 @@ class ListReactionBarAdapter(
         } else if (holder is ItemAllReactionViewHolder) {
             val itemAllReaction = (item as ItemListReactionBarData.ItemAllReaction)
             holder.bindAllReactionData(
-                typeReaction = itemAllReaction.data,
+                data = itemAllReaction.data,
                 isActive = itemAllReaction.isActive,
                 position = position,
                 onClickItemWithCallback = onClickItemWithCallback
@@ -53,7 +53,7 @@ class ListReactionBarAdapter(
         } else if (holder is ItemTypeReactionViewHolder) {
             val itemReaction = (item as ItemListReactionBarData.ItemTypeReaction)
             holder.bindTypeReactionData(
-                typeReaction = itemReaction.data,
+                data = itemReaction.data,
                 numReact = itemReaction.numReact,
                 isActive = itemReaction.isActive,
                 position = position,

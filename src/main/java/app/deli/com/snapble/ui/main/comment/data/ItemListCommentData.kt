@@ -14,6 +14,7 @@ sealed class ItemListCommentData(val type: TypeListCommentData) {
         var isOpenListReply: Boolean = false,
         var hasListReply: Boolean = false,
         var canReply: Boolean = false,
+        var isFocusComment: Boolean = false,
     ) : ItemListCommentData(TypeListCommentData.ITEM_LIST_COMMENT)
 
     // share

@@ -32,7 +32,7 @@ class ItemAnswerViewHolder(view: View) : BaseReplyViewHolder(view) {
                     // user's edited text rather than the original content.
                     onClickItemWithCallback.invoke(
                         itemView,
-                        CallBackData(commentId, dataReply = ReplyData(replyId, content = findViewById<EditText>(R.id.edt_answer).text.toString())),
+                        CallBackData(commentId, sharingData = ReplyData(replyId, description = findViewById<EditText>(R.id.edt_answer).text.toString())),
                         ActionClick.REQUEST_UPDATE_REPLY
                     )
                     // Cleared only after the callback has built its data from the field, so the
@@ -47,7 +47,7 @@ class ItemAnswerViewHolder(view: View) : BaseReplyViewHolder(view) {
                     if ("$context".isNotEmpty()) {
                         onClickItemWithCallback.invoke(
                             itemView,
-                            CallBackData(commentId, dataReply = ReplyData(commentId, content = findViewById<EditText>(R.id.edt_answer).text.toString())),
+                            CallBackData(commentId, sharingData = ReplyData(commentId, description = findViewById<EditText>(R.id.edt_answer).text.toString())),
                             ActionClick.REQUEST_ADD_REPLY
                         )
                         findViewById<EditText>(R.id.edt_answer)?.setText("")

@@ -135,13 +135,13 @@ class ItemListCommentViewHolder(view: View) : BaseCommentViewHolder(view) {
             findViewById<CustomShimmerImage>(R.id.csiThumbComment)?.apply {
                 setOnClickListener {
                     // The member uuid may be null here, and it is passed on as is.
-                    onClickItemWithCallback(itemView, CallBackData(itemId = data.member?.uuid), ActionClick.DETAIL_OPEN_PROFILE_OTHER)
+                    onClickItemWithCallback(itemView, CallBackData(value1 = data.member?.uuid), ActionClick.DETAIL_OPEN_PROFILE_OTHER)
                 }
             }
 
             findViewById<AppCompatTextView>(R.id.tvNameComment)?.apply {
                 setOnClickListener {
-                    onClickItemWithCallback(itemView, CallBackData(itemId = data.member?.uuid), ActionClick.DETAIL_OPEN_PROFILE_OTHER)
+                    onClickItemWithCallback(itemView, CallBackData(value1 = data.member?.uuid), ActionClick.DETAIL_OPEN_PROFILE_OTHER)
                 }
             }
         }
@@ -195,7 +195,7 @@ class ItemListCommentViewHolder(view: View) : BaseCommentViewHolder(view) {
         // route edit and delete the same way, and any other action type from either menu is
         // ignored.
         if (data.member?.uuid == AppConstants.currentUserUUID) {
-            DialogKUtil.showMyEditMenu(view.context, view, CallBackData(comment = data)) { _, _, type ->
+            DialogKUtil.showMyEditMenu(view.context, view, CallBackData(data = data)) { _, _, type ->
                 when (type) {
                     ActionClick.ACTION_EDIT_INTERNAL -> {
                         editComment(view, data, callback)
@@ -206,7 +206,7 @@ class ItemListCommentViewHolder(view: View) : BaseCommentViewHolder(view) {
                 }
             }
         } else {
-            DialogKUtil.showOtherEditMenu(view.context, view, CallBackData(comment = data)) { _, _, type ->
+            DialogKUtil.showOtherEditMenu(view.context, view, CallBackData(data = data)) { _, _, type ->
                 when (type) {
                     ActionClick.ACTION_EDIT_INTERNAL -> {
                         editComment(view, data, callback)
@@ -227,7 +227,7 @@ class ItemListCommentViewHolder(view: View) : BaseCommentViewHolder(view) {
         // Delete hands over the whole comment as data, while edit below sends only its uuid.
         callback.invoke(
             view,
-            CallBackData(itemId = data.uuid, data = data),
+            CallBackData(value1 = data.uuid, data = data),
             ActionClick.REQUEST_DELETE_COMMENT
         )
     }
@@ -237,7 +237,7 @@ class ItemListCommentViewHolder(view: View) : BaseCommentViewHolder(view) {
         data: CommentData,
         callback: (View, CallBackData, ActionClick) -> Unit
     ) {
-        callback.invoke(view, CallBackData(itemId = data.uuid), ActionClick.REQUEST_EDIT_COMMENT)
+        callback.invoke(view, CallBackData(value1 = data.uuid), ActionClick.REQUEST_EDIT_COMMENT)
     }
 
     private fun requestReply(
@@ -253,8 +253,8 @@ class ItemListCommentViewHolder(view: View) : BaseCommentViewHolder(view) {
                 callback.invoke(
                     view,
                     CallBackData(
-                        itemId = data.uuid,
-                        modeComment = ModeComment.MODE_OPEN.mode
+                        value1 = data.uuid,
+                        type = ModeComment.MODE_OPEN.mode
                     ),
                     ActionClick.REQUEST_ACTION_REPLY
                 )
@@ -263,8 +263,8 @@ class ItemListCommentViewHolder(view: View) : BaseCommentViewHolder(view) {
                 callback.invoke(
                     view,
                     CallBackData(
-                        itemId = data.uuid,
-                        modeComment = ModeComment.MODE_PRIVATE.mode
+                        value1 = data.uuid,
+                        type = ModeComment.MODE_PRIVATE.mode
                     ),
                     ActionClick.REQUEST_ACTION_REPLY
                 )
@@ -295,7 +295,7 @@ class ItemListCommentViewHolder(view: View) : BaseCommentViewHolder(view) {
         // The page number travels in the generic data field, and the post id goes in itemId.
         callback.invoke(
             view,
-            CallBackData(itemId = postId, commentId = commentId, data = page),
+            CallBackData(value1 = postId, value2 = commentId, data = page),
             ActionClick.REQUEST_GET_LIST_REPLY
         )
     }

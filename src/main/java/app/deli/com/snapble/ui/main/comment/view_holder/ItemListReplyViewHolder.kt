@@ -96,11 +96,11 @@ class ItemListReplyViewHolder(view: View) : BaseReplyViewHolder(view) {
         // The reply's author decides the menu: the current user gets the own-reply menu, everyone
         // else the other-user menu. Both route to the same handler.
         if (data.member?.uuid == AppConstants.currentUserUUID) {
-            DialogKUtil.showMyEditMenu(view.context, view, CallBackData(coreData = data)) { clickView, callBackData, click ->
+            DialogKUtil.showMyEditMenu(view.context, view, CallBackData(data = data)) { clickView, callBackData, click ->
                 handleBottomSheetAction(this, view, postId, data, onClickItemWithCallback, clickView, callBackData, click)
             }
         } else {
-            DialogKUtil.showOtherEditMenu(view.context, view, CallBackData(coreData = data)) { clickView, callBackData, click ->
+            DialogKUtil.showOtherEditMenu(view.context, view, CallBackData(data = data)) { clickView, callBackData, click ->
                 handleBottomSheetAction(this, view, postId, data, onClickItemWithCallback, clickView, callBackData, click)
             }
         }
@@ -115,8 +115,8 @@ class ItemListReplyViewHolder(view: View) : BaseReplyViewHolder(view) {
         // The post id is the uuid given to bindData.
         onClickItemWithCallback.invoke(view,
             CallBackData(
-                postUUID = postId,
-                replyData = data
+                value1 = postId,
+                sharingData = data
             ),
             ActionClick.REQUEST_EDIT_REPLY)
     }
@@ -129,8 +129,8 @@ class ItemListReplyViewHolder(view: View) : BaseReplyViewHolder(view) {
     ) {
         onClickItemWithCallback.invoke(view,
             CallBackData(
-                postUUID = postId,
-                replyData = data
+                value1 = postId,
+                sharingData = data
             ),
             ActionClick.REQUEST_DELETE_REPLY)
     }

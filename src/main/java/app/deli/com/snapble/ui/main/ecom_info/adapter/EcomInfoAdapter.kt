@@ -67,7 +67,7 @@ class EcomInfoAdapter constructor(
                     listener.invoke(
                         this,
                         CallBackData(
-                            id = data.id,
+                            value1 = data.id,
                             position = data.isDefault
                         ),
                         ActionClick.ACTION_SELECT_ECOM_INFO
@@ -77,7 +77,7 @@ class EcomInfoAdapter constructor(
                     listener.invoke(
                         this,
                         CallBackData(
-                            addressData = data
+                            data = data
                         ),
                         ActionClick.ACTION_EDIT_ECOM_INFO
                     )
@@ -87,7 +87,7 @@ class EcomInfoAdapter constructor(
                     listener.invoke(
                         this,
                         CallBackData(
-                            id = data.id,
+                            value1 = data.id,
                             position = data.isDefault
                         ),
                         ActionClick.ACTION_SELECT_ECOM_INFO

@@ -115,7 +115,7 @@ class BottomEcomInfo constructor(
 
             onActionClick(
                 this, 
-                CallBackData(addressData.id, ecomInfoData = data), 
+                CallBackData(addressData.id, data = data), 
                 ActionClick.ACTION_EDIT_ECOM_ADDRESS
             )
         }
@@ -172,7 +172,7 @@ class BottomEcomInfo constructor(
 
             onActionClick(
                 this, 
-                CallBackData(ecomInfoData = data), 
+                CallBackData(data = data), 
                 ActionClick.ACTION_ADD_ECOM_INFO
             )
         }

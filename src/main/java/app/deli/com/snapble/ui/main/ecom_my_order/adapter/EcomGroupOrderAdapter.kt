@@ -86,7 +86,7 @@ class EcomGroupOrderAdapter(
 
             itemView.findViewById<AppCompatTextView>(R.id.tvDetail1)?.text = CustomNumberFormat.getDateTime(data.date_created)
             itemView.findViewById<AppCompatTextView>(R.id.tvDetail2)?.text = CustomNumberFormat.formatLongNumber(data.total_product)
-            itemView.findViewById<AppCompatTextView>(R.id.tvDetail3)?.text = CustomNumberFormat.formatCurrency(data.getTotalPrice())
+            itemView.findViewById<AppCompatTextView>(R.id.tvDetail3)?.text = CustomNumberFormat.formatCurrency(data.totalPrice)
 
             val status = data.order_status
             // Status values outside these five leave tvInfo as it was, since no branch writes it.
@@ -110,7 +110,7 @@ class EcomGroupOrderAdapter(
             itemView.setOnClickListener {
                 listener.invoke(
                     itemView,
-                    CallBackData(id = data.id),
+                    CallBackData(value1 = data.id),
                     ActionClick.ACTION_MY_ORDER_SELECT_ORDER
                 )
             }

@@ -64,9 +64,9 @@ class EcomGroupProductAdapter(
         ) {
             // A null thumbnail is passed on as an empty string.
             itemView.findViewById<CustomShimmerImage>(R.id.imgCart)?.changeTypeImage(
-                eachDataItem = data.getRawStringImage(data.thumbnail ?: ""),
-                typeImage = TypeCustomShimmerImage.TypeRoundImageShape.shape,
-                size = TypeImageSize.Value2.size,
+                url = data.getRawStringImage(data.thumbnail ?: ""),
+                typeImg = TypeCustomShimmerImage.TypeRoundImageShape.shape,
+                scaleSize = TypeImageSize.Value2.size,
                 radius = itemView.resources.getDimension(R.dimen._10sdp)
             )
             itemView.findViewById<AppCompatTextView>(R.id.tvName)?.text = data.productName
@@ -80,7 +80,7 @@ class EcomGroupProductAdapter(
             itemView.setOnClickListener {
                 listener.invoke(
                     itemView,
-                    CallBackData(argument = argument, typeSubTotal = data.typeSubTotal),
+                    CallBackData(data = argument, type = data.typeSubTotal),
                     ActionClick.ACTION_SELECT_ECOM_SUB_TOTAL
                 )
             }

@@ -98,8 +98,8 @@ class DoingActionClickHandler(
                      val pos= data as? CartSubPosition
                      pos?.let {position->
                         presenter.pPerformServerDeleteProductInCart(
-                           EcomRequest.EcomProductParam(positionCartSub = position,
-                              cartID = sharing.cartId,productCartId = sharing.productCartId)
+                           EcomRequest.EcomProductParam(option = position,
+                              cartId = sharing.cartId,productCartId = sharing.productCartId)
                         )
                      }
 

@@ -16,7 +16,6 @@ import app.deli.com.snapble.R
 import app.deli.com.snapble.data.network.param.home.SearchingHomeRequest
 import app.deli.com.snapble.data.network.response.Pagination
 import app.deli.com.snapble.data.network.response.home.ChildTypeSearchingData
-import app.deli.com.snapble.data.network.response.home.SuggestionKeywordData
 import app.deli.com.snapble.ui.core.adapter.ActionClick
 import app.deli.com.snapble.ui.core.adapter.CallBackData
 import app.deli.com.snapble.ui.core.view.fragment.CoreFragment
@@ -72,7 +71,7 @@ class EcomMyOrderFragment : CoreFragment(), IEcomMyOrderView {
 
     }
 
-    private lateinit var adapterMenu: MenuEcommerceAdapter
+    internal lateinit var adapterMenu: MenuEcommerceAdapter
     private lateinit var adapterCategory: CategoryEcommerceAdapter
     private lateinit var adapterOrderGroup: EcomGroupOrderAdapter
 
@@ -159,7 +158,7 @@ class EcomMyOrderFragment : CoreFragment(), IEcomMyOrderView {
             setRecycledViewPool(getRecycledViewPool())
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             adapter = adapterOrderGroup
-            addOnScrollListener(OrderScrollListener(this, this@EcomMyOrderFragment))
+            addOnScrollListener(MyOrderScrollListener(this, this@EcomMyOrderFragment))
         }
 
         adapterMenu = MenuEcommerceAdapter(initMenuData()) { _, data, action ->
@@ -169,7 +168,7 @@ class EcomMyOrderFragment : CoreFragment(), IEcomMyOrderView {
             setRecycledViewPool(getRecycledViewPool())
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             adapter = adapterMenu
-            addOnScrollListener(MenuScrollListener(this, this@EcomMyOrderFragment))
+            addOnScrollListener(CategoriesScrollListener(this, this@EcomMyOrderFragment))
         }
 
 
@@ -180,7 +179,7 @@ class EcomMyOrderFragment : CoreFragment(), IEcomMyOrderView {
             setRecycledViewPool(getRecycledViewPool())
             layoutManager = GridLayoutManager(context, 3)
             adapter = adapterCategory
-            addOnScrollListener(CategoryScrollListener(this, this@EcomMyOrderFragment))
+            addOnScrollListener(SubCategoriesScrollListener(this, this@EcomMyOrderFragment))
         }
 
         // initMenuData seeds exactly two fixed entries, so a size of 2 means no server categories
@@ -193,7 +192,7 @@ class EcomMyOrderFragment : CoreFragment(), IEcomMyOrderView {
     override fun initListener() {
 
         ecommerceHeader?.onBackPress {
-            validMainActivity(ValidMainActivityCallback())
+            validMainActivity(ReturnToEcomFragment)
         }
 
         icEcomMenu?.setOnClickListener {
@@ -277,7 +276,7 @@ class EcomMyOrderFragment : CoreFragment(), IEcomMyOrderView {
                 (result as? Int)?.apply {
                     // The quantity change is mirrored into the cart sheet only when the server
                     // returned the success code. Any other code leaves the sheet untouched.
-                    if (this == AppConstants.CodeActionActivityResult.API_SUCCESS.getCode()) {
+                    if (this == AppConstants.CodeActionActivityResult.API_SUCCESS.code) {
                         val subPos = options as? CartSubPosition
                         subPos?.apply {
                             updateBottomCartDetail(this)
@@ -307,7 +306,7 @@ class EcomMyOrderFragment : CoreFragment(), IEcomMyOrderView {
             }
             "ENDPOINT_SERVER_POST_ECOM_ADD_SUB_QUANTITY_PRODUCT" -> {
                 (result as? Int)?.apply {
-                    if (this == AppConstants.CodeActionActivityResult.API_SUCCESS.getCode()) {
+                    if (this == AppConstants.CodeActionActivityResult.API_SUCCESS.code) {
                         val subPos = options as? CartSubPosition
                         subPos?.apply {
                             updateBottomCartDetail(this)
@@ -322,7 +321,7 @@ class EcomMyOrderFragment : CoreFragment(), IEcomMyOrderView {
     override fun <T> vRefreshGeneralData(method: String, list: List<T>, vararg options: Any?) {
         when (method) {
             "ENDPOINT_SERVER_GET_ECOM_MY_ORDER" -> {
-                list as MutableList<EcomOrderDetailData>
+                list as MutableList<app.deli.com.snapble.ui.main.ecom_order.data.response.EcomCheckOutData>
                 // Page 1 replaces the order list, and later pages are appended.
                 if (getCurrentPage("ENDPOINT_SERVER_GET_ECOM_MY_ORDER") == 1) {
                     adapterOrderGroup.updateNewList(list)
@@ -373,7 +372,7 @@ class EcomMyOrderFragment : CoreFragment(), IEcomMyOrderView {
                 }
             }
             "ENDPOINT_SERVER_GET_HOME_SUGGEST_KEYWORD" -> {
-                (list as? MutableList<SuggestionKeywordData>)?.let {
+                (list as? MutableList<String>)?.let {
                     getSearchSuggestionView()?.updateListSuggestionFromApi(it)
                 }
             }
@@ -389,7 +388,7 @@ class EcomMyOrderFragment : CoreFragment(), IEcomMyOrderView {
                     }.toMutableList())
                     updateCurrentLocal(KEY_GET_SEARCHING_RESULT_BY_TYPE, listResult)
                     // The second argument is true for any page after the first.
-                    getSearchResultView()?.updateListResult(getCurrentLocalList(KEY_GET_SEARCHING_RESULT_BY_TYPE), getCurrentPage(KEY_GET_SEARCHING_RESULT_BY_TYPE) != 1)
+                    getSearchResultView()?.updateListResult(getCurrentLocalList(KEY_GET_SEARCHING_RESULT_BY_TYPE) as List<ListItemCategoryData>, getCurrentPage(KEY_GET_SEARCHING_RESULT_BY_TYPE) != 1)
                 }
             }
             "ENDPOINT_SERVER_GET_HOME_SEARCHING_PEOPLE",
@@ -401,8 +400,8 @@ class EcomMyOrderFragment : CoreFragment(), IEcomMyOrderView {
             "ENDPOINT_SERVER_GET_HOME_SEARCHING_PROMOTION" -> {
                 (list as? MutableList<ChildTypeSearchingData>)?.let {
                     if (getSearchResultView() == null) displayResultSuggestion()
-                    updateCurrentLocal(KEY_GET_SEARCHING_RESULT_BY_TYPE, it.convertTypeCategoryData().toMutableList())
-                    getSearchResultView()?.updateListResult(getCurrentLocalList(KEY_GET_SEARCHING_RESULT_BY_TYPE), getCurrentPage(KEY_GET_SEARCHING_RESULT_BY_TYPE) != 1)
+                    updateCurrentLocal(KEY_GET_SEARCHING_RESULT_BY_TYPE, convertTypeCategoryData(it).toMutableList())
+                    getSearchResultView()?.updateListResult(getCurrentLocalList(KEY_GET_SEARCHING_RESULT_BY_TYPE) as List<ListItemCategoryData>, getCurrentPage(KEY_GET_SEARCHING_RESULT_BY_TYPE) != 1)
                 }
             }
         }
@@ -413,23 +412,23 @@ class EcomMyOrderFragment : CoreFragment(), IEcomMyOrderView {
      * delayed handler.
      */
     override fun doingActionClick(callback: CallBackData?, action: ActionClick?) {
-        defaultDelayAction(DoingActionClickCallback(callback, action, this))
+        defaultDelayAction(DoingActionClickHandler(callback, action, this))
     }
 
     internal fun hideBottomCartDetail() {
-        validMainActivity(HideBottomCartDetailCallback())
+        validMainActivity(HideBottomCartDetailAction)
     }
 
     private fun showBottomCartDetail(infoCart: EcomMyCartData) {
-        validMainActivity(ShowBottomCartDetailCallback(infoCart, this))
+        validMainActivity(ShowBottomCartDetailLambda(infoCart, this))
     }
 
     private fun updateBottomCartDetail(subPos: CartSubPosition) {
-        validMainActivity(UpdateBottomCartDetailCallback(subPos))
+        validMainActivity(UpdateBottomCartDetailLambda(subPos))
     }
 
     private fun removeBottomCartDetail(subPos: CartSubPosition, callback: () -> Unit) {
-        validMainActivity(RemoveBottomCartDetailCallback(subPos, callback))
+        validMainActivity(RemoveBottomCartDetailAction(subPos, callback))
     }
 
 
@@ -444,7 +443,7 @@ class EcomMyOrderFragment : CoreFragment(), IEcomMyOrderView {
         return listMenu
     }
 
-    private var categoryId: String = ""
+    internal var categoryId: String = ""
 
     internal fun handleLoadMore(method: String) {
         when (method) {
@@ -453,7 +452,7 @@ class EcomMyOrderFragment : CoreFragment(), IEcomMyOrderView {
                 // is requested at once with the page number from validRequestLoadmore and the
                 // current categoryId.
                 defaultDelayAction {
-                    validRequestLoadmore(method, LoadMoreCallback(this))
+                    validRequestLoadmore(method, LoadMoreCategoriesCallback(this))
                 }
             }
             "ENDPOINT_SERVER_GET_ECOM_LIST_SUB_CATEGORIES" -> {
@@ -683,7 +682,7 @@ class EcomMyOrderFragment : CoreFragment(), IEcomMyOrderView {
             } else {
                 hideAllSuggestionKeyword()
             }
-            activity?.hideKeyboard()
+            activity?.let { hideKeyboard(it) }
             csAnimSearch?.toGone()
         }
 
@@ -695,7 +694,7 @@ class EcomMyOrderFragment : CoreFragment(), IEcomMyOrderView {
 
         // Each text change goes through defaultDelayAction before SearchingTextAction runs.
         csAnimSearch?.defineSearchingText { text ->
-            defaultDelayAction(SearchingTextAction(this, text))
+            defaultDelayAction(SearchSuggestionRequest(this, text))
         }
 
         // Gaining focus shows keyword suggestions, and losing it switches to the result view.

@@ -4,7 +4,7 @@ class OpenSearchBarIfNoSuggestion(private val fragment: EcomMyOrderFragment):()-
    override fun invoke() {
       fragment.apply {
          // Skipped while a suggestion view is already shown.
-         if (searchSuggestionView == null) {
+         if (getSearchSuggestionView() == null) {
             openSearchBar()
          }
       }

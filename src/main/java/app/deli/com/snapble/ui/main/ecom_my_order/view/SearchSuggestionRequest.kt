@@ -5,7 +5,7 @@ class SearchSuggestionRequest (private val fragment: EcomMyOrderFragment, privat
         fragment.apply {
             // Ignored while results are showing. Blank text reloads local keys instead of
             // querying.
-            if (searchResultView == null) {
+            if (getSearchResultView() == null) {
                 if (text.isNotBlank()) {
                     requestGetSearchingTypeSuggestion(text)
                 } else {

@@ -13,6 +13,6 @@ internal class ShowBottomCartDetailLambda(
 ) : (MainActivity) -> Unit {
     override fun invoke(it: MainActivity) {
         // A new callback wrapping the fragment is built on every invocation.
-        it.showBottomCartDetail(data, ShowBottomCartDetailCallback(fragment))
+        it.showBottomCartDetail(data, BottomCartActionCallback(fragment))
     }
 }

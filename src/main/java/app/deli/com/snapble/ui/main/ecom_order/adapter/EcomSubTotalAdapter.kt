@@ -70,7 +70,7 @@ class EcomSubTotalAdapter(
                 this.setOnClickListener {
                     listener.invoke(
                         this,
-                        CallBackData(typeSubTotal = data.typeSubTotal),
+                        CallBackData(type = data.typeSubTotal),
                         ActionClick.ACTION_SELECT_ECOM_SUB_TOTAL
                     )
                 }

@@ -60,6 +60,15 @@ class CustomItemExplore(context: Context, attrs: AttributeSet) : CustomView(cont
      * the color follows whatever text tvStatus holds now. Text matching none of the three keeps
      * the color it already had.
      */
+    /** Status label only (the button is left alone), as ChallengeData.getValidTimeString does. */
+    private fun ExploreBannerData.showStatusText(textView: AppCompatTextView?) {
+        textView?.text = resources.getString(when (statusExplore) {
+            is StatusExplore.Upcoming -> R.string.explore_up_coming
+            is StatusExplore.Closed -> R.string.explore_closed
+            else -> R.string.explore_on_going
+        })
+    }
+
     private fun checkState() {
         val valueString = findViewById<AppCompatTextView>(R.id.tvStatus).text
         if (valueString == resources.getString(R.string.explore_up_coming)) {
@@ -161,7 +170,7 @@ class CustomItemExplore(context: Context, attrs: AttributeSet) : CustomView(cont
                 }
                 listener(
                     findViewById(R.id.ctvItemLove),
-                    CallBackData(uuidEvent = data.uuid, status = data.bookmark),
+                    CallBackData(value1 = data.uuid, type = data.bookmark),
                     ActionClick.REQUEST_BOOKMARK_EVENT
                 )
             }
@@ -171,13 +180,13 @@ class CustomItemExplore(context: Context, attrs: AttributeSet) : CustomView(cont
             findViewById<CustomShimmerImage>(R.id.csiItemImage)?.changeTypeImage(
                 data.getRawStringImage(data.image ?: ""),
                 TypeCustomShimmerImage.TypeRoundImageShape.shape,
-                dimData = resources.getDimension(R.dimen._10sdp)
+                radius = resources.getDimension(R.dimen._10sdp)
             )
 
             findViewById<CustomShimmerImage>(R.id.csiItemImageThumb)?.changeTypeImage(
                 data.getRawStringImage(data.image ?: ""),
                 TypeCustomShimmerImage.TypeRoundImageShape.shape,
-                dimData = null
+                radius = null
             )
 
             // When owner is null, the whole argument is null and loadAvatarThumb receives null.
@@ -198,14 +207,14 @@ class CustomItemExplore(context: Context, attrs: AttributeSet) : CustomView(cont
             findViewById<CustomIconExplore>(R.id.ctvItemShare)?.setOnclickListener {
                 listener(
                     findViewById(R.id.ctvItemShare),
-                    CallBackData(dataChallenge = data),
+                    CallBackData(data = data),
                     ActionClick.REQUEST_SHARE_EVENT
                 )
             }
 
             setOnClickListener {
                 listener(
-                    this, CallBackData(uuidEvent = data.uuid), ActionClick.ACTION_OPEN_INFO_EVENT
+                    this, CallBackData(value1 = data.uuid), ActionClick.ACTION_OPEN_INFO_EVENT
                 )
             }
 
@@ -215,7 +224,7 @@ class CustomItemExplore(context: Context, attrs: AttributeSet) : CustomView(cont
                     findViewById(R.id.tvStatus),
                     findViewById(R.id.btnCheckIn),
                     context = context,
-                    pointExchange = 0
+                    point = 0
                 ) {}
             }
 
@@ -269,8 +278,8 @@ class CustomItemExplore(context: Context, attrs: AttributeSet) : CustomView(cont
                     listener(
                         findViewById(R.id.btnCheckIn),
                         CallBackData(
-                            uuidEvent = data.uuid,
-                            textPlaceHolder = data.name
+                            value1 = data.uuid,
+                            value2 = data.name
                         ),
                         ActionClick.REQUEST_CREATE_NEW_POST
                     )
@@ -289,7 +298,7 @@ class CustomItemExplore(context: Context, attrs: AttributeSet) : CustomView(cont
                 findViewById<CustomTouchableView>(R.id.ctvItemPause)?.toVisible()
                 findViewById<CustomTouchableView>(R.id.ctvItemZoom)?.toVisible()
             }
-            data.getValidTimeString(findViewById(R.id.tvStatus), context = context)
+            data.showStatusText(findViewById(R.id.tvStatus))
             // Must run after tvStatus has been handed to getValidTimeString above, because
             // checkState reads the text currently shown there.
             checkState()
@@ -350,7 +359,7 @@ class CustomItemExplore(context: Context, attrs: AttributeSet) : CustomView(cont
                     listener(
                         findViewById(R.id.btnCheckIn),
                         CallBackData(
-                            dataChallenge = data
+                            data = data
                         ),
                         ActionClick.REQUEST_VIEW_REWARD
                     )
@@ -358,7 +367,7 @@ class CustomItemExplore(context: Context, attrs: AttributeSet) : CustomView(cont
                     listener(
                         findViewById(R.id.btnCheckIn),
                         CallBackData(
-                            dataChallenge = data
+                            data = data
                         ),
                         ActionClick.REQUEST_VIEW_REWARD
                     )
@@ -366,7 +375,7 @@ class CustomItemExplore(context: Context, attrs: AttributeSet) : CustomView(cont
                     listener(
                         findViewById(R.id.btnCheckIn),
                         CallBackData(
-                            dataChallenge = data
+                            data = data
                         ),
                         ActionClick.REQUEST_ACCEPT_CHALLENGE
                     )
@@ -382,7 +391,7 @@ class CustomItemExplore(context: Context, attrs: AttributeSet) : CustomView(cont
                 }
                 listener(
                     findViewById(R.id.ctvItemLove),
-                    CallBackData(uuidEvent = data.uuid, status = data.bookmark),
+                    CallBackData(value1 = data.uuid, type = data.bookmark),
                     ActionClick.REQUEST_BOOKMARK_CHALLENGE
                 )
             }
@@ -390,13 +399,13 @@ class CustomItemExplore(context: Context, attrs: AttributeSet) : CustomView(cont
             findViewById<CustomShimmerImage>(R.id.csiItemImage)?.changeTypeImage(
                 data.getRawStringImage(data.image ?: ""),
                 TypeCustomShimmerImage.TypeRoundImageShape.shape,
-                dimData = resources.getDimension(R.dimen._10sdp)
+                radius = resources.getDimension(R.dimen._10sdp)
             )
 
             findViewById<CustomShimmerImage>(R.id.csiItemImageThumb)?.changeTypeImage(
                 data.getRawStringImage(data.image ?: ""),
                 TypeCustomShimmerImage.TypeRoundImageShape.shape,
-                dimData = null
+                radius = null
             )
 
             findViewById<CustomShimmerImage>(R.id.csiItemAvatar)?.loadAvatarThumb(
@@ -417,7 +426,7 @@ class CustomItemExplore(context: Context, attrs: AttributeSet) : CustomView(cont
             findViewById<CustomIconExplore>(R.id.ctvItemShare)?.setOnclickListener {
                 listener(
                     findViewById(R.id.ctvItemShare),
-                    CallBackData(uuidEvent = data.uuid),
+                    CallBackData(value1 = data.uuid),
                     ActionClick.REQUEST_SHARE_CHALLENGE
                 )
             }
@@ -425,7 +434,7 @@ class CustomItemExplore(context: Context, attrs: AttributeSet) : CustomView(cont
             setOnClickListener {
                 listener(
                     this,
-                    CallBackData(uuidEvent = data.uuid),
+                    CallBackData(value1 = data.uuid),
                     ActionClick.ACTION_OPEN_CHALLENGE_DETAIL
                 )
             }
@@ -439,7 +448,7 @@ class CustomItemExplore(context: Context, attrs: AttributeSet) : CustomView(cont
                 findViewById<CustomTouchableView>(R.id.ctvItemPause)?.toVisible()
                 findViewById<CustomTouchableView>(R.id.ctvItemZoom)?.toVisible()
             }
-            data.getValidTimeString(findViewById(R.id.tvStatus), context = context)
+            data.showStatusText(findViewById(R.id.tvStatus))
             checkState()
         }
     }
@@ -458,14 +467,14 @@ class CustomItemExplore(context: Context, attrs: AttributeSet) : CustomView(cont
                     findViewById(R.id.tvStatus),
                     findViewById(R.id.btnCheckIn),
                     context = context,
-                    pointExchange = data.loyalty_point) {
+                    point = data.loyalty_point) {
                     // The check-in click is attached only inside this callback. It is wired only
                     // when getValidTimeString invokes the callback, which makes the button's
                     // clickability depend on that check.
                     findViewById<CustomButtonExplore>(R.id.btnCheckIn)?.setOnClickListener {
                         listener(
                             findViewById(R.id.ctvItemShare),
-                            CallBackData(uuidEvent = data.uuid),
+                            CallBackData(value1 = data.uuid),
                             ActionClick.ACTION_OPEN_PROMOTION_DETAIL
                         )
                     }
@@ -482,7 +491,7 @@ class CustomItemExplore(context: Context, attrs: AttributeSet) : CustomView(cont
                 }
                 listener(
                     findViewById(R.id.ctvItemLove),
-                    CallBackData(uuidEvent = data.uuid, status = data.bookmark),
+                    CallBackData(value1 = data.uuid, type = data.bookmark),
                     ActionClick.REQUEST_BOOKMARK_PROMOTION
                 )
             }
@@ -490,13 +499,13 @@ class CustomItemExplore(context: Context, attrs: AttributeSet) : CustomView(cont
             findViewById<CustomShimmerImage>(R.id.csiItemImage)?.changeTypeImage(
                 data.getRawStringImage(data.image ?: ""),
                 TypeCustomShimmerImage.TypeRoundImageShape.shape,
-                dimData = resources.getDimension(R.dimen._10sdp)
+                radius = resources.getDimension(R.dimen._10sdp)
             )
 
             findViewById<CustomShimmerImage>(R.id.csiItemImageThumb)?.changeTypeImage(
                 data.getRawStringImage(data.image ?: ""),
                 TypeCustomShimmerImage.TypeRoundImageShape.shape,
-                dimData = null
+                radius = null
             )
 
             findViewById<CustomShimmerImage>(R.id.csiItemAvatar)?.loadAvatarThumb(
@@ -516,7 +525,7 @@ class CustomItemExplore(context: Context, attrs: AttributeSet) : CustomView(cont
             findViewById<CustomIconExplore>(R.id.ctvItemShare)?.setOnclickListener {
                 listener(
                     findViewById(R.id.ctvItemShare),
-                    CallBackData(dataChallenge = data),
+                    CallBackData(data = data),
                     ActionClick.REQUEST_SHARE_PROMOTION
                 )
             }
@@ -524,7 +533,7 @@ class CustomItemExplore(context: Context, attrs: AttributeSet) : CustomView(cont
             setOnClickListener {
                 listener(
                     this,
-                    CallBackData(uuidEvent = data.uuid),
+                    CallBackData(value1 = data.uuid),
                     ActionClick.ACTION_OPEN_PROMOTION_DETAIL
                 )
             }

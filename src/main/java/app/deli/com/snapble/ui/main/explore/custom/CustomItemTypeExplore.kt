@@ -113,7 +113,7 @@ class CustomItemTypeExplore : CustomView {
                 // status that matches none of the branches leaves the flag at true.
                 if (canCheckIn) {
                     findViewById<CustomButtonExplore>(R.id.btnTypeCheckIn)?.setOnClickListener {
-                        listener(findViewById<CustomButtonExplore>(R.id.btnTypeCheckIn), CallBackData(itemUUId = data.uuid, message = data.name), ActionClick.REQUEST_CREATE_NEW_POST)
+                        listener(findViewById<CustomButtonExplore>(R.id.btnTypeCheckIn), CallBackData(value1 = data.uuid, value2 = data.name), ActionClick.REQUEST_CREATE_NEW_POST)
                     }
                 }
             }
@@ -157,17 +157,17 @@ class CustomItemTypeExplore : CustomView {
                     // (claimed) and 4th (claim rewards) open the reward view, the 6th accepts the
                     // challenge, and the 2nd, 3rd and 5th do nothing.
                     data.checkStateChallenge({
-                        listener(findViewById<CustomButtonExplore>(R.id.btnTypeCheckIn), CallBackData(challengeData = data), ActionClick.REQUEST_VIEW_REWARD)
+                        listener(findViewById<CustomButtonExplore>(R.id.btnTypeCheckIn), CallBackData(data = data), ActionClick.REQUEST_VIEW_REWARD)
                     }, {
 
                     }, {
 
                     }, {
-                        listener(findViewById<CustomButtonExplore>(R.id.btnTypeCheckIn), CallBackData(challengeData = data), ActionClick.REQUEST_VIEW_REWARD)
+                        listener(findViewById<CustomButtonExplore>(R.id.btnTypeCheckIn), CallBackData(data = data), ActionClick.REQUEST_VIEW_REWARD)
                     }, {
 
                     }, {
-                        listener(findViewById<CustomButtonExplore>(R.id.btnTypeCheckIn), CallBackData(challengeData = data), ActionClick.REQUEST_ACCEPT_CHALLENGE)
+                        listener(findViewById<CustomButtonExplore>(R.id.btnTypeCheckIn), CallBackData(data = data), ActionClick.REQUEST_ACCEPT_CHALLENGE)
                     })
                 }
 
@@ -225,7 +225,7 @@ class CustomItemTypeExplore : CustomView {
                 findViewById<CustomButtonExplore>(R.id.btnTypeCheckIn)?.setOnClickListener {
                     // The point count travels in message as text, so the receiver has to parse it
                     // back.
-                    listener(findViewById<CustomButtonExplore>(R.id.btnTypeCheckIn), CallBackData(itemUUId = data.uuid, message = data.loyalty_point.toString()), ActionClick.REQUEST_CHANGE_GIFT)
+                    listener(findViewById<CustomButtonExplore>(R.id.btnTypeCheckIn), CallBackData(value1 = data.uuid, value2 = data.loyalty_point.toString()), ActionClick.REQUEST_CHANGE_GIFT)
                 }
             }
         }
@@ -266,13 +266,13 @@ class CustomItemTypeExplore : CustomView {
                 findViewById<AppCompatTextView>(R.id.tvTypeTitle)?.text = data.name
 
                 findViewById<CustomButtonExplore>(R.id.btnTypeCheckIn)?.setOnClickListener {
-                    listener(findViewById<CustomButtonExplore>(R.id.btnTypeCheckIn), CallBackData(itemUUId = data.uuid), ActionClick.REQUEST_GET_NEARBY)
+                    listener(findViewById<CustomButtonExplore>(R.id.btnTypeCheckIn), CallBackData(value1 = data.uuid), ActionClick.REQUEST_GET_NEARBY)
                 }
 
                 // A tap anywhere on the item sends the same action as the button, still passing
                 // the button as the view.
                 setOnClickListener {
-                    listener(findViewById<CustomButtonExplore>(R.id.btnTypeCheckIn), CallBackData(itemUUId = data.uuid), ActionClick.REQUEST_GET_NEARBY)
+                    listener(findViewById<CustomButtonExplore>(R.id.btnTypeCheckIn), CallBackData(value1 = data.uuid), ActionClick.REQUEST_GET_NEARBY)
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.deli.com.snapble.ui.main.explore.view
 import app.deli.com.snapble.data.network.response.challenges.ChallengeData
 import app.deli.com.snapble.ui.core.adapter.CallBackData
 
-private class CheckChallengeConditionAction(
+internal class CheckChallengeConditionAction(
     val callBackData: CallBackData,
     val fragment: ExploreFragment
 ) : () -> Unit {

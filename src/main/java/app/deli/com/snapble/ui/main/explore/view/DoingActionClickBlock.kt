@@ -35,7 +35,7 @@ internal class DoingActionClickBlock(
     when (action) {
       ActionClick.REQUEST_HANDLE_LOAD_MORE_BOTTOM_VIEW -> {
         fragment.validRequestLoadmore("KEY_GET_SEARCHING_RESULT_BY_TYPE",
-            LoadMoreBottomViewAction(fragment))
+            SearchByTypeCallback(fragment))
       }
 
       ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL -> {
@@ -63,7 +63,7 @@ internal class DoingActionClickBlock(
           val animationContainer = fragment.requireView().findViewById<FrameLayout>(R.id.container)
           container.startTransform(animationContainer)
           // The panel uuid is carried into the finish step.
-          container.setOnTransformFinishListener(TransformFinishAction(callback, fragment,
+          container.setOnTransformFinishListener(CategoryFetchCallback(callback, fragment,
               panelId))
         }
         fragment.hideBottom()
@@ -99,7 +99,7 @@ internal class DoingActionClickBlock(
         // Open the user info
         callback.value1?.let {
           // The second action opens the login screen.
-          fragment.presenter.validRequestApi(ProfileUserRequestAction(fragment, it),
+          fragment.presenter.validRequestApi(ProfileOpenAction(fragment, it),
               OpenLoginScreenAction(fragment))
         }
         fragment.pauseAllVideo()
@@ -148,7 +148,7 @@ internal class DoingActionClickBlock(
         // For example, position 3 with 3 banners gives index 4, and 4 > 3 resets it to 0.
         var index = callback.position + 1
         val bannerLst = fragment.convertBannerDataToUI(
-            ExploreFragment.exploreBannerIndex)
+            ExploreFragment.getExploreBannerIndex())
         // Past the last banner, go back to the first one
         if (index > bannerLst.size) {
           index = 0
@@ -164,14 +164,14 @@ internal class DoingActionClickBlock(
       }
 
       ActionClick.REQUEST_ACCEPT_CHALLENGE -> {
-        fragment.presenter.validRequestApi(AcceptChallengeRequestAction(callback, fragment),
-            AcceptChallengeErrorAction(fragment))
+        fragment.presenter.validRequestApi(CheckChallengeConditionAction(callback, fragment),
+            RegisterAction(fragment))
       }
 
       ActionClick.REQUEST_SHARE_PROMOTION -> {
         fragment.vOpenFragmentShare()
         // The share screen opens first, and the share step is deferred through defaultDelayAction.
-        fragment.defaultDelayAction(ShareDelayAction(fragment, callback))
+        fragment.defaultDelayAction(SharePromotionAction(fragment, callback))
       }
 
       ActionClick.REQUEST_BOOKMARK_CHALLENGE -> {
@@ -192,12 +192,12 @@ internal class DoingActionClickBlock(
       }
       ActionClick.REQUEST_SHARE_CHALLENGE -> {
         fragment.vOpenFragmentShare()
-        fragment.defaultDelayAction(ShareChallengeDelayAction(fragment, callback))
+        fragment.defaultDelayAction(ShareChallengeAction(fragment, callback))
       }
 
       ActionClick.REQUEST_CREATE_NEW_POST -> {
-        fragment.presenter.validRequestApi(CreatePostRequestAction(callback, fragment),
-            CreatePostErrorAction(fragment))
+        fragment.presenter.validRequestApi(ShareNewPostAction(callback, fragment),
+            LoginAction(fragment))
       }
       ActionClick.REQUEST_BOOKMARK_EVENT -> {
         Log.d("ExploreFragment",
@@ -214,7 +214,7 @@ internal class DoingActionClickBlock(
 
       ActionClick.REQUEST_SHARE_EVENT -> {
         fragment.vOpenFragmentShare()
-        fragment.defaultDelayAction(ShareEventDelayAction(fragment, callback))
+        fragment.defaultDelayAction(ShareEventAction(fragment, callback))
       }
       ActionClick.REQUEST_ITEM_TOP_CLICK -> {
         val objectType = callback.type
@@ -271,8 +271,8 @@ internal class DoingActionClickBlock(
       }
       ActionClick.ACTION_ECOM_ADD_TO_CART -> {
         // The success action is a shared object, so no callback data reaches it.
-        fragment.presenter.validRequestApi(EcomAddToCartIdleAction,
-            EcomAddToCartErrorAction(fragment))
+        fragment.presenter.validRequestApi(EmptyAction,
+            OpenLoginScreenAction(fragment))
       }
 
       ActionClick.REQUEST_OPEN_CART_DETAIL -> {

@@ -33,7 +33,6 @@ import app.deli.com.snapble.data.network.response.explore.ExploreNearbyResponseD
 import app.deli.com.snapble.data.network.response.explore.ExplorePartnerResponseData
 import app.deli.com.snapble.data.network.response.explore.ExploreProductData
 import app.deli.com.snapble.data.network.response.explore.ExplorePromotionResponseData
-import app.deli.com.snapble.data.network.response.home.ChildSuggestKeywordData
 import app.deli.com.snapble.data.network.response.home.ChildTypeSearchingData
 import app.deli.com.snapble.ui.core.adapter.ActionClick
 import app.deli.com.snapble.ui.core.adapter.CallBackData
@@ -126,14 +125,14 @@ class ExploreFragment : FrgCoreNewDetailPost(), IExploreView {
         // and, in testing mode only, shopping 5. Every vGetList*Success handler and
         // handleAcceptedChallenge writes to a hard-coded position, so reordering or inserting a
         // row here changes which section each response lands in.
-        listExplore.add(ItemListTypeExploreData.ItemListType(ExploreData(objectId = EVENT.objectId, eventData = null), true))
-        listExplore.add(ItemListTypeExploreData.ItemListType(ExploreData(objectId = CHALLENGE.objectId, challengeData = null), true))
-        listExplore.add(ItemListTypeExploreData.ItemListType(ExploreData(objectId = PROMOTION.objectId, promotionData = null), true))
-        listExplore.add(ItemListTypeExploreData.ItemListType(ExploreData(objectId = NEARBY.objectId, nearbyData = null), true))
-        listExplore.add(ItemListTypeExploreData.ItemListType(ExploreData(objectId = MERCHANT.objectId, merchantData = null), true))
+        listExplore.add(ItemListTypeExploreData.ItemListType(ExploreData(type = EVENT.objectId, eventData = null), true))
+        listExplore.add(ItemListTypeExploreData.ItemListType(ExploreData(type = CHALLENGE.objectId, challengeData = null), true))
+        listExplore.add(ItemListTypeExploreData.ItemListType(ExploreData(type = PROMOTION.objectId, promotionData = null), true))
+        listExplore.add(ItemListTypeExploreData.ItemListType(ExploreData(type = NEARBY.objectId, nearbyData = null), true))
+        listExplore.add(ItemListTypeExploreData.ItemListType(ExploreData(type = MERCHANT.objectId, merchantData = null), true))
 
         AppConstants.testingMode {
-            listExplore.add(ItemListTypeExploreData.ItemListType(ExploreData(objectId = SHOPPING.objectId, shoppingData = null), true))
+            listExplore.add(ItemListTypeExploreData.ItemListType(ExploreData(type = SHOPPING.objectId, shoppingData = null), true))
         }
         // Each processFetch* call shows the cached response at once if there is one, and only asks
         // the presenter for a network fetch when the cache is missing. A pull-to-refresh therefore
@@ -411,9 +410,9 @@ class ExploreFragment : FrgCoreNewDetailPost(), IExploreView {
                 // Search results of every type share one cache key, and vRefreshPagination stores
                 // their pagination under the same key. The second argument to updateListResult is
                 // true for any page after the first.
-                updateCurrentLocal(KEY_GET_SEARCHING_RESULT_BY_TYPE, list.convertTypeCategoryData().toMutableList())
+                updateCurrentLocal(KEY_GET_SEARCHING_RESULT_BY_TYPE, convertTypeCategoryData(list).toMutableList())
                 wrapperCustomDetailPostView?.updateListResult(
-                    getCurrentLocalList(KEY_GET_SEARCHING_RESULT_BY_TYPE) as MutableList<Any>,
+                    getCurrentLocalList(KEY_GET_SEARCHING_RESULT_BY_TYPE) as List<ListItemCategoryData>,
                     getCurrentPage(KEY_GET_SEARCHING_RESULT_BY_TYPE) != 1
                 )
             }
@@ -427,11 +426,11 @@ class ExploreFragment : FrgCoreNewDetailPost(), IExploreView {
                 listResult.addAll(it.map { data -> ListItemCategoryData.ItemShoppingCategory(data) }.toMutableList())
                 updateCurrentLocal(KEY_GET_SEARCHING_RESULT_BY_TYPE, listResult)
                 wrapperCustomDetailPostView?.updateListResult(
-                    getCurrentLocalList(KEY_GET_SEARCHING_RESULT_BY_TYPE) as MutableList<Any>,
+                    getCurrentLocalList(KEY_GET_SEARCHING_RESULT_BY_TYPE) as List<ListItemCategoryData>,
                     getCurrentPage(KEY_GET_SEARCHING_RESULT_BY_TYPE) != 1
                 )
             }
-            "ENDPOINT_SERVER_GET_HOME_SUGGEST_KEYWORD" -> (t as? MutableList<ChildSuggestKeywordData>)?.let { wrapperSearchSuggestion?.updateListSuggestionFromApi(it) }
+            "ENDPOINT_SERVER_GET_HOME_SUGGEST_KEYWORD" -> (t as? MutableList<String>)?.let { wrapperSearchSuggestion?.updateListSuggestionFromApi(it) }
             else -> super.vRefreshGeneralData(method, t, *arrayAny)
         }
     }
@@ -464,7 +463,7 @@ class ExploreFragment : FrgCoreNewDetailPost(), IExploreView {
                         dismiss()
                         // The dialog is dismissed before the request, and the list is updated
                         // later in handleAcceptedChallenge when the presenter answers.
-                        presenter.pPerformServerPostAcceptChallenges(ChallengeRequest.ActionChallenges(data.uuid))
+                        presenter.pPerformServerPostAcceptChallenges(ChallengeRequest.ActionChallenges(data.uuid ?: ""))
                     }
                     cipCancel?.defineActionClickItemMenuProfile {
                         dismiss()
@@ -680,7 +679,7 @@ class ExploreFragment : FrgCoreNewDetailPost(), IExploreView {
         // Banners go through the same conversion as the carousel, so unknown types appear here as
         // empty items too.
         val list = mutableListOf<SlideData>()
-        list.addAll(convertBannerDataToUI(getExploreBannerIndex()).map { it.convertSimpleMediaData() })
+        list.addAll(convertBannerDataToUI(getExploreBannerIndex()).mapNotNull { it.convertSimpleMediaData() })
         return list
     }
 
@@ -781,7 +780,7 @@ class ExploreFragment : FrgCoreNewDetailPost(), IExploreView {
         if (proId.isNullOrEmpty()) {
             return
         }
-        getCoreActivity()?.let { coreActivity ->
+        coreActivity?.let { coreActivity ->
             val title = resources.getString(R.string.lb_notification)
             val message = resources.getString(R.string.lb_confirm_change_gift)
             coreActivity.showCustomDialog(title, message.replace("xxx", point ?: "0", false)) { index: Int ->
@@ -851,12 +850,15 @@ class ExploreFragment : FrgCoreNewDetailPost(), IExploreView {
     }
     //endregion
 
-    override fun doingActionClick(callback: CallBackData?, action: ActionClick) {
+    override fun doingActionClick(callback: CallBackData?, action: ActionClick?) {
         defaultDelayAction {
-            // Every click is deferred through defaultDelayAction before the base class handles it.
-            super.doingActionClick(callback, action)
+            // Every click is deferred through defaultDelayAction; DoingActionClickBlock hands the
+            // actions it has no branch for to the base class.
+            DoingActionClickBlock(action, callback, this).invoke()
         }
     }
+
+    private fun doingActionClickDefault(callback: CallBackData?, action: ActionClick?) = super.doingActionClick(callback, action)
 
     private fun refreshDefaultExplore() {
         adapterExplore?.notifyDataSetChanged()
@@ -904,7 +906,7 @@ class ExploreFragment : FrgCoreNewDetailPost(), IExploreView {
         // The finally block resets the displayed flag and shows the bottom bar even when the
         // transform throws. In that case finish is never called, because it only runs from the
         // transform-finished listener.
-        getCustomDetailPostView()?.let { customDetailPostView ->
+        customDetailPostView?.let { customDetailPostView ->
             try {
                 resetMediaItem()
                 customDetailPostView.animateDisplayComment(false) {}
@@ -925,7 +927,7 @@ class ExploreFragment : FrgCoreNewDetailPost(), IExploreView {
         super.onHiddenChanged(hidden)
         // The bottom bar stays hidden while a detail post is open over this fragment, whichever
         // way the visibility change goes.
-        if (this@ExploreFragment.getCustomDetailPostView()?.visibility == View.VISIBLE) {
+        if (this@ExploreFragment.customDetailPostView?.visibility == View.VISIBLE) {
             this@ExploreFragment.hideBottom()
         } else {
             this@ExploreFragment.showBottom()
@@ -1003,6 +1005,9 @@ class ExploreFragment : FrgCoreNewDetailPost(), IExploreView {
         private const val KEY_GET_SEARCHING_RESULT_BY_TYPE = "KEY_GET_SEARCHING_RESULT_BY_TYPE"
         fun newInstance(): ExploreFragment = ExploreFragment().apply {
         }
+
+        fun doingActionClickDefault(fragment: ExploreFragment, callback: CallBackData?, action: ActionClick?) =
+            fragment.doingActionClickDefault(callback, action)
 
         /**
          * The companion getters read cached responses keyed by the same endpoint strings that
@@ -1154,7 +1159,7 @@ class ExploreFragment : FrgCoreNewDetailPost(), IExploreView {
     }
 
     override fun vIsDisplayKeyboard(isDisplay: Boolean, heightKeyboard: Int) {
-        getCustomDetailPostView()?.vIsDisplayKeyboard(activity!!, isDisplay, heightKeyboard)
+        customDetailPostView?.vIsDisplayKeyboard(activity!!, isDisplay, heightKeyboard)
     }
 
     /*************************provide api************************/
@@ -1190,7 +1195,7 @@ class ExploreFragment : FrgCoreNewDetailPost(), IExploreView {
 
     override fun callApiCreateNewReply(postId: String, commentId: String, description: String?, mode: Int?) {
         presenter.pPerformServerPostCreateNewComment(
-            CommentRequest.CreateNewCommentParam(postId, commentId, description, getCustomDetailPostView()?.currentModeComment?.mode)
+            CommentRequest.CreateNewCommentParam(postId, commentId, description, customDetailPostView?.currentModeComment?.mode)
         )
     }
 
@@ -1214,7 +1219,7 @@ class ExploreFragment : FrgCoreNewDetailPost(), IExploreView {
 
     override fun callApiVoteThisPost(voted: Int, postId: String) {
         presenter.validRequestApi({
-            presenter.pPostVotePost(postId, voted)
+            ExploreFragmentVoteThisPostAction(postId, voted, this).invoke()
         }, {
             vOpenRegister(false, PersonalHomeFragment.TAG)
         })
@@ -1222,7 +1227,7 @@ class ExploreFragment : FrgCoreNewDetailPost(), IExploreView {
 
     override fun callApiReactThisPost(postId: String, reactId: String, type: Int, pos: Int) {
         presenter.validRequestApi({
-            presenter.pPostReactPost(postId, reactId, type, pos)
+            ExploreFragmentReactThisPostAction(postId, reactId, type, this, pos).invoke()
         }, {
             vOpenRegister(false, PersonalHomeFragment.TAG)
         })

@@ -2,7 +2,7 @@ package app.deli.com.snapble.ui.main.explore.view
 
 import com.github.dhl.linkablelog.Log
 
-private class ExploreFragmentReactThisPostAction(
+internal class ExploreFragmentReactThisPostAction(
     val postId: String,
     val reactId: String,
     val type: Int,

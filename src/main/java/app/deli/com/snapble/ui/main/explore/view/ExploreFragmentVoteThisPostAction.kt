@@ -3,7 +3,7 @@ package app.deli.com.snapble.ui.main.explore.view
 import app.deli.com.snapble.data.network.param.ListForVotingRequest
 import com.github.dhl.linkablelog.Log
 
-private class ExploreFragmentVoteThisPostAction(
+internal class ExploreFragmentVoteThisPostAction(
     val postId: String,
     val voted: Int,
     val fragment: ExploreFragment

@@ -1,6 +1,6 @@
 package app.deli.com.snapble.ui.main.explore.view
 
-private class SearchByTypeCallback(
+internal class SearchByTypeCallback(
     private val fragment: ExploreFragment
 ) : (Int) -> Unit {
     /**

@@ -28,8 +28,8 @@ class ShareChallengeMainAction(private val thisApply: CallBackData, private val 
                 // not a copied EventData.
                 val sharingConnectModel = SharingConnectModel(
                     title = currentData.name,
-                    imagePreview = currentData.getRawStringImage(currentData.image ?: ""),
-                    subtitlePreview = if (currentData.address.isNullOrBlank()) {
+                    background = currentData.getRawStringImage(currentData.image ?: ""),
+                    content = if (currentData.address.isNullOrBlank()) {
                         // A null or blank address falls back to the online-challenge label.
                         resources.getString(R.string.lb_online_challenge)
                     } else {
@@ -37,13 +37,13 @@ class ShareChallengeMainAction(private val thisApply: CallBackData, private val 
                     },
                     type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_CHALLENGE.type,
                     attachment = ChatRequest.AttachmentParam(
-                        challenge_id = currentData.uuid
+                        challenge = currentData.uuid
                     ),
-                    avatarPartnerPreview = currentData.owner?.getRawStringImage(currentData.owner?.avatar ?: "", TypeImageSize.Value4),
-                    namePartnerPreview = currentData.owner?.name,
-                    model = ChatData(
-                        type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_CHALLENGE.type,
-                        attachments = ChatAttachmentData(
+                    userImage = currentData.owner?.getRawStringImage(currentData.owner?.avatar ?: "", TypeImageSize.Value4),
+                    userName = currentData.owner?.name,
+                    chatData = ChatData(
+                        content_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_CHALLENGE.type,
+                        attachment = ChatAttachmentData(
                             challenge = currentData
                         )
                     )

@@ -27,8 +27,8 @@ class ShareEventMainAction(private val thisApply: CallBackData, private val frag
             fragment.apply {
                 val sharingConnectModel = SharingConnectModel(
                     title = currentData.name,
-                    imagePreview = currentData.getRawStringImage(currentData.image ?: ""),
-                    subtitlePreview = if (currentData.address.isNullOrBlank()) {
+                    background = currentData.getRawStringImage(currentData.image ?: ""),
+                    content = if (currentData.address.isNullOrBlank()) {
                         // A null or blank address is shown as the online-event label.
                         resources.getString(R.string.lb_online_event)
                     } else {
@@ -36,13 +36,13 @@ class ShareEventMainAction(private val thisApply: CallBackData, private val frag
                     },
                     type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_EVENT.type,
                     attachment = ChatRequest.AttachmentParam(
-                        eme_id = currentData.uuid
+                        event = currentData.uuid
                     ),
-                    avatarPartnerPreview = currentData.owner?.getRawStringImage(currentData.owner?.avatar ?: "", TypeImageSize.Value4),
-                    namePartnerPreview = currentData.owner?.name,
-                    model = ChatData(
-                        type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_EVENT.type,
-                        attachments = ChatAttachmentData(
+                    userImage = currentData.owner?.getRawStringImage(currentData.owner?.avatar ?: "", TypeImageSize.Value4),
+                    userName = currentData.owner?.name,
+                    chatData = ChatData(
+                        content_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_EVENT.type,
+                        attachment = ChatAttachmentData(
                             event = EventData().apply {
                                 // The event payload also reuses the name as its content and
                                 // carries the style.

@@ -27,8 +27,8 @@ class SharePromotionMainAction(private val thisApply: CallBackData, private val 
             fragment.apply {
                 val sharingConnectModel = SharingConnectModel(
                     title = currentData.name,
-                    imagePreview = currentData.getRawStringImage(currentData.image ?: ""),
-                    subtitlePreview = if (currentData.address.isNullOrBlank()) {
+                    background = currentData.getRawStringImage(currentData.image ?: ""),
+                    content = if (currentData.address.isNullOrBlank()) {
                         // A null or blank address makes the preview show the online-promotion
                         // label.
                         resources.getString(R.string.lb_online_promotion)
@@ -37,13 +37,13 @@ class SharePromotionMainAction(private val thisApply: CallBackData, private val 
                     },
                     type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_PROMOTION.type,
                     attachment = ChatRequest.AttachmentParam(
-                        promotion_id = currentData.uuid
+                        promotion = currentData.uuid
                     ),
-                    avatarPartnerPreview = currentData.owner?.getRawStringImage(currentData.owner?.avatar ?: "", TypeImageSize.Value4),
-                    namePartnerPreview = currentData.owner?.name,
-                    model = ChatData(
-                        type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_PROMOTION.type,
-                        attachments = ChatAttachmentData(
+                    userImage = currentData.owner?.getRawStringImage(currentData.owner?.avatar ?: "", TypeImageSize.Value4),
+                    userName = currentData.owner?.name,
+                    chatData = ChatData(
+                        content_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_PROMOTION.type,
+                        attachment = ChatAttachmentData(
                             promotion = EventData().apply {
                                 // The promotion payload copies the uuid, name, image, partner and
                                 // start and end times. Unlike the event payload, it carries no

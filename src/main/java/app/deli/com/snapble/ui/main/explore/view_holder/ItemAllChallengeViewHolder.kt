@@ -46,7 +46,7 @@ class ItemAllChallengeViewHolder(view: View) : BaseListAllViewHolder(view) {
     }
 
     override fun onVideoCompleted() {
-        localListener?.invoke(itemView, CallBackData(currentPosition = currentPosition), ActionClick.REQUEST_NEXT_VIDEO)
+        localListener?.invoke(itemView, CallBackData(position = currentPosition), ActionClick.REQUEST_NEXT_VIDEO)
     }
 
     override fun onVideoPlaying() {
@@ -73,7 +73,7 @@ class ItemAllChallengeViewHolder(view: View) : BaseListAllViewHolder(view) {
             helper?.release()
             findViewById<CustomItemExplore>(R.id.csChallengeExplore)?.setChallengeData(data, listener)
             findViewById<CustomItemExplore>(R.id.csChallengeExplore)?.setOnClickListener {
-                listener.invoke(this, CallBackData(eventId = data.uuid), ActionClick.ACTION_OPEN_CHALLENGE_DETAIL)
+                listener.invoke(this, CallBackData(value1 = data.uuid), ActionClick.ACTION_OPEN_CHALLENGE_DETAIL)
             }
             findViewById<CustomItemExplore>(R.id.csChallengeExplore)?.statusMuteVideo(isMute())
             // With no helper the control shows the playing state.

@@ -24,7 +24,7 @@ class ItemAllEventViewHolder(view: View) : BaseListAllViewHolder(view) {
     private var localListener: ((View, CallBackData, ActionClick) -> Unit)? = null
 
     override fun onVideoCompleted() {
-        localListener?.invoke(itemView, CallBackData(currentPosition = currentPosition), ActionClick.REQUEST_NEXT_VIDEO)
+        localListener?.invoke(itemView, CallBackData(position = currentPosition), ActionClick.REQUEST_NEXT_VIDEO)
     }
 
     override fun pauseVideo() {
@@ -122,7 +122,7 @@ class ItemAllEventViewHolder(view: View) : BaseListAllViewHolder(view) {
             }
             // Zoom passes the item's uuid so the full slide show can open for this event.
             findViewById<CustomTouchableView>(R.id.ctvItemZoom)?.setOnClickListener {
-                listener.invoke(this, CallBackData(eventId = data.uuid), ActionClick.REQUEST_FULL_SLIDE_SHOW)
+                listener.invoke(this, CallBackData(value1 = data.uuid), ActionClick.REQUEST_FULL_SLIDE_SHOW)
             }
         }
     }

@@ -56,7 +56,7 @@ class ItemAllMerchantViewHolder(view: View) : BaseListAllViewHolder(view) {
             setOnClickListener {
                 listener.invoke(
                     it,
-                    CallBackData(uuid = data.uuid),
+                    CallBackData(value1 = data.uuid),
                     ActionClick.ACTION_OPEN_PARTNER
                 )
             }
@@ -82,7 +82,7 @@ class ItemAllMerchantViewHolder(view: View) : BaseListAllViewHolder(view) {
                         data.is_followed = if (data.is_followed == 0) 1 else 0
                         listener.invoke(
                             itemView.findViewById<CustomButtonExplore>(R.id.btnMerchant),
-                            CallBackData(uuid = data.uuid, isFollowed = data.is_followed),
+                            CallBackData(value1 = data.uuid, type = data.is_followed),
                             ActionClick.SEND_REQUEST_FOLLOW
                         )
                         itemView.findViewById<CustomButtonExplore>(R.id.btnMerchant)?.checkFollow(data.is_followed)

@@ -52,7 +52,7 @@ class ItemAllPromotionViewHolder(view: View) : BaseListAllViewHolder(view) {
             findViewById<CustomItemExplore>(R.id.csPromotionExplore)?.setOnClickListener {
                 listener.invoke(
                     itemView,
-                    CallBackData(uuid = data.uuid),
+                    CallBackData(value1 = data.uuid),
                     ActionClick.ACTION_OPEN_PROMOTION_DETAIL
                 )
             }
@@ -110,7 +110,7 @@ class ItemAllPromotionViewHolder(view: View) : BaseListAllViewHolder(view) {
     override fun onVideoCompleted() {
         localListener?.invoke(
             itemView,
-            CallBackData(index = currentPosition),
+            CallBackData(position = currentPosition),
             ActionClick.REQUEST_NEXT_VIDEO
         )
     }

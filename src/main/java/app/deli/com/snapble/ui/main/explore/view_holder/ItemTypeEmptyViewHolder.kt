@@ -39,7 +39,7 @@ class ItemTypeEmptyViewHolder constructor(view: View) : BaseListByTypeViewHolder
             findViewById<CustomButtonExplore>(R.id.btnEmpty)?.setOnClickListener {
                 // The object type travels in idx so the receiver can tell which empty section sent
                 // the request.
-                listener(this, CallBackData(idx = objId), ActionClick.REQUEST_CTA_EMPTY_EXPLORE)
+                listener(this, CallBackData(position = objId), ActionClick.REQUEST_CTA_EMPTY_EXPLORE)
             }
         }
     }

@@ -64,8 +64,8 @@ class ItemTypeMerchantViewHolder(view: View) : BaseListByTypeViewHolder(view) {
                 onClickItemWithCallback.invoke(
                     findViewById<CustomButtonExplore>(R.id.btnTypeMerchant),
                     CallBackData(
-                        id = data.uuid,
-                        hasFollow = data.is_followed
+                        value1 = data.uuid,
+                        type = data.is_followed
                     ),
                     ActionClick.SEND_REQUEST_FOLLOW
                 )
@@ -78,7 +78,7 @@ class ItemTypeMerchantViewHolder(view: View) : BaseListByTypeViewHolder(view) {
                 onClickItemWithCallback.invoke(
                     this,
                     CallBackData(
-                        id = data.uuid
+                        value1 = data.uuid
                     ),
                     ActionClick.ACTION_OPEN_PARTNER
                 )

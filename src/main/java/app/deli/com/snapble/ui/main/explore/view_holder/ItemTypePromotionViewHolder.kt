@@ -30,7 +30,7 @@ class ItemTypePromotionViewHolder(view: View) :
                 onClickItemWithCallback.invoke(
                     it,
                     CallBackData(
-                        id = data.uuid
+                        value1 = data.uuid
                     ),
                     ActionClick.ACTION_OPEN_PROMOTION_DETAIL
                 )

@@ -107,7 +107,7 @@ class ItemTypeSeeAllViewHolder(
                         // slot, the same view handleOnClick reports.
                         onClickItemWithCallback(
                             this,
-                            CallBackData(objectId = objId, cmsFiltersMap = TypeExploreClick.FilterTypeAll),
+                            CallBackData(type = objId, data = TypeExploreClick.FilterTypeAll),
                             ActionClick.REQUEST_ITEM_BOT_CLICK
                         )
                     }
@@ -145,7 +145,7 @@ class ItemTypeSeeAllViewHolder(
                     findViewById<CustomItemSeeAllExplore>(R.id.csSeeAllBot).setOnClickListener {
                         onClickItemWithCallback(
                             this,
-                            CallBackData(objectId = objId, cmsFiltersMap = TypeExploreClick.FilterTypeAll),
+                            CallBackData(type = objId, data = TypeExploreClick.FilterTypeAll),
                             ActionClick.REQUEST_ITEM_BOT_CLICK
                         )
                     }
@@ -190,28 +190,28 @@ class ItemTypeSeeAllViewHolder(
         view.findViewById<CustomItemSeeAllExplore>(R.id.csSeeAllTop).setOnClickListener {
             onClickItemWithCallback(
                 view,
-                CallBackData(objectId = objId, cmsFiltersMap = typeTop),
+                CallBackData(type = objId, data = typeTop),
                 ActionClick.REQUEST_ITEM_TOP_CLICK
             )
         }
         view.findViewById<CustomItemSeeAllExplore>(R.id.csSeeAll1).setOnClickListener {
             onClickItemWithCallback(
                 view,
-                CallBackData(objectId = objId, cmsFiltersMap = typeAll1),
+                CallBackData(type = objId, data = typeAll1),
                 ActionClick.REQUEST_ITEM_ALL_1_CLICK
             )
         }
         view.findViewById<CustomItemSeeAllExplore>(R.id.csSeeAll2).setOnClickListener {
             onClickItemWithCallback(
                 view,
-                CallBackData(objectId = objId, cmsFiltersMap = typeAll2),
+                CallBackData(type = objId, data = typeAll2),
                 ActionClick.REQUEST_ITEM_ALL_2_CLICK
             )
         }
         view.findViewById<CustomItemSeeAllExplore>(R.id.csSeeAllBot).setOnClickListener {
             onClickItemWithCallback(
                 view,
-                CallBackData(objectId = objId, cmsFiltersMap = typeBot),
+                CallBackData(type = objId, data = typeBot),
                 ActionClick.REQUEST_ITEM_BOT_CLICK
             )
         }

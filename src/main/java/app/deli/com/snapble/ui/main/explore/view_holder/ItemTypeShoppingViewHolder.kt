@@ -52,7 +52,7 @@ class ItemTypeShoppingViewHolder(view: View) : BaseListByTypeViewHolder(view) {
                 setOnClickListener {
                     onClickItemWithCallback(
                         itemView,
-                        CallBackData(id = data.id), ActionClick.ACTION_OPEN_ECOMMERCE
+                        CallBackData(value1 = data.id), ActionClick.ACTION_OPEN_ECOMMERCE
                     )
                 }
             }

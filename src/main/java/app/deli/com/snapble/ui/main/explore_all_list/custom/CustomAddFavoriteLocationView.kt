@@ -36,7 +36,7 @@ class CustomAddFavoriteLocationView(ctx: Context, attributeSet: AttributeSet) : 
         listSearchResult.clear()
         listSearchResult.add(
             ListPersonalHomeSearchData.ItemListNewSuggestionPlaceLocation(
-                PersonalHomeSearchData(isNewSuggestion = true)
+                PersonalHomeSearchData(isHeader = true)
             )
         )
         adapterPersonalHomeSearch = PersonalHomeSearchAdapter(listSearchResult, callBackEvent)
@@ -56,10 +56,10 @@ class CustomAddFavoriteLocationView(ctx: Context, attributeSet: AttributeSet) : 
         listSearchResult.add(
             ListPersonalHomeSearchData.ItemListNewSuggestionPlaceLocation(
                 PersonalHomeSearchData(
-                    title = data.name,
+                    searchResult = data.name,
                     latitude = data.lat,
                     longitude = data.lon,
-                    id = data._id
+                    uuid = data._id
                 )
             )
         )
@@ -75,17 +75,17 @@ class CustomAddFavoriteLocationView(ctx: Context, attributeSet: AttributeSet) : 
         listSearchResult.clear()
         listSearchResult.add(
             ListPersonalHomeSearchData.ItemListNewSuggestionPlaceLocation(
-                PersonalHomeSearchData(isNewSuggestion = true)
+                PersonalHomeSearchData(isHeader = true)
             )
         )
         listSearchResult.addAll(
             list.map {
                 ListPersonalHomeSearchData.ItemListNewSuggestionPlaceLocation(
                     PersonalHomeSearchData(
-                        title = it.name,
+                        searchResult = it.name,
                         latitude = it.lat,
                         longitude = it.lon,
-                        id = it._id
+                        uuid = it._id
                     )
                 )
             }
@@ -104,12 +104,12 @@ class CustomAddFavoriteLocationView(ctx: Context, attributeSet: AttributeSet) : 
     }
 
     private fun initTestingData() {
-        listSearchResult.add(ListPersonalHomeSearchData.ItemListNewSuggestionPlaceLocation(PersonalHomeSearchData(isNewSuggestion = true)))
+        listSearchResult.add(ListPersonalHomeSearchData.ItemListNewSuggestionPlaceLocation(PersonalHomeSearchData(isHeader = true)))
         (0..10).forEach {
             listSearchResult.add(
                 ListPersonalHomeSearchData.ItemListNewSuggestionPlaceLocation(
                     PersonalHomeSearchData(
-                        title = "searchResult_$it",
+                        searchResult = "searchResult_$it",
                         latitude = it.toDouble(),
                         longitude = it.toDouble(),
                         distance = it.toDouble() * 500,

@@ -161,7 +161,9 @@ class ExploreAllListFragment : CoreFragment(), IExploreAllListFragment, OnMapRea
         presenter.onDetach()
     }
 
-    override fun initData() {
+    override fun initData() {}
+
+    override fun getPassData() {
         arguments?.let {
             objId = it.getInt("OBJECT_TYPE", ObjectTypeExploreData.EVENT.objectId)
             typeClick = it.getInt("TYPE_CLICK", TypeExploreClick.FilterTypeAll.type)
@@ -210,8 +212,6 @@ class ExploreAllListFragment : CoreFragment(), IExploreAllListFragment, OnMapRea
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = adapterTagTrending
         }
-        initAdapter()
-        initApi()
     }
 
     override fun initAdapter() {
@@ -242,7 +242,7 @@ class ExploreAllListFragment : CoreFragment(), IExploreAllListFragment, OnMapRea
         }
     }
 
-    private fun initApi() {
+    override suspend fun initApi() {
         when (objId) {
             ObjectTypeExploreData.EVENT.objectId -> when (typeClick) {
                 TypeExploreClick.FilterTypeTrending.type -> ExploreAllListFragmentInitApi2Lambda2(this).invoke()

@@ -25,14 +25,14 @@ class ItemAllChallengeExploreViewHolder(view: View) : BaseListAllExploreViewHold
     ) {
         itemView.findViewById<CustomShimmerImage>(R.id.imgFilterChallenges)?.changeTypeImage(
             data.image,
-            shape = TypeCustomShimmerImage.TypeRoundImageShape.shape,
-            round = itemView.resources.getDimension(R.dimen._8sdp)
+            typeImg = TypeCustomShimmerImage.TypeRoundImageShape.shape,
+            radius = itemView.resources.getDimension(R.dimen._8sdp)
         )
         itemView.findViewById<AppCompatTextView>(R.id.tvFilterChallTitle)?.text = data.name
         itemView.findViewById<AppCompatTextView>(R.id.tvFilterChallStatus)?.text = StringExt.getChallengeStatus(
             itemView.context,
-            start = data.start_time,
-            end = data.end_time
+            from = data.start_time,
+            to = data.end_time
         )
         // A null or blank address shows the online-challenge label instead.
         itemView.findViewById<AppCompatTextView>(R.id.tvFilterChallAddress)?.text = if (data.address.isNullOrBlank()) {
@@ -56,7 +56,7 @@ class ItemAllChallengeExploreViewHolder(view: View) : BaseListAllExploreViewHold
         itemView.setOnClickListener {
             listener.invoke(
                 this@ItemAllChallengeExploreViewHolder.itemView,
-                CallBackData(uuid = data.uuid),
+                CallBackData(value1 = data.uuid),
                 ActionClick.ACTION_OPEN_CHALLENGE_DETAIL
             )
         }
@@ -64,14 +64,14 @@ class ItemAllChallengeExploreViewHolder(view: View) : BaseListAllExploreViewHold
         // clicks report the status the button passes back, and the last callback does nothing.
         itemView.findViewById<CustomButtonChallenge>(R.id.btnActionChallenge)?.refreshAcceptButton(
             data as ChallengeData,
-            clickListener = { modify: StatusChallengeButton ->
+            callback = { modify: StatusChallengeButton ->
                 listener.invoke(
                     itemView, CallBackData(
-                        model = data,
-                        modify = modify
+                        data = data,
+                        sharingData = modify
                     ), ActionClick.ACTION_CHALLENGE_LIST_CLICK
                 )
-            }, {
+            }, state = {
             }
         )
         // Both branches set visibility, so a recycled row never keeps the previous row's state.

@@ -28,7 +28,7 @@ class ItemAllListEventExploreViewHolder(view: View) : BaseListAllExploreViewHold
     fun handleClick(eventId: String, listener: (View, CallBackData, ActionClick) -> Unit) {
         listener.invoke(
             this.itemView,
-            CallBackData(uuid = eventId),
+            CallBackData(value1 = eventId),
             ActionClick.ACTION_OPEN_INFO_EVENT
         )
     }

@@ -27,7 +27,7 @@ class ItemAllPromotionExploreViewHolder(view: View) : BaseListAllExploreViewHold
     fun handleClick(eventId: String, listener: (View, CallBackData, ActionClick) -> Unit) {
         listener.invoke(
             this.itemView,
-            CallBackData(uuid = eventId),
+            CallBackData(value1 = eventId),
             ActionClick.ACTION_OPEN_PROMOTION_DETAIL
         )
     }

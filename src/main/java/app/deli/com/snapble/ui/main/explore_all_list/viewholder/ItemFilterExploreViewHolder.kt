@@ -22,7 +22,7 @@ class ItemFilterExploreViewHolder(view: View) :
             setOnClickListener {
                 // A tap reports the category uuid and this row's adapter position, so the receiver
                 // can tell which category was chosen and where it sits.
-                listener(it, CallBackData(data = data.uuid, pos = pos), ActionClick.REQUEST_CHOICE_ITEM_CATEGORY)
+                listener(it, CallBackData(value1 = data.uuid, type = pos), ActionClick.REQUEST_CHOICE_ITEM_CATEGORY)
             }
             // This runs on every bind with the name length, or 0 when the name is null.
             data.setItemActive(

@@ -45,7 +45,7 @@ class ItemListAddNewPlaceLocationViewHolder(view: View) :
                     onClickItemWithCallback(
                         it,
                         CallBackData(
-                            itemRecently = data
+                            data = data
                         ),
                         ActionClick.REQUEST_MOVE_MAP_TO_THERE
                     )

@@ -37,7 +37,7 @@ class ItemListSearchPlaceLocationViewHolder(view: View) :
                 onClickItemWithCallback(
                     it,
                     CallBackData(
-                        itemRecently = data
+                        data = data
                     ),
                     ActionClick.REQUEST_ADD_FAVORITE_PLACE
                 )

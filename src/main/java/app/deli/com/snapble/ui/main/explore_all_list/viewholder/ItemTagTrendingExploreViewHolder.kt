@@ -20,7 +20,7 @@ class ItemTagTrendingExploreViewHolder(view: View) :
             tvKeyWordTrending?.text = "#${keyWord.capitalize(Locale.getDefault())}"
             // The listener sits on clTrending, so only taps inside that layout count.
             clTrending?.setOnClickListener {
-                listener(it, CallBackData(data = keyWord,pos = pos), ActionClick.REQUEST_CHOICE_ITEM_TAG_TRENDING)
+                listener(it, CallBackData(value1 = keyWord, type = pos), ActionClick.REQUEST_CHOICE_ITEM_TAG_TRENDING)
             }
             // Both branches set the selected state and the colour, so a reused row never keeps
             // another keyword's highlight.

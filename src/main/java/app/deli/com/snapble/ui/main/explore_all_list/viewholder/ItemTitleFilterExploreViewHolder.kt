@@ -22,7 +22,7 @@ class ItemTitleFilterExploreViewHolder(view: View) :
             setOnClickListener {
                 // The filter title text itself is sent as the data. The receiver identifies the
                 // filter by this text and the position.
-                listener(it, CallBackData(data = data.typeFilter,pos = pos), ActionClick.REQUEST_CHOICE_ITEM_TITLE_FILTER)
+                listener(it, CallBackData(value1 = data.typeFilter, type = pos), ActionClick.REQUEST_CHOICE_ITEM_TITLE_FILTER)
             }
             // This runs on every bind with the title length, or 0 when typeFilter is null.
             data.setItemActive(

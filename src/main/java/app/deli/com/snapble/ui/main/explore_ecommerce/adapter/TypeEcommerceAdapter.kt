@@ -80,7 +80,7 @@ class TypeEcommerceAdapter(
             setOnClickListener {
                 listener.invoke(
                         view,
-                        CallBackData(data.id, titleForm = data.name),
+                        CallBackData(data.id, value2 = data.name),
                         ActionClick.REQUEST_OPEN_CART_DETAIL
                 )
             }

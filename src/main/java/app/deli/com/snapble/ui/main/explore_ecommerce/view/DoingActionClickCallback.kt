@@ -65,7 +65,7 @@ class DoingActionClickCallback(
                 ActionClick.REQUEST_OPEN_SHOPPING_CATEGORY -> {
                     it.value1?.let { id ->
                         if (it.value2.isNullOrBlank()) {
-                            fragment.categoryName?.let { name ->
+                            fragment.getCategoryName()?.let { name ->
                                 fragment.vOpenShoppingCategoryFragment(id, name)
                             }
                         } else {
@@ -94,11 +94,11 @@ class DoingActionClickCallback(
                     val param = it.sharingData as? CartSubTotalParam ?: return
                     val position = it.data as? CartSubPosition ?: return
                     fragment.presenter.pPerformServerPostSubQuantityProductInCart(
-                        param = EcomRequest.EcomProductParam(
+                        EcomRequest.EcomProductParam(
                             productId = param.productId,
                             quantity = param.quantity,
                             cartId = param.cartId,
-                            position = position,
+                            option = position,
                         )
                     )
                 }
@@ -106,11 +106,11 @@ class DoingActionClickCallback(
                     val param = it.sharingData as? CartSubTotalParam ?: return
                     val position = it.data as? CartSubPosition ?: return
                     fragment.presenter.pPerformServerPostQuantityProductInCart(
-                        param = EcomRequest.EcomProductParam(
+                        EcomRequest.EcomProductParam(
                             productId = param.productId,
                             quantity = param.quantity,
                             cartId = param.cartId,
-                            position = position,
+                            option = position,
                         )
                     )
                 }
@@ -120,8 +120,8 @@ class DoingActionClickCallback(
                     // Delete identifies the row by productCartId and sends no productId or
                     // quantity.
                     fragment.presenter.pPerformServerDeleteProductInCart(
-                        param = EcomRequest.EcomProductParam(
-                            position = position,
+                        EcomRequest.EcomProductParam(
+                            option = position,
                             cartId = param.cartId,
                             productCartId = param.productCartId
                         )

@@ -59,11 +59,10 @@ class EcommerceFragment : CoreFragment(), IEcommerceView {
     internal var adapterMenu: MenuEcommerceAdapter? = null
     private var numNoti: Int = 0
     /**
-     * Set only from the category menu callback and read for sub-category paging. Outside code can
-     * read it but not change it.
+     * Set from the category menu callback (DoingActionClickCallback) and read for sub-category
+     * paging.
      */
     internal var categoryId = ""
-        private set
 
     override fun getInflateView(): Int {
         return R.layout.layout_explore_ecommerce_detail_fragment
@@ -373,7 +372,7 @@ class EcommerceFragment : CoreFragment(), IEcommerceView {
         requireView().findViewById<ConstraintLayout>(R.id.csSearch)?.setOnClickListener {
             (requireView().findViewById<CustomAnimSearch>(R.id.csAnimSearch))?.toVisible()
             (requireView().findViewById<CustomAnimSearch>(R.id.csAnimSearch))?.onSearchListener(
-                SearchOpenAction(this)
+                OpenSearchBarAction(this)
             )
         }
 
@@ -401,7 +400,7 @@ class EcommerceFragment : CoreFragment(), IEcommerceView {
         requireView().findViewById<CustomAnimSearch>(R.id.csAnimSearch)
             ?.defineSearchingText { text ->
                 defaultDelayAction(
-                    SearchingTextAction(
+                    SearchTextAction(
                         this,
                         text
                     )
@@ -468,42 +467,42 @@ class EcommerceFragment : CoreFragment(), IEcommerceView {
     }
 
     override fun initAdapter() {
-        adapterEcom = EcommerceAdapter(mutableListOf()) { _: View, callBackData: CallBackData?, action: ActionClick ->
+        adapterEcom = EcommerceAdapter(mutableListOf()) { _: View, callBackData: CallBackData, action: ActionClick? ->
             doingActionClick(callBackData, action)
         }
         requireView().findViewById<RecyclerView>(R.id.rvEcommerce)?.apply {
             setRecycledViewPool(this.recycledViewPool)
             layoutManager = LinearLayoutManager(this.context, RecyclerView.VERTICAL, false)
             adapter = adapterEcom
-            addOnScrollListener(ScrollListenerEcom(this, this@EcommerceFragment))
+            addOnScrollListener(ShoppingPageScrollListener(this, this@EcommerceFragment))
         }
 
         adapterMenu =
-            MenuEcommerceAdapter(initMenuData()) { _: View, callBackData: CallBackData?, action: ActionClick ->
+            MenuEcommerceAdapter(initMenuData()) { _: View, callBackData: CallBackData, action: ActionClick? ->
                 doingActionClick(callBackData, action)
             }
         requireView().findViewById<RecyclerView>(R.id.rvMenu)?.apply {
             setRecycledViewPool(this.recycledViewPool)
             layoutManager = LinearLayoutManager(this.context, RecyclerView.VERTICAL, false)
             adapter = adapterMenu
-            addOnScrollListener(ScrollListenerMenu(this, this@EcommerceFragment))
+            addOnScrollListener(ListCategoriesScrollListener(this, this@EcommerceFragment))
         }
 
         adapterCategory =
-            CategoryEcommerceAdapter(mutableListOf()) { _: View, callBackData: CallBackData?, action: ActionClick ->
+            CategoryEcommerceAdapter(mutableListOf()) { _: View, callBackData: CallBackData, action: ActionClick? ->
                 doingActionClick(callBackData, action)
             }
         requireView().findViewById<RecyclerView>(R.id.rvContainer)?.apply {
             setRecycledViewPool(this.recycledViewPool)
             layoutManager = GridLayoutManager(this.context, 3)
             adapter = adapterCategory
-            addOnScrollListener(ScrollListenerCategory(this, this@EcommerceFragment))
+            addOnScrollListener(ListSubCategoriesScrollListener(this, this@EcommerceFragment))
         }
 
         // initMenuData supplies exactly two fixed entries, so on first setup this check passes and
         // page 1 of the categories is requested. Adding or removing a fixed entry there makes this
         // false, and the category list is then never fetched.
-        if (adapterMenu?.listMenu?.size == 2) {
+        if (adapterMenu?.itemCount == 2) {
             presenter.pPerformServerGetListCategories(
                 EcomRequest.EcomParam(
                     page = 1
@@ -655,7 +654,7 @@ class EcommerceFragment : CoreFragment(), IEcommerceView {
         }.toMutableList()
     }
 
-    override fun <T> vRefreshGeneralData(method: String, listItems: List<T>, vararg others: Any) {
+    override fun <T> vRefreshGeneralData(method: String, listItems: List<T>, vararg others: Any?) {
         when (method) {
             "ENDPOINT_SERVER_GET_HOME_SEARCHING_PEOPLE" -> {
                 // A result that is not a MutableList is dropped before the overlay is touched, so
@@ -879,7 +878,7 @@ class EcommerceFragment : CoreFragment(), IEcommerceView {
      */
     override fun doingActionClick(callBackData: CallBackData?, action: ActionClick?) {
         defaultDelayAction(
-            DoingActionClickTask(
+            DoingActionClickCallback(
                 callBackData,
                 action,
                 this
@@ -888,19 +887,19 @@ class EcommerceFragment : CoreFragment(), IEcommerceView {
     }
 
     internal fun hideBottomCartDetail() {
-        validMainActivity(HideBottomCartDetailAction)
+        validMainActivity(HideBottomCartDetailCallback)
     }
 
     private fun showBottomCartDetail(data: EcomMyCartData) {
-        validMainActivity(ShowBottomCartDetailAction(data, this))
+        validMainActivity(ShowBottomCartDetailCallback(data, this))
     }
 
     private fun updateBottomCartDetail(data: CartSubPosition) {
-        validMainActivity(UpdateBottomCartDetailAction(data))
+        validMainActivity(UpdateBottomCartDetailCallback(data))
     }
 
     private fun removeBottomCartDetail(data: CartSubPosition, remove: () -> Unit) {
-        validMainActivity(RemoveBottomCartDetailAction(data, remove))
+        validMainActivity(RemoveBottomCartDetailCallback(data, remove))
     }
 
     internal fun handleLoadMore(method: String) {
@@ -911,7 +910,7 @@ class EcommerceFragment : CoreFragment(), IEcommerceView {
                 defaultDelayAction {
                     validRequestLoadmore(
                         method,
-                        LoadMoreCategoriesAction(this)
+                        ListCategoriesPageCallback(this)
                     )
                 }
             }
@@ -948,14 +947,14 @@ class EcommerceFragment : CoreFragment(), IEcommerceView {
         val list = mutableListOf<EcomCategoryData>().apply {
             add(
                 EcomCategoryData(
-                    categoryImage = R.drawable.ic_ecom_my_order,
-                    categoryName = "Đơn hàng của tôi"
+                    thumbnail = R.drawable.ic_ecom_my_order,
+                    name = "Đơn hàng của tôi"
                 )
             )
             add(
                 EcomCategoryData(
-                    categoryImage = R.drawable.ic_ecom_shopping_mall,
-                    categoryName = "Shopping mall"
+                    thumbnail = R.drawable.ic_ecom_shopping_mall,
+                    name = "Shopping mall"
                 )
             )
         }

@@ -22,7 +22,7 @@ class ItemEcomCategoryViewHolder(view: View) : BaseEcomCategoryViewHolder(view) 
             // latest category id.
             setOnClickListener {
                 listener.invoke(this,
-                    CallBackData(dataId = data.id),ActionClick.REQUEST_OPEN_SHOPPING_CATEGORY)
+                    CallBackData(value1 = data.id),ActionClick.REQUEST_OPEN_SHOPPING_CATEGORY)
             }
         }
     }

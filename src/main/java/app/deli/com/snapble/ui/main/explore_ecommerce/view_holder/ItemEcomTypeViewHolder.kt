@@ -37,10 +37,10 @@ class ItemEcomTypeViewHolder(view: View) : BaseEcommerceViewHolder(view) {
             // `this` is the whole row from apply, not the tapped label, and the icon below sends
             // the identical id, title and action.
             findViewById<AppCompatTextView>(R.id.tvSeeAll)?.setOnClickListener {
-                listener.invoke(this, CallBackData(dataId = data.id,title = data.name),ActionClick.REQUEST_OPEN_SHOPPING_CATEGORY)
+                listener.invoke(this, CallBackData(value1 = data.id,value2 = data.name),ActionClick.REQUEST_OPEN_SHOPPING_CATEGORY)
             }
             findViewById<CustomIconChat>(R.id.icSeeAll)?.setOnClickListener{
-                listener.invoke(this, CallBackData(dataId = data.id,title = data.name),ActionClick.REQUEST_OPEN_SHOPPING_CATEGORY)
+                listener.invoke(this, CallBackData(value1 = data.id,value2 = data.name),ActionClick.REQUEST_OPEN_SHOPPING_CATEGORY)
             }
         }
     }

@@ -122,7 +122,7 @@ class BottomInfoView(context: Context, attrs: AttributeSet) : CustomView(context
                         // runs on every scroll-state change there, so the receiver may get the
                         // request more than once.
                         if (!recyclerView.canScrollVertically(1)) {
-                            listener(this@apply, CallBackData(), ActionClick.SCROLL_DOWN_LOCATION)
+                            listener(this@apply, CallBackData(), ActionClick.REQUEST_LOAD_MORE_EVENT_LOCATIONS)
                         }
                     }
                 })
@@ -231,13 +231,13 @@ class BottomInfoView(context: Context, attrs: AttributeSet) : CustomView(context
             // Focusing the search changes the panel background. Clearing it changes it to
             // colorRGBA_5.
             findViewById<ConstraintLayout>(R.id.containerBottom)?.setBackgroundColor(context.resources.getColor(R.color.colorRGBA_3))
-            listener(this, CallBackData(), ActionClick.TYPE_FOCUS_OPTIONAL_EDIT_TEXT)
+            listener(this, CallBackData(value1 = it), ActionClick.ACTION_SEARCH_FOLLOWING)
         }
         findViewById<CustomItemSearch>(R.id.csSearch)?.onClearSearch {
             findViewById<ConstraintLayout>(R.id.containerBottom)?.setBackgroundColor(context.resources.getColor(R.color.colorRGBA_5))
             // An empty list leaves only the placeholder row until new results arrive.
             updateSearchFollowing(emptyList())
-            listener(this, CallBackData(), ActionClick.TYPE_ON_CLEAR_TEXT)
+            listener(this, CallBackData(), ActionClick.ACTION_CLEAR_SEARCH_FOLLOWING)
         }
         findViewById<AppCompatTextView>(R.id.tvFilter)?.text = "${this.numFollowing} ${resources.getString(R.string.lb_profile_following)}"
         if (listPopUp.isEmpty()) {
@@ -254,7 +254,7 @@ class BottomInfoView(context: Context, attrs: AttributeSet) : CustomView(context
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)
                         if (!recyclerView.canScrollVertically(1)) {
-                            listener(this@apply, CallBackData(), ActionClick.SCROLL_DOWN_USER_FOLLOWING)
+                            listener(this@apply, CallBackData(), ActionClick.REQUEST_LOAD_MORE_FOLLOWING)
                         }
                     }
                 })
@@ -279,14 +279,14 @@ class BottomInfoView(context: Context, attrs: AttributeSet) : CustomView(context
         findViewById<CustomItemSearch>(R.id.csSearch)?.showSearch(resources.getString(R.string.lb_text_search_people), false)
         findViewById<CustomItemSearch>(R.id.csSearch)?.onFocusSearch {
             findViewById<ConstraintLayout>(R.id.containerBottom)?.setBackgroundColor(context.resources.getColor(R.color.colorRGBA_3))
-            listener(this, CallBackData(), ActionClick.TYPE_FOCUS_OPTIONAL_EDIT_TEXT)
+            listener(this, CallBackData(value1 = it), ActionClick.ACTION_SEARCH_FOLLOWER)
         }
         findViewById<CustomItemSearch>(R.id.csSearch)?.onClearSearch {
             findViewById<ConstraintLayout>(R.id.containerBottom)?.setBackgroundColor(context.resources.getColor(R.color.colorRGBA_5))
             // isShow is captured here so rows rebuilt after clearing are built the same way as the
             // first page.
             updateSearchFollower(emptyList(), isShow)
-            listener(this, CallBackData(), ActionClick.TYPE_ON_CLEAR_TEXT)
+            listener(this, CallBackData(), ActionClick.ACTION_CLEAR_SEARCH_FOLLOWER)
         }
         findViewById<AppCompatTextView>(R.id.tvFilter)?.text = "${this.numFollower} ${resources.getString(R.string.lb_profile_followers)}"
         if (listPopUp.isEmpty()) {
@@ -303,7 +303,7 @@ class BottomInfoView(context: Context, attrs: AttributeSet) : CustomView(context
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)
                         if (!recyclerView.canScrollVertically(1)) {
-                            listener(this@apply, CallBackData(), ActionClick.SCROLL_DOWN_USER_FOLLOWER)
+                            listener(this@apply, CallBackData(), ActionClick.REQUEST_LOAD_MORE_FOLLOWER)
                         }
                     }
                 })
@@ -337,7 +337,7 @@ class BottomInfoView(context: Context, attrs: AttributeSet) : CustomView(context
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)
                         if (!recyclerView.canScrollVertically(1)) {
-                            listener(this@apply, CallBackData(), ActionClick.SCROLL_DOWN_USER_REACT)
+                            listener(this@apply, CallBackData(), ActionClick.REQUEST_LOAD_MORE_REACTS)
                         }
                     }
                 })

@@ -23,13 +23,15 @@ class CustomButtonChild(context: Context, attrs: AttributeSet) : CustomView(cont
      */
     var state: Int? = null
 
-    fun getCurrentStateButton(): Int? {
-        return state
-    }
+    var currentStateButton: Int?
+        get() = state
+        set(value) {
+            state = value
+            value?.let { refreshStateSubmitPlayer(it) }
+        }
 
     fun setCurrentStateButton(state: Int) {
-        this.state = state
-        refreshStateSubmitPlayer(state)
+        currentStateButton = state
     }
 
     init {

@@ -92,8 +92,8 @@ fun ExploreEventFragment.handleVoteClearSearch(id: String, filter: String) {
         EventType.GoldenBall -> presenter.pPerformServerGetListEventVoting(
             EventSimple(
                 id = id,
-                filter = filter,
-                pageIndex = 1
+                filterKey = filter,
+                page = 1
             )
         )
         else -> {
@@ -137,9 +137,9 @@ fun ExploreEventFragment.handleChangePLayerVote(filter: String? = null, keySearc
     presenter.pPerformServerGetListEventVoting(
         EventSimple(
             id = eventId,
-            keySearch = searchData,
-            filter = filterData,
-            pageIndex = 1
+            searchKey = searchData,
+            filterKey = filterData,
+            page = 1
         )
     )
 }
@@ -154,7 +154,7 @@ fun ExploreEventFragment.handleChangePLayerVoteLoadMore() {
             presenter.pPerformServerGetListEventVoting(
                 EventSimple(
                     id = eventId,
-                    pageIndex = it
+                    page = it
                 )
             )
         }
@@ -165,7 +165,7 @@ fun ExploreEventFragment.handleChangePLayerVoteResult() {
     presenter.pPerformServerGetListEventVotingResult(
         EventSimple(
             id = eventId,
-            pageIndex = 1
+            page = 1
         )
     )
 }
@@ -175,7 +175,7 @@ fun ExploreEventFragment.handleChangePLayerVoteResultLoaMore() {
         presenter.pPerformServerGetListEventVotingResult(
             EventSimple(
                 id = eventId,
-                pageIndex = it
+                page = it
             )
         )
     }
@@ -186,7 +186,7 @@ fun ExploreEventFragment.handleChangeMissVote() {
     // stale items never stay on screen.
     if (missVotingData.isNullOrEmpty()) {
         listEvent.clear()
-        listEvent.add(ItemListEventContainerData.ItemEmpty(type = TypeFilterEvent.Voting.typeId))
+        listEvent.add(ItemListEventContainerData.ItemEmpty(typeFilter = TypeFilterEvent.Voting.typeId))
         // Fills the list with generated sample data when testing mode is on
         AppConstants.testingMode {
             when (isVoteSearch) {
@@ -262,17 +262,17 @@ fun ExploreEventFragment.creatFakeMissData(): MutableList<MissEventObj> {
     for (i in 0..8) {
         data.add(
             MissEventObj(
-                id = Random().nextInt(10).toString(),
-                name = nameList[Random().nextInt(8)],
-                address = addressList[Random().nextInt(8)],
-                height = "1m72",
-                body = bodyList[Random().nextInt(8)],
-                desc = desc,
-                userImage = "https://source.unsplash.com/random/800x600",
-                image = createFakeListImage(),
-                vote = 1999.toString(),
-                state = StateRank.Default.state,
-                isVoted = false
+                _id = Random().nextInt(10).toString(),
+                missName = nameList[Random().nextInt(8)],
+                missAddress = addressList[Random().nextInt(8)],
+                missHeight = "1m72",
+                missMeasure = bodyList[Random().nextInt(8)],
+                missDescription = desc,
+                showImg = "https://source.unsplash.com/random/800x600",
+                allImage = createFakeListImage(),
+                missBorn = "",
+                rank = StateRank.Default.state,
+                isSelecting = false
             )
         )
     }
@@ -320,18 +320,18 @@ fun ExploreEventFragment.creatFakeMissResultData(): MutableList<MissEventObj> {
     for (i in 0..2) {
         data.add(
             MissEventObj(
-                id = Random().nextInt(10).toString(),
-                name = nameList[Random().nextInt(8)],
-                address = addressList[Random().nextInt(8)],
-                height = "1m72",
-                body = bodyList[Random().nextInt(8)],
-                desc = desc,
-                view = Random().nextInt(10000).toLong(),
-                userImage = "https://source.unsplash.com/random/800x600",
-                image = createFakeListImage(),
-                vote = 1999.toString(),
-                state = state[i],
-                isVoted = false
+                _id = Random().nextInt(10).toString(),
+                missName = nameList[Random().nextInt(8)],
+                missAddress = addressList[Random().nextInt(8)],
+                missHeight = "1m72",
+                missMeasure = bodyList[Random().nextInt(8)],
+                missDescription = desc,
+                missVoted = Random().nextInt(10000).toLong(),
+                showImg = "https://source.unsplash.com/random/800x600",
+                allImage = createFakeListImage(),
+                missBorn = "",
+                rank = state[i],
+                isSelecting = false
             )
         )
     }

@@ -12,6 +12,6 @@ internal fun ExploreEventFragment.eventSuggestionResult(data: ListEventSuggestio
     // back unchanged.
     val itemContainer = listEvent.firstOrNull { it is ItemListEventContainerData.ItemSuggestions } ?: return listEventTemp
     val list= dataSuggestions?.list ?: return listEventTemp
-    (itemContainer as ItemListEventContainerData.ItemSuggestions).setData(list)
+    (itemContainer as ItemListEventContainerData.ItemSuggestions).data = list.toMutableList()
     return listEventTemp
 }

@@ -11,7 +11,7 @@ internal class ExploreEventDetailLocationClick(private val fragment: ExploreEven
 
     override fun invoke() {
         // A null location gives a null ref, so the map action can receive no address.
-        val data = CallBackData(ref = detail.location?.address, actionOpen = true)
+        val data = CallBackData(value1 = detail.location?.address, condition = true)
         fragment.doingActionClick(data, ActionClick.DETAIL_OPEN_NAVIGATION_MAP)
     }
 

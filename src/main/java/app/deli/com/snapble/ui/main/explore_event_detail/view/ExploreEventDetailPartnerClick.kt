@@ -8,7 +8,7 @@ internal class ExploreEventDetailPartnerClick(private val fragment: ExploreEvent
 
     override fun invoke() {
         // A missing partner sends a null uuid as ref to ACTION_OPEN_PARTNER.
-        val data = CallBackData(ref = detail.partner?.uuid)
+        val data = CallBackData(value1 = detail.partner?.uuid)
         fragment.doingActionClick(data, ActionClick.ACTION_OPEN_PARTNER)
     }
 

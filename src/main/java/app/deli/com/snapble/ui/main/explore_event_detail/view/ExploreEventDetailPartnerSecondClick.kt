@@ -10,7 +10,7 @@ import app.deli.com.snapble.ui.core.adapter.CallBackData
 internal class ExploreEventDetailPartnerSecondClick(private val fragment: ExploreEventFragment, private val detail: EventDetail) : () -> Unit {
 
     override fun invoke() {
-        val data = CallBackData(ref = detail.partner?.uuid)
+        val data = CallBackData(value1 = detail.partner?.uuid)
         fragment.doingActionClick(data, ActionClick.ACTION_OPEN_PARTNER)
     }
 

@@ -9,14 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.deli.com.snapble.R
 import app.deli.com.snapble.data.network.param.comment.CommentRequest
-import app.deli.com.snapble.data.network.param.explore.CTAJoinRequest
 import app.deli.com.snapble.data.network.param.explore.ExploreCTAEmptyRequest
 import app.deli.com.snapble.data.network.response.comment.ModeComment
 import app.deli.com.snapble.data.network.response.comment.ModifiedReply
 import app.deli.com.snapble.data.network.response.comment.ReplyData
 import app.deli.com.snapble.data.network.response.explore_event_detail.BlogData
-import app.deli.com.snapble.data.network.response.explore_event_detail.EventJoinData
-import app.deli.com.snapble.data.network.response.explore_event_detail.GalleryDetailData
+import app.deli.com.snapble.data.network.response.TargetData
+import app.deli.com.snapble.data.network.response.explore_event_detail.EventGalleryData
 import app.deli.com.snapble.data.network.response.explore_event_detail.LocationData
 import app.deli.com.snapble.data.network.response.explore_event_detail.VotingGroup
 import app.deli.com.snapble.ui.core.adapter.ActionClick
@@ -88,7 +87,7 @@ internal class ExploreEventDoingActionClick(
             ActionClick.REQUEST_CTA_EMPTY_EXPLORE -> {
                 fragment.presenter.pPerformServerPostCTAEmptyExplore(
                     ExploreCTAEmptyRequest.ExploreCTAEmptyParam(
-                        objectType = "event"
+                        type = "event"
                     )
                 )
             }
@@ -120,36 +119,14 @@ internal class ExploreEventDoingActionClick(
 
                 // Sharing is deferred through defaultDelayAction so it runs after
                 // vOpenFragmentShare has been issued.
-                fragment.defaultDelayAction {
-                    fragment.activity?.let { activity ->
-                        callback.also {
-                            // The share is skipped when isMainChartSharingNull() returns true.
-                            // Otherwise sharingData must be a String, since the cast is unchecked.
-                            activity.takeIf { !it.isMainChartSharingNull() }
-                                ?.handleActionShare(
-                                    title = fragment.getString(R.string.share_website_profile),
-                                    summary = callback.sharingData as String
-                                )
-                        }
-                    }
-                }
+                fragment.defaultDelayAction(ShareConnectsLauncher(fragment, callback))
             }
 
             ActionClick.REQUEST_SHARE_EVENT -> {
                 // Unlike the post share, playing videos are paused before the share screen opens.
                 fragment.pauseAllVideo()
                 fragment.vOpenFragmentShare()
-                fragment.defaultDelayAction {
-                    fragment.activity?.let { activity ->
-                        callback.also {
-                            activity.takeIf { !it.isMainChartSharingNull() }
-                                ?.handleActionShare(
-                                    title = fragment.getString(R.string.share_website_event),
-                                    summary = callback.sharingData as String
-                                )
-                        }
-                    }
-                }
+                fragment.defaultDelayAction(ValidMainActivityShareAction(fragment, callback))
             }
 
             ActionClick.ACTION_OPEN_INFO_EVENT -> {
@@ -157,32 +134,9 @@ internal class ExploreEventDoingActionClick(
             }
 
             ActionClick.DETAIL_HANDLE_VOTING_POST -> {
-                // Without a valid session only the login screen opens. With one, sharingData picks
-                // vote or unvote by its type, and any other type sends nothing. Each request gets
-                // a new CoroutineScope on Dispatchers.Default.
-                fragment.presenter.validRequestApi(
-                    result = {
-                        callback.sharingData
-                            ?.takeIf { data -> data is EventRequest.EventActionParam }
-                            ?.also { data ->
-                                fragment.presenter.pPerformServerPostVotePostAction(
-                                    scope = CoroutineScope(Dispatchers.Default),
-                                    dataParam = data as EventRequest.EventActionParam
-                                )
-                            }
-                        callback.sharingData
-                            ?.takeIf { data -> data is EventRequest.UnEventActionParam }
-                            ?.also { data ->
-                                fragment.presenter.pPerformServerPostVoteUnPostAction(
-                                    scope = CoroutineScope(Dispatchers.Default),
-                                    dataParam = data as EventRequest.UnEventActionParam
-                                )
-                            }
-                    },
-                    fault = {
-                        fragment.vOpenLogin()
-                    }
-                )
+                // Without a valid session only the login screen opens. With one, the post in
+                // value1 gets the vote in type.
+                fragment.presenter.validRequestApi(ListForVotingAction(callback, fragment), LoginRequiredAction(fragment))
             }
 
             ActionClick.ACTION_OPEN_PARTNER -> {
@@ -228,7 +182,7 @@ internal class ExploreEventDoingActionClick(
                                                 CustomSlideShowView.SlideType.IMAGE,
                                         path = it.path ?: "",
                                         title = it.title ?: "",
-                                        caption = it.caption ?: ""
+                                        subTitle = it.caption ?: ""
                                     )
                                 } ?: emptyList()
                             )
@@ -246,7 +200,7 @@ internal class ExploreEventDoingActionClick(
                                                 CustomSlideShowView.SlideType.IMAGE,
                                         path = it.attachment?.mediaPath ?: "",
                                         title = it.owner?.name ?: "",
-                                        caption = it.content ?: ""
+                                        subTitle = it.content ?: ""
                                     )
                                 }
                             )
@@ -272,7 +226,7 @@ internal class ExploreEventDoingActionClick(
                                                 CustomSlideShowView.SlideType.IMAGE,
                                         path = image,
                                         title = "",
-                                        caption = ""
+                                        subTitle = ""
                                     )
                                 } ?: emptyList()
                             )
@@ -334,7 +288,7 @@ internal class ExploreEventDoingActionClick(
                             type = CustomSlideShowView.SlideType.VIDEO,
                             path = bannerImage,
                             title = fragment.eventData?.name ?: "",
-                            caption = fragment.eventData?.description ?: ""
+                            subTitle = fragment.eventData?.description ?: ""
                         )
                     )
 
@@ -361,13 +315,13 @@ internal class ExploreEventDoingActionClick(
                     .find { callback.value1 == it.data.uuid }?.also { discussion ->
                         (callback.sharingData as? ReplyData)?.also { reply ->
                             discussion.data.replies?.also {
-                                // The reply's own uuid goes in eventUUID and the parent comment's
-                                // uuid, value1, in parentUUID. Nothing is sent unless the parent
+                                // The reply's own uuid goes in id and the parent comment's
+                                // uuid, value1, in commentId. Nothing is sent unless the parent
                                 // comment is in listEvent and has a non-null replies list.
                                 fragment.presenter.pPerformServerPostEventDeleteComment(
                                     CommentRequest.DeleteCommentParam(
-                                        eventUUID = reply.uuid,
-                                        parentUUID = callback.value1!!
+                                        id = reply.uuid,
+                                        commentId = callback.value1!!
                                     )
                                 )
                             }
@@ -386,10 +340,10 @@ internal class ExploreEventDoingActionClick(
                                 // listed with non-null replies.
                                 fragment.presenter.pPerformServerPostEventNewComment(
                                     CommentRequest.CreateNewCommentParam(
-                                        eventUUID = fragment.eventId,
-                                        parent = callback.value1,
-                                        description = reply.description,
-                                        mode = fragment.modeComment.mode
+                                        postId = fragment.eventId,
+                                        commentId = callback.value1,
+                                        content = reply.description,
+                                        modeComment = fragment.modeComment.mode
                                     )
                                 )
                             }
@@ -403,7 +357,7 @@ internal class ExploreEventDoingActionClick(
                 // Deleting a top-level comment sends only its uuid, with no parent.
                 fragment.presenter.pPerformServerPostEventDeleteComment(
                     CommentRequest.DeleteCommentParam(
-                        eventUUID = callback.value1!!
+                        id = callback.value1!!
                     )
                 )
             }
@@ -413,11 +367,11 @@ internal class ExploreEventDoingActionClick(
                 // filtered out here.
                 fragment.presenter.pPerformServerPostEventNewComment(
                     CommentRequest.CreateNewCommentParam(
-                        eventUUID = fragment.eventId,
-                        parent = null,
-                        description = fragment.requireView()
+                        postId = fragment.eventId,
+                        commentId = null,
+                        content = fragment.requireView()
                             .findViewById<EditText>(R.id.edtSendComment).text.toString(),
-                        mode = fragment.modeComment.mode
+                        modeComment = fragment.modeComment.mode
                     )
                 )
             }
@@ -453,9 +407,9 @@ internal class ExploreEventDoingActionClick(
                             discussion.data.replies?.also {
                                 fragment.presenter.pPerformServerPutEventEditComment(
                                     CommentRequest.ModifiedNewCommentParam(
-                                        code = reply.uuid,
-                                        parent = callback.value1,
-                                        description = reply.description
+                                        id = reply.uuid,
+                                        commentId = callback.value1,
+                                        content = reply.description
                                     )
                                 )
                             }
@@ -494,15 +448,15 @@ internal class ExploreEventDoingActionClick(
                     .find { callback.value2 == it.data.uuid }?.also { discussion ->
                         fragment.presenter.pPerformServerGetListEventReply(
                             CommentRequest.ListReplyViaCommentParam(
-                                eventUUID = callback.value1!!,
-                                parentUUID = callback.value2!!,
-                                pageIndex = 1
+                                postId = callback.value1!!,
+                                commentId = callback.value2!!,
+                                page = 1
                             )
                         )
 
                         // The reply list is marked open right after the first page is requested,
                         // before any reply arrives.
-                        discussion.openListReply = true
+                        discussion.isOpenListReply = true
                     }
             }
 
@@ -511,9 +465,7 @@ internal class ExploreEventDoingActionClick(
                 // The view is given the content key and a loader for blog documents before the
                 // panel is shown.
                 fragment.requireView().findViewById<BottomSlideWebView>(R.id.btmWebView)
-                    ?.initWebViewContent(callback.value1!!) { code, _, _ ->
-                        fragment.presenter.pPerformServerGetEventBlogDocument(code)
-                    }
+                    ?.initWebViewContent(callback.value1!!, VRefreshApiResponseListener(fragment))
 
                 val bottomView = fragment.requireView()
                     .findViewById<BottomSlideWebView>(R.id.btmWebView)
@@ -549,17 +501,7 @@ internal class ExploreEventDoingActionClick(
                 val title = callback.type
 
                 fragment.requireView().findViewById<BottomInfoView>(R.id.bottomInfoView)
-                    ?.initLocationData(title, listLocation) { locationData, _, _ ->
-                        fragment.presenter.validRequestApi(
-                            {
-                                // Opening a location requires a valid session, otherwise the login
-                                // screen opens.
-                                fragment.vOpenExploreMerchantFragment(locationData.uuid)
-                            }, {
-                                fragment.vOpenLogin()
-                            }
-                        )
-                    }
+                    ?.initLocationData(title, listLocation, VRefreshApiResponseListener(fragment))
 
                 val bottomView = fragment.requireView().findViewById<BottomInfoView>(R.id.bottomInfoView)
                 val container = fragment.requireView().findViewById<RelativeLayout>(R.id.container)
@@ -576,18 +518,18 @@ internal class ExploreEventDoingActionClick(
 
                 fragment.requireView().findViewById<CustomIconChat>(R.id.icSearch)?.toGone()
 
-                // The detail and its suggestions are both requested by the same newsCode.
+                // The detail and its suggestions are both requested by the same blog id.
                 fragment.presenter.pPerformServerGetEventBlogDetail(
                     EventRequest.EventParam(
                         fragment.eventId,
-                        newsCode = callback.value1,
+                        blogId = callback.value1,
                     )
                 )
 
                 fragment.presenter.pPerformServerGetListEventBlogSuggestions(
                     EventRequest.EventParam(
                         fragment.eventId,
-                        newsCode = callback.value1,
+                        blogId = callback.value1,
                     )
                 )
 
@@ -595,31 +537,7 @@ internal class ExploreEventDoingActionClick(
                     .findViewById<CustomBlogDetail>(R.id.csBlogDetail)?.apply {
                         // Clicks inside the blog detail are handled here, and a click whose
                         // sharingData is not a BlogData is ignored.
-                        initEventAdapter { clickAction, callBackData, _ ->
-
-                            val data = callBackData?.sharingData as? BlogData ?: return@initEventAdapter
-
-                            when (clickAction) {
-                                ActionClick.ACTION_OPEN_WEB -> {
-                                    data.url?.also { url ->
-                                        UtilK.openWeb(fragment.context, url)
-                                    }
-                                }
-                                ActionClick.CALL_ACTION_BLOG_TO_REQUEST_CTA -> {
-                                    fragment.presenter.validRequestApi({
-                                        // Joining needs a valid session; the object data is sent
-                                        // as BlogData's toString() text.
-                                        fragment.presenter.pPerformServerPostNewsCTAJoin(CTAJoinRequest.CTAJoinParam(
-                                            objectType = "event_blog",
-                                            object_data = data.toString()
-                                        ))
-                                    }, {
-                                        fragment.vOpenLogin()
-                                    })
-                                }
-                                else -> {}
-                            }
-                        }
+                        initEventAdapter(VRefreshApiResponseListener(fragment))
                     }
 
                 fragment
@@ -640,8 +558,8 @@ internal class ExploreEventDoingActionClick(
 
             ActionClick.REQUEST_OPEN_LIST_JOIN -> {
                 // As with the location list, only the list itself is checked here, not that its
-                // elements are EventJoinData.
-                val listJoin = callback.sharingData as? MutableList<EventJoinData> ?: return
+                // elements are TargetData.
+                val listJoin = callback.sharingData as? MutableList<TargetData> ?: return
 
                 val bottomView = fragment.requireView().findViewById<BottomInfoView>(R.id.bottomInfoView)
                 val container = fragment.requireView().findViewById<RelativeLayout>(R.id.container)
@@ -654,21 +572,13 @@ internal class ExploreEventDoingActionClick(
 
                 // The list is bound through defaultDelayAction, after the panel toggle has been
                 // started.
-                fragment.defaultDelayAction {
-                    fragment.requireView().findViewById<BottomInfoView>(R.id.bottomInfoView)?.initListJoinAdapter(list = listJoin) { item ->
-                        fragment.presenter.validRequestApi({
-                            fragment.vOpenProfileOtherFragment(item.uuid)
-                        }, {
-                            fragment.vOpenLogin()
-                        })
-                    }
-                }
+                fragment.defaultDelayAction(ShowJoinUsersAction(fragment, listJoin))
             }
 
             ActionClick.REQUEST_OPEN_LIST_GALLERY -> {
                 // Only the list itself is checked by this cast, not that each element is
-                // GalleryDetailData.
-                val listGallery = callback.sharingData as? MutableList<GalleryDetailData> ?: return
+                // EventGalleryData.
+                val listGallery = callback.sharingData as? MutableList<EventGalleryData> ?: return
 
                 val bottomView = fragment.requireView().findViewById<BottomInfoView>(R.id.bottomInfoView)
                 val container = fragment.requireView().findViewById<RelativeLayout>(R.id.container)
@@ -679,22 +589,7 @@ internal class ExploreEventDoingActionClick(
                     delayTime = 300L
                 )
 
-                fragment.defaultDelayAction {
-                    fragment.requireView()
-                        .findViewById<BottomInfoView>(R.id.bottomInfoView)
-                        ?.initListGalleryAdapter(list = listGallery) { index ->
-
-                            val listSlideShow = mutableListOf<String>()
-                            // Every gallery's images are flattened in order into one list, and the
-                            // adapter's index is passed on unchanged. Galleries of 3 and 2 images
-                            // give 5 entries, the second gallery's images at positions 3 and 4.
-                            listGallery.forEach {
-                                listSlideShow.addAll(it.gallery)
-                            }
-
-                            fragment.vOpenSlideShow(listSlideShow, index)
-                        }
-                }
+                fragment.defaultDelayAction(ShowGalleriesAction(fragment, listGallery))
             }
 
             ActionClick.REQUEST_RELOAD_BLOG_DETAIL -> {
@@ -708,14 +603,14 @@ internal class ExploreEventDoingActionClick(
                 fragment.presenter.pPerformServerGetEventBlogDetail(
                     EventRequest.EventParam(
                         fragment.eventId,
-                        newsCode = callback.value1,
+                        blogId = callback.value1,
                     )
                 )
 
                 fragment.presenter.pPerformServerGetListEventBlogSuggestions(
                     EventRequest.EventParam(
                         fragment.eventId,
-                        newsCode = callback.value1,
+                        blogId = callback.value1,
                     )
                 )
             }
@@ -740,8 +635,8 @@ internal class ExploreEventDoingActionClick(
                 fragment.presenter.pPerformServerGetListEventPosts(
                     EventRequest.EventParam(
                         fragment.eventId,
-                        code = callback.value1!!,
-                        pageIndex = 1
+                        search = callback.value1!!,
+                        page = 1
                     )
                 )
 
@@ -750,11 +645,10 @@ internal class ExploreEventDoingActionClick(
 
                 fragment.requireView().findViewById<CustomItemBotEvent>(R.id.csItemBotEvent)
                     ?.showResultSearch(callback.value2!!) {
-                        fragment.defaultDelayAction(300L) {
+                        fragment.defaultDelayActionWithDelay(300L) {
                             fragment.presenter.pPerformServerGetListEventPosts(
                                 EventRequest.EventParam(
-                                    eventUUID = fragment.eventId,
-                                    forceRemoteData = false
+                                    eventId = fragment.eventId
                                 )
                             )
                         }
@@ -779,19 +673,18 @@ internal class ExploreEventDoingActionClick(
 
                             fragment.presenter.pPerformServerGetListEventBlogs(
                                 EventRequest.EventParam(
-                                    eventUUID = fragment.eventId,
-                                    keySearch = "",
-                                    pageIndex = 1
+                                    eventId = fragment.eventId,
+                                    search = "",
+                                    page = 1
                                 )
                             )
                         }
 
                         DynamicEventMenuTab.TypeVotingTab.type -> {
                             fragment.isVoteSearch = false
-                            handleVoteClearSearch(
-                                fragment,
-                                eventId = fragment.eventId,
-                                stringFilter = fragment.stringFilter
+                            fragment.handleVoteClearSearch(
+                                id = fragment.eventId,
+                                filter = fragment.stringFilter
                             )
                         }
 
@@ -810,9 +703,9 @@ internal class ExploreEventDoingActionClick(
                 callback.value1 ?: return
                 fragment.vOpenExploreAllListExploreFragment(
                     ExploreEventFragment.TAG,
-                    objectId = ObjectTypeExploreData.EVENT.objectId,
+                    ObjectTypeExploreData.EVENT.objectId,
                     TypeExploreClick.FilterTypeAll,
-                    id = callback.value1!!
+                    callback.value1!!
                 )
             }
 
@@ -829,18 +722,14 @@ internal class ExploreEventDoingActionClick(
                 // Load-more is gated per list: news by fragment.detailEventBlogKey, locations by
                 // the locations endpoint name.
                 fragment.validRequestLoadmore(fragment.detailEventBlogKey) {
-                    fragment.presenter.pPerformGetEventBlogLoadMoreRequest(
-                        fragment.eventId,
-                        true,
-                        keySearch = fragment.keySearch
+                    fragment.presenter.pPerformServerGetListEventBlogs(
+                        EventRequest.EventParam(fragment.eventId, search = fragment.keySearch, page = it)
                     )
                 }
             }
 
             ActionClick.REQUEST_LOAD_MORE_EVENT_LOCATIONS -> {
-                fragment.validRequestLoadmore("ENDPOINT_SERVER_GET_LIST_EVENT_LOCATIONS") {
-                    fragment.presenter.pPerformGetListEventLocationLoadMore(fragment.eventId)
-                }
+                fragment.validRequestLoadmore("ENDPOINT_SERVER_GET_LIST_EVENT_LOCATIONS", LoadEventLocationsPage(fragment))
             }
 
             ActionClick.JOIN_NORMAL_EVENT -> {
@@ -852,7 +741,7 @@ internal class ExploreEventDoingActionClick(
                     callback.position?.also { position ->
                         fragment.listEvent
                             .filterIsInstance<ItemListEventContainerData.ItemVotingPlayer>()
-                            .forEach { e -> e.selected = false }
+                            .forEach { e -> e.isSelected = false }
                         // position indexes this filtered list of ItemVotingPlayer, not listEvent
                         // itself. A position at or past the filtered size throws.
                         val list =
@@ -894,21 +783,9 @@ internal class ExploreEventDoingActionClick(
                             fragment.requireView()
                                 .findViewById<RotateLayout>(R.id.videoLayout),
                             fragment.listEvent,
-                            position
-                        ) { votingData, _, _ ->
-                            fragment.defaultDelayAction(300) {
-                                // The vote is sent 300 ms after the tap, with the player's type as
-                                // text.
-                                fragment.presenter.pPerformServerPostVoteGoldenBallPlayerAction(
-                                    EventRequest.VoteGoldenBallParam(
-                                        eventId = fragment.eventId,
-                                        vote = votingData.id,
-                                        type = votingData.type.toString()
-                                    )
-                                )
-
-                            }
-                        }
+                            position,
+                            VRefreshApiResponseListener(fragment)
+                        )
 
                     val btmSlideGoldenBall =
                         fragment.requireView()
@@ -997,7 +874,7 @@ internal class ExploreEventDoingActionClick(
                 // The entry is matched by get_id(), and an unknown id leaves everything unchanged.
                 // callback.data must be a MissEventObj.
                 val findIndex =
-                    resultList.indexOfFirst { it.get_id() == (callback.data as MissEventObj).get_id() }
+                    resultList.indexOfFirst { it._id == (callback.data as MissEventObj)._id }
                 if (findIndex < 0) return
 
                 val missEventObj = callback.data as MissEventObj
@@ -1021,12 +898,11 @@ internal class ExploreEventDoingActionClick(
             ActionClick.ACTION_MISS_VOTE_SEARCH -> {
                 // A null value1 searches with an empty string.
                 fragment.isVoteSearch = true
-                handleVoteSearch(
-                    fragment,
-                    eventSimple = EventSimple(
-                        eventId = fragment.eventId,
-                        search = callback.value1 ?: "",
-                        sort = fragment.stringFilter
+                fragment.handleVoteSearch(
+                    EventSimple(
+                        id = fragment.eventId,
+                        searchKey = callback.value1 ?: "",
+                        filterKey = fragment.stringFilter
                     )
                 )
             }
@@ -1041,10 +917,9 @@ internal class ExploreEventDoingActionClick(
 
                 fragment.presenter.pPerformServerGetListEventVoting(
                     EventSimple(
-                        eventId = fragment.eventId,
-                        search = if (fragment.isVoteSearch && !fragment.keySearch.isNullOrEmpty()) fragment.keySearch!! else "",
-                        sort = fragment.stringFilter,
-                        loadMore = true
+                        id = fragment.eventId,
+                        searchKey = if (fragment.isVoteSearch && !fragment.keySearch.isNullOrEmpty()) fragment.keySearch!! else "",
+                        filterKey = fragment.stringFilter
                     )
                 )
             }
@@ -1059,10 +934,9 @@ internal class ExploreEventDoingActionClick(
 
                 fragment.presenter.pPerformServerGetListEventVoting(
                     EventSimple(
-                        eventId = fragment.eventId,
-                        search = if (fragment.isVoteSearch && !fragment.keySearch.isNullOrEmpty()) fragment.keySearch!! else "",
-                        sort = fragment.stringFilter,
-                        loadMore = true
+                        id = fragment.eventId,
+                        searchKey = if (fragment.isVoteSearch && !fragment.keySearch.isNullOrEmpty()) fragment.keySearch!! else "",
+                        filterKey = fragment.stringFilter
                     )
                 )
             }
@@ -1073,8 +947,7 @@ internal class ExploreEventDoingActionClick(
 
                 fragment.presenter.pPerformServerGetListEventVoting(
                     EventSimple(
-                        eventId = fragment.eventId,
-                        loadMore = true
+                        id = fragment.eventId
                     )
                 )
             }

@@ -242,7 +242,7 @@ class ExploreEventFragment : CoreFragment(), IExploreEventView {
         }
     }
 
-    internal fun pauseAllVideo() = forEachHolder(PauseAllVideoAction)
+    override fun pauseAllVideo() = forEachHolder(PauseAllVideoAction)
 
     //region layout
     internal fun getLayoutManger(spanCount: Int): GridLayoutManager =
@@ -523,7 +523,7 @@ class ExploreEventFragment : CoreFragment(), IExploreEventView {
         background = data.attachment?.mediaPath,
         content = data.content,
         type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_POST.type,
-        userImage = data.owner?.avatar,
+        userImage = data.owner?.avatar as? String,
         userName = data.owner?.name,
         userId = data.owner?.uuid
     )

@@ -28,7 +28,7 @@ internal class ExploreEventFragmentRefreshTab7(
         fragment.requireView().findViewById<AppCompatTextView>(R.id.tvPreviousComments)?.toGone()
         fragment.requireView().findViewById<CustomBlogDetail>(R.id.csBlogDetail)?.toGone()
         fragment.requireView().findViewById<CustomItemComment>(R.id.csDiscussion)?.toGone()
-        updateValueVoteBottomBar(fragment)
+        fragment.updateValueVoteBottomBar()
         // The spinner appears only for GoldenBall events.
         if (fragment.eventStyle == EventType.GoldenBall) {
             fragment.requireView().findViewById<CustomSpinnerGoldenBall>(R.id.csSpinner)
@@ -42,10 +42,10 @@ internal class ExploreEventFragmentRefreshTab7(
         if (fragment.isVoteSearch) {
             fragment.requireView().findViewById<ConstraintLayout>(R.id.ctKeySearchContainer)
                 .toVisible()
-            handleVoteTab(fragment, fragment.stringFilter, fragment.keySearch)
+            fragment.handleVoteTab(fragment.stringFilter, fragment.keySearch)
         } else {
             fragment.requireView().findViewById<ConstraintLayout>(R.id.ctKeySearchContainer).toGone()
-            handleVoteTab(fragment, fragment.stringFilter)
+            fragment.handleVoteTab(fragment.stringFilter)
         }
         // The result button shows only when checkGoldenBallResult holds. Each refresh sets a new
         // click listener, which replaces the previous one.

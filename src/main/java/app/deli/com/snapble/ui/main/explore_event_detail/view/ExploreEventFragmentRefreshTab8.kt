@@ -29,6 +29,6 @@ internal class ExploreEventFragmentRefreshTab8(private val fragment: ExploreEven
         fragment.requireView().findViewById<ConstraintLayout>(R.id.ctKeySearchContainer).toGone()
         fragment.requireView().findViewById<CustomButtonExplore>(R.id.btnResultGoldenBall).toGone()
         // Runs last, after every other widget is hidden.
-        handleVoteResultTab(fragment)
+        fragment.handleVoteResultTab()
     }
 }

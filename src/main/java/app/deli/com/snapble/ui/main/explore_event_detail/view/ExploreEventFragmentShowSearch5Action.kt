@@ -41,7 +41,7 @@ internal class ExploreEventFragmentShowSearch5Action(
                     fragment.presenter.pPerformServerGetListEventBlogs(
                         EventRequest.EventParam(
                             fragment.eventId,
-                            key = "",
+                            search = "",
                             page = 1,
                         ),
                     )
@@ -50,7 +50,7 @@ internal class ExploreEventFragmentShowSearch5Action(
                     fragment.presenter.pPerformServerGetListEventBlogs(
                         EventRequest.EventParam(
                             fragment.eventId,
-                            key = key,
+                            search = key,
                             page = 1,
                         ),
                     )

@@ -26,7 +26,7 @@ internal class ExploreEventFragmentShowSearch7Action(
             fragment.requireView().findViewById<CustomItemSearch>(R.id.csEventDetailSearch)?.toVisible()
             fragment.requireView().findViewById<CustomItemSearch>(R.id.csEventDetailSearch)?.showSearch(
                 fragment.getString(R.string.lb_search_golden_ball),
-                autoCancel = true,
+                isShow = true,
             )
 
             // Keys of one or two characters trigger nothing. An empty key only resets the search
@@ -38,13 +38,13 @@ internal class ExploreEventFragmentShowSearch7Action(
                     // The same key also goes through doingActionClick as ACTION_MISS_VOTE_SEARCH,
                     // in addition to handleKeySearch.
                     fragment.doingActionClick(
-                        data = CallBackData(key),
+                        callback = CallBackData(key),
                         action = ActionClick.ACTION_MISS_VOTE_SEARCH,
                     )
                 } else if (key.isEmpty()) {
                     fragment.requireView().findViewById<CustomItemSearch>(R.id.csEventDetailSearch)?.showSearch(
                         fragment.getString(R.string.lb_search_golden_ball),
-                        autoCancel = true,
+                        isShow = true,
                     )
                 }
             }

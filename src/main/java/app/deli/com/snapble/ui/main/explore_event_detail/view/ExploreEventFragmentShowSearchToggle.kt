@@ -38,7 +38,7 @@ internal class ExploreEventFragmentShowSearchToggle(private val fragment: Explor
                                 fragment.presenter.pPerformServerGetListEventJoined(
                                     EventRequest.EventParam(
                                         fragment.eventId,
-                                        keyword = keyword,
+                                        search = keyword,
                                         page = 1
                                     )
                                 )

@@ -4,8 +4,8 @@ internal class LoadMoreAction(private val fragment: ExploreEventFragment) : () -
     override fun invoke() {
         // The key names the new-comment list endpoint that load-more is checked against.
         fragment.validRequestLoadmore(
-            neededKey = "ENDPOINT_SERVER_GET_LIST_EVENT_NEW_COMMENT",
-            action = LoadMoreCommentAction(fragment)
+            method = "ENDPOINT_SERVER_GET_LIST_EVENT_NEW_COMMENT",
+            callback = LoadMoreCommentAction(fragment)
         )
     }
 }

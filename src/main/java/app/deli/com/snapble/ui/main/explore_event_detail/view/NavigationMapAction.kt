@@ -11,7 +11,7 @@ class NavigationMapAction(
     override fun invoke() {
         // Only the address and the isDetailNav flag are sent; a null location gives a null
         // addressName.
-        val callBackData = CallBackData(addressName = detail.location?.address, isDetailNav = true)
+        val callBackData = CallBackData(value1 = detail.location?.address, condition = true)
         fragment.doingActionClick(callBackData, ActionClick.DETAIL_OPEN_NAVIGATION_MAP)
     }
 }

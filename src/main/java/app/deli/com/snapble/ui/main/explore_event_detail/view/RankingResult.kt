@@ -19,9 +19,9 @@ suspend fun ExploreEventFragment.rankingResult(): CopyOnWriteArrayList<ItemListE
         result.clear()
         result.add(
             ItemListEventContainerData.ItemEmpty(
-                typeEventId = TypeFilterEvent.Ranking.typeId,
-                isCanCheckin = isCanCheckin,
-                buttonTitle = requireView().findViewById<CustomButtonExplore>(R.id.btnEvent).text
+                typeFilter = TypeFilterEvent.Ranking.typeId,
+                canCheckin = isCanCheckin,
+                txtCheckin = requireView().findViewById<CustomButtonExplore>(R.id.btnEvent).text
             )
         )
     } else {

@@ -25,12 +25,10 @@ internal class SendCommentClickAction(private val fragment: ExploreEventFragment
                 when (fragment.modeComment) {
                     ModeComment.MODE_OPEN -> {
                         fragment.doingActionClick(
-                            data = CallBackData(
-                                currentCommentId = fragment.modifiedReply?.commentId,
-                                replyData = ReplyData(
-                                    threadId = fragment.modifiedReply?.commentId,
-                                    replyId = null,
-                                    replyContent = fragment.requireView()
+                            callback = CallBackData(
+                                value1 = fragment.modifiedReply?.commentId,
+                                sharingData = ReplyData(
+                                    description = fragment.requireView()
                                         .findViewById<EditText>(R.id.edtSendComment)
                                         .text.toString()
                                 )
@@ -44,12 +42,10 @@ internal class SendCommentClickAction(private val fragment: ExploreEventFragment
                     }
                     ModeComment.MODE_PRIVATE -> {
                         fragment.doingActionClick(
-                            data = CallBackData(
-                                currentCommentId = fragment.modifiedReply?.commentId,
-                                replyData = ReplyData(
-                                    threadId = fragment.modifiedReply?.commentId,
-                                    replyId = null,
-                                    replyContent = fragment.requireView()
+                            callback = CallBackData(
+                                value1 = fragment.modifiedReply?.commentId,
+                                sharingData = ReplyData(
+                                    description = fragment.requireView()
                                         .findViewById<EditText>(R.id.edtSendComment)
                                         .text.toString()
                                 )
@@ -65,12 +61,11 @@ internal class SendCommentClickAction(private val fragment: ExploreEventFragment
                 // The update is sent with the edited reply's uuid as threadId, and the parent
                 // comment id is still passed as currentCommentId.
                 fragment.doingActionClick(
-                    data = CallBackData(
-                        currentCommentId = fragment.modifiedReply?.commentId,
-                        replyData = ReplyData(
-                            threadId = fragment.modifiedReply?.replyData?.uuid,
-                            replyId = null,
-                            replyContent = fragment.requireView()
+                    callback = CallBackData(
+                        value1 = fragment.modifiedReply?.commentId,
+                        sharingData = ReplyData(
+                            uuid = fragment.modifiedReply?.replyData?.uuid,
+                            description = fragment.requireView()
                                 .findViewById<EditText>(R.id.edtSendComment)
                                 .text.toString()
                         )
@@ -94,7 +89,7 @@ internal class SendCommentClickAction(private val fragment: ExploreEventFragment
                     currentEditComment?.let {
                         fragment.presenter.pPerformServerPutEventEditComment(
                             CommentRequest.ModifiedNewCommentParam(
-                                commentId = fragment.modifiedComment?.uuid,
+                                id = fragment.modifiedComment?.uuid,
                                 content = fragment.requireView()
                                     .findViewById<EditText>(R.id.edtSendComment)
                                     .text.toString()
@@ -113,12 +108,12 @@ internal class SendCommentClickAction(private val fragment: ExploreEventFragment
                         // current comment mode.
                         fragment.presenter.pPerformServerPostEventNewComment(
                             CommentRequest.CreateNewCommentParam(
-                                eventId = fragment.eventId,
+                                postId = fragment.eventId,
                                 null,
                                 content = fragment.requireView()
                                     .findViewById<EditText>(R.id.edtSendComment)
                                     .text.toString(),
-                                feedType = fragment.modeComment.mode
+                                modeComment = fragment.modeComment.mode
                             )
                         )
                         fragment.requireView().findViewById<EditText>(R.id.edtSendComment)

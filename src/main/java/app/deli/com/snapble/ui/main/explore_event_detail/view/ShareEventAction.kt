@@ -12,6 +12,6 @@ class ShareEventAction(
     private val detail: EventDetail
 ): () -> Unit {
     override fun invoke() {
-        fragment.doingActionClick(CallBackData(newsDetail = detail), ActionClick.REQUEST_SHARE_EVENT)
+        fragment.doingActionClick(CallBackData(data = detail), ActionClick.REQUEST_SHARE_EVENT)
     }
 }

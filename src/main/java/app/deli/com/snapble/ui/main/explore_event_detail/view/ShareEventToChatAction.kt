@@ -42,9 +42,7 @@ internal class ShareEventToChatAction(
             val sharingType =
                 ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_EVENT.type
             // The request attachment carries only the event uuid.
-            val attachmentParam = ChatRequest.AttachmentParam().apply {
-                this.uuid = data.uuid
-            }
+            val attachmentParam = ChatRequest.AttachmentParam(event = data.uuid)
 
             val sharingImagePartner =
                 data.getRawStringImage(

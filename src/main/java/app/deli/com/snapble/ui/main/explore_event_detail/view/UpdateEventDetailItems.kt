@@ -19,25 +19,24 @@ internal suspend fun ExploreEventFragment.updateEventDetailItems(detail: EventDe
         // Rows are filled before updateCurrentData runs, so they use eventData as it was on entry;
         // null leaves the row unchanged.
         eventData?.apply {
-            (this@item as ItemListEventContainerData.ItemDescription).setData(this)
+            (this@item as ItemListEventContainerData.ItemDescription).data = this
         }
     }
 
     //Fill contact
     items.find { it is ItemListEventContainerData.ItemContact }?.apply item@{
         eventData?.apply {
-            (this@item as ItemListEventContainerData.ItemContact).setData(
+            (this@item as ItemListEventContainerData.ItemContact).data =
                 BindingContactData(
                     phone = phone,
                     email = email,
-                    web = webSite,
+                    website = webSite,
                     facebook = facebook,
                     youtube = youtube,
                     instagram = instagram,
                     linkedin = linkedin,
                     twitter = twitter
                 )
-            )
         }
     }
 
@@ -45,18 +44,18 @@ internal suspend fun ExploreEventFragment.updateEventDetailItems(detail: EventDe
     items.find { it is ItemListEventContainerData.ItemCategory }?.apply item@{
         // Category is set only when both eventData and its category are non-null.
         eventData?.category?.apply {
-            (this@item as ItemListEventContainerData.ItemCategory).setCategory(this)
+            (this@item as ItemListEventContainerData.ItemCategory).category = this.toMutableList()
         }
     }
 
     //Fill recently join
     items.find { it is ItemListEventContainerData.ItemRecentlyJoin }?.apply {
-        (this as ItemListEventContainerData.ItemRecentlyJoin).setNumUserJoined(mNumJoined)
+        (this as ItemListEventContainerData.ItemRecentlyJoin).numUserJoined = mNumJoined
     }
 
     //Fill location
     items.find { it is ItemListEventContainerData.ItemLocation }?.apply {
-        (this as ItemListEventContainerData.ItemLocation).setNumLocation(mNumLocation)
+        (this as ItemListEventContainerData.ItemLocation).numLocation = mNumLocation
     }
     //Update
     updateCurrentData(detailEventKey, detail)

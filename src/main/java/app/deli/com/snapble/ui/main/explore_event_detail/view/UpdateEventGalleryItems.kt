@@ -16,7 +16,7 @@ internal suspend fun ExploreEventFragment.updateEventGalleryItems(data: ListEven
     items.find { it is ItemListEventContainerData.ItemGallery }?.apply item@{
         // Runs after updateCurrentData; a null eventGalleryList leaves the gallery row unchanged.
         eventGalleryList?.apply {
-            (this@item as ItemListEventContainerData.ItemGallery).setData(this)
+            (this@item as ItemListEventContainerData.ItemGallery).data = this
         }
     }
     return items

@@ -28,7 +28,7 @@ internal fun ExploreEventFragment.votingResultSuccessResult(miss: List<MissEvent
             add(ItemListEventContainerData.ItemVotingMissResultTitle())
         }else{
             // add empty
-            add(ItemListEventContainerData.ItemEmpty(typeId = TypeFilterEvent.Voting.typeId))
+            add(ItemListEventContainerData.ItemEmpty(typeFilter = TypeFilterEvent.Voting.typeId))
         }
 
         // add data

@@ -32,7 +32,7 @@ internal fun ExploreEventFragment.votingSearchResult(
                 )
             )
         } else {
-            add(ItemListEventContainerData.ItemEmpty(typeId = TypeFilterEvent.VotingSearchResult.typeId))
+            add(ItemListEventContainerData.ItemEmpty(typeFilter = TypeFilterEvent.VotingSearchResult.typeId))
         }
     }
 

@@ -38,7 +38,7 @@ internal fun ExploreEventFragment.votingSuccessResult(miss: List<MissEventObj>):
                     )
                 )
             } else {
-                add(ItemListEventContainerData.ItemEmpty(typeId = TypeFilterEvent.Voting.typeId))
+                add(ItemListEventContainerData.ItemEmpty(typeFilter = TypeFilterEvent.Voting.typeId))
             }
         }
 

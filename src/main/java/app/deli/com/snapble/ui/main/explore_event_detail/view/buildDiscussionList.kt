@@ -20,7 +20,7 @@ fun ExploreEventFragment.buildDiscussionList(): CopyOnWriteArrayList<ItemListEve
             if (view!!.findViewById<AppCompatTextView>(R.id.tvPreviousComments).visibility == View.VISIBLE) {
                 view!!.findViewById<AppCompatTextView>(R.id.tvPreviousComments)?.toGone()
             }
-            this.add(ItemListEventContainerData.ItemEmpty(typeEvent = TypeFilterEvent.Discussions.typeId))
+            this.add(ItemListEventContainerData.ItemEmpty(typeFilter = TypeFilterEvent.Discussions.typeId))
         } else {
             this.clear()
             eventDiscussionData?.let {

@@ -20,7 +20,7 @@ fun ExploreEventFragment.buildEventList(): CopyOnWriteArrayList<ItemListEventCon
                 listEvent.add(ItemListEventContainerData.ItemGallery(link))
             }
             eventJoinedData?.let { userJoinList ->
-                val userJoin = ItemListEventContainerData.ItemRecentlyJoin(numUser = it.numUserJoined, userlst = userJoinList)
+                val userJoin = ItemListEventContainerData.ItemRecentlyJoin(numUserJoined = it.numUserJoined, data = userJoinList)
                 listEvent.add(userJoin)
             }
             listEvent.add(
@@ -28,11 +28,11 @@ fun ExploreEventFragment.buildEventList(): CopyOnWriteArrayList<ItemListEventCon
                     BindingContactData(
                         phone = it.phone,
                         email = it.email,
-                        webSite = it.webSite,
+                        website = it.webSite,
                         facebook = it.facebook,
                         youtube = it.youtube,
                         instagram = it.instagram,
-                        linkedIn = it.linkedin,
+                        linkedin = it.linkedin,
                         twitter = it.twitter
                     )
                 )
@@ -40,7 +40,7 @@ fun ExploreEventFragment.buildEventList(): CopyOnWriteArrayList<ItemListEventCon
             eventLocationData?.let { eventLocation ->
                 listEvent.add(ItemListEventContainerData.ItemLocation(mNumLocation, eventLocation))
             }
-            listEvent.add(ItemListEventContainerData.ItemCategory(it.category))
+            listEvent.add(ItemListEventContainerData.ItemCategory(it.category.toMutableList()))
 
             eventSuggestionsData?.list?.let { lst ->
                 listEvent.add(ItemListEventContainerData.ItemSuggestions(lst))

@@ -16,8 +16,8 @@ suspend fun ExploreEventFragment.loadEventJoinedResult(data: EventJoinedData) : 
         // The inner data shadows the parameter. If either value is null, the item is left as is.
         eventJoinedData?.let { data ->
             (it as ItemListEventContainerData.ItemRecentlyJoin).apply {
-                this.setData(data)
-                this.setNumUserJoined(this@loadEventJoinedResult.mNumJoined)
+                this.data = data
+                this.numUserJoined = this@loadEventJoinedResult.mNumJoined
             }
         }
     }

@@ -16,8 +16,8 @@ suspend fun ExploreEventFragment.updateEventLocation(data: EventLocationData) : 
         // Reads the fragment's field, not the parameter, which this lambda shadows.
         eventLocationData?.let { data ->
             (it as ItemListEventContainerData.ItemLocation).apply {
-                this.setData(data)
-                this.setNumLocation(this@updateEventLocation.mNumLocation)
+                this.data = data
+                this.numLocation = this@updateEventLocation.mNumLocation
             }
         }
     }

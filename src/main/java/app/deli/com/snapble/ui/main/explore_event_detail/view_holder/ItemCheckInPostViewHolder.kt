@@ -74,7 +74,7 @@ class ItemCheckInPostViewHolder(view: View) : BaseEventContainerViewHolder(view)
                     }
                     listener.invoke(
                         this,
-                        CallBackData(strUUID = data.uuid, intPosition = data.isVoted),
+                        CallBackData(value1 = data.uuid, type = data.isVoted),
                         ActionClick.DETAIL_HANDLE_VOTING_POST
                     )
                 }
@@ -83,7 +83,7 @@ class ItemCheckInPostViewHolder(view: View) : BaseEventContainerViewHolder(view)
             findViewById<CustomShimmerImage>(R.id.imgPost)?.setOnClickListener {
                 // The media path is sent in the strUUID slot. strLocalGalleryId holds a fixed
                 // string, not a gallery id.
-                val cb = CallBackData(strUUID = data.attachment?.mediaPath, strLocalGalleryId = "ENDPOINT_SERVER_GET_LIST_EVENT_POSTS")
+                val cb = CallBackData(value1 = data.attachment?.mediaPath, value2 = "ENDPOINT_SERVER_GET_LIST_EVENT_POSTS")
                 listener.invoke(this, cb, ActionClick.REQUEST_FULL_SLIDE_SHOW)
             }
 
@@ -91,7 +91,7 @@ class ItemCheckInPostViewHolder(view: View) : BaseEventContainerViewHolder(view)
             findViewById<ConstraintLayout>(R.id.clProfile)?.setOnClickListener {
                 listener.invoke(
                     this,
-                    CallBackData(strUUID = data.owner?.uuid),
+                    CallBackData(value1 = data.owner?.uuid),
                     ActionClick.DETAIL_OPEN_PROFILE_OTHER
                 )
             }

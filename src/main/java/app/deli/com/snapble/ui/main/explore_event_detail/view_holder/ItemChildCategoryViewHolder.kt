@@ -20,7 +20,7 @@ class ItemChildCategoryViewHolder(view: View) : BaseCategoryViewHolder(view) {
             setOnClickListener {
                 listener.invoke(
                     this,
-                    CallBackData(strUUID = data.id),
+                    CallBackData(value1 = data.id),
                     ActionClick.REQUEST_ACTION_CATEGORY
                 )
             }

@@ -23,7 +23,7 @@ class ItemChildGallerySeeAllViewHolder(view: View) : BaseGalleryViewHolder(view)
                     // The full gallery list is passed in the callback, not a single item.
                     listener.invoke(
                         this,
-                        CallBackData(strListGallery = galleries),
+                        CallBackData(sharingData = galleries),
                         ActionClick.REQUEST_OPEN_LIST_GALLERY
                     )
                 }

@@ -55,7 +55,7 @@ class ItemChildGalleryViewHolder(view: View) : BaseGalleryViewHolder(view), Coro
                     path = "http://techslides.com/demos/sample-videos/small.mp4"
                 }
                 // `this` here is `itemView` from the enclosing `run`, not the clicked image.
-                listener.invoke(this, CallBackData(path, endpoint = "ENDPOINT_SERVER_GET_LIST_EVENT_GALLERY"), ActionClick.REQUEST_FULL_SLIDE_SHOW)
+                listener.invoke(this, CallBackData(path, value2 = "ENDPOINT_SERVER_GET_LIST_EVENT_GALLERY"), ActionClick.REQUEST_FULL_SLIDE_SHOW)
             }
         }
     }

@@ -93,14 +93,14 @@ class ItemChildRankingContainerViewHolder(view: View) :
             }
             itemView.findViewById<CustomShimmerImage>(R.id.csiItem)?.setOnClickListener {
                 listener.invoke(
-                    itemView, CallBackData(path, endpoint = "ENDPOINT_SERVER_GET_LIST_EVENT_RANKING"),
+                    itemView, CallBackData(path, value2 = "ENDPOINT_SERVER_GET_LIST_EVENT_RANKING"),
                     ActionClick.REQUEST_FULL_SLIDE_SHOW
                 )
             }
             // The video icon opens the same slideshow with the same path as tapping the image.
             itemView.findViewById<CustomIconExplore>(R.id.cieVideo)?.setOnclickListener {
                 listener.invoke(
-                    itemView, CallBackData(path, endpoint = "ENDPOINT_SERVER_GET_LIST_EVENT_RANKING"),
+                    itemView, CallBackData(path, value2 = "ENDPOINT_SERVER_GET_LIST_EVENT_RANKING"),
                     ActionClick.REQUEST_FULL_SLIDE_SHOW
                 )
             }

@@ -125,7 +125,7 @@ class ItemChildRankingDetailViewHolder(view: View) : BaseRankingViewHolder(view)
             findViewById<CustomShimmerImage>(R.id.csiBot)?.setOnClickListener {
                 // The endpoint is sent as this fixed string so the slideshow receiver knows which
                 // list the media came from.
-                val data = CallBackData(botRanking.attachment?.mediaPath, endPoint = "ENDPOINT_SERVER_GET_LIST_EVENT_RANKING")
+                val data = CallBackData(botRanking.attachment?.mediaPath, value2 = "ENDPOINT_SERVER_GET_LIST_EVENT_RANKING")
                 listener.invoke(itemView, data, ActionClick.REQUEST_FULL_SLIDE_SHOW)
             }
         }

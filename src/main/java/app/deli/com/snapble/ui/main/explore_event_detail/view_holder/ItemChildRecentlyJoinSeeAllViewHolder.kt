@@ -20,7 +20,7 @@ class ItemChildRecentlyJoinSeeAllViewHolder(view: View) : BaseRecentlyJoinViewHo
 
             findViewById<AppCompatTextView>(R.id.tvSeeAll)?.text = resources.getString(R.string.lb_see_all)
             findViewById<AppCompatTextView>(R.id.tvSeeAll)?.setOnClickListener {
-                listener.invoke(itemView, CallBackData(listPostMemberJoin = users), ActionClick.REQUEST_OPEN_LIST_JOIN)
+                listener.invoke(itemView, CallBackData(sharingData = users), ActionClick.REQUEST_OPEN_LIST_JOIN)
             }
         }
     }

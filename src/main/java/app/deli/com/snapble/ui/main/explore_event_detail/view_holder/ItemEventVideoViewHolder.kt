@@ -19,7 +19,7 @@ class ItemEventVideoViewHolder(view: View) : CoreAdapter.CoreToroPlayerViewHolde
       return  itemView.findViewById<CustomHeaderMediaV2>(R.id.csMediaEvent)
     }
 
-    fun bindVideoData(video: String, image:String?, onClick: (View, CallBackData?, ActionClick?) -> Unit) {
+    fun bindVideoData(video: String, image:String?, onClick: (View, CallBackData, ActionClick) -> Unit) {
         // A non-empty video wins over the image. The image is used only when the video is empty,
         // and it binds with no click callback.
         if (video.isNotEmpty()) {

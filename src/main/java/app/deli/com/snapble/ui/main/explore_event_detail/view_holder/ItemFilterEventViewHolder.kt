@@ -47,7 +47,7 @@ class ItemFilterEventViewHolder(view: View) : BaseFilterEventViewHolder(view) {
         itemView.findViewById<ConstraintLayout>(R.id.clFilter)?.setOnClickListener {
             onClickItemWithCallback.invoke(
                     itemView,
-                    CallBackData(eventFilterPosition = position),
+                    CallBackData(position = position),
                     ActionClick.REQUEST_FILTER_EVENT_DETAIL
             )
         }

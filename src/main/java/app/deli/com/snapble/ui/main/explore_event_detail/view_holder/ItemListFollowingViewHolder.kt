@@ -169,11 +169,11 @@ class ItemListFollowingViewHolder(view: View) : BasePopUpViewHolder(view) {
 
         // The avatar and the whole row raise the same profile action, passing only the uuid.
         itemView.findViewById<ConstraintLayout>(R.id.clAvatar)?.setOnClickListener {
-            listener.invoke(itemView, CallBackData(uuid = data.uuid), ActionClick.DETAIL_OPEN_PROFILE_OTHER)
+            listener.invoke(itemView, CallBackData(value1 = data.uuid), ActionClick.DETAIL_OPEN_PROFILE_OTHER)
         }
 
         itemView.setOnClickListener {
-            listener.invoke(itemView, CallBackData(uuid = data.uuid), ActionClick.DETAIL_OPEN_PROFILE_OTHER)
+            listener.invoke(itemView, CallBackData(value1 = data.uuid), ActionClick.DETAIL_OPEN_PROFILE_OTHER)
         }
 
     }

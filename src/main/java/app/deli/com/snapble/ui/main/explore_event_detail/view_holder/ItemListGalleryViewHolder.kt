@@ -35,7 +35,7 @@ class ItemListGalleryViewHolder(view: View) : BasePopUpViewHolder(view) {
                 itemView,
                 CallBackData(
                     data.path,
-                    otherKey = "ENDPOINT_SERVER_GET_LIST_EVENT_GALLERY"
+                    value2 = "ENDPOINT_SERVER_GET_LIST_EVENT_GALLERY"
                 ),
                 ActionClick.REQUEST_FULL_SLIDE_SHOW
             )

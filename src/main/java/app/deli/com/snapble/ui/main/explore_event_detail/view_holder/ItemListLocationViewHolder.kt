@@ -39,7 +39,7 @@ class ItemListLocationViewHolder(view: View) : BasePopUpViewHolder(view) {
         itemView.setOnClickListener {
             listener.invoke(
                 itemView,
-                CallBackData(uuid = "${data.lat},${data.lon}"),
+                CallBackData(value1 = "${data.lat},${data.lon}"),
                 ActionClick.DETAIL_OPEN_NAVIGATION_MAP
             )
         }

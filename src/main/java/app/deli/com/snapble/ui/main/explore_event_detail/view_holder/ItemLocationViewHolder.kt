@@ -83,8 +83,8 @@ class ItemLocationViewHolder(view: View) : BaseEventContainerViewHolder(view) {
             listener(
                 itemView,
                 CallBackData(
-                    position = numLocation,
-                    location = data.locations
+                    type = numLocation,
+                    sharingData = data.locations
                 ), ActionClick.REQUEST_OPEN_LIST_LOCATION
             )
         }

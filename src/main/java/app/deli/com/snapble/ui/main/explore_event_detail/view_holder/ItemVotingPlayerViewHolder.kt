@@ -34,16 +34,16 @@ class ItemVotingPlayerViewHolder(view: View) : BaseEventContainerViewHolder(view
                 changeStateChoosePlayer(StateColorPlayer.Green.color)
                 itemView.findViewById<ConstraintLayout>(R.id.clFootBallPlayer)?.setOnClickListener {
                     listener(itemView, CallBackData(
-                            typeVoting = typeClick,
-                            positionVotingPlayer = position
+                            type = typeClick,
+                            position = position
                     ), ActionClick.ACTION_VOTING_PLAYER)
                 }
             } else {
                 changeStateChoosePlayer(StateColorPlayer.Blue.color)
                 itemView.findViewById<ConstraintLayout>(R.id.clFootBallPlayer)?.setOnClickListener {
                     listener(itemView, CallBackData(
-                            currentVotingPlayer = data,
-                            positionVotingPlayer = position
+                            data = data,
+                            position = position
                     ), ActionClick.ACTION_SEE_INFO_PLAYER)
                 }
                 // changeStateChoosePlayer(Blue) has just made icSeeInfo visible, so this passes
@@ -51,8 +51,8 @@ class ItemVotingPlayerViewHolder(view: View) : BaseEventContainerViewHolder(view
                 if (itemView.findViewById<ImageButton>(R.id.icSeeInfo)?.visibility == View.VISIBLE) {
                     itemView.findViewById<ImageButton>(R.id.icSeeInfo)?.setOnClickListener {
                         listener(itemView, CallBackData(
-                                currentVotingPlayer = data,
-                                positionVotingPlayer = position
+                                data = data,
+                                position = position
                         ), ActionClick.ACTION_SEE_INFO_PLAYER)
                     }
                 }
@@ -72,8 +72,8 @@ class ItemVotingPlayerViewHolder(view: View) : BaseEventContainerViewHolder(view
                 }
                 itemView.findViewById<ConstraintLayout>(R.id.clFootBallPlayer)?.setOnClickListener {
                     listener(itemView, CallBackData(
-                            currentVotingPlayer = data,
-                            positionVotingPlayer = position
+                            data = data,
+                            position = position
                     ), ActionClick.ACTION_SEE_INFO_PLAYER)
                 }
             }

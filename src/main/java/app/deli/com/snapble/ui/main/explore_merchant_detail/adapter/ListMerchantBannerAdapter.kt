@@ -34,7 +34,7 @@ class ListMerchantBannerAdapter(private val data: MutableList<ItemListMerchantBa
                 // holder is rebound. The type string tells the receiver whether the slideshow
                 // entry is a video.
                 holder.itemView.setOnClickListener { view ->
-                    listener.invoke(holder.itemView, CallBackData(data = d, type = CustomHeaderMediaV2.HeaderMediaType.VIDEO.name, cellIndex = position), ActionClick.OPEN_FULL_SLIDESHOW_BANNER)
+                    listener.invoke(holder.itemView, CallBackData(value1 = d, value2 = CustomHeaderMediaV2.HeaderMediaType.VIDEO.name, position = position), ActionClick.OPEN_FULL_SLIDESHOW_BANNER)
                 }
             }
             is ItemMerchantBannerViewHolder -> {
@@ -44,7 +44,7 @@ class ListMerchantBannerAdapter(private val data: MutableList<ItemListMerchantBa
                 // Same callback as the video branch, tagged IMAGE so the receiver can tell banners
                 // from videos.
                 holder.itemView.setOnClickListener { view ->
-                    listener.invoke(holder.itemView, CallBackData(data = d, type = CustomHeaderMediaV2.HeaderMediaType.IMAGE.name, cellIndex = position), ActionClick.OPEN_FULL_SLIDESHOW_BANNER)
+                    listener.invoke(holder.itemView, CallBackData(value1 = d, value2 = CustomHeaderMediaV2.HeaderMediaType.IMAGE.name, position = position), ActionClick.OPEN_FULL_SLIDESHOW_BANNER)
                 }
             }
             is ItemEventVideoViewHolder -> {

@@ -13,7 +13,7 @@ import app.deli.com.snapble.ui.core.adapter.CoreAdapter
  * objId is fixed for the whole adapter. It is sent with every category click alongside that
  * category's id.
  */
-class ListMerchantCategoryAdapter(private val data: MutableList<EventDetailCategoryData>,private val objId: Int , private val listener: (view: View, data: CallBackData, action: ActionClick) -> Unit) : CoreAdapter() {
+class ListMerchantCategoryAdapter(private val data: List<EventDetailCategoryData>,private val objId: Int , private val listener: (view: View, data: CallBackData, action: ActionClick) -> Unit) : CoreAdapter() {
     override fun getItemId(position: Int): Long = data[position].hashCode().toLong()
 
     override fun getItemCount(): Int = data.size

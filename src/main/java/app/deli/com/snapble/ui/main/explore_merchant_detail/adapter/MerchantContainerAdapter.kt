@@ -47,7 +47,7 @@ class MerchantContainerAdapter(
      * layout.
      */
     override fun getItemViewType(position: Int): Int {
-        return data[position].getType().layoutId
+        return data[position].type.layoutId
     }
 
     /**

@@ -85,7 +85,7 @@ class CustomBlogDetail(context: Context, attributeSet: AttributeSet) :
             listBlog.removeAll { item -> item is ItemListBlogDetailData.ItemPartnerSuggestions }
             listBlog.addAll(convertPartnerBlogSuggestionDataToUI(data))
             listBlog.filterIsInstance<ItemListBlogDetailData.ItemTop>()[0].apply {
-                this.showTitleSuggestion = true
+                this.isShowTitleSuggestion = true
             }
         }
         adapterBlogDetail.notifyDataSetChanged()
@@ -152,7 +152,7 @@ class CustomBlogDetail(context: Context, attributeSet: AttributeSet) :
             listBlog.removeAll { item -> item is ItemListBlogDetailData.ItemEventSuggestions }
             listBlog.addAll(convertEventBlogSuggestionDataToUI(data))
             listBlog.filterIsInstance<ItemListBlogDetailData.ItemTop>()[0].apply {
-                this.showTitleSuggestion = true
+                this.isShowTitleSuggestion = true
             }
         }
         adapterBlogDetail.notifyDataSetChanged()

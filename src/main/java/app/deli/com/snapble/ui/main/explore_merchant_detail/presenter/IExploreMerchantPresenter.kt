@@ -6,14 +6,9 @@ import app.deli.com.snapble.ui.main.explore_merchant_detail.contract.IExploreMer
 import app.deli.com.snapble.ui.main.explore_merchant_detail.data.request.PartnerRequest
 import app.deli.com.snapble.ui.main.explore_merchant_detail.view.IExploreMerchantView
 
-interface IExploreMerchantPresenter<V : IExploreMerchantView, in I : IExploreMerchantContract>:
+interface IExploreMerchantPresenter<V : IExploreMerchantView, I : IExploreMerchantContract>:
     ICorePresenter<V, I> {
 
-    /**
-     * Overrides only to delegate to the ICorePresenter default, so behaviour is unchanged and
-     * implementers need not override it.
-     */
-    override fun pPerformServerPostUpdateFirebaseLink(request: ThreadRequest.PostUpdateFirebaseLinkParam) = super.pPerformServerPostUpdateFirebaseLink(request)
     /**
      * Every partner call takes the same PartnerParam type, so the signature alone does not show
      * which fields each call needs.

@@ -15,8 +15,8 @@ internal class ActionClickHandler(
      */
     override fun invoke(v: View, any: CallBackData?, action: ActionClick) {
         fragment.doingActionClick(
-            data = any,
-            actionClick = action
+            callback = any,
+            action = action
         )
     }
 }

@@ -11,14 +11,14 @@ internal class ConditionButtonStatusHandler(
      */
     override fun invoke(invoke: Boolean) {
         when {
-            invoke -> statusButtonAcceptChallenge(
+            invoke -> app.deli.com.snapble.ui.main.frg_challenge_detail.view.FrgChallengeDetail.statusButtonAcceptChallenge(
                 button = cipAction1,
-                enabled = true
+                isEnable = true
             )
 
-            else -> statusButtonAcceptChallenge(
+            else -> app.deli.com.snapble.ui.main.frg_challenge_detail.view.FrgChallengeDetail.statusButtonAcceptChallenge(
                 button = cipAction1,
-                enabled = false
+                isEnable = false
             )
         }
     }

@@ -24,8 +24,8 @@ internal class ConditionTitleStatusHandler(
             // Fill the required profile level range into the title template
             lbTitle1.text =
                 thisRun.resources.getString(R.string.lb_check_condition_accept_challenge1)
-                    .replace("xxx", fragment.challengeData?.conditions?.profile_level_from.toString())
-                    .replace("yyy", fragment.challengeData?.conditions?.profile_level_to.toString())
+                    .replace("xxx", fragment.getChallengeData()?.conditions?.profile_level_from.toString())
+                    .replace("yyy", fragment.getChallengeData()?.conditions?.profile_level_to.toString())
         }
         when {
             invoke -> {

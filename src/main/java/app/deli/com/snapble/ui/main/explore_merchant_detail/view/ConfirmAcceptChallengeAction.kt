@@ -13,10 +13,10 @@ internal class ConfirmAcceptChallengeAction(
         // Dismissal comes first, so the sheet closes even when no challenge uuid exists.
         mBottomSheetDialog.dismiss()
         // Without a uuid, no accept request is sent.
-        fragment.challengeData?.uuid?.let { uuid ->
+        fragment.getChallengeData()?.uuid?.let { uuid ->
             fragment.presenter.pPerformServerPostAcceptChallenges(
                 ChallengeRequest.ActionChallenges(
-                    challengeId = uuid
+                    uuid = uuid
                 )
             )
         }

@@ -10,10 +10,10 @@ class DeleteRatingAction(
     override fun invoke() {
         // Local data drops the rating before the request is sent; the request carries only the
         // review uuid.
-        fragment.updateCurrentData(fragment.deleteRatingPartnerKey, myRating.rating)
+        fragment.updateCurrentData(fragment.getDeleteRatingPartnerKey(), myRating.rating)
         fragment.presenter.pPerformServerDeletePartnerRating(
-            params = PartnerRequest.PartnerParam(
-                reviewUUID = myRating.uuid,
+            request = PartnerRequest.PartnerParam(
+                ratingId = myRating.uuid,
             )
         )
     }

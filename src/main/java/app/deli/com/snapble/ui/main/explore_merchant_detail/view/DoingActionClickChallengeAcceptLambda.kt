@@ -34,18 +34,16 @@ internal class DoingActionClickChallengeAcceptLambda(
                         return
                     }
                     // Only the fourth callback acts; the first three are deliberately empty.
-                    fragment.challengeData?.let { challenge ->
+                    fragment.getChallengeData()?.let { challenge ->
                         challenge.checkConditionAcceptChallenge({
                         }, {
                         }, {
-                        }, {
-                            fragment.vOpenChallengePreview(challenge)
-                        })
+                        }, ChallengeAcceptResultHandler(fragment, challenge))
                     }
                 }
                 is StatusChallengeButton.StatusClaimReward -> {
                     //post reward to server
-                    fragment.challengeData?.let {
+                    fragment.getChallengeData()?.let {
                         // Without a uuid no claim request is made.
                         it.uuid?.let { challengeId ->
                             val temp = ChallengeRequest.PassChallenges(challengeId, "0", "10")

@@ -32,7 +32,7 @@ internal class DoingActionClickLambda(private val action: ActionClick?, private 
 
         // A null callback makes every action a no-op, even ones that never read it, such as
         // ON_CLICK_BACK.
-        callback?.let { cBackData ->
+        callback?.also { cBackData ->
 
             when (action) {
 
@@ -40,7 +40,7 @@ internal class DoingActionClickLambda(private val action: ActionClick?, private 
 
                     // Only tabs 2, 3 and 4 map to a CTA type (promotion, challenge, event). Any
                     // other tab sends nothing.
-                    when (fragment.currentTab) {
+                    when (fragment.getCurrentTab()) {
                         2 -> {
                             val exParam =
                                 ExploreCTAEmptyRequest.ExploreCTAEmptyParam("promotion")
@@ -99,9 +99,7 @@ internal class DoingActionClickLambda(private val action: ActionClick?, private 
                         // skips the bookmark call.
                         val id = cBackData.value1 ?: return@validRequestApi
 
-                        val param = PromotionBookmarkParam(id)
-
-                        fragment.presenter.pPerformServerPostBookmarkPartner(param)
+                        // No partner-bookmark endpoint exists in ApiHelper (nothing sends this action).
                     },
                     { fragment.vOpenLoginScreen(true, ExploreMerchantFragment.TAG) }
                 )
@@ -157,15 +155,15 @@ internal class DoingActionClickLambda(private val action: ActionClick?, private 
 
                     fragment.presenter.pPerformServerGetPartnerBlogDetail(
                         PartnerRequest.PartnerParam(
-                            blogid =
+                            blogId =
                             blogId
                         )
                     )
 
                     fragment.presenter.pPerformServerGetPartnerListBlogSuggestions(
                         PartnerRequest.PartnerParam(
-                            partnerid =
-                            fragment.partnerId, blogid = blogId
+                            partnerId =
+                            fragment.getPartnerId(), blogId = blogId
                         )
                     )
 
@@ -173,21 +171,22 @@ internal class DoingActionClickLambda(private val action: ActionClick?, private 
 
                     // Tapping a suggestion reloads detail and suggestions in place. It does not
                     // hide search or call showLoading again.
-                    csbDetail?.initPartnerAdapter { suggestionBlogId, _, _ ->
+                    csbDetail?.initPartnerAdapter { _, suggestion, _ ->
+                        val suggestionBlogId = suggestion.value1
 
                         Log.d(ExploreMerchantFragment.TAG, "blogid $suggestionBlogId")
 
                         fragment.presenter.pPerformServerGetPartnerBlogDetail(
                             PartnerRequest.PartnerParam(
-                                blogid =
+                                blogId =
                                 suggestionBlogId
                             )
                         )
 
                         fragment.presenter.pPerformServerGetPartnerListBlogSuggestions(
                             PartnerRequest.PartnerParam(
-                                partnerid =
-                                fragment.partnerId, blogid = suggestionBlogId
+                                partnerId =
+                                fragment.getPartnerId(), blogId = suggestionBlogId
                             )
                         )
                     }
@@ -221,13 +220,13 @@ internal class DoingActionClickLambda(private val action: ActionClick?, private 
                     fragment.view!!.findViewById<CustomBlogDetail>(R.id.csBlogDetail)?.showLoading()
 
                     fragment.presenter.pPerformServerGetPartnerBlogDetail(
-                        PartnerRequest.PartnerParam(blogid =
+                        PartnerRequest.PartnerParam(blogId =
                         blogId)
                     )
 
                     fragment.presenter.pPerformServerGetPartnerListBlogSuggestions(
-                        PartnerRequest.PartnerParam(partnerid =
-                        fragment.partnerId, blogid = blogId)
+                        PartnerRequest.PartnerParam(partnerId =
+                        fragment.getPartnerId(), blogId = blogId)
                     )
                 }
 
@@ -235,8 +234,8 @@ internal class DoingActionClickLambda(private val action: ActionClick?, private 
                     // isSearch is set before the empty-keyword list request is issued.
                     fragment.isSearch = true
 
-                    fragment.presenter.pPerformServerGetPartnerListBlog(PartnerRequest.PartnerParam(partnerid =
-                    fragment.partnerId, keyword = ""))
+                    fragment.presenter.pPerformServerGetPartnerListBlog(PartnerRequest.PartnerParam(partnerId =
+                    fragment.getPartnerId(), search = ""))
 
                 }
 
@@ -249,9 +248,7 @@ internal class DoingActionClickLambda(private val action: ActionClick?, private 
 
                     // The scroll is deferred rather than run in the same pass that opens the
                     // bottom panel.
-                    fragment.defaultDelayAction {
-                        fragment.vOnScrollTo()
-                    }
+                    fragment.defaultDelayAction(ReloadPartnerLocationAction(fragment))
 
                 }
 

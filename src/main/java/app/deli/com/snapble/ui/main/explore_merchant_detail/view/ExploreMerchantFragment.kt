@@ -281,8 +281,8 @@ class ExploreMerchantFragment : CoreFragment(),
             if (detailPartnerData.isConnected == 0) {
                 presenter.pPerformServerPostCreateSingleConversation(
                     ChatConversationRequest.CreateSingleConversation(
-                        user_uuid = detailPartnerData.uuid,
-                        mode = 2
+                        targetId = detailPartnerData.uuid,
+                        targetType = 2
                     )
                 )
                 return@defaultDelayAction
@@ -296,11 +296,11 @@ class ExploreMerchantFragment : CoreFragment(),
             "ENDPOINT_SERVER_POST_CTA_EMPTY_EXPLORE" -> {
                 validMainActivity { activity ->
                     activity.showNotificationViewWithAutoHide(
-                        typeView = TypeNotificationView.TypeNoti,
-                        urlAvatar = AppConstants.currentUserAvatar,
+                        type = TypeNotificationView.TypeNoti,
+                        url = AppConstants.currentUserAvatar,
                         title = AppConstants.currentUserName,
-                        content = getString(R.string.lb_send_notify_success),
-                        callback = NotifySuccessCallback
+                        description = getString(R.string.lb_send_notify_success),
+                        callback = EmptyApiSuccessCallback
                     )
                 }
             }
@@ -318,16 +318,16 @@ class ExploreMerchantFragment : CoreFragment(),
         getDetailPartnerData()?.run {
             val uuidProfile = this.uuid
             val chatManagerAction = ChatUtils.initChat(
-                userPost = UserPost(
+                user = UserPost(
                     uuid = if (isNormal) "$uuidProfile@chat.example" else uuidProfile,
-                    title = this.title.orEmpty(),
-                    image = this.image,
-                    relationship = ConstantsValue.ChatMode.MERCHANT.mode,
-                    isNormal = isNormal,
-                    isCanChat = this.isConnected == ConstantsValue.BooleanValue.TRUE.value
+                    name = this.title.orEmpty(),
+                    avatar = this.image,
+                    target_type = ConstantsValue.ChatMode.MERCHANT.mode,
+                    isNormalChat = isNormal,
+                    isConnect = this.isConnected == ConstantsValue.BooleanValue.TRUE.value
                 )
             )
-            validMainActivity(ChatManagerAction(chatManagerAction))
+            chatManagerAction?.let { validMainActivity(RefreshChatConversation(it)) }
         }
     }
 
@@ -510,7 +510,7 @@ class ExploreMerchantFragment : CoreFragment(),
         requireView().findViewById<CustomItemBotEvent>(R.id.csMerchantBot)
             ?.initEventContainerAdapter {
                 //         //update adapter
-                adapterMerchant = MerchantContainerAdapter(listMerchant, MerchantContainerAction(this))
+                adapterMerchant = MerchantContainerAdapter(listMerchant, AdapterActionClickHandler(this))
                 // The rows start as a two-column grid. Each tab swaps between one and two columns
                 // through updateLayoutManager. itemAnimator is null so notifyDataSetChanged
                 // redraws without animation.
@@ -519,7 +519,7 @@ class ExploreMerchantFragment : CoreFragment(),
                     layoutManager = getLayoutManger(2)
                     adapter = adapterMerchant
                     itemAnimator = null
-                    addOnScrollListener(ScrollLoadMoreListener(this, this@ExploreMerchantFragment))
+                    addOnScrollListener(HorizontalLoadMoreScrollListener(this, this@ExploreMerchantFragment))
                 }
             }
     }
@@ -579,7 +579,7 @@ class ExploreMerchantFragment : CoreFragment(),
                 val cancel = findViewById<CustomItemMenuProfile>(R.id.cipCancel)
                 title?.text = Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY)
                 accept?.defineActionClickItemMenuProfile(
-                    AcceptChallengeAction(bottomSheetDialog, this@ExploreMerchantFragment)
+                    ConfirmAcceptChallengeAction(bottomSheetDialog, this@ExploreMerchantFragment)
                 )
                 cancel?.defineActionClickItemMenuProfile {
                     bottomSheetDialog.dismiss()
@@ -668,12 +668,12 @@ class ExploreMerchantFragment : CoreFragment(),
     override suspend fun initApi() {
         presenter.pPerformServerGetPartnerDetail(
             PartnerRequest.PartnerParam(
-                uuid = getPartnerId()
+                partnerId = getPartnerId()
             )
         )
         presenter.pPerformServerGetPartnerListEvent(
             PartnerRequest.PartnerParam(
-                uuid = getPartnerId()
+                partnerId = getPartnerId()
             )
         )
     }
@@ -766,7 +766,7 @@ class ExploreMerchantFragment : CoreFragment(),
      * the user has left that tab is dropped without being cached, and the tab fetches page 1 again
      * on its next visit.
      */
-    override fun <T> vRefreshGeneralData(method: String, list: List<T>, vararg options: Any) {
+    override fun <T> vRefreshGeneralData(method: String, list: List<T>, vararg options: Any?) {
         when (method) {
             "ENDPOINT_SERVER_GET_PARTNER_LIST_EVENT" -> {
                 if (list !is MutableList<*>)
@@ -861,26 +861,21 @@ class ExploreMerchantFragment : CoreFragment(),
                 getRelatedBlogPartnerData()?.run {
                     requireView().findViewById<CustomExpandSearch>(R.id.csExpandSearch)
                         ?.initPartnerNewsData(
-                            list = this,
-                            text = getString(R.string.lb_text_search_news),  isShowAll =  false
-                        ) { _, isShowAll, _ ->
-                            if (isShowAll == true) {
+                            blogs = this,
+                            hint = getString(R.string.lb_text_search_news),  enableClear =  false
+                        ) { _, callback, action ->
+                            if (action == ActionClick.ACTION_PARTNER_NEWS_CLEAR) {
                                 isSearch = true
                                 presenter.pPerformServerGetPartnerListBlog(
                                     PartnerRequest.PartnerParam(
-                                        uuid = getPartnerId(),
+                                        partnerId = getPartnerId(),
                                         page = 1
                                     )
                                 )
-                            }
+                            } else doingActionClick(callback, action)
                         }
                     requireView().findViewById<CustomExpandSearch>(R.id.csExpandSearch)
-                        ?.onSearchUser { txtSearch ->
-                            if (txtSearch.isBlank()) return@onSearchUser
-                            requireView().findViewById<CustomExpandSearch>(R.id.csExpandSearch)?.onSearchPartnerNews(
-                                txtSearch, getRelatedBlogPartnerKey()
-                            )
-                        }
+                        ?.onSearchUser(SearchQueryHandler(this@ExploreMerchantFragment))
                 }
                 requireView().findViewById<CustomIconChat>(R.id.icSearch)?.toGone()
                 requireView().findViewById<CustomExpandSearch>(R.id.csExpandSearch)?.toVisible()
@@ -946,7 +941,7 @@ class ExploreMerchantFragment : CoreFragment(),
         // share read. vRefreshApiResponse also stores it under the bare method name.
         updateCurrentData(getDetailPartnerKey(), data)
         requireView().findViewById<CustomExploreDetailHeader>(R.id.csMerchantHeader)
-            ?.setTitle(typeHeader = TypeHeader.TypePartner.type, data = data.title)
+            ?.setTitle(TypeHeader.TypePartner.type, data.title.orEmpty())
         requireView().findViewById<CustomItemMerchantTop>(R.id.csMerchantTop)
             ?.bindBannerData(
                 data = data
@@ -956,7 +951,7 @@ class ExploreMerchantFragment : CoreFragment(),
         requireView().findViewById<CustomItemMerchantTop>(R.id.csMerchantTop)?.initItemTop {
             //         //update adapter
             adapterTop = ListMerchantTopAdapter(covertPartnerDetailDataToUI(data),
-                TopItemAction(this))
+                PartnerDetailActionClickHandler(this))
             requireView().findViewById<RecyclerView>(R.id.rvTop)?.apply {
                 setRecycledViewPool(recycledViewPool)
                 layoutManager =
@@ -966,9 +961,9 @@ class ExploreMerchantFragment : CoreFragment(),
             }
         }
         requireView().findViewById<CustomButtonExplore>(R.id.btnFollow)?.checkFollow(data.isFollow)
-        requireView().findViewById<CustomButtonExplore>(R.id.btnFollow)?.setOnClickListener(
-            DetailFollowClickAction(data,this)
-        )
+        requireView().findViewById<CustomButtonExplore>(R.id.btnFollow)?.setOnClickListener {
+            ToggleFollowHandler(data, this).invoke()
+        }
         requireView().findViewById<View>(R.id.layoutStateMerchantLoading)?.toGone()
     }
 
@@ -977,9 +972,9 @@ class ExploreMerchantFragment : CoreFragment(),
      * no banner matches the uuid, nothing happens.
      */
     fun updateFollowBannerOutside(uuid: String, follow: Int) {
-        ExploreFragment.exploreBannerIndex.find {
+        ExploreFragment.getExploreBannerIndex().find {
             it.uuid == uuid
-        }?.set_followed(follow)
+        }?.is_followed = follow
     }
 
     /**
@@ -1001,13 +996,13 @@ class ExploreMerchantFragment : CoreFragment(),
                     val descInput = this.description
                     val content: String =
                         ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_PARTNER.type
-                    val contentInput: String = this.uuid
+                    val contentInput: String = this.uuid.orEmpty()
                     val attachmentRequestParam =
-                        ChatRequest.AttachmentParam(postId = contentInput)
+                        ChatRequest.AttachmentParam(partner = contentInput)
 
                     val partnerData = PartnerData(
                         uuid = this.uuid, title = this.title ?: "",
-                        overall_img = this.image ?: "",
+                        avatarImage = this.image ?: "",
                         image = if (this.listBanner.isNotEmpty())
                             this.listBanner[0]
                         else
@@ -1017,20 +1012,20 @@ class ExploreMerchantFragment : CoreFragment(),
                         ChatAttachmentData(partner = partnerData)
 
                     mainActivity.processDisplayNewSharingConnect(
-                        sharingConnectModel = SharingConnectModel(
-                            thumbAttached = thumbInput,
+                        param = SharingConnectModel(
+                            background = thumbInput,
                             title = desc,
-                            desc = descInput,
-                            contentAttached = content,
-                            idAttached = attachmentRequestParam,
-                            avatar = this.image,
-                            titleAttached = this.title,
-                            dataMessageChat = ChatData(
-                                attachments = attachments,
-                                type_message = content
+                            content = descInput,
+                            type = content,
+                            attachment = attachmentRequestParam,
+                            userImage = this.image,
+                            userName = this.title,
+                            chatData = ChatData(
+                                attachment = attachments,
+                                content_type = content
                             )
                         ),
-                        typeListGeneralOptionChild = TypeListGeneralOptionChild.ITEM_LIST_SHARE_CONNECTS_ALL
+                        typeOption = TypeListGeneralOptionChild.ITEM_LIST_SHARE_CONNECTS_ALL
                     )
                 }
 
@@ -1039,7 +1034,7 @@ class ExploreMerchantFragment : CoreFragment(),
     }
 
     override fun doingActionClick(callback: CallBackData?, action: ActionClick?) {
-        defaultDelayAction(DoingActionClickAction(action, callback,this))
+        defaultDelayAction(DoingActionClickLambda(action, callback,this))
     }
 
     /**
@@ -1079,7 +1074,7 @@ class ExploreMerchantFragment : CoreFragment(),
      * example, days 0–4 at 08:00-17:00, day 5 at 08:00-12:00 and day 6 with both values null give
      * " d0-d1-d2-d3-d4: 08:00-17:00\n d5: 08:00-12:00\n".
      */
-    private fun getWorkingHoursStr(data: MutableList<WorkingHourData>): String {
+    private fun getWorkingHoursStr(data: List<WorkingHourData>): String {
         var workingStr = ""
         val workingHours = mutableListOf<WorkingHourData>()
         data.forEachIndexed { index, workingHourData ->
@@ -1106,7 +1101,7 @@ class ExploreMerchantFragment : CoreFragment(),
             if (listDay.size > 1)
                 workingStr += " ${listDay.joinToString(
                     separator = "-",
-                    transform = WorkingHourIndexSelector
+                    transform = WorkingHoursStrLambda
                 )}: ${it.key}\n"
             else if (listDay.size == 1)
                 workingStr += " ${listDay[0].index}: ${it.key}\n"
@@ -1124,8 +1119,8 @@ class ExploreMerchantFragment : CoreFragment(),
         listPartner.add(
             ItemListMerchantTopData.ItemTop(
                 MerchantTopData(
-                    typeData = TypeMerchantTop.Working.type,
-                    typeIcon = TypeIconExplore.IcClock.type,
+                    type = TypeMerchantTop.Working.type,
+                    icType = TypeIconExplore.IcClock.type,
                     title = resources.getString(R.string.lb_working_hours_merchant),
                     content = getWorkingHoursStr(data.working_hour)
                 )
@@ -1135,8 +1130,8 @@ class ExploreMerchantFragment : CoreFragment(),
             listPartner.add(
                 ItemListMerchantTopData.ItemTop(
                     MerchantTopData(
-                        typeData = TypeMerchantTop.Phone.type,
-                        typeIcon = TypeIconExplore.IcPhone.type,
+                        type = TypeMerchantTop.Phone.type,
+                        icType = TypeIconExplore.IcPhone.type,
                         title = resources.getString(R.string.lb_phone_merchant),
                         content = data.phone
                     )
@@ -1146,8 +1141,8 @@ class ExploreMerchantFragment : CoreFragment(),
             listPartner.add(
                 ItemListMerchantTopData.ItemTop(
                     MerchantTopData(
-                        typeData = TypeMerchantTop.Email.type,
-                        typeIcon = TypeIconExplore.IcMail.type,
+                        type = TypeMerchantTop.Email.type,
+                        icType = TypeIconExplore.IcMail.type,
                         title = resources.getString(R.string.lb_email_merchant),
                         content = data.email
                     )
@@ -1157,8 +1152,8 @@ class ExploreMerchantFragment : CoreFragment(),
             listPartner.add(
                 ItemListMerchantTopData.ItemTop(
                     MerchantTopData(
-                        typeData = TypeMerchantTop.Website.type,
-                        typeIcon = TypeIconExplore.IcWeb.type,
+                        type = TypeMerchantTop.Website.type,
+                        icType = TypeIconExplore.IcWeb.type,
                         title = resources.getString(R.string.lb_website_merchant),
                         content = data.web
                     )
@@ -1168,8 +1163,8 @@ class ExploreMerchantFragment : CoreFragment(),
             listPartner.add(
                 ItemListMerchantTopData.ItemTop(
                     MerchantTopData(
-                        typeData = TypeMerchantTop.Location.type,
-                        typeIcon = TypeIconExplore.IcLocation.type,
+                        type = TypeMerchantTop.Location.type,
+                        icType = TypeIconExplore.IcLocation.type,
                         title = data.location.name,
                         content = "${
                             CommonUtils.getDistanceStr(
@@ -1177,15 +1172,15 @@ class ExploreMerchantFragment : CoreFragment(),
                                 data.location.distance ?: 0.0
                             )
                         } • ${data.location.address}",
-                        subContent = resources.getString(R.string.lb_see_more_merchant)
+                        seeMore = resources.getString(R.string.lb_see_more_merchant)
                             .replace("xxx", data.numLocation.toString())
                     )
                 )
             )
         listPartner.add(
             ItemListMerchantTopData.ItemCategory(
-                data = data.category,
-                type = ObjectTypeExploreData.MERCHANT.objectId
+                category = data.category,
+                objId = ObjectTypeExploreData.MERCHANT.objectId
             )
         )
         return listPartner
@@ -1364,7 +1359,7 @@ class ExploreMerchantFragment : CoreFragment(),
             requireView().findViewById<CustomMyRatingBar>(R.id.csMyRatingBar)?.validateRating(false, 0L)
             requireView().findViewById<CustomMyRatingBar>(R.id.csMyRatingBar)
                 ?.setRating { rating ->
-                    showPostRatingDialog(rating, PostRatingAction(this, rating))
+                    showPostRatingDialog(rating, MyRatingSubmitHandler(this, rating))
                 }
         } else {
             requireView().findViewById<CustomMyRatingBar>(R.id.csMyRatingBar)
@@ -1374,7 +1369,7 @@ class ExploreMerchantFragment : CoreFragment(),
             requireView().findViewById<CustomMyRatingBar>(R.id.csMyRatingBar)?.deleteRating {
                 showDeleteRatingDialog(
                     data = data,
-                    ShowDeleteRatingAction(this,data)
+                    MyRatingDeleteHandler(this,data)
                 )
             }
         }
@@ -1392,7 +1387,7 @@ class ExploreMerchantFragment : CoreFragment(),
             myRating?.owner = TargetData(
                 uuid = AppConstants.currentUserUUID,
                 name = AppConstants.currentUserName,
-                image = NewImageData(url = AppConstants.currentUserAvatar)
+                avatar = NewImageData(path = AppConstants.currentUserAvatar)
             )
             // Seconds, to match the server's dateCreated.
             myRating?.dateCreated = System.currentTimeMillis() / 1000
@@ -1407,7 +1402,7 @@ class ExploreMerchantFragment : CoreFragment(),
 
             presenter.pPerformServerGetPartnerDetail(
                 PartnerRequest.PartnerParam(
-                    uuid = getPartnerId()
+                    partnerId = getPartnerId()
                 )
             )
         }
@@ -1435,7 +1430,7 @@ class ExploreMerchantFragment : CoreFragment(),
 
             presenter.pPerformServerGetPartnerDetail(
                 PartnerRequest.PartnerParam(
-                    uuid = getPartnerId()
+                    partnerId = getPartnerId()
                 )
             )
         }
@@ -1494,7 +1489,7 @@ class ExploreMerchantFragment : CoreFragment(),
                     if (this.isNullOrEmpty())
                         presenter.pPerformServerGetPartnerListBlog(
                             PartnerRequest.PartnerParam(
-                                uuid = getPartnerId(),
+                                partnerId = getPartnerId(),
                                 page = 1
                             )
                         )
@@ -1511,7 +1506,7 @@ class ExploreMerchantFragment : CoreFragment(),
                     if (this.isNullOrEmpty())
                         presenter.pPerformServerGetPartnerListPromotion(
                             PartnerRequest.PartnerParam(
-                                uuid = getPartnerId(),
+                                partnerId = getPartnerId(),
                                 page = 1
                             )
                         )
@@ -1528,7 +1523,7 @@ class ExploreMerchantFragment : CoreFragment(),
                     if (this.isNullOrEmpty())
                         presenter.pPerformServerGetPartnerListChallenge(
                             PartnerRequest.PartnerParam(
-                                uuid = getPartnerId(),
+                                partnerId = getPartnerId(),
                                 page = 1
                             )
                         )
@@ -1552,7 +1547,7 @@ class ExploreMerchantFragment : CoreFragment(),
     private fun initRatingData() {
         presenter.pPerformServerGetPartnerListRating(
             PartnerRequest.PartnerParam(
-                uuid = getPartnerId(),
+                partnerId = getPartnerId(),
                 page = 1
             )
         )
@@ -1622,7 +1617,7 @@ class ExploreMerchantFragment : CoreFragment(),
             cancel?.text = resources.getString(R.string.text_rating_cancel)
 
             edtComment?.movementMethod = ScrollingMovementMethod()
-            edtComment?.addTextChangedListener(RatingTextWatcher(ok, this))
+            edtComment?.addTextChangedListener(RateColorTextWatcher(ok, this))
             constItem?.getCurrentRating(numRating)
 
             cancel?.setOnClickListener {
@@ -1738,22 +1733,22 @@ class ExploreMerchantFragment : CoreFragment(),
         when(getCurrentTab()){
             TAB_RATINGS -> {
                 defaultDelayAction {
-                    validRequestLoadmore("ENDPOINT_SERVER_GET_PARTNER_LIST_RATING",LoadMoreRatingAction(this))
+                    validRequestLoadmore("ENDPOINT_SERVER_GET_PARTNER_LIST_RATING",LoadMoreRatingTab(this))
                 }
             }
             TAB_NEWS -> {
                 defaultDelayAction {
-                    validRequestLoadmore("ENDPOINT_SERVER_GET_PARTNER_LIST_BLOG",LoadMoreBlogAction(this))
+                    validRequestLoadmore("ENDPOINT_SERVER_GET_PARTNER_LIST_BLOG",LoadMoreBlogTab(this))
                 }
             }
             TAB_DEALS -> {
                 defaultDelayAction {
-                    validRequestLoadmore("ENDPOINT_SERVER_GET_PARTNER_LIST_PROMOTION",LoadMorePromotionAction(this))
+                    validRequestLoadmore("ENDPOINT_SERVER_GET_PARTNER_LIST_PROMOTION",LoadMorePromotionTab(this))
                 }
             }
             TAB_CHALLENGES -> {
                 defaultDelayAction {
-                    validRequestLoadmore("ENDPOINT_SERVER_GET_PARTNER_LIST_CHALLENGE",LoadMoreChallengeAction(this))
+                    validRequestLoadmore("ENDPOINT_SERVER_GET_PARTNER_LIST_CHALLENGE",LoadMoreChallengeTab(this))
                 }
             }
         }

@@ -20,6 +20,6 @@ class FollowPartnerAction(
      * or the partner's isFollow.
      */
     override fun invoke() {
-        fragment.presenter.pServerPostFollowPartner(fragment.partnerId, follow())
+        fragment.presenter.pServerPostFollowPartner(fragment.getPartnerId(), follow())
     }
 }

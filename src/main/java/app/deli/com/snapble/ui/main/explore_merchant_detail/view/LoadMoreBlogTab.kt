@@ -10,8 +10,8 @@ class LoadMoreBlogTab(
 ) : (Int) -> Unit {
     override fun invoke(page: Int) {
         fragment.presenter.pPerformServerGetPartnerListBlog(
-            params = PartnerRequest.PartnerParam(
-                uuid = fragment.partnerId,
+            request = PartnerRequest.PartnerParam(
+                partnerId = fragment.getPartnerId(),
                 page = page
             )
         )

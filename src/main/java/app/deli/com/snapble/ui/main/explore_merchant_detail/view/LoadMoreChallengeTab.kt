@@ -10,8 +10,8 @@ class LoadMoreChallengeTab(
 ) : (Int) -> Unit {
     override fun invoke(page: Int) {
         fragment.presenter.pPerformServerGetPartnerListChallenge(
-            params = PartnerRequest.PartnerParam(
-                uuid = fragment.partnerId,
+            request = PartnerRequest.PartnerParam(
+                partnerId = fragment.getPartnerId(),
                 page = page
             )
         )

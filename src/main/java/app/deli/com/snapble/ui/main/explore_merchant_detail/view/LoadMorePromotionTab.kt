@@ -10,8 +10,8 @@ class LoadMorePromotionTab(
 ) : (Int) -> Unit {
     override fun invoke(page: Int) {
         fragment.presenter.pPerformServerGetPartnerListPromotion(
-            params = PartnerRequest.PartnerParam(
-                uuid = fragment.partnerId,
+            request = PartnerRequest.PartnerParam(
+                partnerId = fragment.getPartnerId(),
                 page = page
             )
         )

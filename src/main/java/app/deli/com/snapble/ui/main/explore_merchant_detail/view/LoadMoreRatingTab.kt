@@ -10,8 +10,8 @@ class LoadMoreRatingTab(
 ) : (Int) -> Unit {
     override fun invoke(page: Int) {
         fragment.presenter.pPerformServerGetPartnerListRating(
-            params = PartnerRequest.PartnerParam(
-                uuid = fragment.partnerId,
+            request = PartnerRequest.PartnerParam(
+                partnerId = fragment.getPartnerId(),
                 page = page
             )
         )

@@ -9,8 +9,8 @@ internal class OpenRegisterAction(
      */
     override fun invoke() {
         fragment.vOpenRegister(
-            isSignOut = false,
-            from = ExploreMerchantFragment.TAG
+            isFinish = false,
+            tag = ExploreMerchantFragment.TAG
         )
     }
 }

@@ -10,11 +10,11 @@ class PostRatingAction(
     override fun invoke() {
         // Local data takes the new rating first, then the rating and content are posted for this
         // partner.
-        fragment.updateCurrentData(fragment.postRatingPartnerKey, numRating)
+        fragment.updateCurrentData(fragment.getPostRatingPartnerKey(), numRating)
         fragment.presenter.pPerformServerPostPartnerRating(
-            params = PartnerRequest.PartnerParam(
-                uuid = fragment.partnerId,
-                bodyRating = PartnerRequest.RatingParam(numRating, content)
+            request = PartnerRequest.PartnerParam(
+                partnerId = fragment.getPartnerId(),
+                ratingParam = PartnerRequest.RatingParam(numRating, content)
             )
         )
     }

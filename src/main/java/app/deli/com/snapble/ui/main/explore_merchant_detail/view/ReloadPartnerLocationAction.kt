@@ -14,7 +14,7 @@ internal class ReloadPartnerLocationAction(
         // The reload always restarts from page 1.
         fragment.presenter.pPerformServerGetPartnerListLocation(
             PartnerRequest.PartnerParam(
-                partnerId = fragment.partnerId,
+                partnerId = fragment.getPartnerId(),
                 page = 1
             )
         )

@@ -10,17 +10,17 @@ class SearchQueryHandler(private val fragment: ExploreMerchantFragment) : (Strin
             if (it.isBlank()) {
                 isSearch = true
                 presenter.pPerformServerGetPartnerListBlog(
-                    params = PartnerRequest.PartnerParam(
-                        uuid = partnerId,
-                        query = ""
+                    request = PartnerRequest.PartnerParam(
+                        partnerId = getPartnerId(),
+                        search = ""
                     )
                 )
             } else {
                 isSearch = true
                 presenter.pPerformServerGetPartnerListBlog(
-                    params = PartnerRequest.PartnerParam(
-                        uuid = partnerId,
-                        query = it
+                    request = PartnerRequest.PartnerParam(
+                        partnerId = getPartnerId(),
+                        search = it
                     )
                 )
             }

@@ -18,7 +18,7 @@ class ToggleFollowHandler(
             view!!.findViewById<CustomButtonExplore>(R.id.btnFollow)
                 .checkFollow(partnerDetail.isFollow)
             updateFollowBannerOutside(
-                partnerDetail.uuid,
+                partnerDetail.uuid.orEmpty(),
                 partnerDetail.isFollow
             )
         }

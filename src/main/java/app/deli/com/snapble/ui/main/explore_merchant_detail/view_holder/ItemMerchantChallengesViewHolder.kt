@@ -46,12 +46,12 @@ class ItemMerchantChallengesViewHolder(view: View) : BaseMerchantContainerViewHo
         // uuid.
         itemView.findViewById<CustomButtonChallenge>(R.id.btnAccept)?.refreshAcceptButton(
             data,
-            callbackDetails = { _ ->
+            state = { _ ->
             },
-            callbackAccept = { status ->
+            callback = { status ->
                 listener.invoke(
                     itemView,
-                    CallBackData(callbackData = data, statusChallenge = status),
+                    CallBackData(sharingData = data, data = status),
                     ActionClick.REQUEST_ACCEPT_CHALLENGE
                 )
             }
@@ -63,7 +63,7 @@ class ItemMerchantChallengesViewHolder(view: View) : BaseMerchantContainerViewHo
         super.itemView.setOnClickListener {
             listener.invoke(
                 itemView,
-                CallBackData(uuid = data.uuid),
+                CallBackData(value1 = data.uuid),
                 ActionClick.ACTION_OPEN_CHALLENGE_DETAIL
             )
         }

@@ -48,7 +48,7 @@ class ItemMerchantDealsViewHolder(view: View) : BaseMerchantContainerViewHolder(
         super.itemView.setOnClickListener {
             listener.invoke(
                 itemView,
-                CallBackData(uuid = data.uuid),
+                CallBackData(value1 = data.uuid),
                 ActionClick.ACTION_OPEN_PROMOTION_DETAIL
             )
         }
@@ -58,7 +58,7 @@ class ItemMerchantDealsViewHolder(view: View) : BaseMerchantContainerViewHolder(
         itemView.findViewById<AppCompatTextView>(R.id.tvCategory)?.setOnClickListener {
             listener.invoke(
                 itemView,
-                CallBackData(uuid = data.category?.id, imagePosition = objId),
+                CallBackData(value1 = data.category?.id, position = objId),
                 ActionClick.REQUEST_ACTION_CATEGORY,
             )
         }

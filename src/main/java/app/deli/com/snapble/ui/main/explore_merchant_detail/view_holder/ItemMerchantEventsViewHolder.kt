@@ -46,7 +46,7 @@ class ItemMerchantEventsViewHolder(view: View) : BaseMerchantContainerViewHolder
         itemView.findViewById<ConstraintLayout>(R.id.clEventsContainer)?.setOnClickListener {
             listener.invoke(
                 itemView,
-                CallBackData(uuid = data.uuid),
+                CallBackData(value1 = data.uuid),
                 ActionClick.ACTION_OPEN_INFO_EVENT
             )
         }
@@ -56,7 +56,7 @@ class ItemMerchantEventsViewHolder(view: View) : BaseMerchantContainerViewHolder
         itemView.findViewById<AppCompatTextView>(R.id.tvCategory)?.setOnClickListener {
             listener.invoke(
                 itemView,
-                CallBackData(uuid = data.category?.id, imagePosition = objId),
+                CallBackData(value1 = data.category?.id, position = objId),
                 ActionClick.REQUEST_ACTION_CATEGORY,
             )
         }

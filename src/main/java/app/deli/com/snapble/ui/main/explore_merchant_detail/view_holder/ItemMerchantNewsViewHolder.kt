@@ -53,7 +53,7 @@ class ItemMerchantNewsViewHolder(view: View) : BaseMerchantContainerViewHolder(v
         itemView.findViewById<ConstraintLayout>(R.id.clNewsContainer)?.setOnClickListener {
             listener.invoke(
                 itemView,
-                CallBackData(uuid = data.uuid),
+                CallBackData(value1 = data.uuid),
                 ActionClick.REQUEST_OPEN_NEWS_DETAIL
             )
         }

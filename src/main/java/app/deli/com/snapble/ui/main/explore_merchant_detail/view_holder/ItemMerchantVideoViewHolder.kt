@@ -15,7 +15,7 @@ class ItemMerchantVideoViewHolder (view: View) : CoreAdapter.CoreToroPlayerViewH
     fun bindVideoData(url : String, onClick: (View, CallBackData, ActionClick) -> Unit) {
         itemView.apply {
             // Releases the helper left from an earlier bind before this holder gets a new URI.
-            getHelper()?.release()
+            helper?.release()
             this.setOnClickListener {
                 // Playback is paused before the click is handed on, so the inline player stops
                 // while the video opens.
@@ -23,7 +23,7 @@ class ItemMerchantVideoViewHolder (view: View) : CoreAdapter.CoreToroPlayerViewH
                 onClick(this, CallBackData(), ActionClick.REQUEST_PARTNER_OPEN_VIDEO)
             }
             // The URI must be set before play() so playback uses this url.
-            setUri(Uri.parse(url))
+            uri = Uri.parse(url)
             play()
         }
     }

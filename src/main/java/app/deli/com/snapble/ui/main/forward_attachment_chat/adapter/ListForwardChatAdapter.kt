@@ -132,9 +132,9 @@ class ListForwardChatAdapter(
 
                         data.target?.let {
                             findViewById<CustomDetailGroupChat>(R.id.csFrgFwdGroupChat)?.loadGroupImage(
-                                coreData = it,
-                                sortAvatarData = it.getAvatarGroupImage(it.avatar),
-                                size = SizeDetailGroupImage.Small.size,
+                                it,
+                                it.getAvatarGroupImage(it.avatar),
+                                SizeDetailGroupImage.Small.size,
                             )
                         }
                     }
@@ -143,8 +143,8 @@ class ListForwardChatAdapter(
                         findViewById<AppCompatTextView>(R.id.tvFrgFwdSuggestionName).text =
                             data.name
                         findViewById<CustomDetailGroupChat>(R.id.csFrgFwdGroupChat)?.loadSingleImage(
-                            coreData = data.getRawStringImage(data.avatar ?: ""),
-                            size = SizeDetailGroupImage.Medium.size,
+                            data.getRawStringImage(data.avatar ?: ""),
+                            SizeDetailGroupImage.Medium.size,
                         )
                     }
 
@@ -152,8 +152,8 @@ class ListForwardChatAdapter(
                         findViewById<AppCompatTextView>(R.id.tvFrgFwdSuggestionName).text =
                             data.to?.name
                         findViewById<CustomDetailGroupChat>(R.id.csFrgFwdGroupChat)?.loadSingleImage(
-                            coreData = data.to?.avatar,
-                            size = SizeDetailGroupImage.Medium.size,
+                            data.to?.avatar,
+                            SizeDetailGroupImage.Medium.size,
                         )
                     }
                     else -> {}

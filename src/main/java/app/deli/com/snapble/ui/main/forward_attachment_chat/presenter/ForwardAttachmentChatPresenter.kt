@@ -30,7 +30,7 @@ constructor(
         }
     }
 
-    override fun <T> executeResponse(method: String, response: T?, options: Any?, isFromPush: Boolean?, vararg arr: String) {
+    override fun <T> executeResponse(method: String, response: T, options: Any?, isFromPush: Boolean?, vararg arr: String) {
         when (method) {
             "ENDPOINT_SERVER_XMPP_GET_CONVERSATIONS_NORMAL" -> {
                 // A response of another type or with null data returns silently, so the view gets
@@ -52,9 +52,9 @@ constructor(
             "ENDPOINT_SERVER_GET_FIND_FRIEND" -> {
                 val data = (response as? FindFriendResponse ?: return).data
                 data?.let {
-                    // A missing pagination is replaced with Pagination(0, 0, 0, 0, 15, null), so
+                    // A missing pagination is replaced with Pagination(per_page = 15), so
                     // the view always receives one whenever data is non-null.
-                    view?.vRefreshPagination(method, data.pagination ?: Pagination(0, 0, 0, 0, 15, null))
+                    view?.vRefreshPagination(method, data.pagination ?: Pagination(per_page = 15))
                     view?.vRefreshGeneralData(method, data.friends)
                 }
             }

@@ -121,10 +121,10 @@ class ForwardAttachmentChatFragment : CoreFragment(), IForwardAttachmentChatView
                 this@ForwardAttachmentChatFragment.validRequestLoadmore("ENDPOINT_SERVER_XMPP_GET_CONVERSATIONS_NORMAL") {
                     presenter.pPerformServerGetXmppConversationsNormal(
                         XmppRoomRequest(
-                            searchName = requireView().findViewById<CustomItemSearch>(R.id.csFrgFwdSearch)
+                            search = requireView().findViewById<CustomItemSearch>(R.id.csFrgFwdSearch)
                                 .findViewById<EditText>(R.id.edtSearch).text.toString(),
                             page = it,
-                            userSearch = ConstantsValue.BooleanValue.FALSE.value
+                            include_hidden = ConstantsValue.BooleanValue.FALSE.value
                         )
                     )
                 }
@@ -159,7 +159,7 @@ class ForwardAttachmentChatFragment : CoreFragment(), IForwardAttachmentChatView
      * Both recent endpoints feed the same list. refreshRecentList sorts Rooms from Conversation
      * items by type.
      */
-    override fun <T : Any> vRefreshGeneralData(method: String, data: List<T>, vararg options: Any?) {
+    override fun <T> vRefreshGeneralData(method: String, data: List<T>, vararg options: Any?) {
         when (method) {
             "ENDPOINT_SERVER_GET_LIST_RECENT_CHAT" -> {
                 refreshRecentList(data as MutableList<Any>)
@@ -205,7 +205,7 @@ class ForwardAttachmentChatFragment : CoreFragment(), IForwardAttachmentChatView
                         val data = it.sharingData
                         if (data is Rooms) {
                             val position = it.type
-                            data._selected = true
+                            data.is_selected = true
                             (requireView().findViewById<RecyclerView>(R.id.rvFrgFwdLasted).adapter as? LastedForwardChatAdapter)?.refreshItem(
                                 position, data
                             )
@@ -216,7 +216,7 @@ class ForwardAttachmentChatFragment : CoreFragment(), IForwardAttachmentChatView
                         }
                         if (data is Conversation) {
                             val position = data.type
-                            data.selected = true
+                            data.isSelected = true
                             (requireView().findViewById<RecyclerView>(R.id.rvFrgFwdLasted).adapter as? LastedForwardChatAdapter)?.refreshItem(
                                 position, data
                             )
@@ -228,7 +228,7 @@ class ForwardAttachmentChatFragment : CoreFragment(), IForwardAttachmentChatView
                         val data = it.sharingData
                         if (data is Rooms) {
                             val position = it.type
-                            data._selected = false
+                            data.is_selected = false
                             (requireView().findViewById<RecyclerView>(R.id.rvFrgFwdLasted).adapter as? LastedForwardChatAdapter)?.refreshItem(
                                 position, data
                             )
@@ -241,7 +241,7 @@ class ForwardAttachmentChatFragment : CoreFragment(), IForwardAttachmentChatView
                         }
                         if (data is Conversation) {
                             val position = data.type
-                            data.selected = false
+                            data.isSelected = false
                             (requireView().findViewById<RecyclerView>(R.id.rvFrgFwdLasted).adapter as? LastedForwardChatAdapter)?.refreshItem(
                                 position, data
                             )
@@ -257,7 +257,7 @@ class ForwardAttachmentChatFragment : CoreFragment(), IForwardAttachmentChatView
                         val data = it.sharingData
                         if (data is UserPost) {
                             val position = it.type
-                            data._selected = true
+                            data.is_selected = true
                             (requireView().findViewById<RecyclerView>(R.id.rvFrgFwdSuggestions).adapter as? SuggestionsForwardChatAdapter)?.refreshItem(
                                 position, data
                             )
@@ -269,7 +269,7 @@ class ForwardAttachmentChatFragment : CoreFragment(), IForwardAttachmentChatView
                         val data = it.sharingData
                         if (data is UserPost) {
                             val position = it.type
-                            data._selected = false
+                            data.is_selected = false
                             (requireView().findViewById<RecyclerView>(R.id.rvFrgFwdSuggestions).adapter as? SuggestionsForwardChatAdapter)?.refreshItem(
                                 position, data
                             )
@@ -529,23 +529,23 @@ class ForwardAttachmentChatFragment : CoreFragment(), IForwardAttachmentChatView
             // typeMessage and dataCreatedParam are passed as separate params as well as inside the
             // serialised attachment.
             val typeMessage = getAttachmentData().typeMessage
-            val dataCreated = getAttachmentData().dataCreatedParam
+            val dataCreated = getAttachmentData().getDataCreatedParam()
             val gson = Gson()
             val data = getAttachmentData()
             data.apply {
-                this.normalChat = isNormal
+                this.isNormalChat = isNormal
                 this.groupName = grName
                 this.groupAvatar = grAva
-                this.share = true
+                this.isShare = true
             }
             val attachmentStr = gson.toJson(data)
             it.createShareMessage(
                 CoreNavigationActivity.InputMainParam(
-                    targetId = targetId,
-                    typeMessage = typeMessage,
-                    targetType = targetType,
-                    attachment = attachmentStr,
-                    dataCreated = dataCreated
+                    _id = targetId,
+                    code = typeMessage,
+                    target_type = targetType,
+                    tmpMessage = attachmentStr,
+                    dataArrayString = dataCreated.map { value -> value ?: "" }.toTypedArray()
                 )
             )
         }
@@ -563,9 +563,9 @@ class ForwardAttachmentChatFragment : CoreFragment(), IForwardAttachmentChatView
         if (isNormal) {
             presenter.pPerformServerGetXmppConversationsNormal(
                 XmppRoomRequest(
-                    searchName = txt,
+                    search = txt,
                     page = page,
-                    userSearch = ConstantsValue.BooleanValue.FALSE.value
+                    include_hidden = ConstantsValue.BooleanValue.FALSE.value
                 )
             )
         } else {

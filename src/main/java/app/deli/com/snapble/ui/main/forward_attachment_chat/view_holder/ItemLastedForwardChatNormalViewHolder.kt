@@ -54,13 +54,13 @@ class ItemLastedForwardChatNormalViewHolder(view: View) : CoreAdapter.CoreViewHo
                     if (data.isSelected) {
                         listener.invoke(
                             itemView,
-                            CallBackData(null, position, dataChat = data),
+                            CallBackData(null, position, sharingData = data),
                             ActionClick.REQUEST_ACTION_REMOVE_LASTED_FORWARD
                         )
                     } else {
                         listener.invoke(
                             itemView,
-                            CallBackData(null, position, dataChat = data),
+                            CallBackData(null, position, sharingData = data),
                             ActionClick.REQUEST_ACTION_ADD_LASTED_FORWARD
                         )
                     }

@@ -55,13 +55,13 @@ class ItemLastedForwardChatViewHolder(view: View) : BaseLastedForwardChatViewHol
                             // up when tapped.
                             listener.invoke(
                                 this,
-                                CallBackData(adapterPosition = position, lastedForwardChatData = data),
+                                CallBackData(type = position, sharingData = data),
                                 ActionClick.REQUEST_ACTION_REMOVE_LASTED_FORWARD
                             )
                         } else {
                             listener.invoke(
                                 this,
-                                CallBackData(adapterPosition = position, lastedForwardChatData = data),
+                                CallBackData(type = position, sharingData = data),
                                 ActionClick.REQUEST_ACTION_ADD_LASTED_FORWARD
                             )
                         }
@@ -90,7 +90,7 @@ class ItemLastedForwardChatViewHolder(view: View) : BaseLastedForwardChatViewHol
                 findViewById<CustomDetailGroupChat>(R.id.csFrgFwdGroupChatView)?.setOnClickListener {
                     listener.invoke(
                         findViewById<CustomDetailGroupChat>(R.id.csFrgFwdGroupChatView),
-                        CallBackData(id = data.targetId, adapterData = data.targetType.toString()),
+                        CallBackData(value1 = data.targetId, value2 = data.targetType.toString()),
                         ActionClick.DETAIL_OPEN_PROFILE_OTHER
                     )
                 }

@@ -52,13 +52,13 @@ class ItemSuggestionsForwardChatViewHolder(view: View) : BaseSuggestionsForwardC
                         if (data.is_selected) {
                             listener.invoke(
                                 this,
-                                CallBackData(adapterPosition = position, userData = data),
+                                CallBackData(type = position, sharingData = data),
                                 ActionClick.REQUEST_ACTION_REMOVE_SUGGESTIONS_FORWARD
                             )
                         } else {
                             listener.invoke(
                                 this,
-                                CallBackData(adapterPosition = position, userData = data),
+                                CallBackData(type = position, sharingData = data),
                                 ActionClick.REQUEST_ACTION_ADD_SUGGESTIONS_FORWARD
                             )
                         }
@@ -78,7 +78,7 @@ class ItemSuggestionsForwardChatViewHolder(view: View) : BaseSuggestionsForwardC
                     val avatarImage = findViewById<CircleImageView>(R.id.avtFrgFwdSuggestions)
                     listener.invoke(
                         avatarImage,
-                        CallBackData(id = data.uuid),
+                        CallBackData(value1 = data.uuid),
                         ActionClick.DETAIL_OPEN_PROFILE_OTHER
                     )
                 }

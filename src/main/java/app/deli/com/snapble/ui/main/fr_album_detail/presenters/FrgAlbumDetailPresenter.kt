@@ -58,7 +58,7 @@ class FrgAlbumDetailPresenter<V : IFrgAlbumDetailView, C : IFrgAlbumDetailContra
         response: T,
         options: Any?,
         isFromPush: Boolean?,
-        vararg arr: String?
+        vararg arr: String
     ) {
         when (method) {
             "ENDPOINT_SERVER_GET_USER_ALBUM_DETAIL" -> {

@@ -231,7 +231,7 @@ class FrgAlbumDetail : CoreFragment(), IFrgAlbumDetailView {
         super.onPause()
     }
 
-    override fun <T> vRefreshGeneralData(method: String, list: MutableList<T>, vararg options: Any?) {
+    override fun <T> vRefreshGeneralData(method: String, list: List<T>, vararg options: Any?) {
         when (method) {
             "ENDPOINT_SERVER_PUT_EDIT_ALBUM" -> {
             }
@@ -815,9 +815,9 @@ class FrgAlbumDetail : CoreFragment(), IFrgAlbumDetailView {
 
     private fun displayDialogEditAlbumTitle(album: Album?) {
 
-        this.setDialog(generateCustomDialog(R.layout.view_dialog_create_album))
+        this.dialog = generateCustomDialog(R.layout.view_dialog_create_album)
 
-        this.getDialog()?.let { dialog ->
+        this.dialog?.let { dialog ->
             dialog.show()
             // The dialog can't be dismissed by tapping outside or pressing back. It closes only
             // through cancel or done.
@@ -879,11 +879,11 @@ class FrgAlbumDetail : CoreFragment(), IFrgAlbumDetailView {
             }
 
             cancel?.setOnClickListener {
-                this.getDialog()?.dismiss()
+                this.dialog?.dismiss()
             }
 
             done?.setOnClickListener {
-                this.getDialog()?.dismiss()
+                this.dialog?.dismiss()
 
                 // Title and description are trimmed before sending, so a title of only spaces is
                 // sent as "".

@@ -14,7 +14,7 @@ class CameraPresenter <V : ICameraView, I : ICameraInteractor> @Inject construct
                                                                                    disposable: CompositeDisposable)
     : CorePresenter<V, I>(contract, schedulerProvider, disposable), ICameraPresenter<V, I> {
 
-    override fun <T : Any> executeResponse(method: String, response: T?, options: Any?, isFromPush: Boolean?, vararg arr: String) {
+    override fun <T> executeResponse(method: String, response: T, options: Any?, isFromPush: Boolean?, vararg arr: String) {
         // The shared base handling runs before the camera-specific branch.
         super.executeResponse(method, response,options,isFromPush, *arr)
         when(method){

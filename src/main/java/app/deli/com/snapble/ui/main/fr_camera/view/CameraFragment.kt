@@ -315,7 +315,7 @@ class CameraFragment : HideBottomFragment(),
                 item.filter = filter
                 item.filterName = filter.name
                 itemFilter.setData(item)
-                itemFilter.setListener(this)
+                itemFilter.listener = this
                 requireView().findViewById<LinearLayout>(R.id.ll_container_filter)
                     ?.addView(itemFilter)
 
@@ -403,7 +403,7 @@ class CameraFragment : HideBottomFragment(),
                                         UploadImageResponse(
                                             UploadImageChild(
                                                 UploadImageData(
-                                                    imgFullPath = file.absolutePath
+                                                    local = file.absolutePath
                                                 )
                                             )
                                         )

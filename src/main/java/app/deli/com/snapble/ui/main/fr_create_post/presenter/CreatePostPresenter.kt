@@ -39,7 +39,7 @@ class CreatePostPresenter<V : ICreatePostView, I : ICreatePostInteractor> @Injec
      * The base handling runs first. A reply of an unexpected type, or with no ICreatePostView
      * attached, is dropped silently.
      */
-    override fun <T> executeResponse(method: String, response: T?, options: Any?, isFromPush: Boolean?, vararg arr: String?) {
+    override fun <T> executeResponse(method: String, response: T, options: Any?, isFromPush: Boolean?, vararg arr: String) {
         super.executeResponse(method, response, options, isFromPush, *arr)
 
         when (method) {

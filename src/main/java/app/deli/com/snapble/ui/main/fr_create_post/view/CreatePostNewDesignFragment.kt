@@ -734,8 +734,8 @@ class CreatePostNewDesignFragment : CoreFragment(), ICreatePostView {
                         // The preview path must be set before the upload starts.
                         // startUploadFileToServer reads localPreviewVideo to decide whether to
                         // send the preview file.
-                        override fun getResult(uri: Uri) {
-                            this@CreatePostNewDesignFragment.createPostMedia[0].localPreviewVideo = uri.path
+                        override fun getResult(videoUrl: String) {
+                            this@CreatePostNewDesignFragment.createPostMedia[0].localPreviewVideo = videoUrl
                             this@CreatePostNewDesignFragment.startUploadFileToServer()
                         }
 

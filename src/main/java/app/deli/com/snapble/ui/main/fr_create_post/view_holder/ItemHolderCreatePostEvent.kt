@@ -12,7 +12,7 @@ import app.deli.com.snapble.ui.core.adapter.CoreAdapter
 import app.deli.com.snapble.ui.custom.CustomShimmerImage
 
 class ItemHolderCreatePostEvent (v: View) : CoreAdapter.CoreViewHolder(v) {
-    override fun onBindData(item: Any?) {
+    fun onBindData(item: Any?) {
         itemView.run {
             // Items that are not EventData return here, so the row keeps whatever a recycled view
             // showed before.

@@ -133,7 +133,7 @@ class ItemHolderMedia(v: View) : CoreAdapter.CoreViewHolder(v) {
                 onClick.invoke(
                     itemView.findViewById<CustomTouchableView>(R.id.btnCreatePostRemoveMedia),
                     CallBackData(
-                        data_id = data._id.toString(),
+                        value1 = data._id.toString(),
                         position = position
                     ),
                     ActionClick.ACTION_CREATE_POST_MEDIA_REMOVE
@@ -149,7 +149,7 @@ class ItemHolderMedia(v: View) : CoreAdapter.CoreViewHolder(v) {
                     if (motionEvent.action == MotionEvent.ACTION_DOWN) {
                         onClick.invoke(
                             itemView.findViewById<CustomTouchableView>(R.id.btnCreatePostRemoveMedia),
-                            CallBackData(item = this),
+                            CallBackData(data = this),
                             ActionClick.REQUEST_CHANGE_POSITION_LIST
                         )
                     }
@@ -179,7 +179,7 @@ class ItemHolderMedia(v: View) : CoreAdapter.CoreViewHolder(v) {
                     itemView.findViewById<ViewIconTouch>(R.id.imgEditPostRetry).setOnClickListener {
                         onClick.invoke(
                             itemView.findViewById<CustomTouchableView>(R.id.btnCreatePostRemoveMedia),
-                            CallBackData(item = data),
+                            CallBackData(data = data),
                             ActionClick.ACTION_CREATE_POST_RETRY
                         )
                     }

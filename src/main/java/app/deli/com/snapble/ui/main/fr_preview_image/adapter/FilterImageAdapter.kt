@@ -56,7 +56,7 @@ class FilterImageAdapter(
                 setOnClickListener {
                     onItemClick.invoke(
                         this,
-                        CallBackData(gpuImageType = filter),
+                        CallBackData(data = filter),
                         ActionClick.CHOOSE_ITEM
                     )
                 }

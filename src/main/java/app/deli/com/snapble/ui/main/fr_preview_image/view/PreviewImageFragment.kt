@@ -267,7 +267,7 @@ class PreviewImageFragment : CoreFragment(), IPreviewImageView {
      */
     private fun closePreview() {
         autoDisposeScope.launch(Dispatchers.IO) {
-            val data = UploadImageData(url_image = imageUrl)
+            val data = UploadImageData(local = imageUrl)
             AppConstants.updateFilePhotoUpload(UploadImageResponse(UploadImageChild(data)))
             launch(Dispatchers.Main) {
                 startPost()
@@ -280,7 +280,7 @@ class PreviewImageFragment : CoreFragment(), IPreviewImageView {
         showLoading()
         // With no filter chosen the original file is posted as is, with no capture or re-encode.
         if (filterType.type == GPUImageFilterType.DEFAULT) {
-            val data = UploadImageData(url_image = imageUrl)
+            val data = UploadImageData(local = imageUrl)
             AppConstants.updateFilePhotoUpload(UploadImageResponse(UploadImageChild(data)))
             startPost()
             return
@@ -292,12 +292,12 @@ class PreviewImageFragment : CoreFragment(), IPreviewImageView {
                 autoDisposeScope.launch(Dispatchers.IO) {
                     val savedUrl = FileKUtils.saveImageAsync(
                         context = context!!,
-                        fileName = createImageName(filterType.typeName),
+                        fName = createImageName(filterType.typeName),
                         bitmap = bitmap,
-                        compressFormat = Bitmap.CompressFormat.PNG
+                        compress = Bitmap.CompressFormat.PNG
                     ).await()
                     if (savedUrl != null) {
-                        val data = UploadImageData(url_image = savedUrl)
+                        val data = UploadImageData(local = savedUrl)
                         AppConstants.updateFilePhotoUpload(UploadImageResponse(UploadImageChild(data)))
                         launch(Dispatchers.Main) {
                             startPost()

@@ -75,7 +75,7 @@ class FilterVideoAdapter(
                 // This runs on every click, including one on the already selected filter.
                 onItemClick(
                     it,
-                    CallBackData(gLFilterTypeData = filter),
+                    CallBackData(data = filter),
                     ActionClick.CHOOSE_ITEM
                 )
             }

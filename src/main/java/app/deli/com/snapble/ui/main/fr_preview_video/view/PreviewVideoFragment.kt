@@ -292,7 +292,7 @@ class PreviewVideoFragment : CoreFragment(), IPreviewVideoView {
                             showHideLoading(true)
                         }
                         2 -> {
-                            createPost(data.data)
+                            createPost(data.data ?: "")
                         }
                         else -> {
 
@@ -309,7 +309,7 @@ class PreviewVideoFragment : CoreFragment(), IPreviewVideoView {
         // AppConstants.currentTypeUpload, and any other type only hides the loader.
         AppConstants.updateFileVideoUpload(
             UploadResponse(
-                UploadData(null, filePath, 1, null)
+                UploadData(null, filePath)
             )
         )
         showHideLoading(true)
@@ -337,7 +337,7 @@ class PreviewVideoFragment : CoreFragment(), IPreviewVideoView {
      * fresh EPlayerView is added to pvPreview on each call.
      */
     private fun setUpGlPlayerView() {
-        gpuPlayerView = EPlayerView(context)
+        gpuPlayerView = EPlayerView(requireContext())
         gpuPlayerView?.setSimpleExoPlayer(player)
         gpuPlayerView?.layoutParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,

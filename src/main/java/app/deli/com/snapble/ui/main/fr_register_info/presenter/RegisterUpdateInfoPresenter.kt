@@ -41,7 +41,7 @@ class RegisterUpdateInfoPresenter<V : IRegisterUpdateInfoView, I : IRegisterUpda
     /**
      * Dispatches on the method key; any other key is ignored.
      */
-    override fun <T> executeResponse(method: String, response: T?, options: Any?, isFromPush: Boolean?, vararg arr: String) {
+    override fun <T> executeResponse(method: String, response: T, options: Any?, isFromPush: Boolean?, vararg arr: String) {
         if (method == "ENDPOINT_SERVER_GET_USER_DETAIL") {
             // The cast fails if the response is null or not a LoginResponse.
             val data = (response as LoginResponse).data

@@ -83,7 +83,7 @@ class RegisterSelectAvatarAdapter(
                 onItemClick(
                     itemView,
                     CallBackData(
-                        groupPhoto = photoData
+                        data = photoData
                     ),
                     ActionClick.CHOOSE_ITEM
                 )

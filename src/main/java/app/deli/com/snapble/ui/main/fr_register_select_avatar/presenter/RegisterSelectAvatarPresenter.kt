@@ -42,7 +42,7 @@ class RegisterSelectAvatarPresenter<V : IRegisterSelectAvatarView, I : IRegister
                 file.name,
                 Uri.parse(file.path)
             )
-            val headerMultipart = getHeaderMultipart()
+            val headerMultipart = this@RegisterSelectAvatarPresenter.headerMultipart
             val requestMultipart = multipart.getRequest(
                 "https://upload.app.example/avatar",
                 headerMultipart,

@@ -50,7 +50,7 @@ class RegisterSelectBackgroundAdapter(private var backGround: List<RegisterPhoto
         fun bindData(photoData: RegisterPhotoData) {
             itemView.ivThumbPhoto.loadImage(photoData.path)
             (itemView.ivThumbPhoto).setOnClickListener {
-                onItemClick.invoke(itemView, CallBackData(photoData = photoData), ActionClick.CHOOSE_ITEM)
+                onItemClick.invoke(itemView, CallBackData(data = photoData), ActionClick.CHOOSE_ITEM)
             }
         }
     }

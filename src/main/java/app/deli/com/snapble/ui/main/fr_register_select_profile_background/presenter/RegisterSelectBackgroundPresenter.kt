@@ -38,7 +38,7 @@ class RegisterSelectBackgroundPresenter<V : IRegisterSelectBackgroundView,
             // The cover is sent as a multipart request through Volley instead of the contract
             with(Multipart(context)) {
                 addFile(file.extension, "cover", file.name, Uri.parse(file.path))
-                val headerMultipart = getHeaderMultipart()
+                val headerMultipart = this@RegisterSelectBackgroundPresenter.headerMultipart
                 val request = getRequest("https://upload.app.example/cover", headerMultipart,
                         { response ->
                             val stringResponse = String(response.data)

@@ -33,7 +33,7 @@ class AdapterChallengeDetailBottomHeader (
             // afterwards.
             onClick(
                 holder.itemView,
-                CallBackData(chooseTabPosition = select, childPosition = position),
+                CallBackData(position = select, type = position),
                 ActionClick.ACTION_CHALLENGE_CHANGE_TAB
             )
             updateSelectPosition(position)

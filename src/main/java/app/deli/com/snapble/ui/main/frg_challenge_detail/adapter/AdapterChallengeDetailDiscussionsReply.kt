@@ -42,7 +42,7 @@ class AdapterChallengeDetailDiscussionsReply(val list: MutableList<CommentData>,
             Log.e("FrgChallengeDetail", "AdapterChallengeDetailDiscussionsReply setOnLongClickListener")
             // position and list[position] are fixed when this row is bound. The range refresh
             // after a delete rebinds later rows so they capture current indexes.
-            onClick(item.itemView, CallBackData(comment = list[position], childPosition = position, adapterChallengeDetailDiscussionsReply = this),
+            onClick(item.itemView, CallBackData(data = list[position], position = position, sharingData = this),
                 ActionClick.ACTION_CHALLENGE_LONG_CLICK)
             true
         }

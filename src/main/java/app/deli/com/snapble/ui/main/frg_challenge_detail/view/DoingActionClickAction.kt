@@ -30,7 +30,7 @@ class DoingActionClickAction(
 ) : Function0<Unit> {
     override fun invoke() {
         Log.d("FrgChallengeDetail", "doingActionClick action= $action")
-        callback?.let {
+        callback?.also {
             when (action) {
                 ActionClick.DETAIL_OPEN_PROFILE_OTHER -> {
                     // Runs before the uuid check, so the keyboard call happens even when no
@@ -40,25 +40,25 @@ class DoingActionClickAction(
                     // A null `value1` returns from `invoke` without sending any request.
                     val uuid: String = it.value1 ?: return
                     detail.presenter.validRequestApi(
-                        OpenProfileRequest(uuid, detail),
-                        OpenProfileFailure(detail)
+                        OpenProfileAction(uuid, detail),
+                        OpenLoginAction(detail)
                     )
                 }
                 ActionClick.ACTION_CHALLENGE_RANK_PRE, ActionClick.ACTION_CHALLENGE_RANK_NEXT -> {
                     // Previous and next share one call. The direction comes only from the
                     // `ChildRankingData` params, which become empty when `data` is missing or of
                     // another type.
-                    if (detail.challengeRankType == 1) {
+                    if (detail.getChallengeRankType() == 1) {
                         detail.presenter.pServerGetRankingByType(
-                            FrgChallengeDetail.challengeId, detail.challengeRankListType,
+                            FrgChallengeDetail.challengeId, detail.getChallengeRankListType(),
                             (it.data as? ChildRankingData)?.params.orEmpty()
                         )
                     }
                     // Type 1 fetches rankings and type 2 fetches winners. Any other value does
                     // nothing.
-                    if (detail.challengeRankType == 2) {
+                    if (detail.getChallengeRankType() == 2) {
                         detail.presenter.pServerGetWinnerByType(
-                            FrgChallengeDetail.challengeId, detail.challengeRankListType,
+                            FrgChallengeDetail.challengeId, detail.getChallengeRankListType(),
                             (it.data as? ChildRankingData)?.params.orEmpty()
                         )
                     }
@@ -92,9 +92,9 @@ class DoingActionClickAction(
                 }
                 ActionClick.REQUEST_ACCEPT_CHALLENGE -> {
                     detail.presenter.validRequestApi(
-                        ChallengeAcceptRequest(
+                        ActionButtonClick(
                             it, detail
-                        ), ChallengeAcceptFailure(detail)
+                        ), OpenRegisterAction(detail)
                     )
                 }
                 ActionClick.ACTION_CHALLENGE_STEP_CLICK -> {

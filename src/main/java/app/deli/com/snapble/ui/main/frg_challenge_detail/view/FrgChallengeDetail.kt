@@ -90,7 +90,7 @@ class FrgChallengeDetail : CoreFragment(), IFrgChallengeDetailView {
         fun newInstance(): FrgChallengeDetail = FrgChallengeDetail()
 
         /*UserChalData*/
-        var isLogin = false
+        var login = false
         var isJoinChallenge = false
 
         /*Keep Id*/
@@ -124,6 +124,27 @@ class FrgChallengeDetail : CoreFragment(), IFrgChallengeDetailView {
 
         fun getChallengeData(): ChallengeData? {
             return LocalConstant.getCurrentLocalData(getChallengeDataKey()) as? ChallengeData
+        }
+
+        /** Property form of getChallengeData(), which the list and holder code reads. */
+        @get:JvmName("currentChallengeData")
+        val challengeData: ChallengeData? get() = getChallengeData()
+
+        @get:JvmName("currentChallengeId")
+        val challengeId: String get() = getChallengeId()
+
+        fun statusButtonAcceptChallenge(button: Button?, isEnable: Boolean) {
+            when (isEnable) {
+                true -> {
+                    button?.setBackgroundResource(R.drawable.status_button)
+                    button?.isEnabled = true
+                }
+                false -> {
+                    button?.setBackgroundResource(R.drawable.bg_round_corner_bg5)
+                    button?.isEnabled = false
+                }
+
+            }
         }
 
     }
@@ -163,7 +184,7 @@ class FrgChallengeDetail : CoreFragment(), IFrgChallengeDetailView {
     private fun getUniqueId(): String {
         // Ranking keys combine challenge and user so one user's cached rank data is never read for
         // another. Challenge "12" and user "u1" give "12_u1".
-        return getChallengeId() + "_" + AppConstants.getCurrentUserUUID()
+        return getChallengeId() + "_" + AppConstants.currentUserUUID
     }
 
     internal fun getChallengeRankType(): Int {
@@ -263,9 +284,9 @@ class FrgChallengeDetail : CoreFragment(), IFrgChallengeDetailView {
             if (Math.abs(verticalOffset) >= (appBarLayout?.totalScrollRange ?: 0) / 2) {
                 // With totalScrollRange 400, offsets from -200 to -400 pause the video and -199 to
                 // 0 resume it. A null app bar gives a threshold of 0, which always pauses.
-                if (cthMediaChallenge.isVideo) cthMediaChallenge.pauseVideo()
+                if (cthMediaChallenge.isVideo()) cthMediaChallenge.pauseVideo()
             } else {
-                if (cthMediaChallenge.isVideo) cthMediaChallenge.resumeVideo()
+                if (cthMediaChallenge.isVideo()) cthMediaChallenge.resumeVideo()
             }
         })
     }
@@ -320,7 +341,7 @@ class FrgChallengeDetail : CoreFragment(), IFrgChallengeDetailView {
         updateCurrentData(getChallengeDataKey(), data)
         refreshViewTop(data)
         refreshReward(data)
-        refreshStep(data.step, data)
+        refreshStep(data.step.orEmpty(), data)
         refreshRules(data.content_url ?: "")
         refreshRankTab(data.ranking_list, data.ranking_type)
         btnFrgChalDetAccept?.let { button ->
@@ -348,7 +369,7 @@ class FrgChallengeDetail : CoreFragment(), IFrgChallengeDetailView {
                         }
                         1 -> {
                             /*Claim reward*/
-                            presenter.pChallengeClaimReward(ChallengeRequest.ActionChallenges(getChallengeId()))
+                            presenter.pPerformServerGetClaimRewardChallenge(ChallengeRequest.PassChallenges(getChallengeId(), "0", "10"))
                         }
                     }
                 }
@@ -439,12 +460,12 @@ class FrgChallengeDetail : CoreFragment(), IFrgChallengeDetailView {
             tvFrgChalDetPartnerName?.text = data.partner?.name ?: ""
             csiFrgChalDetPartnerAvatar?.setOnClickListener {
                 defaultDelayAction {
-                    gotoPartnerProfile(partner)
+                    ViewTopMerchantAction1(partner, this).invoke()
                 }
             }
             tvFrgChalDetPartnerName?.setOnClickListener {
                 defaultDelayAction {
-                    gotoPartnerProfile(partner)
+                    ViewTopMerchantAction1(partner, this).invoke()
                 }
             }
         }
@@ -567,11 +588,11 @@ class FrgChallengeDetail : CoreFragment(), IFrgChallengeDetailView {
         // non-empty.
         if (presenter.prCheckUserLogined() && discuss.size > 0) {
             for (i in discuss.indices) {
-                discuss[i].reply = true
+                discuss[i].isReply = true
             }
         } else {
             for (i in discuss.indices) {
-                discuss[i].reply = false
+                discuss[i].isReply = false
             }
         }
 
@@ -640,8 +661,8 @@ class FrgChallengeDetail : CoreFragment(), IFrgChallengeDetailView {
                 Log.d(TAG, "refreshReward DATA.step" + data.step.toString())
             })
             tvFrgChalDelRewarPer?.text = "${calculateCompletedChallengePercent(data.complete_step, data.num_step)} %"
-            proBarFrgChalDelReward.setProgressMax(data.num_step.toFloat())
-            proBarFrgChalDelReward.setProgress(data.complete_step.toFloat())
+            proBarFrgChalDelReward.max = data.num_step
+            proBarFrgChalDelReward.progress = data.complete_step
 
             /*Init adapter reward*/
             val itemDecoration = CusDividerItemDecoration(requireContext(), DividerItemDecoration.HORIZONTAL)
@@ -739,9 +760,8 @@ class FrgChallengeDetail : CoreFragment(), IFrgChallengeDetailView {
                     getChallengeData()?.let {
                         // Joining goes ahead only if the challenge has steps; otherwise the sheet
                         // stays open.
-                        if (!it.step.isEmpty()) {
-                            dialog.dismiss()
-                            presenter.pPerformJoinChallengeChallenge(ChallengeRequest.ActionJoinChallenges(getChallengeId(), mutableListOf()))
+                        if (!it.step.isNullOrEmpty()) {
+                            ConfirmAcceptChallengeAction(dialog, this@FrgChallengeDetail).invoke()
                         }
                     }
                 }
@@ -758,20 +778,6 @@ class FrgChallengeDetail : CoreFragment(), IFrgChallengeDetailView {
             val dialog = BottomSheetDialog(context)
             val view = layoutInflater.inflate(R.layout.layout_bottom_sheet_confirm_condition_accept_challenge, null)
             view?.let {
-                fun statusButtonAcceptChallenge(button: Button?, isEnable: Boolean) {
-                    when (isEnable) {
-                        true -> {
-                            button?.setBackgroundResource(R.drawable.status_button)
-                            button?.isEnabled = true
-                        }
-                        false -> {
-                            button?.setBackgroundResource(R.drawable.bg_round_corner_bg5)
-                            button?.isEnabled = false
-                        }
-
-                    }
-                }
-
                 dialog.setContentView(it)
                 dialog.show()
                 dialog.setDismissWithAnimation(true)
@@ -942,47 +948,14 @@ class FrgChallengeDetail : CoreFragment(), IFrgChallengeDetailView {
     }
 
     override fun doingActionClick(callback: CallBackData?, action: ActionClick?) {
-        defaultDelayAction {
-            when (action) {
-                is ActionClick.ItemProfileClick -> {
-                    gotoPartnerProfile(action.itemData)
-                }
-                is ActionClick.SegmentMenuTabChange -> {
-                    handleSwitchTab(action.index)
-                }
-                is ActionClick.DisplayAllDiscussion -> {
-                    handleSwitchTab(TAB_DISCUSSION)
-                }
-                is ActionClick.DisplayAllWinner -> {
-                    handleSwitchTab(TAB_RANKING)
-                }
-                is ActionClick.DisplayAllRanking -> {
-                    handleSwitchTab(TAB_RANKING)
-                }
-                is ActionClick.ItemDetailChallengeClick -> {
-                    (action.itemData as? StepChallengeData)?.let {
-                        handleChallengeAction(it)
-                    }
-                }
-                is ActionClick.LoadMoreComment -> {
-                    // The next page is the stored comment page plus one.
-                    presenter.pPerformServerGetListChallengeComment(ListCommentParam(getChallengeId(), getCurrentPage("ENDPOINT_SERVER_GET_LIST_CHALLENGES_NEW_COMMENT") + 1))
-                }
-                else -> {
-                }
-            }
-        }
+        defaultDelayAction(DoingActionClickAction(action, callback, this))
     }
 
     private fun handleLove() {
         defaultDelayAction {
             // The bookmark is posted through the first callback; the second shows the login
             // suggestion instead.
-            presenter.validRequestApi({
-                presenter.pPerformPostBookmark(ChallengeRequest.ActionChallenges(getChallengeId()))
-            }, {
-                vDisplayLoginSuggestDialog(false)
-            })
+            presenter.validRequestApi(HandleLoveAction(this), HandleLoveRegisterAction(this))
         }
     }
 
@@ -991,11 +964,7 @@ class FrgChallengeDetail : CoreFragment(), IFrgChallengeDetailView {
                 ?.setOnClickListener { vOnClickedBack() }
 
         ctvFrgChalDetShare?.setOnclickListener {
-            defaultDelayAction {
-                getChallengeData()?.let {
-                    vShareLinkToMessenger(LocalConstant.SHARE_CHALLENGE + FrgChallengeDetail.getChallengeId(), it)
-                }
-            }
+            ShareOpenAction(this).invoke()
         }
 
         ctvFrgChalDetLove?.setOnclickListener {
@@ -1013,7 +982,7 @@ class FrgChallengeDetail : CoreFragment(), IFrgChallengeDetailView {
     override fun onHiddenChanged(hidden: Boolean) {
         when {
             hidden -> {
-                if (cthMediaChallenge.isVideo)
+                if (cthMediaChallenge.isVideo())
                     cthMediaChallenge?.pauseVideo()
             }
             !hidden -> {

@@ -8,6 +8,6 @@ class StatusButtonAcceptAction(private val detail: FrgChallengeDetail) : (Status
 	override fun invoke(it: StatusChallengeButton) {
 		// Wraps the tapped button in CallBackData so the accept-challenge request handling can
 		// reach it.
-		this.detail.doingActionClick(CallBackData(customObj = it), ActionClick.REQUEST_ACCEPT_CHALLENGE)
+		this.detail.doingActionClick(CallBackData(data = it), ActionClick.REQUEST_ACCEPT_CHALLENGE)
 	}
 }

@@ -19,9 +19,9 @@ object ValidateMainActivityShare : (MainActivity) -> Unit {
 		FrgChallengeDetail.challengeData?.run {
 			// A missing image becomes an empty string. Both the request and the message use the
 			// challenge-attachment type, and the message carries the challenge itself.
-			val data: SharingConnectModel = SharingConnectModel(data = this.name, content = this.getRawStringImage(this.image ?: ""), editable_message = this.desc,
-				chatType = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_CHALLENGE.type, attachment = ChatRequest.AttachmentParam(challenge_uuid = this.uuid),
-				partner_image = this.partner?.image, partner_name = this.partner?.name, messageData = ChatData(type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_CHALLENGE.type, attachmentsData = ChatAttachmentData(challenge = this)))
+			val data: SharingConnectModel = SharingConnectModel(title = this.name, background = this.getRawStringImage(this.image ?: ""), content = this.desc,
+				type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_CHALLENGE.type, attachment = ChatRequest.AttachmentParam(challenge = this.uuid),
+				userImage = this.partner?.image, userName = this.partner?.name, chatData = ChatData(content_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_CHALLENGE.type, attachment = ChatAttachmentData(challenge = this)))
 			it.processDisplayNewSharingConnect(data, TypeListGeneralOptionChild.ITEM_LIST_SHARE_CONNECTS_ALL)
 		}
 	}

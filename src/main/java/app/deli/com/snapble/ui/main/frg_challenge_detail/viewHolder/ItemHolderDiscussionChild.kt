@@ -31,14 +31,14 @@ class ItemHolderDiscussionChild(v: View) : CoreAdapter.CoreViewHolder(v) {
 
                 imgAvatar?.setOnClickListener {
                     onClick.invoke(
-                        this, CallBackData(friendSuid = itemData.member?.uuid),
+                        this, CallBackData(value1 = itemData.member?.uuid),
                         ActionClick.DETAIL_OPEN_PROFILE_OTHER
                     )
                 }
 
                 tvName?.setOnClickListener {
                     onClick.invoke(
-                        this, CallBackData(friendSuid = itemData.member?.uuid),
+                        this, CallBackData(value1 = itemData.member?.uuid),
                         ActionClick.DETAIL_OPEN_PROFILE_OTHER
                     )
                 }
@@ -74,7 +74,7 @@ class ItemHolderDiscussionChild(v: View) : CoreAdapter.CoreViewHolder(v) {
                         onClick.invoke(
                             tvNumReply, CallBackData(
                                 data = data,
-                                pos = pos
+                                position = pos
                             ), ActionClick.ACTION_CHALLENGE_SEE_ALL_COMMENT
                         )
                     }
@@ -97,7 +97,7 @@ class ItemHolderDiscussionChild(v: View) : CoreAdapter.CoreViewHolder(v) {
                         onClick.invoke(
                             it!!, CallBackData(
                                 data = data,
-                                pos = pos
+                                position = pos
                             ), ActionClick.ACTION_CHALLENGE_REPLY_COMMENT
                         )
                     }
@@ -107,7 +107,7 @@ class ItemHolderDiscussionChild(v: View) : CoreAdapter.CoreViewHolder(v) {
                     onClick.invoke(
                         itemView, CallBackData(
                             data = data,
-                            pos = pos
+                            position = pos
                         ), ActionClick.ACTION_CHALLENGE_LONG_CLICK
                     )
                     true
@@ -134,7 +134,7 @@ class ItemHolderDiscussionChild(v: View) : CoreAdapter.CoreViewHolder(v) {
                         onClick.invoke(
                             itemView, CallBackData(
                                 data = data,
-                                pos = pos
+                                position = pos
                             ), ActionClick.ACTION_CHALLENGE_LOAD_MORE_REPLY
                         )
                     }
@@ -146,7 +146,7 @@ class ItemHolderDiscussionChild(v: View) : CoreAdapter.CoreViewHolder(v) {
                         // Every bind builds a new adapter over the reply list. The list is
                         // non-null here because this branch requires it to be non-empty.
                         adapter = AdapterChallengeDetailDiscussionsReply(
-                            listSub = (data as CommentData).replyComments!!,
+                            list = (data as CommentData).replyComments!!,
                             onClick = onClick
                         )
                         // With no item animator, a rebind shows the replies without change

@@ -53,7 +53,7 @@ class ItemHolderDiscussionContainer(v: View) : CoreAdapter.CoreViewHolder(v) {
         }
 
         // The comment input is shown and wired only for a logged-in user.
-        if (FrgChallengeDetail.isLogin()) {
+        if (FrgChallengeDetail.login) {
             itemView.findViewById<CustomCommentInput>(R.id.csInputChallenge)?.toVisible()
             itemView.findViewById<CustomCommentInput>(R.id.csInputChallenge)?.setOnclick { v, data, action ->
                 handleInnerAction(v, data, action)

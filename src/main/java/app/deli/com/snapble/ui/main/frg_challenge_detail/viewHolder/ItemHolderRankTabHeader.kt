@@ -26,10 +26,10 @@ class ItemHolderRankTabHeader(v: View) : CoreAdapter.CoreViewHolder(v) {
             itemView.findViewById<AppCompatTextView>(R.id.tvFrgChalDetRankingType)?.text = data.title.toUpperCase(Locale.getDefault())
             itemView.findViewById<CustomIconExplore>(R.id.btnFrgChalDetRankingNext)?.setOnclickListener {
                 // Sends this tab's own position; the caller picks the neighbouring tab.
-                onClick.invoke(itemView.findViewById<CustomIconExplore>(R.id.btnFrgChalDetRankingNext)!!, CallBackData(indexSelected = position, data = data), ActionClick.ACTION_CHALLENGE_RANK_NEXT)
+                onClick.invoke(itemView.findViewById<CustomIconExplore>(R.id.btnFrgChalDetRankingNext)!!, CallBackData(position = position, data = data), ActionClick.ACTION_CHALLENGE_RANK_NEXT)
             }
             itemView.findViewById<CustomIconExplore>(R.id.btnFrgChalDetRankingPre)?.setOnclickListener {
-                onClick.invoke(itemView.findViewById<CustomIconExplore>(R.id.btnFrgChalDetRankingNext)!!, CallBackData(indexSelected = position, data = data), ActionClick.ACTION_CHALLENGE_RANK_PRE)
+                onClick.invoke(itemView.findViewById<CustomIconExplore>(R.id.btnFrgChalDetRankingNext)!!, CallBackData(position = position, data = data), ActionClick.ACTION_CHALLENGE_RANK_PRE)
             }
         }
     }

@@ -68,7 +68,7 @@ class ItemHolderRanking(v: View) : CoreAdapter.CoreViewHolder(v) {
                 findViewById<CircleImageView>(R.id.imgFrgChalDelRankingAvatar)?.setOnClickListener {
                     onClick.invoke(
                         findViewById<CircleImageView>(R.id.imgFrgChalDelRankingAvatar),
-                        CallBackData(memberUUID = top1.member?.uuid),
+                        CallBackData(value1 = top1.member?.uuid),
                         ActionClick.DETAIL_OPEN_PROFILE_OTHER
                     )
                 }
@@ -78,7 +78,7 @@ class ItemHolderRanking(v: View) : CoreAdapter.CoreViewHolder(v) {
                 findViewById<AppCompatTextView>(R.id.tvctFrgChalDelRankingUserName)?.setOnClickListener {
                     onClick.invoke(
                         findViewById<CircleImageView>(R.id.imgFrgChalDelRankingAvatar),
-                        CallBackData(memberUUID = top1.member?.uuid),
+                        CallBackData(value1 = top1.member?.uuid),
                         ActionClick.DETAIL_OPEN_PROFILE_OTHER
                     )
                 }
@@ -109,14 +109,14 @@ class ItemHolderRanking(v: View) : CoreAdapter.CoreViewHolder(v) {
                             findViewById<CircleImageView>(R.id.imgFrgChalDelRankingYAvatar)?.setOnClickListener {
                                 onClick.invoke(
                                     it,
-                                    CallBackData(memberUUID = AppConstants.currentUserUUID),
+                                    CallBackData(value1 = AppConstants.currentUserUUID),
                                     ActionClick.DETAIL_OPEN_PROFILE_OTHER
                                 )
                             }
                             findViewById<AppCompatTextView>(R.id.tvctFrgChalDelRankingChildYName)?.setOnClickListener {
                                 onClick.invoke(
                                     it,
-                                    CallBackData(memberUUID = AppConstants.currentUserUUID),
+                                    CallBackData(value1 = AppConstants.currentUserUUID),
                                     ActionClick.DETAIL_OPEN_PROFILE_OTHER
                                 )
                             }
@@ -173,14 +173,14 @@ class ItemHolderRanking(v: View) : CoreAdapter.CoreViewHolder(v) {
         // REQUEST_ACCEPT_CHALLENGE with itemView as the source.
         FrgChallengeDetail.challengeData?.let {
             findViewById<CustomButtonChallenge>(R.id.btnFrgChalDetNoRanking)?.refreshAcceptButton(
-                challengeData = it,
-                refreshNoDataText = { status ->
+                data = it,
+                state = { status ->
                     Log.d("ItemHolderRanking", "btnFrgChalDetNoRanking refreshNoDataText $status")
                 }
             ) { status ->
                 onClick.invoke(
                     itemView,
-                    CallBackData(reqAcceptChallengeStatus = status),
+                    CallBackData(data = status),
                     ActionClick.REQUEST_ACCEPT_CHALLENGE
                 )
             }

@@ -49,11 +49,11 @@ class ItemHolderRankingChild(v: View) : CoreAdapter.CoreViewHolder(v) {
             // A tap on the whole row or on the avatar opens the same member's profile, passing the
             // tapped view as the source.
             this.setOnClickListener{
-                onClick.invoke(it, CallBackData(memberUUID = data.member?.uuid), ActionClick.DETAIL_OPEN_PROFILE_OTHER)
+                onClick.invoke(it, CallBackData(value1 = data.member?.uuid), ActionClick.DETAIL_OPEN_PROFILE_OTHER)
             }
 
             findViewById<CircleImageView>(R.id.imgFrgChalDelRankingAvatar)?.setOnClickListener {
-                onClick.invoke(it, CallBackData(memberUUID = data.member?.uuid), ActionClick.DETAIL_OPEN_PROFILE_OTHER)
+                onClick.invoke(it, CallBackData(value1 = data.member?.uuid), ActionClick.DETAIL_OPEN_PROFILE_OTHER)
             }
 
         }

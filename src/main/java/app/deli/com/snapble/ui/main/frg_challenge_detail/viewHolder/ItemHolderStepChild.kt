@@ -85,7 +85,7 @@ class ItemHolderStepChild(v: View) : CoreAdapter.CoreViewHolder(v) {
                     itemView.findViewById<CustomButtonChallenge?>(R.id.btnFrgChalDetAccept)?.setOnClickListener {
                         onClick(
                             itemView.findViewById<CustomButtonChallenge>(R.id.btnFrgChalDetAccept),
-                            CallBackData(stepChild = this),
+                            CallBackData(data = this),
                             ActionClick.ACTION_CHALLENGE_STEP_CLICK
                         )
                     }
@@ -121,7 +121,7 @@ class ItemHolderStepChild(v: View) : CoreAdapter.CoreViewHolder(v) {
                     itemView.findViewById<CustomButtonChallenge?>(R.id.btnFrgChalDetAccept)?.setOnClickListener {
                         onClick(
                             itemView.findViewById<CustomButtonChallenge>(R.id.btnFrgChalDetAccept),
-                            CallBackData(stepChild = this),
+                            CallBackData(data = this),
                             ActionClick.ACTION_CHALLENGE_STEP_CLICK
                         )
                     }

@@ -142,11 +142,11 @@ class ItemHolderTabRankingContainer(v: View) : CoreAdapter.CoreViewHolder(v) {
         when (action) {
             ActionClick.ACTION_CHALLENGE_RANK_PRE -> {
                 movePre()
-                onClickItem?.invoke(v, CallBackData(status = listRankType[curPos]), action)
+                onClickItem?.invoke(v, CallBackData(data = listRankType[curPos]), action)
             }
             ActionClick.ACTION_CHALLENGE_RANK_NEXT -> {
                 moveNext()
-                onClickItem?.invoke(v, CallBackData(status = listRankType[curPos]), action)
+                onClickItem?.invoke(v, CallBackData(data = listRankType[curPos]), action)
             }
             else -> {
 
@@ -185,14 +185,14 @@ class ItemHolderTabRankingContainer(v: View) : CoreAdapter.CoreViewHolder(v) {
             list.add(
                 ChallengeDetailDataRanking(
                     1,
-                    rankingType = "", rankData = it))
+                    rankingListType = "", rankingValue = it))
         } ?: run {
             listRankType.forEach { item ->
                 list.add(
                     ChallengeDetailDataRanking(
                         1,
-                        rankingType = item.params,
-                        rankData = null
+                        rankingListType = item.params,
+                        rankingValue = null
                     )
                 )
             }
@@ -234,12 +234,12 @@ class ItemHolderTabRankingContainer(v: View) : CoreAdapter.CoreViewHolder(v) {
             list.add(
                 ChallengeDetailDataRanking(
                     2,
-                    rankingType = "", rankData = it,
-                    startTimer = challenge?.start_time ?: 0,
-                    endTimer = challenge?.end_time ?: 0,
-                    numSpecialOccasion = challenge?.complete_step ?: 0,
+                    rankingListType = "", rankingValue = it,
+                    fromTime = challenge?.start_time ?: 0,
+                    endTime = challenge?.end_time ?: 0,
+                    numComplete = challenge?.complete_step ?: 0,
                     numStep = challenge?.num_step ?: 0,
-                    joined_status = challenge?.joined_status
+                    joinStatus = challenge?.joined_status
                 )
             )
         } ?: run {
@@ -247,13 +247,13 @@ class ItemHolderTabRankingContainer(v: View) : CoreAdapter.CoreViewHolder(v) {
                 list.add(
                     ChallengeDetailDataRanking(
                         2,
-                        rankingType = item.params,
-                        rankData = null,
-                        startTimer = 0,
-                        endTimer = 0,
-                        numSpecialOccasion = 0,
+                        rankingListType = item.params,
+                        rankingValue = null,
+                        fromTime = 0,
+                        endTime = 0,
+                        numComplete = 0,
                         numStep = 0,
-                        joined_status = challenge?.joined_status
+                        joinStatus = challenge?.joined_status
                     )
                 )
             }
@@ -289,13 +289,13 @@ class ItemHolderTabRankingContainer(v: View) : CoreAdapter.CoreViewHolder(v) {
             if (listRankType.isNullOrEmpty()) return
             val winnerData = ChallengeDetailDataRanking(
                 2,
-                rankingType = listRankType[curPos].params,
-                rankData = data,
-                startTimer = challenge?.start_time ?: 0,
-                endTimer = challenge?.end_time ?: 0,
-                numSpecialOccasion = challenge?.complete_step ?: 0,
+                rankingListType = listRankType[curPos].params,
+                rankingValue = data,
+                fromTime = challenge?.start_time ?: 0,
+                endTime = challenge?.end_time ?: 0,
+                numComplete = challenge?.complete_step ?: 0,
                 numStep = challenge?.num_step ?: 0,
-                joined_status = challenge?.joined_status
+                joinStatus = challenge?.joined_status
             )
             (findViewById<RecyclerView>(R.id.rcvChalDetRankingList)?.adapter as? AdapterChallengeDetailRanking)?.updateItem(
                curPos,
@@ -314,8 +314,8 @@ class ItemHolderTabRankingContainer(v: View) : CoreAdapter.CoreViewHolder(v) {
             if (listRankType.isNullOrEmpty()) return
             val rankingData = ChallengeDetailDataRanking(
                 1,
-                rankingType = listRankType[curPos].params,
-                rankData = data
+                rankingListType = listRankType[curPos].params,
+                rankingValue = data
             )
             (findViewById<RecyclerView>(R.id.rcvChalDetRankingList)?.adapter as? AdapterChallengeDetailRanking)?.updateItem(
                curPos,
@@ -342,21 +342,21 @@ class ItemHolderTabRankingContainer(v: View) : CoreAdapter.CoreViewHolder(v) {
             // Accepting from either empty-state button is sent as REQUEST_ACCEPT_CHALLENGE, with
             // the button's value as the status and the item view as the source view.
             findViewById<CustomButtonChallenge>(R.id.btnFrgChalDetNoWinner)?.refreshAcceptButton(
-                challenge = challenge, onOpenDetail = {
+                data = challenge, state = {
                     Log.d("ItemHolderTabRankingContainer", "btnFrgChalDetNoWinner refreshNoDataText $it")
                 }
             ) {
                 onClick.invoke(
-                    this@with, CallBackData(status = it), ActionClick.REQUEST_ACCEPT_CHALLENGE
+                    this@with, CallBackData(data = it), ActionClick.REQUEST_ACCEPT_CHALLENGE
                 )
             }
             findViewById<CustomButtonChallenge>(R.id.btnFrgChalDetNoRanking)?.refreshAcceptButton(
-            challenge = challenge, onOpenDetail = {
+            data = challenge, state = {
                     Log.d("ItemHolderTabRankingContainer", "btnFrgChalDetNoRanking refreshNoDataText $it")
                 }
             ) {
                 onClick.invoke(
-                    this@with, CallBackData(status = it), ActionClick.REQUEST_ACCEPT_CHALLENGE
+                    this@with, CallBackData(data = it), ActionClick.REQUEST_ACCEPT_CHALLENGE
                 )
             }
         }

@@ -44,7 +44,7 @@ class ItemHolderWinnerChild(v: View) : CoreAdapter.CoreViewHolder(v) {
             }"
                 setOnClickListener {
                     onClick.invoke(
-                        itemView, CallBackData(userID = data.member?.uuid),
+                        itemView, CallBackData(value1 = data.member?.uuid),
                         ActionClick.DETAIL_OPEN_PROFILE_OTHER
                     )
                 }
@@ -52,7 +52,7 @@ class ItemHolderWinnerChild(v: View) : CoreAdapter.CoreViewHolder(v) {
                 // member's profile.
                 findViewById<CircleImageView>(R.id.imgFrgChalDelWinnerChildAvatar)?.setOnClickListener {
                     onClick.invoke(
-                        itemView, CallBackData(userID = data.member?.uuid),
+                        itemView, CallBackData(value1 = data.member?.uuid),
                         ActionClick.DETAIL_OPEN_PROFILE_OTHER
                     )
                 }

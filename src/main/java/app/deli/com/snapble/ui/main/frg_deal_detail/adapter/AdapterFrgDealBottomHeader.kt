@@ -50,7 +50,7 @@ class AdapterFrgDealBottomHeader constructor(
             // Reports the previously selected tab and the newly clicked one
             onClickItemWithCallback.invoke(
                 holder.itemView,
-                CallBackData(position = select, newPosition = position), ActionClick.REQUEST_PROMOTION_CHANGE_BOTTOM_TAB
+                CallBackData(position = select, type = position), ActionClick.REQUEST_PROMOTION_CHANGE_BOTTOM_TAB
             )
             updateSelectPosition(position)
         }

@@ -54,9 +54,9 @@ class AdapterFrgDealDiscussionsReply(
             onClick(
                 holder.itemView,
                 CallBackData(
-                    adapter = this@AdapterFrgDealDiscussionsReply,
-                    commentThread = list[position],
-                    recyclerViewPosition = position
+                    sharingData = this@AdapterFrgDealDiscussionsReply,
+                    data = list[position],
+                    position = position
                 ),
                 ActionClick.ACTION_DEAL_LONG_CLICK
             )

@@ -34,7 +34,7 @@ class FrgDealDetailPresenter<V : IFrgDealDetailView, C : IFrgDealDetailContract>
     /**
      * Passes each endpoint's response data on to the view
      */
-    override fun <T> executeResponse(method: String, response: T?, options: Any?, isFromPush: Boolean?, vararg arr: String?) {
+    override fun <T> executeResponse(method: String, response: T, options: Any?, isFromPush: Boolean?, vararg arr: String) {
 
         // Keys not listed here, including the edit and delete comment endpoints, fall through to
         // the parent presenter.

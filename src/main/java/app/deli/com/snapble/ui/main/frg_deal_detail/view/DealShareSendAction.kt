@@ -26,12 +26,12 @@ class DealShareSendAction(detail: FrgDealDetail) : (MainActivity) -> Unit{
                             deal.image,
                             deal.description,
                             ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_PROMOTION.type,
-                            ChatRequest.AttachmentParam(uuid = deal.uuid),
+                            ChatRequest.AttachmentParam(promotion = deal.uuid),
                             null,
                             deal.partner?.image,
                             deal.partner?.name,
                             chatData = ChatData(
-                                    chatType = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_PROMOTION.type,
+                                    content_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_PROMOTION.type,
                                     attachment = ChatAttachmentData(event = EventData().apply {
                                         // The chat preview repeats the deal's uuid, name and
                                         // image, and also carries the partner and validity range,

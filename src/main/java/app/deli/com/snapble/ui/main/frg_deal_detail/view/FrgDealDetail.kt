@@ -76,7 +76,7 @@ class FrgDealDetail : CoreFragment(), IFrgDealDetailView {
 
     @Inject
     lateinit var presenter: FrgDealDetailPresenter<IFrgDealDetailView, IFrgDealDetailContract>
-    private val handler = Handler()
+    internal val handler = Handler()
 
     /**
      * Positions are adapter indexes and run in reverse of declaration, so Discussions is index 0
@@ -111,6 +111,13 @@ class FrgDealDetail : CoreFragment(), IFrgDealDetailView {
     fun getDealDetail(): DealData? {
         return (getCurrentLocalData(getDealDetailKey()) as? DealData)
     }
+
+    /** Property forms of getDealId()/getDealDetail(), which the screen's action classes read. */
+    @get:JvmName("currentDealId")
+    internal val dealId: String get() = getDealId()
+
+    @get:JvmName("currentDealDetail")
+    internal val dealDetail: DealData? get() = getDealDetail()
 
     private fun getDealDetailKey(): String {
         // Cache keys include the deal id, so detail, suggestions and locations are cached per
@@ -221,16 +228,12 @@ class FrgDealDetail : CoreFragment(), IFrgDealDetailView {
         }
         containerDeal?.findViewById<CustomShimmerImage>(R.id.csiFrgDealDPartnerAvatar)?.setOnClickListener {
             defaultDelayAction {
-                getDealDetail()?.partner?.apply {
-                    handleOpenProfilePage(allowBlock = true, id = this.id, isUser = false)
-                }
+                OpenPartnerMerchantAction(this@FrgDealDetail).invoke()
             }
         }
         containerDeal?.findViewById<AppCompatTextView>(R.id.tvFrgDealDPartnerName)?.setOnClickListener {
-            defaultDelayAction(doingAction = {
-                getDealDetail()?.partner?.apply {
-                    handleOpenProfilePage(allowBlock = true, id = this.id, isUser = false)
-                }
+            defaultDelayAction({
+                OpenPartnerMerchantAction(this@FrgDealDetail).invoke()
             })
         }
     }
@@ -462,8 +465,8 @@ class FrgDealDetail : CoreFragment(), IFrgDealDetailView {
     private fun refreshUiBottomTabDiscussions(data: MutableList<CommentData>) {
         // The reply flag is set on every comment on each call. It is true only when the user is
         // logged in.
-        if (presenter.prCheckUserLogined() && data.size > 0) data.onEach { it.reply = true }
-        else data.onEach { it.reply = false }
+        if (presenter.prCheckUserLogined() && data.size > 0) data.onEach { it.isReply = true }
+        else data.onEach { it.isReply = false }
         (containerDeal?.findViewById<RecyclerView>(R.id.rvFrgDealDBottomContainer)
             ?.findViewHolderForAdapterPosition(FrgDealBottomPosition.TAB_DISCUSSIONS.pos) as? ItemHolderFrgDealDiscussions).apply {
             // Resets the discussions item to full screen height, undoing any shrink applied while
@@ -535,18 +538,12 @@ class FrgDealDetail : CoreFragment(), IFrgDealDetailView {
 
     private fun handleLoveClick() {
         defaultDelayAction {
-            presenter.validRequestApi({
-                presenter.pServerPostBookmark(getDealId())
-            }, {
-                // The second validRequestApi callback redraws from cached data instead of sending
-                // the bookmark.
-                refreshCachedData()
-            })
+            presenter.validRequestApi(FrgDealDetailLoveClick(this), FrgDealDetailLoveRegister(this))
         }
     }
 
     fun handleChangeGift() {
-        getCoreActivity()?.showCustomDialog(
+        coreActivity?.showCustomDialog(
             resources.getString(R.string.lb_notification), resources.getString(R.string.lb_confirm_change_gift).replace("xxx", getDealDetail()?.point.toString())
         ) { pos ->
             when (pos) {
@@ -677,62 +674,10 @@ class FrgDealDetail : CoreFragment(), IFrgDealDetailView {
     }
 
     override fun doingActionClick(callback: CallBackData?, action: ActionClick?) {
-        defaultDelayAction {
-            when (callback?.viewId) {
-                R.id.rvFrgDealDBottomHeader -> {
-                    (action?.data as? Int)?.let { handleActionChangeTab(it) }
-                }
-                R.id.layoutFrgDisCommentWidget -> {
-                    // ignore repeated sends within a short interval
-                    if (handler.hasMessages(0)) return@defaultDelayAction
-                    getDealDetail()?.let {
-                        val text = action?.data as? String
-                        // A comment is posted only when the user owns at least one of this deal
-                        // and the text is not blank.
-                        if (it.numOwn > 0 && !text.isNullOrBlank()) {
-                            presenter.pServerPostNewComment(
-                                CommentRequest.CreateNewCommentParam(
-                                    id = getDealId(), text = text
-                                )
-                            )
-                        }
-                    }
-                    handler.sendEmptyMessageDelayed(0, 300)
-                }
-                R.id.ivFrgDealDDiscussionLoadMore -> {
-                    (containerDeal?.findViewById<RecyclerView>(R.id.rvFrgDealDBottomContainer)?.findViewHolderForAdapterPosition(
-                        FrgDealBottomPosition.TAB_DISCUSSIONS.pos
-                    ) as? ItemHolderFrgDealDiscussions).apply {
-                        this?.setLoadMore(false)
-                    }
-                    presenter.pPerformServerGetListDealComment(
-                        CommentRequest.ListCommentParam(
-                            getDealId(), getCurrentPage("ENDPOINT_SERVER_GET_LIST_DEAL_NEW_COMMENT") + 1
-                        )
-                    )
-                }
-
-                /** Empty state call-to-action button */
-                R.id.btn_left -> {
-                    presenter.pPerformPostCtaEmptyExplore()
-                }
-
-                /** Profile avatar + name partner*/
-                R.id.csiFrgDealDPartnerAvatar, R.id.tvFrgDealDPartnerName -> {
-                    getDealDetail()?.partner?.apply {
-                        handleOpenProfilePage(
-                            allowBlock = true, id = this.id, isUser = false
-                        )
-                    }
-                }
-                R.id.btnFrgDealDChangeGift -> {
-                    handleChangeGift()
-                }
-            }
-        }
+        defaultDelayAction(FrgDealDetailDoingAction(action, callback, this))
     }
 
-    override fun <T> vRefreshGeneralData(method: String, list: MutableList<T>, vararg options: Any?) {
+    override fun <T> vRefreshGeneralData(method: String, list: List<T>, vararg options: Any?) {
         when (method) {
             "ENDPOINT_SERVER_GET_DEAL_DETAIL_LOCATION" -> {
                 (list as? MutableList<DealLocation>)?.apply {

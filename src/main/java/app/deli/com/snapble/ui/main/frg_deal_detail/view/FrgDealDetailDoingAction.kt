@@ -36,7 +36,7 @@ class FrgDealDetailDoingAction(
 
             ActionClick.REQUEST_CTA_EMPTY_EXPLORE -> {
                 frg.presenter.pPerformServerPostCTAEmptyExplore(
-                    cTAEmptyParam = ExploreCTAEmptyRequest.ExploreCTAEmptyParam(
+                    request = ExploreCTAEmptyRequest.ExploreCTAEmptyParam(
                         "promotion"
                     )
                 )
@@ -103,8 +103,8 @@ class FrgDealDetailDoingAction(
                         frg.dealId,
                         null,
                         callback.value1,
-                        mode = ModeComment.MODE_OPEN.mode,
-                        pos = -1
+                        modeComment = ModeComment.MODE_OPEN.mode,
+                        commentPos = -1
                     )
                 )
             }
@@ -117,8 +117,8 @@ class FrgDealDetailDoingAction(
                         frg.dealId,
                         comment.uuid,
                         callback.value1,
-                        mode = ModeComment.MODE_OPEN.mode,
-                        pos = callback.position
+                        modeComment = ModeComment.MODE_OPEN.mode,
+                        commentPos = callback.position
                     )
                 )
             }
@@ -162,8 +162,8 @@ class FrgDealDetailDoingAction(
                 frg.vOpenExploreAllListExploreFragment(
                     FrgDealDetail.TAG,
                     ObjectTypeExploreData.PROMOTION.objectId,
-                    typeFilter = TypeExploreClick.FilterTypeAll,
-                    searchKey = categoryUUID
+                    typeClick = TypeExploreClick.FilterTypeAll,
+                    categoryId = categoryUUID
                 )
             }
 

@@ -48,7 +48,7 @@ class ItemHolderFrgDealDiscussionChild(v: View) : CoreAdapter.CoreViewHolder(v) 
                     itemView.findViewById<AppCompatTextView>(R.id.tvFrgDealDiscNumReply)?.toGone()
                     onClick(
                         it.findViewById<AppCompatTextView>(R.id.tvFrgDealDiscNumReply),
-                        CallBackData(coreData = data, position = pos),
+                        CallBackData(data = data, position = pos),
                         ActionClick.ACTION_DEAL_SEE_ALL_COMMENT
                     )
                 }
@@ -62,19 +62,19 @@ class ItemHolderFrgDealDiscussionChild(v: View) : CoreAdapter.CoreViewHolder(v) 
             }
             itemView.findViewById<CircleImageView>(R.id.imgFrgDealDiscAvatar)?.setOnClickListener {
                 onClick(
-                    it, CallBackData(uuid = commentData.member?.uuid),
+                    it, CallBackData(value1 = commentData.member?.uuid),
                     ActionClick.DETAIL_OPEN_PROFILE_OTHER
                 )
             }
             itemView.findViewById<AppCompatTextView>(R.id.tvFrgDealDiscReply)?.setOnClickListener {
                 onClick(
-                    it, CallBackData(coreData = data, position = pos),
+                    it, CallBackData(data = data, position = pos),
                     ActionClick.ACTION_DEAL_REPLY_COMMENT
                 )
             }
             itemView.setOnLongClickListener {
                 onClick(
-                    itemView, CallBackData(coreData = data, position = pos),
+                    itemView, CallBackData(data = data, position = pos),
                     ActionClick.ACTION_DEAL_LONG_CLICK
                 )
                 // Returning true consumes the long press.
@@ -96,7 +96,7 @@ class ItemHolderFrgDealDiscussionChild(v: View) : CoreAdapter.CoreViewHolder(v) 
                 itemView.findViewById<RecyclerView>(R.id.rclDealDisReplies)?.toVisible()
                 itemView.findViewById<RecyclerView>(R.id.rclDealDisReplies)?.setOnClickListener {
                     onClick(
-                        itemView, CallBackData(coreData = data, position = pos),
+                        itemView, CallBackData(data = data, position = pos),
                         ActionClick.ACTION_DEAL_LOAD_MORE_REPLY
                     )
                 }

@@ -180,7 +180,7 @@ class ItemHolderFrgDealDiscussions(view: View) :
                         click?.invoke(
                                 itemView,
                                 CallBackData(
-                                        value = it
+                                        value1 = it
                                 ),
                                 ActionClick.DETAIL_OPEN_PROFILE_OTHER
                         )

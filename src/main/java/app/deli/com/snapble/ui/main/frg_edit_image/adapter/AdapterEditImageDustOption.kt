@@ -29,14 +29,14 @@ class AdapterEditImageDustOption(
         // Clears the old option before marking the new one, so only one option stays selected.
         holder.itemView.setOnClickListener {
             options[selected].also {
-                it.setSelect(false)
+                it.isSelect = false
             }
             // Both the old and new rows are refreshed; clicking the current option refreshes that
             // one row twice, and it stays selected.
             notifyItemChanged(selected)
             selected = position
             options[position].also {
-                it.setSelect(true)
+                it.isSelect = true
             }
             notifyItemChanged(selected)
             // The selected option travels in the 17th CallBackData argument

@@ -30,12 +30,12 @@ class AdapterEditImageOption(
         // stays selected; clicking the current option leaves it selected.
         holder.itemView.setOnClickListener {
             options[selected].also {
-                it.setSelect(false)
+                it.isSelect = false
             }
             notifyItemChanged(selected)
             selected = position
             options[position].also {
-                it.setSelect(true)
+                it.isSelect = true
             }
             notifyItemChanged(selected)
             // The selected option travels in the 17th CallBackData argument

@@ -88,7 +88,7 @@ class FrgEditImages : CoreFragment(), IFrgEditImagesView {
   override fun getPassData() {
     arguments?.let {
       updateCurrentLocal(keyEditImages,
-        it.getStringArray(AppConstants.KeyPassData.KEY_EDIT_IMAGES.name)?.toMutableList() ?: ArrayList())
+        it.getStringArray(AppConstants.KeyPassData.KEY_EDIT_IMAGES.name)?.toMutableList() ?: ArrayList<String>())
       Log.d(TAG, "size :: ${images.size}")
     }
     if (images.size <= 0) {

@@ -21,7 +21,7 @@ private class DoingActionClick(private val action: ActionClick?, private val pos
                 // example, current page 2 and max 2 gives 3, so no request is made.
                 val nextPage = post.getCurrentPage("ENDPOINT_SERVER_GET_LIST_ACTIVE_EVENT") + 1
                 if (nextPage <= post.getCurrentMaxPage("ENDPOINT_SERVER_GET_LIST_ACTIVE_EVENT")) {
-                    post.getPresenter().pGetListActiveEventWithPage(AvailableEventRequest.AvailableEventParam(page = nextPage))
+                    post.presenter.pGetListActiveEventWithPage(AvailableEventRequest.AvailableEventParam(page = nextPage))
                 }
             }
             ActionClick.ACTION_CREATE_POST_RECORD_ACTION -> post.checkAudioPermission()
@@ -39,7 +39,7 @@ private class DoingActionClick(private val action: ActionClick?, private val pos
             ActionClick.ACTION_CREATE_POST_EVENT_UN_SELECT -> post.updateUnCheckIn()
             ActionClick.ACTION_CREATE_POST_MEDIA_REMOVE -> post.handleRemoveMedia(callback)
             // A search always restarts at page 1, using value1 as the query.
-            ActionClick.ACTION_CREATE_POST_SEARCH_EVENT -> post.getPresenter().pGetListActiveEventWithPage(AvailableEventRequest.AvailableEventParam(
+            ActionClick.ACTION_CREATE_POST_SEARCH_EVENT -> post.presenter.pGetListActiveEventWithPage(AvailableEventRequest.AvailableEventParam(
                 callback?.value1, page = 1
             ))
             // callback.data must be an ItemHolderEditPostMedia for the cast. No drag starts when
@@ -56,7 +56,7 @@ private class DoingActionClick(private val action: ActionClick?, private val pos
                 item.retryTime += 1
                 // Trigger retry - get input source and start process to upload
 
-                post.getPresenter().pServerUploadFileMedia(post.requireContext(),File(item.path), item)
+                post.presenter.pServerUploadFileMedia(post.requireContext(),File(item.path), item)
                 // Update UI
                 val adapter = post.view!!.findViewById<RecyclerView>(R.id.recEditMediaContent).adapter as? AdapterEditPostMedia ?: return
                 // Redraws the item so its uploading status shows. This is skipped if the list has

@@ -115,7 +115,7 @@ class ItemHolderEditPostMedia(v: View) : CoreAdapter.CoreViewHolder(v) {
                     releasePlayer()
                     onClick(
                         btnCreatePostRemoveMedia,
-                        CallBackData(_id.toString(), positionAdapter = position),
+                        CallBackData(_id.toString(), position = position),
                         ActionClick.ACTION_CREATE_POST_MEDIA_REMOVE
                     )
                 }
@@ -127,7 +127,7 @@ class ItemHolderEditPostMedia(v: View) : CoreAdapter.CoreViewHolder(v) {
                         MotionEvent.ACTION_DOWN -> {
                             onClick(
                                 btnCreatePostRemoveMedia,
-                                CallBackData(dataMedia = this@ItemHolderEditPostMedia),
+                                CallBackData(data = this@ItemHolderEditPostMedia),
                                 ActionClick.REQUEST_CHANGE_POSITION_LIST
                             )
                         }
@@ -147,7 +147,7 @@ class ItemHolderEditPostMedia(v: View) : CoreAdapter.CoreViewHolder(v) {
                             onClick(
                                 btnCreatePostRemoveMedia,
                                 CallBackData(
-                                    dataMedia = data
+                                    data = data
                                 ),
                                 ActionClick.ACTION_CREATE_POST_RETRY
                             )

@@ -71,7 +71,7 @@ class FrgGoldenBallResult : CoreFragment(), IFrgGoldenBallResult {
          */
         presenter.pPerformServerGetListEventVotedResult(
             EventSimple(
-                eventId = eventId,
+                id = eventId,
                 page = 1
             )
         )
@@ -128,9 +128,9 @@ class FrgGoldenBallResult : CoreFragment(), IFrgGoldenBallResult {
     override fun vGetGoldenBallResult(data: GoldenBallResultData) {
         // Read before updateCurrentLocal stores the new results. On page 1 the loading layout is
         // hidden and the old rows are dropped.
-        val currentPage = getCurrentPage(key = eventGoldenBallResultKey)
+        val currentPage = getCurrentPage(method = eventGoldenBallResultKey)
         val apiResults = data.result
-        updateCurrentLocal(key = eventGoldenBallResultKey, newList = apiResults)
+        updateCurrentLocal(method = eventGoldenBallResultKey, listData = apiResults)
 
         if(currentPage == 1){
             //ẩn layout loading in first call api
@@ -159,10 +159,10 @@ class FrgGoldenBallResult : CoreFragment(), IFrgGoldenBallResult {
      * handle load more list
      */
     private fun handleLodMore() {
-        validRequestLoadmore(key = eventGoldenBallResultKey) { page ->
+        validRequestLoadmore(method = eventGoldenBallResultKey) { page ->
             presenter.pPerformServerGetListEventVotedResult(
                 EventSimple(
-                    eventId = eventId,
+                    id = eventId,
                     page = page
                 )
             )
@@ -173,7 +173,7 @@ class FrgGoldenBallResult : CoreFragment(), IFrgGoldenBallResult {
         when(method){
             "ENDPOINT_SERVER_GET_LIST_EVENT_VOTED_RESULT"->{
                 // Stored under the same key that handleLodMore uses to request the next page.
-                updateLocalPagination(key = eventGoldenBallResultKey, newPagination = pagination)
+                updateLocalPagination(method = eventGoldenBallResultKey, pagination = pagination)
             }
         }
     }
@@ -189,7 +189,7 @@ class FrgGoldenBallResult : CoreFragment(), IFrgGoldenBallResult {
 
     private fun initView() {
         adapterGoldenBall = GoldenBallResultAdapter(
-            listData = listAllResult
+            data = listAllResult
         ){_,data,action->
             doingActionClick(data,action)
         }
@@ -323,7 +323,7 @@ class FrgGoldenBallResult : CoreFragment(), IFrgGoldenBallResult {
     private fun copyData(): List<ItemGoldenResultData> {
         // The list returned for the key is cast and sorted in place. No copy is made here, so that
         // list object itself ends up in the current option's order.
-        val listCopy = getCurrentLocalList(key = eventGoldenBallResultKey) as MutableList<GoldenBall>
+        val listCopy = getCurrentLocalList(method = eventGoldenBallResultKey) as MutableList<GoldenBall>
         when(optionSort){
             OptionSort.ByName -> {
                 // Fewer than two items need no sorting. sortBy is stable, so equal last names keep
@@ -393,7 +393,7 @@ class FrgGoldenBallResult : CoreFragment(), IFrgGoldenBallResult {
     private fun convertGoldenBallToUI(results:List<GoldenBall>) : List<ItemGoldenResultData>{
         // One UI item per GoldenBall, in the same order.
         return results.map {
-            ItemGoldenResultData.ItemGoldenBallResult(golden = it)
+            ItemGoldenResultData.ItemGoldenBallResult(data = it)
         }.toMutableList()
     }
 }

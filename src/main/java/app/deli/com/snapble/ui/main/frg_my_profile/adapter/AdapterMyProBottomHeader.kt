@@ -29,8 +29,8 @@ class AdapterMyProBottomHeader(var select: Int = 0,
             // Runs before selected(), so itemSubPos carries the previously selected tab and
             // itemPosition the tapped one.
             onClick.invoke(holder.itemView,
-                CallBackData(itemSubPos = this.select,
-                    itemPosition = position),
+                CallBackData(type = this.select,
+                    position = position),
                 ActionClick.ACTION_MY_PROFILE_CHANGE_TAB
             )
             this.selected(position) }

@@ -15,24 +15,24 @@ sealed class MyProfileData(val dataType: DataType) {
     /**
      * The list is kept by reference, so later changes to it by the caller show through here.
      */
-    class TabPosts(val data: MutableList<PersonalHomeData>) : MyProfileData(DataType.Posts)
+    class TabPosts(val data: List<PersonalHomeData>) : MyProfileData(DataType.Posts)
     /**
      * Empty variants carry no data; every tab has one data variant and one empty variant.
      */
     class TabPostsEmpty : MyProfileData(DataType.PostsEmpty)
 
-    class TabAlbums(val data: MutableList<AlbumData>) : MyProfileData(DataType.Albums)
+    class TabAlbums(val data: List<AlbumData>) : MyProfileData(DataType.Albums)
     class TabAlbumsEmpty : MyProfileData(DataType.AlbumsEmpty)
 
-    class TabEvents(val data: MutableList<ChildExploreEventData>) : MyProfileData(DataType.Events)
+    class TabEvents(val data: List<ChildExploreEventData>) : MyProfileData(DataType.Events)
     class TabEventsEmpty : MyProfileData(DataType.EventsEmpty)
 
-    class TabChallenges(val data: MutableList<ChildExploreChallengeData>) : MyProfileData(DataType.Challenges)
+    class TabChallenges(val data: List<ChildExploreChallengeData>) : MyProfileData(DataType.Challenges)
     class TabChallengesEmpty : MyProfileData(DataType.ChallengesEmpty)
 
-    class TabPartners(val data: MutableList<ChildExplorePartnerData>) : MyProfileData(DataType.Partners)
+    class TabPartners(val data: List<ChildExplorePartnerData>) : MyProfileData(DataType.Partners)
     class TabPartnersEmpty : MyProfileData(DataType.PartnersEmpty)
 
-    class TabDeals(val data: MutableList<MyProDealData>) : MyProfileData(DataType.Deals)
+    class TabDeals(val data: List<MyProDealData>) : MyProfileData(DataType.Deals)
     class TabDealsEmpty : MyProfileData(DataType.DealsEmpty)
 }

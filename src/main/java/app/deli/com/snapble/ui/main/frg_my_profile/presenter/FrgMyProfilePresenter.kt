@@ -42,15 +42,15 @@ class FrgMyProfilePresenter<V : IFrgMyProfileView, C : IFrgMyProfileContract> @I
     IFrgMyProfilePresenter<V, C> {
 
     override fun pGetCurrentUserUnRead() = initApi(
-        endpoint = "ENDPOINT_SERVER_GET_NUMB_NOTIFICATION",
-        onRun = { method, baseContract ->
+        inputMethod = "ENDPOINT_SERVER_GET_NUMB_NOTIFICATION",
+        init = { method, baseContract ->
             runApi(method, baseContract.iGetCurrentUserUnRead())
         }
     )
 
     override fun pGetCurrentUserPosts(request: ProfileSearchPostRequest.SearchPostParam) = initApi(
-        endpoint = "ENDPOINT_SERVER_GET_MY_POSTS",
-        onRun = { method, baseContract ->
+        inputMethod = "ENDPOINT_SERVER_GET_MY_POSTS",
+        init = { method, baseContract ->
             runApi(method, baseContract.iGetCurrentUserPosts(request))
         }
     )
@@ -60,29 +60,29 @@ class FrgMyProfilePresenter<V : IFrgMyProfileView, C : IFrgMyProfileContract> @I
      * executeResponse.
      */
     override fun pGetCurrentUserAlbum(page: Int, fromSelect: Boolean) = initApi(
-        endpoint = "ENDPOINT_SERVER_GET_MY_ALBUM",
-        onRun = { method, baseContract ->
+        inputMethod = "ENDPOINT_SERVER_GET_MY_ALBUM",
+        init = { method, baseContract ->
             runApi(method, baseContract.iGetCurrentUserAlbum(page), fromSelect)
         }
     )
 
     override fun pGetCurrentUserEvents(lat: Double, lng: Double, page: Int) = initApi(
-        endpoint = "ENDPOINT_SERVER_GET_MY_EVENTS",
-        onRun = { method, baseContract ->
+        inputMethod = "ENDPOINT_SERVER_GET_MY_EVENTS",
+        init = { method, baseContract ->
             runApi(method, baseContract.iGetCurrentUserEvents(lat, lng, page))
         }
     )
 
     override fun pGetCurrentUserChallenges(lat: Double, lng: Double, page: Int) = initApi(
-        endpoint = "ENDPOINT_SERVER_GET_MY_CHALLENGES_LIST",
-        onRun = { method, baseContract ->
+        inputMethod = "ENDPOINT_SERVER_GET_MY_CHALLENGES_LIST",
+        init = { method, baseContract ->
             runApi(method, baseContract.iGetCurrentUserChallenges(lat, lng, page))
         }
     )
 
     override fun pGetCurrentUserPartners(page: Int) = initApi(
-        endpoint = "ENDPOINT_SERVER_GET_MY_PARTNERS",
-        onRun = { method, baseContract ->
+        inputMethod = "ENDPOINT_SERVER_GET_MY_PARTNERS",
+        init = { method, baseContract ->
             runApi(method, baseContract.iGetCurrentUserPartners(page))
         }
     )
@@ -92,22 +92,22 @@ class FrgMyProfilePresenter<V : IFrgMyProfileView, C : IFrgMyProfileContract> @I
      * view along with the created album.
      */
     override fun pAddAlbum(params: AddAlbumRequest) = initApi(
-        endpoint = "ENDPOINT_SERVER_POST_ADD_MY_ALBUM",
-        onRun = { method, baseContract ->
+        inputMethod = "ENDPOINT_SERVER_POST_ADD_MY_ALBUM",
+        init = { method, baseContract ->
             runApi(method, baseContract.iAddAlbum(params), params)
         }
     )
 
     override fun pDeleteAlbum(albumId: String) = initApi(
-        endpoint = "ENDPOINT_SERVER_DELETE_ALBUM",
-        onRun = { method, baseContract ->
+        inputMethod = "ENDPOINT_SERVER_DELETE_ALBUM",
+        init = { method, baseContract ->
             runApi(method, baseContract.iDeleteAlbum(albumId))
         }
     )
 
     override fun pEditAlbum(params: AddAlbumRequest) = initApi(
-        endpoint = "ENDPOINT_SERVER_PUT_EDIT_ALBUM",
-        onRun = { method, baseContract ->
+        inputMethod = "ENDPOINT_SERVER_PUT_EDIT_ALBUM",
+        init = { method, baseContract ->
             runApi(method, baseContract.iEditAlbum(params))
         }
     )
@@ -146,8 +146,8 @@ class FrgMyProfilePresenter<V : IFrgMyProfileView, C : IFrgMyProfileContract> @I
         }
 
     override fun pGetCurrentUserDeals(param: MyProfileRequestParam) = initApi(
-        endpoint = "ENDPOINT_SERVER_GET_MY_DEAL",
-        onRun = { method, baseContract ->
+        inputMethod = "ENDPOINT_SERVER_GET_MY_DEAL",
+        init = { method, baseContract ->
             runApi(method, baseContract.iGetCurrentUserDeals(param))
         })
 
@@ -156,8 +156,8 @@ class FrgMyProfilePresenter<V : IFrgMyProfileView, C : IFrgMyProfileContract> @I
      * call took.
      */
     override fun pPerformServerGetPromotionCode(request: ProfileCodeRequest.ProfileCodeParam) = initApi(
-        endpoint = "ENDPOINT_SERVER_GET_MY_PROMOTION_CODE",
-        onRun = { method, baseContract ->
+        inputMethod = "ENDPOINT_SERVER_GET_MY_PROMOTION_CODE",
+        init = { method, baseContract ->
             runApi(method, baseContract.iPerformServerGetPromotionCode(request), request.startTime)
         }
     )

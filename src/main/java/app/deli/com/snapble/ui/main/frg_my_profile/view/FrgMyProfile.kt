@@ -257,12 +257,10 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
     /**
      * Falls back to "" when nothing is stored or the value is not a String.
      */
-    private val getAlbumID: String
-        get() {
+    private fun getAlbumID(): String {
             return (getCurrentLocalData(KEY_GET_CURRENT_SELECT_ALBUM) as? String) ?: ""
         }
-    private val getAlbumName: String
-        get() {
+    private fun getAlbumName(): String {
             return (getCurrentLocalData(KEY_GET_CURRENT_SELECT_NAME) as? String) ?: ""
         }
     /**
@@ -353,7 +351,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                 isEditAlbum = false
                 requestFetchingListAlbum(1, false)
             }
-            val detailView =  getCustomDetailPostView()
+            val detailView =  customDetailPostView
             if (detailView?.visibility == View.VISIBLE)  hideBottom()
 
             handleDoneEditPhoto()
@@ -511,7 +509,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
     }
 
     // Check Collapse
-    if (isCollapse()) {
+    if (isCollapse) {
       view!!.findViewById<AppBarLayout>(R.id.appBarFrgMyPro).setExpanded(false)
     }
 
@@ -584,13 +582,13 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
         val recycler = adapterContent?.getItem(TabPos.POSTS.pos)
         // While a post detail is open, the posts row is left as it is, including the no-following
         // notice below.
-        val isDisplayingDetail = getDisplayedDetailPost()
+        val isDisplayingDetail = displayedDetailPost
         Log.d("FrgMyProfile", "refreshBottomTabPosts isDisplayingDetail $isDisplayingDetail")
         // Khi ko mở detail thì mới caculate data cho it nhe :))
         if (!isDisplayingDetail) {
             // Only the page counter of the selected list (my posts or following) decides this.
             // Page 0 or 1 means a fresh load.
-            val shouldCalculate = if (isCheckedMyPost()) {
+            val shouldCalculate = if (isCheckedMyPost) {
                 currentPageMyPost <= 1
             } else {
                 currentPageFollowing <= 1
@@ -616,7 +614,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                     holder.updateList(itemList)
                     // Load-more is switched on only while more pages remain. For example, page 2
                     // of 3 turns it on, page 3 of 3 does not. It is never turned off here.
-                    val shouldShowLoadmore = if (isCheckedMyPost()) {
+                    val shouldShowLoadmore = if (isCheckedMyPost) {
                         currentPageMyPost < getCurrentMaxPage(
                             KEY_GET_MY_POSTS
                         )
@@ -626,7 +624,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                         )
                     }
                     if (shouldShowLoadmore)
-                        holder.setLoadMore(true)
+                        holder.isLoadMore = true
                 }
             }
 
@@ -668,7 +666,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                         KEY_GET_CURRENT_ALBUM
                     )
                 ) {
-                    holder?.setLoadMore(true)
+                    holder?.isLoadMore = true
                 }
             }
         }
@@ -697,7 +695,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                         KEY_GET_CURRENT_EVENT
                     )
                 ) {
-                    holder?.setLoadMore(true)
+                    holder?.isLoadMore = true
                 }
             }
         }
@@ -725,7 +723,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                         KEY_GET_CURRENT_CHALLENGE
                     )
                 ) {
-                    holder?.setLoadMore(true)
+                    holder?.isLoadMore = true
                 }
             }
         }
@@ -753,7 +751,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                         KEY_GET_CURRENT_PARTNER
                     )
                 ) {
-                    holder?.setLoadMore(true)
+                    holder?.isLoadMore = true
                 }
             }
         }
@@ -781,32 +779,17 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                         KEY_GET_CURRENT_DEAL
                     )
                 ) {
-                    holder?.setLoadMore(true)
+                    holder?.isLoadMore = true
                 }
             }
         }
     }
 
-    var onResultECKYC: EasyPrivateGetResult<ECKYCResult?>? = null
+    // The view interface repeats ICoreView's empty defaults; sharing goes through the fragment's
+    // own implementation, which hands on to the activity.
+    override fun shareInternalPost() = super<FrgCoreNewDetailPost>.shareInternalPost()
 
-    /**
-     * The result depends only on this fragment's current contract, not on the ECKYCResult it is
-     * called on.
-     */
-    inline val ECKYCResult.isModerator
-        get() = (getCurrentContract() is IGlobalActivityContract.Moderator)
-
-    /**
-     * A moderator result is saved to the server and the pending callback is not invoked. In both
-     * cases the callback is dropped, so each registration receives at most one result.
-     */
-    override fun onResultEC(it: ECKYCResult) {
-        if (it.isModerator) {
-            presenter.pCallSaveECKYCToServer(it.toKYCData(), getString(R.string.request_verify_kyc_from_eckyc))
-        } else
-            onResultECKYC?.onResult(it)
-        onResultECKYC = null
-    }
+    override fun shareExternalPost() = super<FrgCoreNewDetailPost>.shareExternalPost()
 
     override fun initAdapter() {
         // The loading overlay is added before the content is set up. With MATCH_PARENT it covers
@@ -838,28 +821,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
 
 
         requireView().findViewById<ViewCustomButtonFollow>(R.id.btnFrgMyProEdit)?.setOnClickListener { vOpenEditInfoFragment(currentUserData) }
-        requireView().findViewById<ImageView>(R.id.imgFrgMyProShare)?.setOnClickListener {
-            // The indicator is hidden only in the vInitData callback, just before the share dialog
-            // opens.
-            vShowLoadingIndicator()
-            val data = get()
-            qrView?.vInitData(data.type, data.data, data.username, data.bg) {
-                vHideLoadingIndicator()
-                AppConstants.showCustomDialog(
-                    activity = requireActivity(),
-                    title = getString(R.string.share),
-                    message = getString(R.string.str_des_show_dialog_qr_code),
-                    icon = R.drawable.ic_qrcode_share,
-                    viewCustom = it,
-                    positiveBtnText = getString(R.string.share),
-                    onClickPositiveButton = {
-                        AppConstants.shareViewImage(requireContext(), it, it.context.getString(R.string.str_share_msg_qr_code))
-                    }, negativeBtnText = getString(R.string.download)
-                ) {
-                    btnDownLoad(it.get())
-                }
-            }
-        }
+        requireView().findViewById<ImageView>(R.id.imgFrgMyProShare)?.setOnClickListener { initListenerShare(it) }
 
         requireView().findViewById<ViewIconTouch>(R.id.imgMyProAvaCar)?.setOnClickListener {
             displayDialogChooseImage(true) { _, data, action ->
@@ -867,68 +829,17 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
             }
         }
 
-        requireView().findViewById<ImageView>(R.id.imgFrgMyProSearch)?.setOnClickListener { i ->
-            if (getCurrentContract() is IGlobalActivityContract.Master)
-                AppConstants.showSpinnerDialog(i.context, i.context.getString(R.string.search_all), listOf(i.context.getString(R.string.user), i.context.getString(R.string.campaign))
-                ) { position, content ->
-                    when (position) {
-                        0 -> {
-                            (requireActivity() as HomeActivity).replaceActiveNumberNav(true)
-                        }
+        requireView().findViewById<ImageView>(R.id.imgFrgMyProSearch)?.setOnClickListener { initListenerSearch(it) }
 
-                        1 -> {
-                            val parent = (requireActivity() as HomeActivity)
-                            (parent.findViewById<BottomNavigationView>(R.id.menu_home).menu.findItem(content[0].itemId)).isChecked = true
-                            parent.setEnableTabLayout(true)
-                        }
-                    }
-                }
-            else replaceActiveNumberNav(true)
-        }
+        requireView().findViewById<AppCompatTextView>(R.id.tvMyProFollowers)?.setOnClickListener { initListenerFollower(it) }
 
-        requireView().findViewById<AppCompatTextView>(R.id.tvMyProFollowers)?.setOnClickListener {
-            navToListFollow(
-                it,
-                followModel = CustomFollowListView.FollowModel(
-                    CustomFollowListView.FollowType.FOLLOWER_TYPE, when (vrGetCurrentContract()) {
-                        is IGlobalActivityContract.Master -> AppConstants.currentUserSelectedUUID
-                        else -> AppConstants.currentUserUUID
-                    }, numFollowing, numFollower
-                )
-            )
-        }
+        requireView().findViewById<AppCompatTextView>(R.id.tvMyProFollowing)?.setOnClickListener { initListenerBottomInfo(it) }
 
-        requireView().findViewById<AppCompatTextView>(R.id.tvMyProFollowing)?.setOnClickListener {
-            navToListFollow(
-                it,
-                CustomFollowListView.FollowModel(
-                    CustomFollowListView.FollowType.FOLLOWING_TYPE, when (vrGetCurrentContract()) {
-                        is IGlobalActivityContract.Master -> AppConstants.currentUserSelectedUUID
-                        else -> AppConstants.currentUserUUID
-                    }, numFollowing, numFollower
-                )
-            )
-        }
+        requireView().findViewById<AppCompatImageView>(R.id.imgFrgMyProAvatar)?.setOnClickListener { initListenerAvatar(it) }
 
-        requireView().findViewById<AppCompatImageView>(R.id.imgFrgMyProAvatar)?.setOnClickListener {
-            // Uses the default avatar URL when no avatar URL is stored.
-            vShowCustomDialogAvatar(AppConstants.currentUserAvaUrl ?: Define.DEFAULT_AVA_URL)
-        }
+        requireView().findViewById<ViewHeaderMyProfile>(R.id.vMyProHeader)?.setOnClickListener { initListenerCover(it) }
 
-        requireView().findViewById<ViewHeaderMyProfile>(R.id.vMyProHeader)?.setOnClickListener {
-            createOpenNewPostInitSearch(CreateNewPostInitSearchData(isSelectPost = true))
-            // Set after opening the new-post search so the adapter knows a detail post was opened
-            // from here.
-            adapterContent?.checkOpenDetailPost = true
-        }
-
-        requireView().findViewById<AppCompatTextView>(R.id.tvFrgMyProHeaderNotVerifyTop)
-            .setOnClickListener {
-                // Mirrors the banner's visibility rule, but reads verification from
-                // currentUserData rather than from the displayed user.
-                if (vrGetCurrentContract() !is IGlobalActivityContract.Master && !AppConstants.currentUserData?.isUserVerify.orFalse())
-                    vLoadData(KYCPrepareFragment())
-            }
+        requireView().findViewById<AppCompatTextView>(R.id.tvFrgMyProHeaderNotVerifyTop)?.setOnClickListener { initListenerPhone(it) }
 
         // Pull-to-refresh runs the same full reset as onCreate: user info, unread count and page 1
         // of posts.
@@ -944,7 +855,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
     }
 
     private fun initListenerSearch(v: View) {
-        if (isCheckedMyPost()) {
+        if (isCheckedMyPost) {
             vOpenProfileSearchFragment(0)
         } else {
             vOpenProfileSearchFragment(2)
@@ -963,7 +874,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
             true,
             300
         )
-        defaultDelayAction(followerDelayAction(this))
+        defaultDelayAction(FrgMyProfileInitListener6(this))
     }
 
     private fun initListenerAvatar(v: View) {
@@ -985,14 +896,14 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
             this.resources.getString(R.string.lb_action_verify_dialog),
             this.resources.getString(R.string.lb_action_edit_phone_number_dialog),
             this.resources.getString(R.string.lb_cancel),
-            otpDialogVerifyAction(this),
-            otpDialogEditAction(this, phone),
-            otpDialogCancelAction) else CustomDialogChat.showVerifyPhoneNumberDialog(context, this.resources.getString(R.string.lb_verify_your_phone_number),
-            this.resources.getString(R.string.lb_text_verify_phone_before_action), verifyPhoneAction(this))
+            FrgMyProfileInitListener9Verify(this),
+            FrgMyProfileInitListener9Phone(this, phone),
+            FrgMyProfileInitListener9NoOp) else CustomDialogChat.showVerifyPhoneNumberDialog(context, this.resources.getString(R.string.lb_verify_your_phone_number),
+            this.resources.getString(R.string.lb_text_verify_phone_before_action), FrgMyProfileInitListener9Empty(this))
     }
 
     private fun initListenerDelayed() {
-        defaultDelayAction(delayedInitAction(this))
+        defaultDelayAction(FrgMyProfileInitListener10(this))
     }
 
     fun bottomMyFollower() {
@@ -1006,7 +917,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                 true,
                 300
             )
-            defaultDelayAction(followerDelayAction(this))
+            defaultDelayAction(BottomMyFollowerAction(this))
         }
     }
 
@@ -1034,11 +945,11 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
             // transform steps throw. finish is passed only to the transform-finish listener.
             try {
                 resetMediaItem()
-                animateDisplayComment(false, resetDetailPostAction)
+                animateDisplayComment(false, FrgMyProfileHideDetailPostNoOp)
 
                 getCurrentTransformView()?.finishTransform(view!!.findViewById<ConstraintLayout>(R.id.container))
 
-                getCurrentTransformView()?.setOnTransformFinishListener(transformFinishAction(finish))
+                getCurrentTransformView()?.setOnTransformFinishListener(FrgMyProfileHideDetailPostFinish(finish))
             } catch (e: Exception) {
                 Log.d(PersonalHomeFragment.TAG, "ON_CLICK_BACK error $e")
             } finally {
@@ -1124,13 +1035,13 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                 // This cast throws unless result is MediaData and smart-casts it for the lines
                 // below.
                 result as MediaData
-                addNewAlbum(result, param = options as? AddAlbumRequest)
+                addNewAlbum(result, addAlbumRequest = options as? AddAlbumRequest)
 
                 // The new album id is recorded for MainActivity only while local upload data is
                 // pending. The album detail opens in either case.
                 if (!MainActivity.currentUploadLocalData.isNullOrEmpty()) {
                     MainActivity.currentUploadAlbumId = result.uuid
-                    validMainActivity(mainActivityCallback)
+                    validMainActivity(FrgMyProfileVRefreshApiResponse)
                 }
 
                 vOpenAlbumDetail("FrgMyProfile", result.uuid)
@@ -1174,7 +1085,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
             "ENDPOINT_SERVER_POST_REMOVE_FOLLOWING" -> {
                 if (result is CoreResponse && result.code == AppConstants.CodeActionActivityResult.API_SUCCESS.code) {
                     // Nothing is updated when userId is null or the bottom info view is absent.
-                    val userId = userId ?: return
+                    val userId = getUserId() ?: return
 
                     val bottomInfo = view!!.findViewById<BottomInfoView>(R.id.bottomInfoView) ?: return
                     bottomInfo.onRemoveFollowerSuccess(userId)
@@ -1263,7 +1174,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
 
     }
 
-    override fun <T : Any> vRefreshGeneralData(
+    override fun <T> vRefreshGeneralData(
         method: String,
         list: List<T>,
         vararg options: Any?
@@ -1527,9 +1438,8 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                 if (isShow) {
                     this.visibility = View.VISIBLE
                     // Fades the name in from 0 to 1 over 500 ms each time it is shown.
-                    request {
-                        0f animateTo 1f duration 500
-                    } then { _ ->
+                    this.alpha = 0f
+                    this.animate().alpha(1f).setDuration(500).withEndAction {
                         this@apply.alpha = 1f
                         this@apply.animate().setDuration(1000)
                     }
@@ -1873,8 +1783,8 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                 val localMediaData = callBackData?.data as? LocalMediaData
                 presenter.pServerUploadFileMedia(
                     context = requireContext(),
-                    pathFile = File(localMediaData?.path ?: ""),
-                    uploadType = getCurrentUpload()
+                    file = File(localMediaData?.path ?: ""),
+                    option = getCurrentUpload()
                 )
                 closeCropCover()
                 AppConstants.updatePhotoEditCoverAvatar(null)
@@ -1887,8 +1797,8 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                 val localMediaData = callBackData?.data as? LocalMediaData
                 presenter.pServerUploadFileMedia(
                     context = requireContext(),
-                    pathFile = File(localMediaData?.path ?: ""),
-                    uploadType = getCurrentUpload()
+                    file = File(localMediaData?.path ?: ""),
+                    option = getCurrentUpload()
                 )
                 closeCropAvatar()
                 AppConstants.updatePhotoEditCoverAvatar(null)
@@ -1972,8 +1882,8 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                 val localMediaData = CallBackData?.data as? LocalMediaData
                 presenter.pServerUploadFileMedia(
                     context = requireContext(),
-                    pathFile = File(localMediaData?.path ?: ""),
-                    uploadType = getCurrentUpload()
+                    file = File(localMediaData?.path ?: ""),
+                    option = getCurrentUpload()
                 )
                 AppConstants.updatePhotoEditCoverAvatar(null)
                 closeCropCoverAlbum()
@@ -2206,7 +2116,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                     // stored so that screen can pick up the edit. Otherwise only navigation
                     // happens.
                     if (displayedDetailPost) {
-                        setEdit(true)
+                        isEdit = true
                         updateCurrentData(KEY_CURRENT_EDIT_POST_ID, data.uuid)
                     }
                     vOpenDetailMyPostScreen("FrgMyProfile", data.uuid ?: "")
@@ -2216,7 +2126,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
             // With no attachment the post is treated like a plain post and opens the detail
             // screen.
             if (displayedDetailPost) {
-                setEdit(true)
+                isEdit = true
                 updateCurrentData(KEY_CURRENT_EDIT_POST_ID, data.uuid)
             }
             vOpenDetailMyPostScreen("FrgMyProfile", data.uuid ?: "")
@@ -2732,19 +2642,19 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
     }
 
     private fun displayDialogDelete(data: CallBackData?) {
-        // The new dialog replaces the current one, and the buttons dismiss whatever getDialog()
+        // The new dialog replaces the current one, and the buttons dismiss whatever dialog
         // returns when they are clicked.
-        setDialog(generateCustomDialog(R.layout.view_dialog_delete))
-        getDialog()?.apply {
+        dialog = generateCustomDialog(R.layout.view_dialog_delete)
+        dialog?.apply {
             show()
             setCancelable(true)
             val dialog_delete_tv_cancel = findViewById<AppCompatTextView>(R.id.tvAlbumDeleCancel)
             val dialog_delete_tv_ok = findViewById<AppCompatTextView>(R.id.tvAlbumDeleOk)
             dialog_delete_tv_cancel?.setOnClickListener {
-                getDialog()?.dismiss()
+                dialog?.dismiss()
             }
             dialog_delete_tv_ok?.setOnClickListener {
-                getDialog()?.dismiss()
+                dialog?.dismiss()
                 // The dialog is dismissed before the delete action runs, so it is already closed
                 // if that action opens another dialog.
                 doingActionClick(data, ActionClick.ACTION_MY_PROFILE_MENU_DELETE)
@@ -2756,8 +2666,8 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
         // The callback data must be a non-null PersonalHomeData; any other value makes this cast
         // throw.
         val data = notification?.data as PersonalHomeData
-        setDialog(generateCustomDialog(R.layout.view_dialog_delete))
-        getDialog()?.apply {
+        dialog = generateCustomDialog(R.layout.view_dialog_delete)
+        dialog?.apply {
             show()
             setCancelable(true)
             val dialog_delete_tv_cancel = findViewById<AppCompatTextView>(R.id.tvAlbumDeleCancel)
@@ -2771,12 +2681,12 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                 dialog_delete_tv_ok?.setText(getString(R.string.lb_turn_off))
             }
             dialog_delete_tv_cancel?.setOnClickListener {
-                getDialog()?.dismiss()
+                dialog?.dismiss()
             }
             // The flag sent is the inverse of off_noti as it was when the dialog opened: TRUE
             // sends FALSE, anything else sends TRUE.
             dialog_delete_tv_ok?.setOnClickListener {
-                getDialog()?.dismiss()
+                dialog?.dismiss()
                 var postNoti = PostNotiParam(data.uuid)
                 if (data.off_noti == ConstantsValue.BooleanValue.TRUE.value) {
                     postNoti.noti = ConstantsValue.BooleanValue.FALSE.value
@@ -2789,8 +2699,8 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
     }
 
     fun displayDialogEditAlbumTitle(albumData: AlbumData?, pos: Int) {
-        setDialog(generateCustomDialog(R.layout.view_dialog_create_album))
-        getDialog()?.apply {
+        dialog = generateCustomDialog(R.layout.view_dialog_create_album)
+        dialog?.apply {
             show()
             setCancelable(true)
             val dialog_create_album_tv_cancel = findViewById<AppCompatTextView>(R.id.tvCancelCreateAlbumTitle)
@@ -2819,11 +2729,11 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                 edtDiaAlbumDesc?.setText(albumData.desc)
             }
             dialog_create_album_tv_cancel?.setOnClickListener {
-                getDialog()?.dismiss()
+                dialog?.dismiss()
 
             }
             dialog_create_album_tv_create?.setOnClickListener {
-                getDialog()?.dismiss()
+                dialog?.dismiss()
                 val tittleStr = dialog_create_album_edt_title?.text.toString().trim()
                 val edtDiaAlbumDescStr = edtDiaAlbumDesc?.text.toString().trim()
                 // A null album means create. Otherwise the album object is changed in place and
@@ -2843,7 +2753,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                         presenter.pEditAlbum(AddAlbumRequest(
                             name = this.name,
                             desc = this.desc,
-                            uuid = this.uuid
+                            albumId = this.uuid
                         ))
                         editAlbum(pos, this)
                     }
@@ -2862,8 +2772,8 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
             KEY_GET_UPLOAD_TYPE,
             if (isAvatar) UploadType.AVATAR else UploadType.COVER
         )
-        setDialog(generateCustomDialog(R.layout.view_dialog_select_image))
-        getDialog()?.apply {
+        dialog = generateCustomDialog(R.layout.view_dialog_select_image)
+        dialog?.apply {
             setCancelable(true)
             show()
             val tvDialogSelectImageTitle =
@@ -2882,10 +2792,10 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
             val tvDialogSelectImageCancel =
                 findViewById<AppCompatTextView>(R.id.tvDialogSelectImageCancel)
             tvDialogSelectImageCancel?.setOnClickListener {
-                getDialog()?.dismiss()
+                dialog?.dismiss()
             }
             tvDialogSelectImageRemove?.setOnClickListener {
-                getDialog()?.dismiss()
+                dialog?.dismiss()
                 onClick(
                     it,
                     CallBackData(),
@@ -2893,7 +2803,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                 )
             }
             tvDialogSelectImageAlbum?.setOnClickListener {
-                getDialog()?.dismiss()
+                dialog?.dismiss()
                 onClick(
                     it,
                     CallBackData(),
@@ -2901,7 +2811,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                 )
             }
             tvDialogSelectImageLibrary?.setOnClickListener {
-                getDialog()?.dismiss()
+                dialog?.dismiss()
                 onClick(
                     it,
                     CallBackData(),
@@ -2934,12 +2844,12 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
         var vSelectAlbum: ViewSelectAlbum? = null
         // When an album picker is already open, only its list is refreshed, so the listeners,
         // buttons and current selection of that dialog are kept instead of building a new one.
-        getDialog()?.findViewById<ViewSelectAlbum>(R.id.vSelectAlbum)?.apply {
+        dialog?.findViewById<ViewSelectAlbum>(R.id.vSelectAlbum)?.apply {
             vSelectAlbum = this
             updateList(albums)
         } ?: run {
-            setDialog(generateCustomDialog(R.layout.view_dialog_choose_album))
-            getDialog()?.apply {
+            dialog = generateCustomDialog(R.layout.view_dialog_choose_album)
+            dialog?.apply {
                 setCancelable(true)
                 this.show()
                 vSelectAlbum = findViewById<ViewSelectAlbum>(R.id.vSelectAlbum)
@@ -2947,7 +2857,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                     findViewById<AppCompatTextView>(R.id.tvDialogSelectAlbumOk)
                 val tvDialogSelectAlbumCancel =
                     findViewById<AppCompatTextView>(R.id.tvDialogSelectAlbumCancel)
-                vSelectAlbum?.setOutListener { v, data, type ->
+                vSelectAlbum?.outListener = { v, data, type ->
                     when (type) {
                         // Load-more from this picker is forwarded as the mini variant of the
                         // action, not as the original one.
@@ -2956,7 +2866,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                             ActionClick.ACTION_MY_PROFILE_ALBUM_LOAD_MORE_MINI
                         )
                         ActionClick.ACTION_MY_PROFILE_CREATE_ALBUM -> {
-                            getDialog()?.dismiss()
+                            dialog?.dismiss()
                             // The edit dialog replaces this picker; null and -1 select the create
                             // path.
                             displayDialogEditAlbumTitle(null, -1)
@@ -2998,7 +2908,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                     // Cancelling drops the pending upload data, so nothing is uploaded without an
                     // album.
                     MainActivity.currentUploadLocalData = null
-                    getDialog()?.dismiss()
+                    dialog?.dismiss()
                 }
                 tvDialogSelectAlbumOk?.setOnClickListener {
                     if (vSelectAlbum?.selectedAlbum == null) {
@@ -3015,10 +2925,10 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                             Gson().toJson(vSelectAlbum!!.selectedAlbum)
                         )
                         MainActivity.currentUploadAlbumId = vSelectAlbum?.selectedAlbum?.uuid
-                        getDialog()?.dismiss()
+                        dialog?.dismiss()
                         // Clearing the dialog makes the next album picker build a fresh dialog
                         // rather than finding this dismissed one in the reuse path above.
-                        setDialog(null)
+                        dialog = null
                         (activity as MainActivity).startUploadAlbum(true)
                     }
                 }
@@ -3090,7 +3000,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
         // The comment mode sent is read from the detail view, not from the mode argument. If that
         // view or its current mode is absent, null is sent.
         val modeParam =
-            getCustomDetailPostView()?.getCurrentModeComment()?.mode
+            customDetailPostView?.currentModeComment?.mode
         presenter.pPerformServerPostCreateNewComment(
             CommentRequest.CreateNewCommentParam(
                 postId, commentId, description, modeParam
@@ -3168,7 +3078,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
 
     override fun callApiVoteThisPost(voted: Int, postId: String) {
         presenter.validRequestApi({
-            presenter.pVoteThisPost(postId, voted)
+            VoteThisPostAction(postId, voted, this)()
         }) {
             vOpenRegister(false, PersonalHomeFragment.TAG)
         }
@@ -3176,7 +3086,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
 
     override fun callApiReactThisPost(postId: String, reactId: String, type: Int, pos: Int) {
         presenter.validRequestApi({
-            presenter.pReactThisPost(postId, reactId, type, pos)
+            ReactThisPostAction(postId, reactId, type, this, pos)()
         }) {
             vOpenRegister(false, PersonalHomeFragment.TAG)
         }
@@ -3252,7 +3162,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
         processRefreshDetailPost(id)
         // Reactions and related posts hit the network only when their cache is null or empty. A
         // non-empty cache is shown and not refreshed here.
-        getCurrentLocalList<Any>(
+        getCurrentLocalList(
 			getKeyLocalSpecialId(
 				"ENDPOINT_SERVER_GET_ALL_REACT_POST", id
 			)
@@ -3272,7 +3182,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                 )
             }
         }
-        getCurrentLocalList<Any>(
+        getCurrentLocalList(
 			getKeyLocalSpecialId(
 				"ENDPOINT_SERVER_GET_RELATED_POST", id
 			)
@@ -3293,7 +3203,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
             }
         }
         //GET LIST DATA FROM CACHED
-        getCurrentLocalList<Any>(
+        getCurrentLocalList(
 			getKeyLocalSpecialId(
 				"ENDPOINT_SERVER_GET_LIST_POST_SHARE_DETAIL", id
 			)
@@ -3311,7 +3221,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                 )
             }
         }
-        getCurrentLocalList<Any>(
+        getCurrentLocalList(
 			getKeyLocalSpecialId(
 				"ENDPOINT_SERVER_GET_LIST_NEW_COMMENT", id
 			)
@@ -3357,27 +3267,27 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
 	}
 
 	override fun requestFetchDetailPost(postId: String) {
-		this.getPresenter().pGetPostDetailViewPersonal(postId)
+		this.presenter.pGetPostDetailViewPersonal(postId)
 	}
 
 	override fun callApiGetListReportDetailPost() {
-		this.getPresenter().pPerformServerGetListReportPostDetail()
+		this.presenter.pPerformServerGetListReportPostDetail()
 	}
 
 	override fun callApiPostReportDetailPost(request: DetailPostRequest.DetailPostParam) {
-		this.getPresenter().pPerformServerPostReportPostDetail(request)
+		this.presenter.pPerformServerPostReportPostDetail(request)
 	}
 
 	override fun callApiPutHideDetailPost(request: DetailPostRequest.DetailPostParam) {
-		this.getPresenter().pPerformServerPutHidePostDetail(request)
+		this.presenter.pPerformServerPutHidePostDetail(request)
 	}
 
 	override fun callApiDeleteDetailPost(postId: String) {
-		this.getPresenter().pDeletePost(postId)
+		this.presenter.pDeletePost(postId)
 	}
 
 	override fun callApiPostNotiDetailPost(request: PostNotiParam) {
-		this.getPresenter().pPostNoti(request)
+		this.presenter.pPostNoti(request)
 	}
 
 	override fun refreshSearchResultCancelRequestFollowState() {
@@ -3418,11 +3328,11 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
 	}
 
 	override fun callApiCheckLogin(): Boolean {
-		return this.getPresenter().prCheckUserLogined()
+		return this.presenter.prCheckUserLogined()
 	}
 
 	override fun callApiRefreshEditPost(id: String) {
-		this.getPresenter().pGetPostDetailViewPersonal(id)
+		this.presenter.pGetPostDetailViewPersonal(id)
 	}
 
 	// Xoá cache các tab có số lượng khác với dữ liệu user đã lưu; trả về true nếu cần tải lại

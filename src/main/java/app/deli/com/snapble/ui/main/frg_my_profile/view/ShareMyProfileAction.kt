@@ -21,20 +21,20 @@ class ShareMyProfileAction(private val profile: FrgMyProfile) : () -> Unit {
         // The block receives the main activity; all sharing work happens inside it.
         profile.validMainActivity { mainActivity ->
             val model = SharingConnectModel(
-                images = AppConstants.currentUserName, userAvatar = FrgMyProfile.currentUserData?.cover?.original, content = "",
+                title = AppConstants.currentUserName, background = FrgMyProfile.currentUserData?.cover?.original, content = "",
                 type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_MEMBER.type,
-                attachmentParam = ChatRequest.AttachmentParam(AppConstants.currentUserUUID),
-                attachUserPhone = AppConstants.currentUserPhone,
-                attachUserAvatar = AppConstants.currentUserAvatar,
-                attachUserName = AppConstants.currentUserName,
-                data = ChatData(
-                    type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_MEMBER.type,
-                    targetData = ChatAttachmentData(
-                        target = TargetData(
-                            userUuid = AppConstants.currentUserUUID,
-                            userName = AppConstants.currentUserName,
-                            userAvatar = AppConstants.currentUserAvatar,
-                            userAvatarThumbnail = FrgMyProfile.currentUserData?.cover?.original
+                attachment = ChatRequest.AttachmentParam(AppConstants.currentUserUUID),
+                phone = AppConstants.currentUserPhone,
+                userImage = AppConstants.currentUserAvatar,
+                userName = AppConstants.currentUserName,
+                chatData = ChatData(
+                    content_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_MEMBER.type,
+                    attachment = ChatAttachmentData(
+                        member = TargetData(
+                            uuid = AppConstants.currentUserUUID,
+                            name = AppConstants.currentUserName,
+                            avatar = AppConstants.currentUserAvatar,
+                            cover = FrgMyProfile.currentUserData?.cover?.original
                         )
                     )
                 )

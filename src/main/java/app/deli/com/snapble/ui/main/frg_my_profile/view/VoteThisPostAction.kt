@@ -12,7 +12,7 @@ class VoteThisPostAction(private val postId: String, private val voted: Int, pri
         // Votes go to the server as a list. This action always builds exactly one entry, with
         // postId as its offerId.
         val list = ArrayList<ListForVotingRequest.ChildVoteParam>()
-        list.add(ListForVotingRequest.ChildVoteParam(offerId = postId, vote = voted))
+        list.add(ListForVotingRequest.ChildVoteParam(post_id = postId, vote = voted))
         Log.d(
             "ENDPOINT_SERVER_GET_POST_DETAIL",
             "REQUEST_LIKE_POST postId= " + postId + " voted= " + voted

@@ -36,7 +36,7 @@ class HolderFrgMyProChallengesContainer(v: View) : CoreAdapter.CoreViewHolder(v)
             itemAnimator = null
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             // The adapter gets its own mutable copy, so it never changes the caller's list.
-            adapter = AdapterMyProBottomChallenges(mutableList = mutableList.toMutableList(), onClick = onClick)
+            adapter = AdapterMyProBottomChallenges(challenges = mutableList.toMutableList(), onClick = onClick)
             addOnPageChangedListener {
                 if (isLoadMore) {
                     Log.d("HolderFrgOthProAlbumsContainer", "HolderFrgOthProAlbumsContainer :: Last item")
@@ -57,7 +57,7 @@ class HolderFrgMyProChallengesContainer(v: View) : CoreAdapter.CoreViewHolder(v)
      */
     fun updateList(list: List<ChildExploreChallengeData>) {
         with(itemView.findViewById<RecyclerView>(R.id.rcvMyProBotChallenges)) {
-            (adapter as AdapterMyProBottomChallenges).refreshData(data = list)
+            (adapter as AdapterMyProBottomChallenges).refreshData(list = list)
         }
     }
 

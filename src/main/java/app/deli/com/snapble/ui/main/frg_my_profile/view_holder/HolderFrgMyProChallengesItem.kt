@@ -28,8 +28,8 @@ class HolderFrgMyProChallengesItem(v: View) : CoreAdapter.CoreViewHolder(v) {
             // Safe calls skip any view this layout lacks.
             findViewById<CustomShimmerImage>(R.id.imgMyProChallenges)?.apply {
                 changeTypeImage(
-                    imageUrl = challenge.image,
-                    typeRoundShape = TypeCustomShimmerImage.TypeRoundImageShape.shape,
+                    url = challenge.image,
+                    typeImg = TypeCustomShimmerImage.TypeRoundImageShape.shape,
                     radius = itemView.resources.getDimension(R.dimen._8sdp)
                 )
             }
@@ -41,8 +41,8 @@ class HolderFrgMyProChallengesItem(v: View) : CoreAdapter.CoreViewHolder(v) {
             findViewById<AppCompatTextView>(R.id.tvMyProChallStatus)?.apply {
                 text = StringExt.getChallengeStatus(
                     context = itemView.context,
-                    start = challenge.start_time,
-                    end = challenge.end_time
+                    from = challenge.start_time,
+                    to = challenge.end_time
                 )
             }
 
@@ -84,7 +84,7 @@ class HolderFrgMyProChallengesItem(v: View) : CoreAdapter.CoreViewHolder(v) {
             setOnClickListener {
                 onClick(
                     this,
-                    CallBackData(item = challenge),
+                    CallBackData(data = challenge),
                     ActionClick.ACTION_MY_PROFILE_CHALLENGE_CLICK
                 )
             }

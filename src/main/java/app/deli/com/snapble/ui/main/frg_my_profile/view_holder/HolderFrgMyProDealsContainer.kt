@@ -34,7 +34,7 @@ class HolderFrgMyProDealsContainer(v: View) : CoreAdapter.CoreViewHolder(v) {
         isLoadMore = true
         itemView.findViewById<RecyclerView>(R.id.rcvMyProBotDeals)?.run {
             layoutManager = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
-            adapter = AdapterMyProBottomDeals(mutableList = mutableList.toMutableList(), onClick = onClick)
+            adapter = AdapterMyProBottomDeals(events = mutableList.toMutableList(), onClick = onClick)
             addOnLoadMoreListener {
                 if (isLoadMore) {
                     Log.d("HolderFrgMyProAlbumsContainer", "HolderFrgMyProAlbumsContainer :: Last item")
@@ -56,13 +56,13 @@ class HolderFrgMyProDealsContainer(v: View) : CoreAdapter.CoreViewHolder(v) {
      */
     fun refreshList(list: List<MyProDealData>) {
         with(itemView.findViewById<RecyclerView>(R.id.rcvMyProBotDeals)) {
-            (adapter as AdapterMyProBottomDeals).refreshData(data = list)
+            (adapter as AdapterMyProBottomDeals).refreshData(list = list)
         }
     }
 
     fun updateList(list: List<MyProDealData>) {
         with(itemView.findViewById<RecyclerView>(R.id.rcvMyProBotDeals)) {
-            (adapter as AdapterMyProBottomDeals).refreshData(data = list)
+            (adapter as AdapterMyProBottomDeals).refreshData(list = list)
         }
     }
 

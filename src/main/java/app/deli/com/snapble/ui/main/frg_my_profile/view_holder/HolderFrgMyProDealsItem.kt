@@ -40,7 +40,7 @@ class HolderFrgMyProDealsItem(v: View) : CoreAdapter.CoreViewHolder(v) {
                     }
                     findViewById<AppCompatTextView>(R.id.tvMyProDealSugCategory).text = this.name
                     findViewById<AppCompatTextView>(R.id.tvMyProDealSugCategory).setOnClickListener {
-                        onClick(itemView, CallBackData(v = it), ActionClick.ACTION_DEAL_CATEGORY_ITEM_CLICK)
+                        onClick(itemView, CallBackData(view = it), ActionClick.ACTION_DEAL_CATEGORY_ITEM_CLICK)
                     }
                 }
 
@@ -55,7 +55,7 @@ class HolderFrgMyProDealsItem(v: View) : CoreAdapter.CoreViewHolder(v) {
                 // expiry and start dates fails.
                 if (UtilK.checkCanUsePromotion(deal.dateExpired, deal.dateCanUse)) {
                     findViewById<ViewCustomButtonFollow>(R.id.btnMyProDealUse).setOnClickListener {
-                        onClick(findViewById<ViewCustomButtonFollow>(R.id.btnMyProDealUse), CallBackData(objectId = deal.uuid), ActionClick.ACTION_MY_PROFILE_USE_DEAL)
+                        onClick(findViewById<ViewCustomButtonFollow>(R.id.btnMyProDealUse), CallBackData(value1 = deal.uuid), ActionClick.ACTION_MY_PROFILE_USE_DEAL)
                     }
                 } else {
                     findViewById<ViewCustomButtonFollow>(R.id.btnMyProDealUse).changeStateButton(StateButtonExplore.CAN_NOT_FOLLOW.sateId)
@@ -64,16 +64,16 @@ class HolderFrgMyProDealsItem(v: View) : CoreAdapter.CoreViewHolder(v) {
             }
 
             findViewById<AppCompatTextView>(R.id.tvMyProDealSugCategory)?.setOnClickListener {
-                onClick(itemView, CallBackData(objectId = deal.category?.getOrNull(0)?.id, categoryType = ObjectTypeExploreData.PROMOTION.objectId), ActionClick.REQUEST_ACTION_CATEGORY)
+                onClick(itemView, CallBackData(value1 = deal.category?.getOrNull(0)?.id, type = ObjectTypeExploreData.PROMOTION.objectId), ActionClick.REQUEST_ACTION_CATEGORY)
             }
 
             // A tap on the row itself sends promotionId, while the use button above sends uuid.
             setOnClickListener {
-                onClick(itemView, CallBackData(objectId = deal.promotionId), ActionClick.ACTION_MY_PROFILE_DEAL_CLICK)
+                onClick(itemView, CallBackData(value1 = deal.promotionId), ActionClick.ACTION_MY_PROFILE_DEAL_CLICK)
             }
 
             findViewById<ViewCustomButtonFollow>(R.id.btnMyProDealUse)?.setOnClickListener {
-                onClick(itemView, CallBackData(promotion = deal), ActionClick.REQUEST_OPEN_PROMOTION_CODE)
+                onClick(itemView, CallBackData(sharingData = deal), ActionClick.REQUEST_OPEN_PROMOTION_CODE)
             }
 
         }

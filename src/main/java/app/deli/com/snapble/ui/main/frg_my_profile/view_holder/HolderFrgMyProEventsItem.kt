@@ -50,7 +50,7 @@ class HolderFrgMyProEventsItem(v: View) : CoreAdapter.CoreViewHolder(v) {
             findViewById<AppCompatTextView>(R.id.tvMyProEventSugCategory)?.setOnClickListener {
                 onClickItemWithCallback(
                     itemView,
-                    CallBackData(categoryId = event.category?.id, objType = ObjectTypeExploreData.EVENT.objectId),
+                    CallBackData(value1 = event.category?.id, type = ObjectTypeExploreData.EVENT.objectId),
                     ActionClick.REQUEST_ACTION_CATEGORY
                 )
             }

@@ -34,7 +34,7 @@ class AdapterOthProBottomHeader(private val listHeader : MutableList<OtherProfil
         holder.itemView.setOnClickListener {
             // The callback's select is the previously highlighted index, because selected() only
             // updates it afterwards.
-            onClick(holder.itemView ,CallBackData(select = select,position = position),ActionClick.ACTION_OTHER_PROFILE_CHANGE_TAB)
+            onClick(holder.itemView ,CallBackData(type = select,position = position),ActionClick.ACTION_OTHER_PROFILE_CHANGE_TAB)
             selected(position)
         }
 

@@ -85,13 +85,13 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
         private const val KEY_UNFOLLOW = 1
         private const val KEY_REMOVE_REQUEST = 2
         private const val KEY_LOADING_API = "KEY_LOADING_API"
+        const val TAG = "FrgOtherProfile"
         /**
          * Prefixed with the fragment tag so the stored tab does not collide with other screens'
          * keys.
          */
         private const val KEY_CURRENT_TAB = "${TAG}_KEY_CURRENT_TAB"
         private const val KEY_GET_USER_ID = "KEY_GET_USER_ID"
-        const val TAG = "FrgOtherProfile"
 
         fun newInstance(): FrgOtherProfile {
             return FrgOtherProfile()
@@ -124,9 +124,8 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
     @Inject
     lateinit var presenter: FrgOtherProfilePresenter<IFrgOtherProfileView, IFrgOtherProfileContract>
 
-    private fun getOtherUserID(): String {
-        return getCurrentLocalData(KEY_GET_USER_ID) as? String ?: ""
-    }
+    internal val otherUserID: String
+        get() = getCurrentLocalData(KEY_GET_USER_ID) as? String ?: ""
 
     private fun getOtherUserData(): LoginData? {
         return getCurrentLocalData("ENDPOINT_SERVER_GET_USER_DETAIL") as? LoginData
@@ -159,7 +158,7 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
             )
         }
         // Without a member id there is nothing to load, so the screen closes at once.
-        if (getOtherUserID().isEmpty()) {
+        if (otherUserID.isEmpty()) {
             vOnClickedBack()
         }
     }
@@ -179,7 +178,7 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
         // The profile is requested only when the request check passes. Otherwise the register
         // screen opens.
         presenter.validRequestApi({
-            presenter.pGetUserProfile(getOtherUserID())
+            presenter.pGetUserProfile(otherUserID)
         }, {
             vOpenRegister(false, "")
         })
@@ -226,16 +225,16 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
         // chat screen follows.
         vOpenTabConversation()
         getOtherUserData()?.let {
-            val bundle = ChatUtils.initChat(data = UserPost(
-                _id = if (isNormal) "${it.get_id()}@chat.example" else it.get_id(),
-                full_name = it.getFull_name(),
-                avatar = it.getAvatar()?.getPath(),
-                mode = ConstantsValue.ChatMode.SINGLE.getMode(),
-                isNormal = isNormal,
-                isFollowed = it.is_connected() == ConstantsValue.BooleanValue.TRUE.getValue()
+            val bundle = ChatUtils.initChat(user = UserPost(
+                uuid = if (isNormal) "${it._id}@chat.example" else it._id,
+                name = it.full_name,
+                avatar = it.avatar?.path,
+                target_type = ConstantsValue.ChatMode.SINGLE.mode,
+                isNormalChat = isNormal,
+                isConnect = it.is_connected == ConstantsValue.BooleanValue.TRUE.value
             ))
             validMainActivity { mainActivity ->
-                mainActivity.openChatScreen(bundle)
+                mainActivity.refreshConversation(bundle)
             }
         }
     }
@@ -289,7 +288,7 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
                 toggleInfoBottom(findViewById(R.id.bottomInfoViewOther),
                     findViewById(R.id.container), true, 300L)
                 defaultDelayAction {
-                    presenter.pGetUserFollowers(getOtherUserID())
+                    GetListOtherFollowersAction(this@FrgOtherProfile)(1)
                 }
             }
 
@@ -298,7 +297,7 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
                 toggleInfoBottom(findViewById(R.id.bottomInfoViewOther),
                     findViewById(R.id.container), true, 300L)
                 defaultDelayAction {
-                    presenter.pGetUserFollowings(getOtherUserID())
+                    GetListOtherFollowingsAction(this@FrgOtherProfile)(1)
                 }
             }
 
@@ -317,11 +316,11 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
     private fun actionViewCoverProfile() {
         getOtherUserData()?.let {
             val listSlide = ArrayList<SlideData>().apply {
-                add(SlideData(it.get_id(),
+                add(SlideData(it._id,
                     CustomSlideShowView.SlideType.IMAGE,
-                    it.getCover()?.getOriginal() ?: "",
-                    it.getFull_name(),
-                    it.getAbout() ?: ""))
+                    it.cover?.original ?: "",
+                    it.full_name,
+                    it.about ?: ""))
             }
             // The viewer opens on the only slide, index 0. A missing original image becomes an
             // empty path.
@@ -332,11 +331,11 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
     private fun actionViewAvatarProfile() {
         getOtherUserData()?.let {
             val listSlide = ArrayList<SlideData>().apply {
-                add(SlideData(it.get_id(),
+                add(SlideData(it._id,
                     CustomSlideShowView.SlideType.IMAGE,
-                    it.getAvatar()?.getOriginal() ?: "",
-                    it.getFull_name(),
-                    it.getAbout() ?: ""))
+                    it.avatar?.original ?: "",
+                    it.full_name,
+                    it.about ?: ""))
             }
             // Same single-slide viewer as the cover, using the original avatar image.
             vOpenSlideRotatedFullMedia(0, listSlide)
@@ -365,7 +364,7 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
                     customDetailPostView?.isVisible ?: false
                 val bottomVisible = view?.findViewById<BottomInfoView>(R.id.bottomInfoViewOther)?.isVisible ?: false
                 if (!detailPostVisible && !bottomVisible) {
-                    presenter.pGetUserProfile(getOtherUserID())
+                    presenter.pGetUserProfile(otherUserID)
                 } else {
                     super.vRefreshApiResponse(method, result)
                 }
@@ -378,7 +377,7 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
                     customDetailPostView?.isVisible ?: false
                 val bottomVisible = view?.findViewById<BottomInfoView>(R.id.bottomInfoViewOther)?.isVisible ?: false
                 if (!detailPostVisible && !bottomVisible) {
-                    presenter.pGetUserProfile(getOtherUserID())
+                    presenter.pGetUserProfile(otherUserID)
                 } else {
                     super.vRefreshApiResponse(method, result)
                 }
@@ -387,11 +386,11 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
             "ENDPOINT_SERVER_POST_SEND_BLOCK_THIS_USER" -> {
                 // Block and unblock change which state refreshViewBlock picks, so the profile is
                 // fetched again.
-                presenter.pGetUserProfile(getOtherUserID())
+                presenter.pGetUserProfile(otherUserID)
             }
 
             "ENDPOINT_SERVER_POST_SEND_UNBLOCK_THIS_USER" -> {
-                presenter.pGetUserProfile(getOtherUserID())
+                presenter.pGetUserProfile(otherUserID)
             }
 
             else -> {
@@ -400,7 +399,7 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
         }
     }
 
-    override fun <T> vRefreshGeneralData(method: String, list: List<T>, vararg options: Any) {
+    override fun <T> vRefreshGeneralData(method: String, list: List<T>, vararg options: Any?) {
         when (method) {
             "ENDPOINT_SERVER_GET_USER_EVENTS" -> {
                 refreshBottomTabEvents(list as MutableList<ChildExploreEventData>)
@@ -423,7 +422,7 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
             }
 
             "ENDPOINT_SERVER_GET_OTHER_FOLLOWERS" -> {
-                val totalFollower = getOtherUserData()?.getNum_followed()
+                val totalFollower = getOtherUserData()?.num_followed
                 val followers = list as? MutableList<UserPost> ?: return
                 Log.d("LIST FOLLOWER", "SUCCESS")
                 hideBottom()
@@ -453,7 +452,7 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
             }
 
             "ENDPOINT_SERVER_GET_OTHER_FOLLOWINGS" -> {
-                val totalFollowing = getOtherUserData()?.getNum_following()
+                val totalFollowing = getOtherUserData()?.num_following
                 val followings = list as? MutableList<UserPost> ?: return
                 Log.d("LIST FOLLOWING", "SUCCESS")
                 hideBottom()
@@ -497,7 +496,7 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
                     ActionClick.ACTION_OTHER_PROFILE_MENU_CLICK -> {
                         // Menu clicks reach this branch only with a CallBackData carrying the
                         // MenuItem. A null item is ignored.
-                        callback?.menuItem?.let { handleActionPopupMenuClick(it) }
+                        (callback?.data as? MenuItem)?.let { handleActionPopupMenuClick(it) }
                     }
 
                     else -> {
@@ -529,34 +528,34 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
             }
             when (getCurrentTab()) {
                 TabPos.PARTNERS.getPos() -> {
-                    presenter.pGetUserPartners(getOtherUserID(),
+                    presenter.pGetUserPartners(otherUserID,
                         getCurrentPage("ENDPOINT_SERVER_GET_USER_PARTNER"))
                 }
 
                 TabPos.CHALLENGES.getPos() -> {
                     presenter.pGetUserChallenges(
-                        getOtherUserID(),
+                        otherUserID,
                         AppConstants.DEFAULT_LOCATION.latitude,
                         AppConstants.DEFAULT_LOCATION.longitude,
                         getCurrentPage("ENDPOINT_SERVER_GET_USER_CHALLENGES"))
                 }
 
                 TabPos.EVENTS.getPos() -> {
-                    presenter.pGetUserEvents(getOtherUserID(),
+                    presenter.pGetUserEvents(otherUserID,
                         AppConstants.DEFAULT_LOCATION.latitude,
                         AppConstants.DEFAULT_LOCATION.longitude,
                         getCurrentPage("ENDPOINT_SERVER_GET_USER_EVENTS"))
                 }
 
                 TabPos.ALBUMS.getPos() -> {
-                    presenter.pGetUserAlbum(getOtherUserID(),
+                    presenter.pGetUserAlbum(otherUserID,
                         getCurrentPage("ENDPOINT_SERVER_GET_USER_ALBUM"))
                 }
 
                 TabPos.POSTS.getPos() -> {
                     presenter.pGetUserPosts(ProfileSearchPostRequest.SearchPostParam(
                         currentPage = getCurrentPage("ENDPOINT_SERVER_GET_USER_POSTS"),
-                        userId = getOtherUserID()))
+                        userId = otherUserID))
                 }
 
             }
@@ -580,7 +579,7 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
                 R.id.menuItemFrgOthProBlock -> {
                     presenter.pServerPerformRequestBlockThisUser(
                         ChatRequest.BlockUserParam(arrayListOf(
-                            getOtherUserID()
+                            otherUserID
                         )))
                 }
 
@@ -598,10 +597,10 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
             validMainActivity { mainActivity ->
                 getOtherUserData()?.let {
                     mainActivity.shareProfileExternal(ShareDataRequest.ShareProfileParam(
-                        name = it.getFull_name(),
-                        image = it.getAvatar()?.getPath(),
-                        cover = it.getCover()?.getOriginal(),
-                        userId = it.get_id()
+                        name = it.full_name,
+                        image = it.avatar?.path,
+                        cover = it.cover?.original,
+                        userId = it._id
                     ))
                 }
             }
@@ -614,7 +613,7 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
                         // Opens profile search with mode 1 scoped to this user's id. The icon is
                         // visible only in the following state.
                         vOpenProfileSearchFragment(1,
-                            getOtherUserID())
+                            otherUserID)
                     }
                 }
             }
@@ -690,23 +689,23 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
                 // must equal the list size at that moment, or add(index, ...) throws.
                 add(TabPos.PARTNERS.getPos(),
                     CustomTabHeader.TabHeaderData(title = getString(R.string.lb_following_merchants),
-                        value = model.getNum_partner(),
+                        value = model.num_partner,
                         isSelected = getCurrentTab() == TabPos.PARTNERS.getPos()))
                 add(TabPos.CHALLENGES.getPos(),
                     CustomTabHeader.TabHeaderData(title = getString(R.string.lb_challenges),
-                        value = model.getNum_challenge(),
+                        value = model.num_challenge,
                         isSelected = getCurrentTab() == TabPos.CHALLENGES.getPos()))
                 add(TabPos.EVENTS.getPos(),
                     CustomTabHeader.TabHeaderData(title = getString(R.string.lb_menu_event),
-                        value = model.getNum_event(),
+                        value = model.num_event,
                         isSelected = getCurrentTab() == TabPos.EVENTS.getPos()))
                 add(TabPos.ALBUMS.getPos(),
                     CustomTabHeader.TabHeaderData(title = getString(R.string.lb_albums),
-                        value = model.getNum_album(),
+                        value = model.num_album,
                         isSelected = getCurrentTab() == TabPos.ALBUMS.getPos()))
                 add(TabPos.POSTS.getPos(),
                     CustomTabHeader.TabHeaderData(title = getString(R.string.lb_list_post),
-                        value = model.getNum_posted(),
+                        value = model.num_posted,
                         isSelected = getCurrentTab() == TabPos.POSTS.getPos()))
             }
             view?.findViewById<CustomTabHeader>(R.id.rvFrgOthProBottomHeader)
@@ -774,7 +773,7 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
                     Log.d(TAG, "onMenuItemSelected :: ${item.itemId}")
                     // The chosen item is wrapped in CallBackData so it goes through the same
                     // delayed dispatch as other actions.
-                    doingActionClick(CallBackData(menuItem = item),
+                    doingActionClick(CallBackData(data = item),
                         ActionClick.ACTION_OTHER_PROFILE_MENU_CLICK)
                     return true
                 }
@@ -802,7 +801,7 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
                 ?.findViewById<AppCompatTextView?>(R.id.tvFrgOthProHeaderName)?.toVisible()
             view?.findViewById<Toolbar>(R.id.toolbarFrgOthPro)
                 ?.findViewById<AppCompatTextView?>(R.id.tvFrgOthProHeaderName)?.apply {
-                    text = getOtherUserData()?.getFull_name()
+                    text = getOtherUserData()?.full_name
                 }
             context?.apply {
                 view?.findViewById<Toolbar>(R.id.toolbarFrgOthPro)?.apply {
@@ -861,11 +860,11 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
             refreshBottomHeader(model)
             // Our block on them wins over every follow flag, and the button turns into an unblock
             // action.
-            if (model.is_blocked_their() == ConstantsValue.BooleanValue.TRUE.getValue()) {
+            if (model.is_blocked_their == ConstantsValue.BooleanValue.TRUE.value) {
                 statusYouBlockTheir(model)
-            } else if (model.getPublic_follow() == 0) {
-                if (model.getFollowed() == 0) {
-                    if (model.getSent_request() == null) {
+            } else if (model.public_follow == 0) {
+                if (model.followed == 0) {
+                    if (model.sent_request == null) {
                         statusCannotFollow(model)
                     } else {
                         statusRequested(model)
@@ -874,9 +873,9 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
                     statusFollowing(model)
                 }
             } else {
-                if (model.is_blocked_me() == ConstantsValue.BooleanValue.FALSE.getValue()) {
-                    if (model.getFollowed() == ConstantsValue.BooleanValue.FALSE.getValue()) {
-                        if (model.getSent_request() == null) {
+                if (model.is_blocked_me == ConstantsValue.BooleanValue.FALSE.value) {
+                    if (model.followed == ConstantsValue.BooleanValue.FALSE.value) {
+                        if (model.sent_request == null) {
                             statusUnFollow(model)
                         } else {
                             statusRequested(model)
@@ -887,8 +886,8 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
                 } else {
                     // They block us. The follow and request states are still honoured if present,
                     // so only the plain not-followed case hides the profile.
-                    if (model.getFollowed() == ConstantsValue.BooleanValue.FALSE.getValue()) {
-                        if (model.getSent_request() == null) {
+                    if (model.followed == ConstantsValue.BooleanValue.FALSE.value) {
+                        if (model.sent_request == null) {
                             statusBlock()
                         } else {
                             statusRequested(model)
@@ -908,12 +907,12 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
             view?.findViewById<View>(R.id.vFrgOthProYouBlocked)?.toVisible()
             view?.findViewById<View>(R.id.vFrgOthProBottom)?.toGone()
             view?.findViewById<ViewCustomButtonFollow>(R.id.btnFrgOthProFollow)
-                ?.changeStateButton(StateButtonExplore.REQUESTED.getSateId())
+                ?.changeStateButton(StateButtonExplore.REQUESTED.sateId)
             view?.findViewById<ViewCustomButtonFollow>(R.id.btnFrgOthProFollow)
                 ?.changeButtonText(getString(R.string.lb_text_un_block))
             view?.findViewById<ViewCustomButtonFollow>(R.id.btnFrgOthProFollow)?.setOnClickListener {
                 presenter.pServerPerformRequestUnBlockThisUser(ChatRequest.BlockUserParam(arrayListOf(
-                    getOtherUserID())))
+                    otherUserID)))
             }
             refreshTop(model)
         }
@@ -939,7 +938,7 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
             view?.findViewById<AppBarLayout?>(R.id.appBarFrgOthPro)?.toVisible()
             view?.findViewById<View>(R.id.vFrgOthProBottom)?.toGone()
             view?.findViewById<ViewCustomButtonFollow>(R.id.btnFrgOthProFollow)
-                ?.changeStateButton(StateButtonExplore.CAN_NOT_FOLLOW.getSateId())
+                ?.changeStateButton(StateButtonExplore.CAN_NOT_FOLLOW.sateId)
             view?.findViewById<ViewCustomButtonFollow>(R.id.btnFrgOthProFollow)
                 ?.changeButtonText(getString(R.string.explore_follow))
 
@@ -957,7 +956,7 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
             refreshTop(model)
 
             view?.findViewById<ViewCustomButtonFollow>(R.id.btnFrgOthProFollow)
-                ?.changeStateButton(StateButtonExplore.UN_FOLLOW.getSateId())
+                ?.changeStateButton(StateButtonExplore.UN_FOLLOW.sateId)
             view?.findViewById<ViewCustomButtonFollow>(R.id.btnFrgOthProFollow)
                 ?.changeButtonText(getString(R.string.explore_follow))
             view?.findViewById<ViewCustomButtonFollow>(R.id.btnFrgOthProFollow)?.setOnClickListener {
@@ -966,11 +965,11 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
                     // refreshSearchResultFollowState that redraws this header when the follow
                     // result arrives.
                     updateCurrentData(KEY_FOLLOW_ACTION, 5)
-                    updateCurrentData(KEY_USER_ID, it.get_id())
+                    updateCurrentData(KEY_USER_ID, it._id)
                     // Shows the requested state at once, before the server answers. The follow
                     // result later switches it to following or leaves it requested.
                     statusRequested(it)
-                    presenter.pSendFollowingUser(it.get_id(), 1)
+                    presenter.pSendFollowingUser(it._id, 1)
                 }
             }
         }
@@ -984,7 +983,7 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
             view?.findViewById<View>(R.id.vFrgOthProBottom)?.toGone()
 
             view?.findViewById<ViewCustomButtonFollow>(R.id.btnFrgOthProFollow)
-                ?.changeStateButton(StateButtonExplore.REQUESTED.getSateId())
+                ?.changeStateButton(StateButtonExplore.REQUESTED.sateId)
             view?.findViewById<ViewCustomButtonFollow>(R.id.btnFrgOthProFollow)
                 ?.changeButtonText(getString(R.string.lb_requested))
 
@@ -1008,19 +1007,19 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
             view?.findViewById<ViewCustomButtonFollow>(R.id.btnFrgOthProFollow)
                 ?.changeButtonText(getString(R.string.lb_view_main_explore_merchant_following))
             view?.findViewById<ViewCustomButtonFollow>(R.id.btnFrgOthProFollow)
-                ?.changeStateButton(StateButtonExplore.FOLLOWING.getSateId())
+                ?.changeStateButton(StateButtonExplore.FOLLOWING.sateId)
 
             refreshTop(model)
             // Always reloads posts from page 1 on entering this state, in addition to the
             // current-tab fetch that refreshTop starts.
             presenter.pGetUserPosts(ProfileSearchPostRequest.SearchPostParam(
                 currentPage = 1,
-                userId = getOtherUserID()))
+                userId = otherUserID))
 
             view?.findViewById<ViewCustomButtonFollow>(R.id.btnFrgOthProFollow)?.setOnClickListener {
                 val userData = getOtherUserData()
                 if (userData != null) {
-                    presenter.pServerPostUnfollowRequestFollow(userData.get_id())
+                    presenter.pServerPostUnfollowRequestFollow(userData._id)
                 }
             }
         }
@@ -1049,26 +1048,26 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
 
         private fun refreshTop(model: LoginData) {
             view?.findViewById<AppCompatTextView>(R.id.tvOthProName)?.apply {
-                text = model.getFull_name()
+                text = model.full_name
             }
             // The about line is only shown and set here when non-empty. It is never hidden or
             // cleared by this method.
-            if (!model.getAbout().isNullOrEmpty()) {
+            if (!model.about.isNullOrEmpty()) {
                 view?.findViewById<AppCompatTextView>(R.id.tvOthProNickName)?.toVisible()
                 view?.findViewById<AppCompatTextView>(R.id.tvOthProNickName)?.text =
-                    model.getAbout()
+                    model.about
             }
             // A profile video takes precedence over the cover image. The cover is bound only when
             // it has a non-null path.
-            if (!model.getVideo().isNullOrEmpty()) {
+            if (!model.video.isNullOrEmpty()) {
                 view?.findViewById<ViewHeaderOtherProfile>(R.id.vOthProHeader)?.bindView(
-                    model.getVideo()!!,
+                    model.video!!,
                     ViewHeaderOtherProfile.HeaderMediaType.VIDEO) { _, data, action ->
                     doingActionClick(data, action)
                 }
             } else {
-                model.getCover()?.apply {
-                    this.getPath()?.apply {
+                model.cover?.apply {
+                    this.path?.apply {
                         view?.findViewById<ViewHeaderOtherProfile>(R.id.vOthProHeader)?.bindView(
                             this,
                             ViewHeaderOtherProfile.HeaderMediaType.IMAGE, null)
@@ -1076,15 +1075,15 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
                 }
             }
             view?.findViewById<AppCompatImageView>(R.id.imgFrgOthProAvatar)?.loadCircleAvatar(
-                model.getAvatar()?.getPath())
+                model.avatar?.path)
             view?.findViewById<AppCompatTextView>(R.id.tvOthProPost)?.apply {
-                text = CustomNumberFormat.formatLongNumber(model.getNum_posted())
+                text = CustomNumberFormat.formatLongNumber(model.num_posted)
             }
             view?.findViewById<AppCompatTextView>(R.id.tvOthProFollowers)?.apply {
-                text = CustomNumberFormat.formatLongNumber(model.getNum_followed())
+                text = CustomNumberFormat.formatLongNumber(model.num_followed)
             }
             view?.findViewById<AppCompatTextView>(R.id.tvOthProFollowing)?.apply {
-                text = CustomNumberFormat.formatLongNumber(model.getNum_following())
+                text = CustomNumberFormat.formatLongNumber(model.num_following)
             }
             // Every state that shows the header ends here, so the stored tab's content is fetched
             // after each profile refresh.
@@ -1288,7 +1287,7 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
             // Back closes the innermost layer first: open comments, then the detail post, and only
             // then the screen.
             if (this.customDetailPostView?.isVisible == true) {
-                if (this.customDetailPostView?.isShowComment() == true) {
+                if (this.customDetailPostView?.isShowComment == true) {
                     this.customDetailPostView?.animateDisplayComment(false) {
 
                     }
@@ -1304,7 +1303,7 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
 
         override fun callApiDeleteReply(uuid: String?, commentId: String) {
             presenter.pPerformServerDeleteComment(CommentRequest.DeleteCommentParam(
-                uuid = uuid,
+                id = uuid,
                 commentId = commentId
             ))
         }
@@ -1319,13 +1318,13 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
                 uuid = postId,
                 commentId = commentId,
                 text = description,
-                isHideUser = customDetailPostView?.getCurrentModeComment()?.getMode()
+                isHideUser = customDetailPostView?.currentModeComment?.mode
             ))
         }
 
         override fun callApiDeleteComment(commentId: String) {
             presenter.pPerformServerDeleteComment(CommentRequest.DeleteCommentParam(
-                uuid = commentId,
+                id = commentId,
             ))
         }
 
@@ -1352,7 +1351,7 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
 
         override fun callApiUpdateReply(uuid: String?, description: String?, commentId: String) {
             presenter.pPerformServerPutEditOldComment(CommentRequest.ModifiedNewCommentParam(
-                uuid = uuid,
+                id = uuid,
                 text = description,
                 commentId = commentId,
             ))
@@ -1370,7 +1369,7 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
         }
 
         override fun callApiEditComment(id: String, content: String) {
-            presenter.pPerformServerPutEditOldComment(CommentRequest.ModifiedNewCommentParam(uuid = id, text = content))
+            presenter.pPerformServerPutEditOldComment(CommentRequest.ModifiedNewCommentParam(id = id, text = content))
         }
 
         override fun callApiFetchListSharedPost(id: String) {
@@ -1387,7 +1386,7 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
             // Votes, reacts, follows, cancels, unfollows and profile opens all pass the same check
             // and fall back to the register screen.
             presenter.validRequestApi({
-                presenter.pPerformServerPostVotePostDetail(postId, voted)
+                VoteThisPostAction(postId, voted, this)()
             }, {
                 vOpenRegister(false, PersonalHomeFragment.TAG)
             })
@@ -1395,7 +1394,7 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
 
         override fun callApiReactThisPost(postId: String, reactId: String, type: Int, pos: Int) {
             presenter.validRequestApi({
-                presenter.pPerformServerPostReactPost(postId, reactId, type, pos)
+                ReactThisPostAction(postId, reactId, type, this, pos)()
             }, {
                 vOpenRegister(false, PersonalHomeFragment.TAG)
             })
@@ -1445,10 +1444,10 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
                     customDetailPostView?.animateDisplayComment(false) {
 
                     }
-                    currentTransformView?.finishTransform(requireView().findViewById<FrameLayout>(R.id.container))
+                    getCurrentTransformView()?.finishTransform(requireView().findViewById<FrameLayout>(R.id.container))
                     // finish runs only when the transform reports completion, not right after
                     // finishTransform is called.
-                    currentTransformView?.setOnTransformFinishListener {
+                    getCurrentTransformView()?.setOnTransformFinishListener {
                         finish()
                     }
                 } catch (e: Exception) {
@@ -1492,7 +1491,7 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
             processRefreshDetailPost(id)
 
             val currentAllReact =
-                getCurrentLocalList<Any>(
+                getCurrentLocalList(
                     "ENDPOINT_SERVER_GET_ALL_REACT_POST".getKeyLocalSpecialId(id)
                 )
             if (currentAllReact.isNullOrEmpty()) {
@@ -1505,7 +1504,7 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
             }
 
             val currentRelatedPost =
-                getCurrentLocalList<Any>(
+                getCurrentLocalList(
                     "ENDPOINT_SERVER_GET_RELATED_POST".getKeyLocalSpecialId(id)
                 )
             if (currentRelatedPost.isNullOrEmpty()) {
@@ -1517,14 +1516,14 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
                 vRefreshGeneralData("ENDPOINT_SERVER_GET_RELATED_POST", currentRelatedPost, id)
             }
 
-            val currentShared = getCurrentLocalList<Any>(
+            val currentShared = getCurrentLocalList(
                 "ENDPOINT_SERVER_GET_LIST_POST_SHARE_DETAIL".getKeyLocalSpecialId(id))
             if (currentShared.isNotEmpty()) {
                 Log.d("ENDPOINT_SERVER_GET_LIST_POST_SHARE_DETAIL", "CustomDetailPostView fetchPostData from cached")
                 vRefreshGeneralData("ENDPOINT_SERVER_GET_LIST_POST_SHARE_DETAIL", currentShared, id)
             }
 
-            val currentNewComment = getCurrentLocalList<Any>(
+            val currentNewComment = getCurrentLocalList(
                 "ENDPOINT_SERVER_GET_LIST_NEW_COMMENT".getKeyLocalSpecialId(id))
             if(currentNewComment.isNotEmpty()){
                 Log.d("ENDPOINT_SERVER_GET_LIST_NEW_COMMENT", "CustomDetailPostView fetchPostData from cached")

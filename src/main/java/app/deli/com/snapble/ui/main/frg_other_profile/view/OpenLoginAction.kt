@@ -4,7 +4,7 @@ import app.deli.com.snapble.ui.main.explore_event_detail.view.ExploreEventFragme
 
 internal class OpenLoginAction(private val profile: FrgOtherProfile) : () -> Unit {
     override fun invoke() {
-        // Opens login flagged as not from the main screen, tagged ExploreEventFragment.TAG.
-        profile.vOpenLoginScreen(fromMainScreen = false, tag = ExploreEventFragment.TAG)
+        // Opens login without finishing this screen, tagged ExploreEventFragment.TAG.
+        profile.vOpenLoginScreen(isFinish = false, tag = ExploreEventFragment.TAG)
     }
 }

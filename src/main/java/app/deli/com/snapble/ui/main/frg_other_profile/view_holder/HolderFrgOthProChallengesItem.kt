@@ -31,7 +31,7 @@ class HolderFrgOthProChallengesItem constructor(v: View) : CoreAdapter.CoreViewH
         itemView.findViewById<ProgressBar>(R.id.prOthProChallComplete).max = challenge.num_step
         itemView.findViewById<ProgressBar>(R.id.prOthProChallComplete).progress = challenge.complete_step
         itemView.setOnClickListener {
-            onClick.invoke(itemView, CallBackData(childExploreChallengeData = challenge), ActionClick.ACTION_OTHER_PROFILE_CHALLENGE_CLICK)
+            onClick.invoke(itemView, CallBackData(data = challenge), ActionClick.ACTION_OTHER_PROFILE_CHALLENGE_CLICK)
         }
     }
 }

@@ -69,7 +69,7 @@ class HolderFrgOthProEventsItem(v: View) : CoreAdapter.CoreViewHolder(v) {
                 onClickItemWithCallback(
                     item.itemView,
                     CallBackData(
-                        childExploreData = event.category
+                        data = event.category
                     ),
                     ActionClick.ACTION_DEAL_CATEGORY_ITEM_CLICK
                 )
@@ -79,7 +79,7 @@ class HolderFrgOthProEventsItem(v: View) : CoreAdapter.CoreViewHolder(v) {
             onClickItemWithCallback(
                 item.itemView,
                 CallBackData(
-                    idCategory = event.category?.id
+                    value1 = event.category?.id
                 ),
                 ActionClick.REQUEST_ACTION_CATEGORY
             )
@@ -89,8 +89,8 @@ class HolderFrgOthProEventsItem(v: View) : CoreAdapter.CoreViewHolder(v) {
             onClickItemWithCallback(
                 item.itemView,
                 CallBackData(
-                    typeObject = ObjectTypeExploreData.EVENT.objectId,
-                    childExploreData = event
+                    type = ObjectTypeExploreData.EVENT.objectId,
+                    data = event
                 ),
                 ActionClick.ACTION_OTHER_PROFILE_EVENT_CLICK
             )

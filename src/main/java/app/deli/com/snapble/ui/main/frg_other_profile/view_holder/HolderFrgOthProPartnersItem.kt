@@ -34,7 +34,7 @@ class HolderFrgOthProPartnersItem(v: View) : CoreAdapter.CoreViewHolder(v) {
             onClick(
                 itemView,
                 CallBackData(
-                    childExploreData = partner
+                    data = partner
                 ),
                 ActionClick.ACTION_OTHER_PROFILE_PARTNER_CLICK
             )

@@ -9,14 +9,14 @@ import app.deli.com.snapble.util.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
-internal class FrgRegisterSelectImagePresenter<V : IFrgRegisterSelectImageView, C : IFrgRegisterSelectImageContract>
+class FrgRegisterSelectImagePresenter<V : IFrgRegisterSelectImageView, C : IFrgRegisterSelectImageContract>
     @Inject constructor(contract: C, schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable)
     : FrgMyProfilePresenter<V, C>(contract, schedulerProvider, compositeDisposable), IFrgRegisterSelectImagePresenter<V, C> {
 
     /**
      * Only user detail and media upload responses reach the view; other methods are ignored.
      */
-    override fun <T> executeResponse(method: String, response: T?, param: Any?, isFromPushNoti: Boolean?, vararg arr: String) {
+    override fun <T> executeResponse(method: String, response: T, param: Any?, isFromPushNoti: Boolean?, vararg arr: String) {
         when (method) {
             "ENDPOINT_SERVER_GET_USER_DETAIL" -> {
                 (response as? LoginResponse)?.data?.let {

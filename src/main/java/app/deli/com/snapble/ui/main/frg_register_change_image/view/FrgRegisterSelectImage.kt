@@ -128,7 +128,7 @@ class FrgRegisterSelectImage : CoreFragment(), IFrgRegisterSelectImageView {
         }
         // The cover from the user detail is passed through refreshCover, so loading the user also
         // sends a profile update with that cover.
-        refreshCover(user.cover?.getPath())
+        refreshCover(user.cover?.path)
     }
 
     override fun vGetDataPostDetailSuccess(data: PostDetailDataResponse) {}
@@ -142,35 +142,39 @@ class FrgRegisterSelectImage : CoreFragment(), IFrgRegisterSelectImageView {
 
     override fun initShrinkClick() {}
 
+    override fun shareInternalPost() = super<CoreFragment>.shareInternalPost()
+
+    override fun shareExternalPost() = super<CoreFragment>.shareExternalPost()
+
     private fun handleActionForLocalSelectImage(data: CallBackData?, action: ActionClick?) {
         Log.d("FrgMyProfile","doingActionClick :: $action")
         when (action) {
             ActionClick.REQUEST_LOCAL_MEDIA_SINGLE_SELECT -> {
-                val media = data?.getData() as? LocalMediaData
+                val media = data?.data as? LocalMediaData
                 if (currentUpload == UploadType.AVATAR) {
                     media?.let { vFrgSelCropAvatar.setInputImage(it) }
                     openCropAvatar()
                 } else {
                     // A missing media item is passed on as an empty path.
-                    vFrgResSelCropCover.refreshLocalCover(media?.getPath() ?: "")
+                    vFrgResSelCropCover.refreshLocalCover(media?.path ?: "")
                 }
             }
             ActionClick.REQUEST_DONE_CROP_AVATAR -> {
                 closeCropAvatar()
-                uploadImageToServer((data?.getData() as? LocalMediaData)?.getPath() ?: "")
+                uploadImageToServer((data?.data as? LocalMediaData)?.path ?: "")
                 // Clears the edited path so the next call to handleDoneEditPhoto does not feed the
                 // same image into a crop view again.
                 AppConstants.updatePhotoEditCoverAvatar(null)
                 closeSelectImage()
             }
             ActionClick.REQUEST_DONE_CROP_COVER -> {
-                val media = data?.getData() as? LocalMediaData
+                val media = data?.data as? LocalMediaData
                 if (media != null) {
                     closeSelectCover()
                     // Same reset as the avatar branch. Here it only happens when the crop returned
                     // media.
                     AppConstants.updatePhotoEditCoverAvatar(null)
-                    uploadImageToServer(media.getPath())
+                    uploadImageToServer(media.path)
                 }
             }
             ActionClick.ACTION_OPEN_CAMERA -> {
@@ -196,16 +200,16 @@ class FrgRegisterSelectImage : CoreFragment(), IFrgRegisterSelectImageView {
                 if (currentUpload == UploadType.AVATAR) {
                     vFrgResSelectLocalImage.refreshGroup()
                 } else {
-                    vFrgResSelCropCover.getLocalMediaView().refreshGroup()
+                    vFrgResSelCropCover.localMediaView.refreshGroup()
                     vFrgResSelCropCover.invalidate()
                 }
             }
             ActionClick.REQUEST_OPEN_EDIT_PHOTO -> {
-                val media = data?.getData() as? LocalMediaData
+                val media = data?.data as? LocalMediaData
                 if (media == null) {
                     Toast.makeText(context, getString(R.string.lb_error_invalid_data), Toast.LENGTH_SHORT).show()
                 } else {
-                    vOpenEditorPhoto(arrayOf(media.getPath()), true)
+                    vOpenEditorPhoto(arrayOf(media.path), true)
                 }
             }
             else -> {}
@@ -245,7 +249,7 @@ class FrgRegisterSelectImage : CoreFragment(), IFrgRegisterSelectImageView {
         vFrgResSelCropCover.refreshView(lifecycleScope) { _, data, action -> handleActionForLocalSelectImage(data, action) }
         // The cover picker is shown without its back control. Closing goes through ON_CLICK_BACK
         // or finishing the crop.
-        vFrgResSelCropCover.getLocalMediaView().hideBack()
+        vFrgResSelCropCover.localMediaView.hideBack()
     }
 
     private fun selectAvatar() {
@@ -311,9 +315,9 @@ class FrgRegisterSelectImage : CoreFragment(), IFrgRegisterSelectImageView {
     private fun refreshCover(url: String?) {
         presenter.pPerformServerUpdateProfile(UpdateProfileRequest.UpdateProfileParam(cover = url))
         if (url.isNullOrEmpty()) {
-            imgFrgResSelImgCover?.let { loadImageDrawable(it, R.drawable.bg_cover_default) {} }
+            imgFrgResSelImgCover?.let { it.loadImageDrawable(R.drawable.bg_cover_default) {} }
         } else {
-            imgFrgResSelImgCover?.let { loadImage(it, url) {} }
+            imgFrgResSelImgCover?.let { it.loadImage(url) {} }
         }
     }
 
@@ -324,9 +328,9 @@ class FrgRegisterSelectImage : CoreFragment(), IFrgRegisterSelectImageView {
     private fun refreshAvatar(url: String?) {
         presenter.pPerformServerUpdateProfile(UpdateProfileRequest.UpdateProfileParam(avatar = url))
         if (url.isNullOrEmpty()) {
-            imgFrgResSelImg?.let { loadImageDrawable(it, R.drawable.img_default_avatar) {} }
+            imgFrgResSelImg?.let { it.loadImageDrawable(R.drawable.img_default_avatar) {} }
         } else {
-            imgFrgResSelImg?.let { loadImage(it, url) {} }
+            imgFrgResSelImg?.let { it.loadImage(url) {} }
         }
     }
 

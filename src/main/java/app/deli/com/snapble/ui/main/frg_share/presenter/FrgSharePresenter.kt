@@ -21,7 +21,7 @@ class FrgSharePresenter<V : IFrgShareView, C : IFrgShareContract> @Inject constr
    */
   override fun <T> executeResponse(
       method: String,
-      response: T?,
+      response: T,
       options: Any?,
       isFromPush: Boolean?,
       vararg arr: String

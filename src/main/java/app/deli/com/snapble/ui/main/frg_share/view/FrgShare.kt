@@ -167,10 +167,10 @@ class FrgShare : CoreFragment(), IFrgShareView {
                 vOnClickedBack()
             }
         requireView().findViewById<Button>(R.id.btnLogin)?.setOnClickListener {
-            vOpenLoginScreen(isLightTheme = false, fromClass = TAG)
+            vOpenLoginScreen(isFinish = false, tag = TAG)
         }
         requireView().findViewById<Button>(R.id.btnRegister)?.setOnClickListener {
-            vOpenRegister(isLightTheme = false, fromClass = TAG)
+            vOpenRegister(isFinish = false, tag = TAG)
         }
         requireView().findViewById<AppCompatTextView>(R.id.tvFrgShareRecentSeeMore)
             ?.setOnClickListener {
@@ -497,7 +497,7 @@ class FrgShare : CoreFragment(), IFrgShareView {
 
     private fun getRecentList(): MutableList<Conversation> {
         // The unchecked cast assumes only Conversation lists are ever stored under this key.
-        return getCurrentLocalList<Conversation>(KEY_RECENT_LIST_DATA) as MutableList<Conversation>
+        return getCurrentLocalList(KEY_RECENT_LIST_DATA) as MutableList<Conversation>
     }
 
     private fun onTextChange(text: Editable?) {
@@ -618,15 +618,15 @@ class FrgShare : CoreFragment(), IFrgShareView {
                         null
                     )
                 } else if (it.type == ConstantsValue.ShareType.PARTNER.value) {
-                    vOpenSharePartnerScreen(it.id ?: "", false, postModel = null)
+                    vOpenSharePartnerScreen(it.id ?: "", false, postId = null)
                 } else if (it.type == ConstantsValue.ShareType.POST.value) {
                     vOpenSharePostScreen(TAG, it.id ?: "", false)
                 } else if (it.type == ConstantsValue.ShareType.USER.value) {
                     // a shared user has no share screen to open
                 } else if (it.type == ConstantsValue.ShareType.PROMOTION.value) {
-                    vOpenSharePromotionScreen(it.id ?: "", false, postModel = null)
+                    vOpenSharePromotionScreen(it.id ?: "", false, postId = null)
                 } else if (it.type == ConstantsValue.ShareType.CHALLENGE.value) {
-                    vOpenShareChallengeScreen(it.id ?: "", false, postModel = null)
+                    vOpenShareChallengeScreen(it.id ?: "", false, postId = null)
                 }
             }
         }

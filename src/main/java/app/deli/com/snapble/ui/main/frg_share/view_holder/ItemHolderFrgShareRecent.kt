@@ -42,7 +42,7 @@ class ItemHolderFrgShareRecent(v: View) : CoreAdapter.CoreViewHolder(v) {
                     // A null targetType is sent as the string "null".
                     onClick(
                         this@with,
-                        CallBackData(targetId = targetId, targetType = targetType.toString()),
+                        CallBackData(value1 = targetId, value2 = targetType.toString()),
                         ActionClick.ACTION_MY_PROFILE_OPEN_OTHER
                     )
                 }
@@ -101,7 +101,7 @@ class ItemHolderFrgShareRecent(v: View) : CoreAdapter.CoreViewHolder(v) {
                         )
                         onClick(
                             this@with,
-                            CallBackData(listFriend = mutableListOf("${targetId ?: ""}", targetType.toString())),
+                            CallBackData(list = mutableListOf("${targetId ?: ""}", targetType.toString())),
                             ActionClick.ACTION_SHARE_SEND_MESSAGE
                         )
                     }

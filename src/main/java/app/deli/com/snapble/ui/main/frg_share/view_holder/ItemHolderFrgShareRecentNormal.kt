@@ -32,7 +32,7 @@ class ItemHolderFrgShareRecentNormal(v: View) : CoreAdapter.CoreViewHolder(v) {
                 // userId.
                 if (this.type == ConstantsValue.ChatMode.SINGLE.mode) {
                     findViewById<CustomDetailGroupChat>(R.id.imgItemFrgShareAvatar)?.setOnClickListener {
-                        onClick(itemView, CallBackData(userId = to?.userId, chatMode = type.toString()), ActionClick.ACTION_MY_PROFILE_OPEN_OTHER)
+                        onClick(itemView, CallBackData(value1 = to?.userId, value2 = type.toString()), ActionClick.ACTION_MY_PROFILE_OPEN_OTHER)
                     }
                 }
                 // The empty listener replaces any send listener left from an earlier bind, so a
@@ -62,7 +62,7 @@ class ItemHolderFrgShareRecentNormal(v: View) : CoreAdapter.CoreViewHolder(v) {
                             this.to?.name ?: "",
                             this.to?.avatar ?: ""
                         )
-                        onClick(itemView, CallBackData(listFileData = listItem), ActionClick.ACTION_SHARE_SEND_MESSAGE)
+                        onClick(itemView, CallBackData(list = listItem), ActionClick.ACTION_SHARE_SEND_MESSAGE)
                     }
                 }
             }

@@ -25,7 +25,7 @@ class ItemHolderFrgShareSuggestion(v: View) : CoreAdapter.CoreViewHolder(v) {
                 findViewById<CircleImageView>(R.id.imgItemFrgShareSuggestion)?.loadImage(this.getRawStringImage(this.avatar ?: "")) {}
                 findViewById<AppCompatTextView>(R.id.tvFrgShareSuggestionName)?.text = this.name
                 findViewById<CircleImageView>(R.id.imgItemFrgShareSuggestion)?.setOnClickListener {
-                    onClick(itemView, CallBackData(userId = data.uuid), ActionClick.ACTION_MY_PROFILE_OPEN_OTHER)
+                    onClick(itemView, CallBackData(value1 = data.uuid), ActionClick.ACTION_MY_PROFILE_OPEN_OTHER)
                 }
                 if (this.is_selected()) {
                     findViewById<ViewIconTouch>(R.id.imgItemFrgShareS).refreshInnerSize(resources.getDimension(R.dimen.large_padding))
@@ -47,7 +47,7 @@ class ItemHolderFrgShareSuggestion(v: View) : CoreAdapter.CoreViewHolder(v) {
                             data.uuid ?: "",
                             ConstantsValue.ChatMode.SINGLE.mode.toString()
                         )
-                        onClick(itemView, CallBackData(listFileData = listItem), ActionClick.ACTION_SHARE_SEND_MESSAGE_FOR_SUGGESTION)
+                        onClick(itemView, CallBackData(list = listItem), ActionClick.ACTION_SHARE_SEND_MESSAGE_FOR_SUGGESTION)
                     }
                 }
             }

@@ -41,7 +41,7 @@ class FrgShareFromOutsidePresenter<V : IFrgShareFromOutsideView, C : IFrgShareFr
      * Every branch returns silently on a wrong response type or null data, so the view gets no
      * callback in that case.
      */
-    override fun <T> executeResponse(method: String, response: T?, options: Any?, isFromPush: Boolean?, vararg arr: String) {
+    override fun <T> executeResponse(method: String, response: T, options: Any?, isFromPush: Boolean?, vararg arr: String) {
 
         when (method) {
             "ENDPOINT_SERVER_XMPP_GET_CONVERSATIONS_NORMAL" -> {

@@ -303,7 +303,7 @@ class FrgShareFromOutside : CoreFragment(), IFrgShareFromOutsideView {
         }
     }
 
-    override fun <T> vRefreshGeneralData(method: String, list: List<T>, vararg options: Any) {
+    override fun <T> vRefreshGeneralData(method: String, list: List<T>, vararg options: Any?) {
         when (method) {
             "ENDPOINT_SERVER_GET_MY_ALBUM" -> {
                 // Page 1 rebuilds the selector list and wires its click callback, and later pages

@@ -33,7 +33,7 @@ class ItemHolderFrgShareFromOutSideRecent(v : View) : CoreAdapter.CoreViewHolder
                 findViewById<AppCompatTextView>(R.id.tvFrgShareFromOutSideTime)?.text = DateKUtils.convertChatTime(priority ?: System.currentTimeMillis())
 
                 findViewById<CustomDetailGroupChat>(R.id.imgItemFrgShareFromOutSideAvatar)?.setOnClickListener {
-                    val callBackData = CallBackData(targetId = data.targetId)
+                    val callBackData = CallBackData(value1 = data.targetId)
                     onClick(itemView, callBackData, ActionClick.ACTION_MY_PROFILE_OPEN_OTHER)
                 }
 
@@ -56,7 +56,7 @@ class ItemHolderFrgShareFromOutSideRecent(v : View) : CoreAdapter.CoreViewHolder
 
                         // The receiver gets a positional list: index 0 is targetId (empty string
                         // when null), index 1 is targetType.
-                        val callBackData = CallBackData(others = mutableListOf(
+                        val callBackData = CallBackData(data = mutableListOf(
                             "${data.targetId ?: ""}", "${data.targetType}"
                         ))
                         onClick(itemView, callBackData, ActionClick.ACTION_SHARE_SEND_MESSAGE)

@@ -43,7 +43,7 @@ class ItemHolderFrgShareFromOutSideRecentNormal(v : View) : CoreAdapter.CoreView
                             itemView,
                             CallBackData(
                                 this.to?.userId,
-                                chatMode = this.type.toString()
+                                value2 = this.type.toString()
                             ),
                             ActionClick.ACTION_MY_PROFILE_OPEN_OTHER
                         )
@@ -74,7 +74,7 @@ class ItemHolderFrgShareFromOutSideRecentNormal(v : View) : CoreAdapter.CoreView
                         // null jid, name or avatar becomes an empty string, so the list always has
                         // four entries.
                         val callBackData = CallBackData(
-                            others = mutableListOf(
+                            data = mutableListOf(
                                 "${this.to?.jid ?: ""}",
                                 "${this.type}",
                                 "${this.to?.name ?: ""}",

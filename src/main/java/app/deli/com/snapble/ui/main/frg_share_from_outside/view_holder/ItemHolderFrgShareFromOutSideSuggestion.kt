@@ -32,7 +32,7 @@ class ItemHolderFrgShareFromOutSideSuggestion(v: View) : CoreAdapter.CoreViewHol
           ?.setOnClickListener {
             onClick(
                 itemView,
-                CallBackData(uuid = data.uuid),
+                CallBackData(value1 = data.uuid),
                 ActionClick.ACTION_MY_PROFILE_OPEN_OTHER
             )
           }
@@ -74,7 +74,7 @@ class ItemHolderFrgShareFromOutSideSuggestion(v: View) : CoreAdapter.CoreViewHol
               onClick(
                   itemView,
                   CallBackData(
-                      shareToUser = arrayOf(data.uuid ?: "", ConstantsValue.ChatMode.SINGLE.mode.toString()).toMutableList()
+                      data = arrayOf(data.uuid ?: "", ConstantsValue.ChatMode.SINGLE.mode.toString()).toMutableList()
                   ),
                   ActionClick.ACTION_SHARE_SEND_MESSAGE_FOR_SUGGESTION
               )

@@ -163,7 +163,7 @@ class CustomDetailGroupChat @JvmOverloads constructor(
 
     // Lays out one to three avatars from avatars. size is one of the SizeDetailGroupImage values
     // and is reapplied after the constraints change.
-    fun loadGroupImage(data: CoreData?, avatars: List<Any>, size: Int) {
+    fun loadGroupImage(data: CoreData?, avatars: List<Any?>, size: Int) {
         val cs = ConstraintSet()
         cs.clone(clGroupImageView)
         // Fresh WRAP_CONTENT params drop any size left from an earlier call. changeSizeGroupImage
@@ -179,7 +179,7 @@ class CustomDetailGroupChat @JvmOverloads constructor(
             when (avatars.size) {
                 1 -> {
                     loadSingleImage(
-                        data.getRawStringImage(avatars[0]),
+                        data.getRawStringImage(avatars[0] ?: ""),
                         size
                     )
                 }
@@ -197,16 +197,12 @@ class CustomDetailGroupChat @JvmOverloads constructor(
                     // the current params objects.
                     changeSizeGroupImage(size)
                     avtGroup2?.let {
-                        loadImage(
-                            it,
-                            data.getRawStringImage(avatars[0])
+                        it.loadImage(data.getRawStringImage(avatars[0] ?: "")
                         ) {
                         }
                     }
                     avtGroup3?.let {
-                        loadImage(
-                            it,
-                            data.getRawStringImage(avatars[1])
+                        it.loadImage(data.getRawStringImage(avatars[1] ?: "")
                         ) {
                         }
                     }
@@ -225,23 +221,17 @@ class CustomDetailGroupChat @JvmOverloads constructor(
 
                     changeSizeGroupImage(size)
                     avtGroup1?.let {
-                        loadImage(
-                            it,
-                            data.getRawStringImage(avatars[0])
+                        it.loadImage(data.getRawStringImage(avatars[0] ?: "")
                         ) {
                         }
                     }
                     avtGroup2?.let {
-                        loadImage(
-                            it,
-                            data.getRawStringImage(avatars[1])
+                        it.loadImage(data.getRawStringImage(avatars[1] ?: "")
                         ) {
                         }
                     }
                     avtGroup3?.let {
-                        loadImage(
-                            it,
-                            data.getRawStringImage(avatars[2])
+                        it.loadImage(data.getRawStringImage(avatars[2] ?: "")
                         ) {
                         }
                     }
@@ -249,6 +239,7 @@ class CustomDetailGroupChat @JvmOverloads constructor(
                     container2?.toVisible()
                     container3?.toVisible()
                 }
+                else -> {}
             }
         }
         invalidate()
@@ -282,15 +273,13 @@ class CustomDetailGroupChat @JvmOverloads constructor(
         // calling loadImage.
         if (avatar.isNullOrEmpty()) {
             avtGroup1?.let {
-                loadImageDrawable(
-                    it,
-                    R.drawable.img_default_avatar,
+                it.loadImageDrawable(R.drawable.img_default_avatar,
                     TypeImageSize.Value2.size
                 ) {}
             }
         } else {
             avtGroup1?.let {
-                loadImage(it, avatar) {}
+                it.loadImage(avatar) {}
             }
         }
         // For every size except Chat this call also replaces container1's background with the

@@ -28,7 +28,7 @@ constructor(
     contract: I,
     schedulerProvider: SchedulerProvider,
     compositeDisposable: CompositeDisposable
-) : CorePresenter<V, I>(contract = contract, schedulerProvider = schedulerProvider, compositeDisposable = compositeDisposable),
+) : CorePresenter<V, I>(contract = contract, schedulerProvider = schedulerProvider, compsiteDisposable = compositeDisposable),
     IDetailGroupChatPresenter<V, I> {
 
     override fun <T> executeResponse(
@@ -130,51 +130,51 @@ constructor(
     }
 
     override fun pServerPutChangeGroupName(request: SingleChatRequest.SingleChatParam) {
-        initApi(method = "ENDPOINT_SERVER_PUT_CHANGE_GROUP_NAME", callback = { method, contract ->
+        initApi("ENDPOINT_SERVER_PUT_CHANGE_GROUP_NAME", { method, contract ->
             runApi(
-                method = method, call = contract.iServerPutChangeGroupName(request)
+                method, contract.iServerPutChangeGroupName(request)
             )
         })
     }
 
     override fun pServerPutChangeGroupAvatar(request: SingleChatRequest.SingleChatParam) {
-        initApi(method = "ENDPOINT_SERVER_PUT_CHANGE_GROUP_AVATAR", callback = { method, contract ->
+        initApi("ENDPOINT_SERVER_PUT_CHANGE_GROUP_AVATAR", { method, contract ->
             runApi(
-                method = method, call = contract.iServerPutChangeGroupAvatar(request)
+                method, contract.iServerPutChangeGroupAvatar(request)
             )
         })
     }
 
     // This key has no case in executeResponse, so its reply is handled only by the super handler.
     override fun pPerformServerPutChangeShareableGroup(request: GroupSettingRequest.ModifiedShareableGroupSetting) {
-        initApi(method = "ENDPOINT_SERVER_PUT_CHANGE_SHAREABLE_GROUP", callback = { method, contract ->
+        initApi("ENDPOINT_SERVER_PUT_CHANGE_SHAREABLE_GROUP", { method, contract ->
             runApi(
-                method = method, call = contract.iPerformServerPutChangeShareableGroup(request)
+                method, contract.iPerformServerPutChangeShareableGroup(request)
             )
         })
     }
 
     override fun pPerformServerGetAlbumDetailFilter(param: AlbumRequestParam) {
-        initApi(method = "ENDPOINT_SERVER_GET_ALBUM_DETAIL_FILTER", callback = { method, contract ->
+        initApi("ENDPOINT_SERVER_GET_ALBUM_DETAIL_FILTER", { method, contract ->
             runApi(
-                method = method, call = contract.iPerformServerGetAlbumDetailFilter(param)
+                method, contract.iPerformServerGetAlbumDetailFilter(param)
             )
         })
     }
 
     override fun pPerformServerGetAlbumMini(param: MyProfileRequestParam) {
         // The reply arrives under the my-album key and must parse as MyProAlbumResp.
-        initApi(method = "ENDPOINT_SERVER_GET_MY_ALBUM", callback = { method, contract ->
+        initApi("ENDPOINT_SERVER_GET_MY_ALBUM", { method, contract ->
             runApi(
-                method = method, call = contract.iPerformServerGetListAlbumMin(param)
+                method, contract.iPerformServerGetListAlbumMin(param)
             )
         })
     }
 
     override fun pPerformServerDeleteGroup(request: GroupSettingRequest.ModifiedGroupSetting) {
-        initApi(method = "ENDPOINT_SERVER_DELETE_GROUP", callback = { method, contract ->
+        initApi("ENDPOINT_SERVER_DELETE_GROUP", { method, contract ->
             runApi(
-                method = method, call = contract.iPerformServerDeleteGroup(request)
+                method, contract.iPerformServerDeleteGroup(request)
             )
         })
     }

@@ -120,8 +120,15 @@ class DetailGroupChatFragment : CoreFragment(), IDetailGroupChatView {
         return if (data == null) null else data
     }
 
-    override val tagFragment: String
-        get() = TAG
+    override fun getTagFragment(): String = TAG
+
+    override fun shareExternalPost() {
+        super<CoreFragment>.shareExternalPost()
+    }
+
+    override fun shareInternalPost() {
+        super<CoreFragment>.shareInternalPost()
+    }
 
     override fun getInflateView(): Int = R.layout.layout_detail_group_chat_fragment
     override fun refreshLayout() {}
@@ -508,7 +515,7 @@ class DetailGroupChatFragment : CoreFragment(), IDetailGroupChatView {
                     R.string.lb_create_group_desc_dialog)){
                     // The text entered in the dialog is sent as the new group name. The response
                     // updates tvGroupName.
-                    presenter.pServerPutChangeGroupName(SingleChatRequest.SingleChatParam(groupId = getGroupId(), groupName = it))
+                    presenter.pServerPutChangeGroupName(SingleChatRequest.SingleChatParam(groupId = getGroupId(), group_name = it))
                 }
             }
             TypeGroupChatMenu.LEAVE_GROUP.id -> {
@@ -770,7 +777,7 @@ class DetailGroupChatFragment : CoreFragment(), IDetailGroupChatView {
     private fun handleChangeAvatar(picture: String?){
         getGroupId()?.run{
             // With no group id nothing is sent. A null picture is passed on as it is.
-            presenter.pServerPutChangeGroupAvatar(SingleChatRequest.SingleChatParam(groupId = this, avatarImage = picture))
+            presenter.pServerPutChangeGroupAvatar(SingleChatRequest.SingleChatParam(groupId = this, group_avatar = picture))
         }
     }
 

@@ -37,14 +37,14 @@ internal class DoingActionClickAction(
                         fragment.apply {
                             // Opening a member screen needs a group id; while groupId is null the
                             // click is ignored.
-                            groupId?.also {
+                            getGroupId()?.also {
                                 vOpenAddMemberFragment(it)
                             }
                         }
                     } else {
                         if (cb.position == TypeGroupChatMenu.INVITE.id) {
                             fragment.apply {
-                                groupId?.also {
+                                getGroupId()?.also {
                                     vOpenChoosePeopleFragment(it)
                                 }
                             }
@@ -67,13 +67,13 @@ internal class DoingActionClickAction(
                         fragment.displayDialogChooseImage(DoingActionClickCallback(fragment))
                     } else if (cb.position == TypeGroupChatMenu.MEMBERS.id) {
                         fragment.apply {
-                            groupId?.also {
+                            getGroupId()?.also {
                                 vOpenAddMemberFragment(it)
                             }
                         }
                     } else if (cb.position == TypeGroupChatMenu.INVITE.id) {
                         fragment.apply {
-                            groupId?.also {
+                            getGroupId()?.also {
                                 vOpenChoosePeopleFragment(it)
                             }
                         }
@@ -92,7 +92,7 @@ internal class DoingActionClickAction(
                 // request is sent.
                 ActionClick.ACTION_CHANGE_CAN_SHARE_GROUP -> {
                     fragment.apply {
-                        groupId?.also {
+                        getGroupId()?.also {
                             presenter.pPerformServerPutChangeShareableGroup(
                                 GroupSettingRequest.ModifiedShareableGroupSetting(
                                     it,

@@ -61,7 +61,7 @@ class ItemGroupAdminViewHolder(view: View) : BaseDetailGroupChatViewHolder(view)
             findViewById<CustomGroupChat>(R.id.csGroupChatAdmin)?.onClickListener {
                 listener(
                     this,
-                    CallBackData(typeMenu = mode.id),
+                    CallBackData(position = mode.id),
                     ActionClick.ACTION_MENU_GROUP_ADMIN
                 )
             }
@@ -71,7 +71,7 @@ class ItemGroupAdminViewHolder(view: View) : BaseDetailGroupChatViewHolder(view)
             findViewById<CustomGroupChat>(R.id.csGroupChatAdmin)?.onSwitch { isShow ->
                 listener(
                     this,
-                    CallBackData(isChecked = isShow),
+                    CallBackData(condition = isShow),
                     ActionClick.ACTION_CHANGE_CAN_SHARE_GROUP
                 )
             }

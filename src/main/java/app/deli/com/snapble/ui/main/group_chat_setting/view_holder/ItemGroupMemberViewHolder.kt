@@ -43,7 +43,7 @@ class ItemGroupMemberViewHolder(view: View) : BaseDetailGroupChatViewHolder(view
             findViewById<CustomGroupChat>(R.id.csGroupChatMember).onClickListener {
                 listener(
                     this,
-                    CallBackData(typeMenu = mode.id),
+                    CallBackData(position = mode.id),
                     ActionClick.ACTION_MENU_GROUP_MEMBER
                 )
             }

@@ -14,7 +14,7 @@ class GroupMemberPresenter <V : IGroupMemberView, I : IGroupMemberContact> @Inje
 internal constructor(contract: I, schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable) : CorePresenter<V, I>(contract, schedulerProvider, compositeDisposable), IGroupMemPresenter<V, I> {
     // Results are routed by the method string passed to initApi. These strings must match the ones
     // in the request methods below, or the result falls through to the base class.
-    override fun <T : Any> executeResponse(method: String, response: T?, options: Any?, isFromPush: Boolean?, vararg arr: String) {
+    override fun <T> executeResponse(method: String, response: T, options: Any?, isFromPush: Boolean?, vararg arr: String) {
         if (method == "ENDPOINT_SERVER_XMPP_GET_MEMBERS") {
             var response: XmppConversationMemberResponse = response as XmppConversationMemberResponse
             // Pagination reaches the view before the member list. If data is null, the view gets

@@ -39,11 +39,9 @@ class GroupMemberFragment : CoreFragment(), IGroupMemberView {
     private var isOwner: Boolean = false
     private var latestKeyword = ""
 
-    override val inflateView: Int
-        get() = R.layout.fragment_member_group
+    override fun getInflateView(): Int = R.layout.fragment_member_group
 
-    override val tagFragment: String
-        get() = TAG
+    override fun getTagFragment(): String = TAG
 
     /**
      * Unchecked cast of the stored member list; fails when nothing has been stored for this key.
@@ -84,7 +82,7 @@ class GroupMemberFragment : CoreFragment(), IGroupMemberView {
             "ENDPOINT_SERVER_XMPP_GET_MEMBERS" -> {
                 (list as? MutableList<T>)?.let {
                     updateCurrentLocal("ENDPOINT_SERVER_XMPP_GET_MEMBERS", it)
-                    adapterMember.submitList(list as List<UserPost>)
+                    adapterMember.submitList(list as MutableList<UserPost>)
                 }
             }
             else -> {}
@@ -100,7 +98,7 @@ class GroupMemberFragment : CoreFragment(), IGroupMemberView {
     fun requestLoadMoreListMember(page: Int) {
         // Without a conversation id no request is sent and the list stays empty.
         conversationId?.also {
-            presenter.pPerformServerGetConversationMembers(XmppRoomRequest(conversationId = it, keyword = latestKeyword, page = page))
+            presenter.pPerformServerGetConversationMembers(XmppRoomRequest(id = it, search = latestKeyword, page = page))
         }
     }
 
@@ -163,10 +161,10 @@ class GroupMemberFragment : CoreFragment(), IGroupMemberView {
                 ActionClick.ACTION_MY_PROFILE_OPEN_OTHER -> {
                     callback.value1?.also { userPost ->
                         presenter.validRequestApi(
-                            onValidToken = {
-                                vOpenProfileOtherScreen(tagFragment = AddMemberFragment.TAG, userPost = userPost)
-                            }, onValidFail = {
-                                vOpenLoginScreen(isMainScreen = false, tagFragment = AddMemberFragment.TAG)
+                            {
+                                vOpenProfileOtherScreen(AddMemberFragment.TAG, userPost)
+                            }, {
+                                vOpenLoginScreen(false, AddMemberFragment.TAG)
                             }
                         )
                     }
@@ -181,7 +179,7 @@ class GroupMemberFragment : CoreFragment(), IGroupMemberView {
                         ) {
                             // Runs only after the dialog is confirmed. The row disappears only
                             // when the remove response comes back.
-                            presenter.pPerformServerPostXmppRemoveMember(conversationId = conversationId, userId = userPost)
+                            presenter.pPerformServerPostXmppRemoveMember(conversationId = conversationId, memberID = userPost)
                         }
                     }
                 }

@@ -112,7 +112,7 @@ class ItemChildPersonalInfoViewHolder(view: View) : BaseEditInfoViewHolder(view)
             onEditInfo(TypeEditInfo.TypeEditText.type) { _, ctx ->
                 listener.invoke(
                     v,
-                    CallBackData(content = ctx),
+                    CallBackData(value1 = ctx),
                     ActionClick.ACTION_UPDATE_INFO_HOMETOWN
                 )
             }
@@ -122,7 +122,7 @@ class ItemChildPersonalInfoViewHolder(view: View) : BaseEditInfoViewHolder(view)
             onEditInfo(TypeEditInfo.TypeEditEmail.type) { _, ctx ->
                 listener.invoke(
                     v,
-                    CallBackData(content = ctx),
+                    CallBackData(value1 = ctx),
                     ActionClick.ACTION_UPDATE_INFO_EMAIL
                 )
             }

@@ -37,7 +37,7 @@ class ItemChildProfileViewHolder(view: View) : BaseEditInfoViewHolder(view) {
             onEditInfo(TypeEditInfo.TypeEditText.type) { _, content ->
                 listener.invoke(
                     v,
-                    CallBackData(content = content),
+                    CallBackData(value1 = content),
                     ActionClick.ACTION_UPDATE_INFO_NAME
                 )
             }
@@ -47,7 +47,7 @@ class ItemChildProfileViewHolder(view: View) : BaseEditInfoViewHolder(view) {
             onEditInfo(TypeEditInfo.TypeEditText.type) { _, ctx ->
                 listener.invoke(
                     v,
-                    CallBackData(content = ctx),
+                    CallBackData(value1 = ctx),
                     ActionClick.ACTION_UPDATE_INFO_BIO
                 )
             }

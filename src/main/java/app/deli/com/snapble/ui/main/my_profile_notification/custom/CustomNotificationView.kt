@@ -141,7 +141,7 @@ class CustomNotificationView@JvmOverloads constructor(
             type == TypeNotificationView.TypeActionApi -> {
                 findViewById<CustomShimmerImage?>(R.id.csiNoti)?.changeTypeImage(
                     url = url,
-                    shape = TypeCustomShimmerImage.TypeRoundImageShape.shape,
+                    typeImg = TypeCustomShimmerImage.TypeRoundImageShape.shape,
                     radius = resources.getDimension(R.dimen._8sdp)
                 )
                 // Bundled resource images show only the icon, anything else gets the more-image badge
@@ -154,7 +154,7 @@ class CustomNotificationView@JvmOverloads constructor(
             type == TypeNotificationView.TypeMoreImage -> {
                 findViewById<CustomShimmerImage?>(R.id.csiNoti)?.changeTypeImage(
                     url = url,
-                    shape = TypeCustomShimmerImage.TypeRoundImageShape.shape,
+                    typeImg = TypeCustomShimmerImage.TypeRoundImageShape.shape,
                     radius = null
                 )
                 stateMoreImage()
@@ -162,7 +162,7 @@ class CustomNotificationView@JvmOverloads constructor(
             type == TypeNotificationView.TypeAudio -> {
                 findViewById<CustomShimmerImage?>(R.id.csiNoti)?.changeTypeImage(
                     url = url,
-                    shape = TypeCustomShimmerImage.TypeRoundImageShape.shape,
+                    typeImg = TypeCustomShimmerImage.TypeRoundImageShape.shape,
                     radius = null
                 )
                 stateAudio()
@@ -170,7 +170,7 @@ class CustomNotificationView@JvmOverloads constructor(
             type == TypeNotificationView.TypeVideo -> {
                 findViewById<CustomShimmerImage?>(R.id.csiNoti)?.changeTypeImage(
                     url = url,
-                    shape = TypeCustomShimmerImage.TypeRoundImageShape.shape,
+                    typeImg = TypeCustomShimmerImage.TypeRoundImageShape.shape,
                     radius = null
                 )
                 stateVideo()
@@ -178,7 +178,7 @@ class CustomNotificationView@JvmOverloads constructor(
             type == TypeNotificationView.TypeSharedPost -> {
                 findViewById<CustomShimmerImage?>(R.id.csiNoti)?.changeTypeImage(
                     url = url,
-                    shape = TypeCustomShimmerImage.TypeRoundImageShape.shape,
+                    typeImg = TypeCustomShimmerImage.TypeRoundImageShape.shape,
                     radius = null
                 )
                 stateSharedPost()
@@ -187,7 +187,7 @@ class CustomNotificationView@JvmOverloads constructor(
 
                 findViewById<CustomShimmerImage?>(R.id.csiNoti)?.changeTypeImage(
                     url = url,
-                    shape = TypeCustomShimmerImage.TypeCircleImageShape.shape,
+                    typeImg = TypeCustomShimmerImage.TypeCircleImageShape.shape,
                     radius = null
                 )
                 stateReplyChat()
@@ -195,7 +195,7 @@ class CustomNotificationView@JvmOverloads constructor(
             type == TypeNotificationView.TypeFollow -> {
                 findViewById<CustomShimmerImage?>(R.id.csiNoti)?.changeTypeImage(
                     url = url,
-                    shape = TypeCustomShimmerImage.TypeCircleImageShape.shape,
+                    typeImg = TypeCustomShimmerImage.TypeCircleImageShape.shape,
                     radius = null
                 )
                 stateFollow()
@@ -203,7 +203,7 @@ class CustomNotificationView@JvmOverloads constructor(
             type == TypeNotificationView.TypeNoti -> {
                 findViewById<CustomShimmerImage?>(R.id.csiNoti)?.changeTypeImage(
                     url = url,
-                    shape = TypeCustomShimmerImage.TypeCircleImageShape.shape,
+                    typeImg = TypeCustomShimmerImage.TypeCircleImageShape.shape,
                     radius = null
                 )
                 stateDefaultNoti()

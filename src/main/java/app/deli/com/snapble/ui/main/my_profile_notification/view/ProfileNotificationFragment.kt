@@ -96,6 +96,12 @@ class ProfileNotificationFragment : FrgCoreNewDetailPost(), IProfileNotification
     private fun getModifiedUserId(): String? = getCurrentLocalData(USER_DATA.key) as? String
 
 
+    // The view interface repeats ICoreView's empty defaults; sharing goes through the fragment's
+    // own implementation, which hands on to the activity.
+    override fun shareInternalPost() = super<FrgCoreNewDetailPost>.shareInternalPost()
+
+    override fun shareExternalPost() = super<FrgCoreNewDetailPost>.shareExternalPost()
+
     override fun getTagFragment(): String {
         return TAG
     }
@@ -748,7 +754,7 @@ class ProfileNotificationFragment : FrgCoreNewDetailPost(), IProfileNotification
     override fun callApiVoteThisPost(voted: Int, postId: String) {
         presenter.validRequestApi(
             {
-                presenter.pVotePost(postId, voted)
+                VoteThisPostAction(postId, voted, this)()
             },
             {
                 vOpenRegister(false, TAG)
@@ -764,7 +770,7 @@ class ProfileNotificationFragment : FrgCoreNewDetailPost(), IProfileNotification
     ) {
         presenter.validRequestApi(
             {
-                presenter.pReactPost(postId, reactId, type, pos)
+                ReactThisPostAction(postId, reactId, type, this, pos)()
             },
             {
                 vOpenRegister(false, TAG)

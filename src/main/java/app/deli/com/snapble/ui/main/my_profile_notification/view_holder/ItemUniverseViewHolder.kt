@@ -68,13 +68,13 @@ class ItemUniverseViewHolder(view: View): BaseProfileNotificationViewHolder(view
             // listener below. It sends only the notification id.
             findViewById<CustomMenuOptionView>(R.id.clSettingContainer)?.setOnClickListener {
                 listener.invoke(findViewById<CustomMenuOptionView>(R.id.clSettingContainer),
-                        CallBackData(notification_id = data.notification_id),
+                        CallBackData(value1 = data.notification_id),
                         ActionClick.ACTION_POP_UP_MENU_NOTI)
             }
 
             // A tap anywhere else on the row passes the whole NotificationData.
             setOnClickListener {
-                listener.invoke(itemView,CallBackData(notificationData = data),ActionClick.REQUEST_ACTION_NOTIFICATION_UNIVERSE)
+                listener.invoke(itemView,CallBackData(sharingData = data),ActionClick.REQUEST_ACTION_NOTIFICATION_UNIVERSE)
             }
         }
 

@@ -147,7 +147,7 @@ class ItemYourPlanetViewHolder(view: View) : BaseProfileNotificationViewHolder(v
                 setOnClickListener {
                     listener.invoke(
                         this,
-                        CallBackData(notification = data),
+                        CallBackData(sharingData = data),
                         ActionClick.ACTION_MY_PROFILE_ACCEPT_USER
                     )
                 }
@@ -156,7 +156,7 @@ class ItemYourPlanetViewHolder(view: View) : BaseProfileNotificationViewHolder(v
             findViewById<CustomIconChat>(R.id.icCancel)?.setOnClickListener {
                 listener.invoke(
                     this,
-                    CallBackData(notification = data),
+                    CallBackData(sharingData = data),
                     ActionClick.ACTION_MY_PROFILE_REJECT_USER
                 )
             }
@@ -167,8 +167,8 @@ class ItemYourPlanetViewHolder(view: View) : BaseProfileNotificationViewHolder(v
                 listener.invoke(
                     this,
                     CallBackData(
-                        notification = data,
-                        transformationLayout = findViewById<TransformationLayout>(R.id.itemPostTransformationLayout)
+                        sharingData = data,
+                        view = findViewById<TransformationLayout>(R.id.itemPostTransformationLayout)
                     ),
                     ActionClick.REQUEST_ACTION_NOTIFICATION_YOUR_PLANET
                 )
@@ -179,7 +179,7 @@ class ItemYourPlanetViewHolder(view: View) : BaseProfileNotificationViewHolder(v
             findViewById<CustomMenuOptionView>(R.id.clSettingContainer)?.setOnClickListener {
                 listener.invoke(
                     findViewById<CustomMenuOptionView>(R.id.clSettingContainer),
-                    CallBackData(notificationId = data.notification_id),
+                    CallBackData(value1 = data.notification_id),
                     ActionClick.ACTION_POP_UP_MENU_NOTI
                 )
             }
@@ -188,8 +188,8 @@ class ItemYourPlanetViewHolder(view: View) : BaseProfileNotificationViewHolder(v
                 listener.invoke(
                     this,
                     CallBackData(
-                        notification = data,
-                        transformationLayout = findViewById<TransformationLayout>(R.id.itemPostTransformationLayout)
+                        sharingData = data,
+                        view = findViewById<TransformationLayout>(R.id.itemPostTransformationLayout)
                     ),
                     ActionClick.REQUEST_ACTION_NOTIFICATION_YOUR_PLANET
                 )

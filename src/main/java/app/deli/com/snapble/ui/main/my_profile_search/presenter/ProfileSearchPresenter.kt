@@ -24,7 +24,7 @@ constructor(
         response: T,
         options: Any?,
         isFromPush: Boolean?,
-        vararg arr: String?
+        vararg arr: String
     ) {
         // These strings must match the names passed to initApi below, or the results fall through
         // to the core presenter.

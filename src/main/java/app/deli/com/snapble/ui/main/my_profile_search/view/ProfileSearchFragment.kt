@@ -132,8 +132,8 @@ class ProfileSearchFragment : FrgCoreNewDetailPost(), IProfileSearchView {
                 customDetailPostView?.animateDisplayComment(false) {}
                 // If view is null this throws. The catch only logs it, and finish is never called,
                 // because it runs only from the transform finish listener.
-                currentTransformView?.finishTransform(view!!.findViewById<ConstraintLayout>(R.id.container))
-                currentTransformView?.setOnTransformFinishListener {
+                getCurrentTransformView()?.finishTransform(view!!.findViewById<ConstraintLayout>(R.id.container))
+                getCurrentTransformView()?.setOnTransformFinishListener {
                     finish()
                 }
             } catch (e: Exception) {
@@ -423,7 +423,7 @@ class ProfileSearchFragment : FrgCoreNewDetailPost(), IProfileSearchView {
     }
 
     override fun callApiEditComment(id: String, content: String) {
-        presenter.pPerformServerPutEditOldComment(CommentRequest.ModifiedNewCommentParam(id, description = content))
+        presenter.pPerformServerPutEditOldComment(CommentRequest.ModifiedNewCommentParam(id, content = content))
     }
 
     override fun callApiFetchListSharedPost(id: String) {

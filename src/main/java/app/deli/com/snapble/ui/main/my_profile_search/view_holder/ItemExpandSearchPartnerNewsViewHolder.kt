@@ -22,7 +22,7 @@ class ItemExpandSearchPartnerNewsViewHolder(view: View) : BaseExpandSearchViewHo
             findViewById<CustomShimmerImage>(R.id.csiNews)?.apply {
                 changeTypeImage(
                     url = blog.image,
-                    type = TypeCustomShimmerImage.TypeRoundImageShape.shape,
+                    typeImg = TypeCustomShimmerImage.TypeRoundImageShape.shape,
                     radius = itemView.resources.getDimension(R.dimen.default_padding)
                 )
             }

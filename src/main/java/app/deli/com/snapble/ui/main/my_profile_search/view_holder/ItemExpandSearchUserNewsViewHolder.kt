@@ -21,7 +21,7 @@ class ItemExpandSearchUserNewsViewHolder(view: View) : BaseExpandSearchViewHolde
             findViewById<CustomShimmerImage>(R.id.csiNews)?.apply {
                 changeTypeImage(
                     url = blog.image,
-                    type = TypeCustomShimmerImage.TypeRoundImageShape.shape,
+                    typeImg = TypeCustomShimmerImage.TypeRoundImageShape.shape,
                     radius = itemView.resources.getDimension(R.dimen.default_padding)
                 )
             }

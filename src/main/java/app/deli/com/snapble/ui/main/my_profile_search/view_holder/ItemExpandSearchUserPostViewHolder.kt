@@ -40,8 +40,8 @@ class ItemExpandSearchUserPostViewHolder(view: View) : BaseExpandSearchViewHolde
                 listener(
                     itemView,
                     CallBackData(
-                        objectId = user.uuid,
-                        title = user.name
+                        value1 = user.uuid,
+                        value2 = user.name
                     ),
                     ActionClick.REQUEST_RELOAD_CHECK_IN_POST
                 )

@@ -54,8 +54,8 @@ class ItemProfileSearchViewHolder(view: View) : BaseProfileSearchViewHolder(view
                 listener(
                     itemView,
                     CallBackData(
-                        objectId = data.uuid,
-                        transitionLayout = this.findViewById<TransformationLayout>(R.id.itemImageTransformationLayout)
+                        value1 = data.uuid,
+                        view = this.findViewById<TransformationLayout>(R.id.itemImageTransformationLayout)
                     ),
                     ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL
                 )

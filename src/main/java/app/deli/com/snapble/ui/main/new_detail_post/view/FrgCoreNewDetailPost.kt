@@ -167,7 +167,7 @@ abstract class FrgCoreNewDetailPost : CoreFragment(), IFrgCoreNewDetailPost {
         return displayMetrics.heightPixels
     }
 
-    fun getDisplayedDetailPost(): Boolean = isDisplayDetailPost
+    val displayedDetailPost: Boolean get() = isDisplayDetailPost
 
 
     internal fun stopMediaPlaying() {
@@ -674,7 +674,7 @@ abstract class FrgCoreNewDetailPost : CoreFragment(), IFrgCoreNewDetailPost {
 
     abstract fun callApiDeleteComment(commentId: String)
 
-    abstract fun callApiCreateNewComment(currentPostId: String, currentContentComment: String, mode: Int?)
+    abstract fun callApiCreateNewComment(currentPostId: String?, currentContentComment: String?, mode: Int?)
 
     abstract fun callApiEditComment(id: String, content: String)
 
@@ -706,11 +706,11 @@ abstract class FrgCoreNewDetailPost : CoreFragment(), IFrgCoreNewDetailPost {
 
     abstract fun callApiUnfollowThisUser(id: String)
 
-    abstract fun callApiUpdateReply(uuid: String, description: String, commentId: String)
+    abstract fun callApiUpdateReply(uuid: String?, description: String?, commentId: String)
 
-    abstract fun callApiCreateNewReply(postId: String, commentId: String, description: String, mode: Int?)
+    abstract fun callApiCreateNewReply(postId: String, commentId: String, description: String?, mode: Int?)
 
-    abstract fun callApiDeleteReply(uuid: String, commentId: String)
+    abstract fun callApiDeleteReply(uuid: String?, commentId: String)
 
     abstract fun fetchPostData(id: String)
 
@@ -901,8 +901,8 @@ abstract class FrgCoreNewDetailPost : CoreFragment(), IFrgCoreNewDetailPost {
      * notifications on, and any other value offers to turn them off.
      */
     private fun displayDialogOnOff(data: PersonalHomeData) {
-        setDialog(generateCustomDialog(R.layout.view_dialog_delete))
-        getDialog()?.run {
+        dialog = generateCustomDialog(R.layout.view_dialog_delete)
+        dialog?.run {
 
             this.show()
             this.setCancelable(true)
@@ -919,11 +919,11 @@ abstract class FrgCoreNewDetailPost : CoreFragment(), IFrgCoreNewDetailPost {
             }
 
             tvCancel?.setOnClickListener {
-                this@FrgCoreNewDetailPost.getDialog()?.dismiss()
+                this@FrgCoreNewDetailPost.dialog?.dismiss()
             }
 
             tvOk?.setOnClickListener {
-                this@FrgCoreNewDetailPost.getDialog()?.dismiss()
+                this@FrgCoreNewDetailPost.dialog?.dismiss()
 
                 // The request carries the opposite of the current state. An off_noti equal to TRUE
                 // sends FALSE, and any other value sends TRUE.
@@ -1061,7 +1061,7 @@ abstract class FrgCoreNewDetailPost : CoreFragment(), IFrgCoreNewDetailPost {
 
     override fun <T> vRefreshGeneralData(
         method: String,
-        list: MutableList<T>,
+        list: List<T>,
         vararg options: Any?
     ) {
         // The list casts below check only that list is a MutableList, since the element type is

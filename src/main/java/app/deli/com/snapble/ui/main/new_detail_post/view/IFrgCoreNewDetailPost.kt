@@ -10,13 +10,13 @@ import app.deli.com.snapble.ui.main.view_detail_slide_post.data.PostDetailDataRe
  */
 interface IFrgCoreNewDetailPost: ICoreView {
     fun vGetDataPostDetailSuccess(data: PostDetailDataResponse)
-    fun vCreateCommentSuccess(response: CommentData)
-    fun vEditCommentSuccess(response: CommentData)
-    fun vDeleteCommentSuccess(response: CommentData)
+    fun vCreateCommentSuccess(response: CommentData?)
+    fun vEditCommentSuccess(response: CommentData?)
+    fun vDeleteCommentSuccess(response: CommentData?)
     /**
      * Only reply creation gets ReplyData; edit and delete reply get CommentData.
      */
-    fun vCreateReplySuccess(response: ReplyData, commentId: String)
-    fun vEditReplySuccess(response: CommentData, commentId: String)
-    fun vDeleteReplySuccess(response: CommentData, commentId: String)
+    fun vCreateReplySuccess(response: ReplyData?, commentId: String?)
+    fun vEditReplySuccess(response: CommentData?, commentId: String?)
+    fun vDeleteReplySuccess(response: CommentData?, commentId: String?)
 }

@@ -58,7 +58,7 @@ class ListReportAdapter(private val data: List<ReportReasonData>, private val li
                 // listener must update isSelected and refresh the list for the color to change.
                 setOnClickListener {
                     it.applyClickShrink()
-                    listener.invoke(this, CallBackData(selectedReasonData = item), ActionClick.REQUEST_SELECT_REASON)
+                    listener.invoke(this, CallBackData(sharingData = item), ActionClick.REQUEST_SELECT_REASON)
                 }
             }
         }

@@ -52,6 +52,7 @@ import app.deli.com.snapble.ui.main.view_detail_slide_post.data.InfoReaction
 import app.deli.com.snapble.ui.main.view_detail_slide_post.data.ListGeneralViewDetail
 import app.deli.com.snapble.ui.main.view_detail_slide_post.data.ListGeneralViewDetail.ItemViewPostDetailPersonal
 import app.deli.com.snapble.ui.main.view_detail_slide_post.data.ListPostShareDetail
+import app.deli.com.snapble.ui.main.view_detail_slide_post.viewholder.ItemViewPersonalPostViewHolder
 import app.deli.com.snapble.util.ViewExt
 import app.deli.com.snapble.util.hideKeyboard
 import app.deli.com.snapble.util.toGone
@@ -150,7 +151,7 @@ class CustomDetailPostView constructor(
         return "${KEY_LIST_REACTION_OF_POST}_${postId}_$reactId"
     }
 
-    private fun updateListReactionPost(postId: String, reactId: String, list: List<ItemListCommentData>?) {
+    private fun updateListReactionPost(postId: String, reactId: String, list: List<ItemListCommentData>) {
         LocalConstant.updateCurrentLocal(keyListReactPost(postId = postId, reactId = reactId), list)
     }
 
@@ -160,7 +161,7 @@ class CustomDetailPostView constructor(
      * Key parts are read at call time, so changing latestModifiedPostId or selectedReactionId
      * switches which cached list is returned.
      */
-    private fun <T> getListReactionPost(): MutableList<T> {
+    private fun <T : Any> getListReactionPost(): MutableList<T> {
         return LocalConstant.getCurrentLocalList(keyListReactPost(postId = latestModifiedPostId, reactId = selectedReactionId))
     }
 
@@ -168,11 +169,11 @@ class CustomDetailPostView constructor(
         return "${KEY_LIST_SHARED_OF_POST}_${postId}"
     }
 
-    private fun updateListSharedPost(postId: String, list: List<ListPostShareDetail>?) {
+    private fun updateListSharedPost(postId: String, list: List<ListPostShareDetail>) {
         LocalConstant.updateCurrentLocal(keyListSharedPost(postId = postId), list)
     }
 
-    private fun <T> getListSharedPost(): MutableList<T> {
+    private fun <T : Any> getListSharedPost(): MutableList<T> {
         return LocalConstant.getCurrentLocalList(keyListSharedPost(postId = latestModifiedPostId))
     }
 
@@ -180,24 +181,24 @@ class CustomDetailPostView constructor(
         return "${KEY_LIST_COMMENT_OF_POST}_${postId}"
     }
 
-    private fun updateListCommentPost(postId: String, list: List<ItemListCommentData>?) {
+    private fun updateListCommentPost(postId: String, list: List<ItemListCommentData>) {
         LocalConstant.updateCurrentLocal(keyListCommentPost(postId = postId), list)
     }
 
-    private fun <T> getListCommentPost(): MutableList<T> {
+    private fun <T : Any> getListCommentPost(): MutableList<T> {
         return LocalConstant.getCurrentLocalList(keyListCommentPost(postId = latestModifiedPostId))
     }
 
 
-    private fun <T> getListRelatedPost(): MutableList<T> {
+    private fun <T : Any> getListRelatedPost(): MutableList<T> {
         return LocalConstant.getCurrentLocalList(KEY_LIST_RELATED_POSTS)
     }
 
-    private fun updateListRelatedPost(list: List<ListGeneralViewDetail>?) {
+    private fun updateListRelatedPost(list: List<ListGeneralViewDetail>) {
         LocalConstant.updateCurrentLocal(KEY_LIST_RELATED_POSTS, list)
     }
 
-    private fun <T> getListReport(): MutableList<T> {
+    private fun <T : Any> getListReport(): MutableList<T> {
         return LocalConstant.getCurrentLocalList("ENDPOINT_SERVER_GET_REPORT_POST_DETAIL")
     }
 
@@ -301,7 +302,7 @@ class CustomDetailPostView constructor(
                         if (comment != null && comment.data?.replies != null) {
                             listener.invoke(
                                 this@CustomDetailPostView,
-                                CallBackData(postId = modifiedReply?.commentId, reply = ReplyData(modifiedReply?.replyData?.uuid, null, findViewById<EditText>(R.id.edtSendComment).text.toString())),
+                                CallBackData(value1 = modifiedReply?.commentId, sharingData = ReplyData(modifiedReply?.replyData?.uuid, null, findViewById<EditText>(R.id.edtSendComment).text.toString())),
                                 ActionClick.REQUEST_UPDATE_REPLY
                             )
                         }
@@ -319,7 +320,7 @@ class CustomDetailPostView constructor(
                                 if (comment != null && comment.data?.replies != null) {
                                     listener.invoke(
                                         this@CustomDetailPostView,
-                                        CallBackData(postId = modifiedReply?.commentId, reply = ReplyData(modifiedReply?.commentId, null, findViewById<EditText>(R.id.edtSendComment).text.toString())),
+                                        CallBackData(value1 = modifiedReply?.commentId, sharingData = ReplyData(modifiedReply?.commentId, null, findViewById<EditText>(R.id.edtSendComment).text.toString())),
                                         ActionClick.REQUEST_ADD_REPLY
                                     )
                                 }
@@ -336,8 +337,8 @@ class CustomDetailPostView constructor(
                         getListCommentPost<ItemListCommentData>().filterIsInstance<ItemListComment>().firstOrNull { it.data?.uuid == modifiedComment?.uuid }?.run {
                             listener.invoke(
                                 this@CustomDetailPostView,
-                                CallBackData(postId = modifiedComment?.uuid,
-                                    content = findViewById<EditText>(R.id.edtSendComment)?.text.toString()),
+                                CallBackData(value1 = modifiedComment?.uuid,
+                                    value2 = findViewById<EditText>(R.id.edtSendComment)?.text.toString()),
                                 ActionClick.ACTION_EDIT_COMMENT
                             )
                         }
@@ -345,9 +346,9 @@ class CustomDetailPostView constructor(
                         listener.invoke(
                             this@CustomDetailPostView,
                             CallBackData(
-                                postId = latestModifiedPostId,
-                                mode = modeComment.mode,
-                                content = (findViewById<EditText>(R.id.edtSendComment)?.text.toString())
+                                value1 = latestModifiedPostId,
+                                type = modeComment.mode,
+                                value2 = (findViewById<EditText>(R.id.edtSendComment)?.text.toString())
                             ),
                             ActionClick.ACTION_NEW_COMMENT
                         )
@@ -404,7 +405,7 @@ class CustomDetailPostView constructor(
     fun showReportPostDialog() {
         val listReports = getListReport<ReportReasonData>()
         CustomDialogChat.showReportDialog(
-            context = context, listReport = listReports, callback = listener
+            context = context, reports = listReports, listener = listener
         )
     }
 
@@ -414,7 +415,7 @@ class CustomDetailPostView constructor(
 
     fun showHidePostDialog(listener: (View, CallBackData, ActionClick) -> Unit) {
         CustomDialogChat.showCustomDialog(
-            context = context, titleString = resources.getString(R.string.lb_hide), message = null
+            context = context, strTitle = resources.getString(R.string.lb_hide), strDesc = null
         ) {
             listener.invoke(
                 this@CustomDetailPostView, CallBackData(), ActionClick.ON_CLICK_BACK
@@ -424,7 +425,7 @@ class CustomDetailPostView constructor(
 
     fun showDeletePostDialog(listener: (View, CallBackData, ActionClick) -> Unit) {
         CustomDialogChat.showCustomDialog(
-            context = context, titleString = resources.getString(R.string.lb_text_delete_post), message = null
+            context = context, strTitle = resources.getString(R.string.lb_text_delete_post), strDesc = null
         ) {
             listener.invoke(
                 this@CustomDetailPostView, CallBackData(), ActionClick.ON_CLICK_BACK
@@ -662,7 +663,7 @@ class CustomDetailPostView constructor(
                 val reactionBarData = ReactionBarData(
                     numReact = this@CustomDetailPostView.postDetailData?.num_react,
                     listReact = reactList,
-                    numReactPerItem = this
+                    numReactPerItem = this.toMutableList()
                 )
                 val listData = getListReactionBar(reactionBarData)
                 if (listData != null) {
@@ -687,8 +688,8 @@ class CustomDetailPostView constructor(
         if (data.numReact != null && data.numReact.toInt() == 0) {
         } else {
             if (data.numReact != null) {
-                val allReactionData = ItemListReactionBarData.ItemAllReaction(count = data.numReact.toInt())
-                allReactionData.setActive(isActive = true)
+                val allReactionData = ItemListReactionBarData.ItemAllReaction(data = data.numReact.toInt())
+                allReactionData.isActive = true
                 listReturn.add(allReactionData)
             }
         }
@@ -696,7 +697,7 @@ class CustomDetailPostView constructor(
             data.listReact.forEach { reactData ->
                 for (numReactPerItemData in data.numReactPerItem) {
                     if (reactData.uuid == numReactPerItemData.reactId && numReactPerItemData.num > 0) {
-                        val itemReaction = ItemListReactionBarData.ItemTypeReaction(data = reactData, count = numReactPerItemData.num)
+                        val itemReaction = ItemListReactionBarData.ItemTypeReaction(data = reactData, numReact = numReactPerItemData.num)
                         listReturn.add(itemReaction)
                         break
                     }
@@ -709,7 +710,7 @@ class CustomDetailPostView constructor(
     fun getListReplySeeAllInComment(postId: String, commentId: String) {
         val listComment: MutableList<ItemListCommentData> = getListCommentPost()
         val itemListComment = listComment.filterIsInstance<ItemListComment>().firstOrNull { it.data?.uuid == commentId }
-        itemListComment?.setOpenListReply(true)
+        itemListComment?.isOpenListReply = true
     }
 
     private fun refreshClickedAllReaction(position: Int) {
@@ -719,10 +720,10 @@ class CustomDetailPostView constructor(
         val allReactionData = listReactionBar.filterIsInstance<ItemAllReaction>()
         // Expects the bar to hold an ItemAllReaction; getListReactionBar adds one only when
         // numReact is non-zero.
-        allReactionData[0].setActive(true)
+        allReactionData[0].isActive = true
         val reactionsData = listReactionBar.filterIsInstance<ItemTypeReaction>()
         for (reaction in reactionsData) {
-            reaction.setActive(false)
+            reaction.isActive = false
         }
         refreshAdapterListReactions()
         adapterReactionBar?.notifyDataSetChanged()
@@ -736,10 +737,10 @@ class CustomDetailPostView constructor(
                 val listReactionBar: MutableList<ItemListReactionBarData> = this.listReactionBar
                 val reactionBars = listReactionBar.filterIsInstance<ItemTypeReaction>()
                 for (reaction in reactionBars) {
-                    reaction.setActive(false)
+                    reaction.isActive = false
                 }
-                reactionBars.firstOrNull { it.data.uuid == reactId }?.setActive(true)
-                listReactionBar.filterIsInstance<ItemAllReaction>()[0].setActive(false)
+                reactionBars.firstOrNull { it.data.uuid == reactId }?.isActive = true
+                listReactionBar.filterIsInstance<ItemAllReaction>()[0].isActive = false
                 adapterReactionBar?.notifyDataSetChanged()
             }
             else -> {
@@ -794,7 +795,7 @@ class CustomDetailPostView constructor(
         updateLatestModifiedPostId(postId)
         listener.invoke(this@CustomDetailPostView, CallBackData(), ActionClick.REQUEST_FETCH_LIST_COMMENT_POST)
         listener.invoke(this@CustomDetailPostView, CallBackData(), ActionClick.REQUEST_FETCH_LIST_SHARED_POST)
-        listener.invoke(this@CustomDetailPostView, CallBackData(postId = ""), ActionClick.REQUEST_FETCH_LIST_REACTIONS_POST)
+        listener.invoke(this@CustomDetailPostView, CallBackData(value1 = ""), ActionClick.REQUEST_FETCH_LIST_REACTIONS_POST)
         animateDisplayComment(show = true) {
             findViewById<CustomReactionComment>(R.id.csReactionComment).displayCommentState()
             displayListCommentView()
@@ -815,7 +816,7 @@ class CustomDetailPostView constructor(
 
         listener.invoke(this@CustomDetailPostView, CallBackData(), ActionClick.REQUEST_FETCH_LIST_COMMENT_POST)
         listener.invoke(this@CustomDetailPostView, CallBackData(), ActionClick.REQUEST_FETCH_LIST_SHARED_POST)
-        listener.invoke(this@CustomDetailPostView, CallBackData(postId = ""), ActionClick.REQUEST_FETCH_LIST_REACTIONS_POST)
+        listener.invoke(this@CustomDetailPostView, CallBackData(value1 = ""), ActionClick.REQUEST_FETCH_LIST_REACTIONS_POST)
 
         animateDisplayComment(show = true) {
             findViewById<CustomReactionComment>(R.id.csReactionComment).displayReactState()
@@ -833,7 +834,7 @@ class CustomDetailPostView constructor(
 
         listener.invoke(this@CustomDetailPostView, CallBackData(), ActionClick.REQUEST_FETCH_LIST_COMMENT_POST)
         listener.invoke(this@CustomDetailPostView, CallBackData(), ActionClick.REQUEST_FETCH_LIST_SHARED_POST)
-        listener.invoke(this@CustomDetailPostView, CallBackData(postId = ""), ActionClick.REQUEST_FETCH_LIST_REACTIONS_POST)
+        listener.invoke(this@CustomDetailPostView, CallBackData(value1 = ""), ActionClick.REQUEST_FETCH_LIST_REACTIONS_POST)
 
         animateDisplayComment(show = true) {
             findViewById<CustomReactionComment>(R.id.csReactionComment).displaySharedPost()
@@ -1085,7 +1086,7 @@ class CustomDetailPostView constructor(
                 } else {
                     comment.data?.replies?.add(ItemListReply(response))
                 }
-                comment.setOpenListReply(isOpenList = true)
+                comment.isOpenListReply = true
                 val updateIndex = listComments.filterIsInstance<ItemListComment>().indexOf(comment)
                 val commentCount = listComments.size
                 findViewById<AppCompatTextView>(R.id.tvCommentCount).setText(
@@ -1302,6 +1303,22 @@ class CustomDetailPostView constructor(
         }
     }
 
+    // The rows of rvDetailPost are post holders; any other holder is left alone.
+    private fun pauseAudioHolder(holder: Any?) {
+        (holder as? ItemViewPersonalPostViewHolder)?.pauseAudioPlayer()
+    }
+
+    private fun playVideoHolder(holder: Any?): Boolean =
+        (holder as? ItemViewPersonalPostViewHolder)?.playVideoItemPost() ?: false
+
+    private fun pauseVideoHolder(holder: Any?) {
+        (holder as? ItemViewPersonalPostViewHolder)?.pauseVideoItemPost()
+    }
+
+    private fun resetMediaHolder(holder: Any?) {
+        (holder as? ItemViewPersonalPostViewHolder)?.resetAdapterMedia()
+    }
+
     /**
      * Only the latest modified post is updated.
      */
@@ -1343,12 +1360,12 @@ class CustomDetailPostView constructor(
             findViewById<CustomItemComment>(R.id.customComment)?.toVisible()
             val listURequestable = listComments.filterIsInstance<ItemListComment>()
             listURequestable.forEach {
-                it.setCanReply(true)
+                it.canReply = true
             }
         } else {
             findViewById<CustomItemComment>(R.id.customComment)?.toGone()
             listComments.filterIsInstance<ItemListComment>().forEach {
-                it.setCanReply(false)
+                it.canReply = false
             }
         }
         adapterComment?.notifyDataSetChanged()
@@ -1377,7 +1394,7 @@ class CustomDetailPostView constructor(
         var updatedIndex = 0
         detailPost?.apply {
             detailPost.value.data?.apply {
-                this.vote = vote.vote
+                this.isVote = vote.vote
                 // A negative ranking leaves the current value unchanged; vote and numVoted are
                 // always applied.
                 if (vote.ranking > -1)

@@ -7,6 +7,6 @@ import kotlin.jvm.functions.Function0
 internal class InitListenerRefresh(private val fragment: PersonalHomeFragment) : Function0<Unit> {
     override fun invoke() {
         // Every refresh sends the same fixed request, whatever the current list holds.
-        fragment.presenter.pPerformServerGetListHomeNew(IndexHomeRequest.IndexHomeParam(null, 1, 1,null))
+        fragment.presenter.pPerformServerGetListHomeNew(IndexHomeRequest.IndexHomeParam(null, 1))
     }
 }

@@ -197,7 +197,7 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
         if (bodyRes.size >= 9) {
             bodyRes.add(9, ListPersonalHomeData.ItemListMediaAdsNone(getUUID()))
         }
-        bodyRes.distinctBy { it.postIdViaType }.toMutableList()
+        bodyRes.distinctBy { it.getPostIdViaType() }.toMutableList()
 
         updateCurrentLocal(
             "ENDPOINT_SERVER_GET_NEW_INDEX_HOME",
@@ -249,14 +249,14 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
 
     private fun requestListSuggestionFriend() {
         presenter.validRequestApi(
-            api = {
+            valid = {
                 presenter.pPerformServerGetListSuggestionFriend(
                     SearchFriendRequest.SearchSuggestionFriend(
                         1
                     )
                 )
             },
-            registerCallback = {}
+            notValid = {}
         )
     }
 
@@ -270,7 +270,7 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
         Handler().postDelayed({
             presenter.pPerformServerGetListHomeNew(
                 IndexHomeRequest.IndexHomeParam(
-                    ignore_update = 1
+                    page = 1
                 )
             )
         }, 1000)
@@ -279,7 +279,7 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
     internal fun callIndexHomeLoadmore() {
         defaultDelayAction {
             validRequestLoadmore(
-                key = "ENDPOINT_SERVER_GET_NEW_INDEX_HOME",
+                method = "ENDPOINT_SERVER_GET_NEW_INDEX_HOME",
                 callback = { page ->
                     presenter.pPerformServerGetListHomeNew(
                         IndexHomeRequest.IndexHomeParam(
@@ -295,7 +295,7 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         // The bottom bar stays hidden only while the detail post view is visible.
-        getCustomDetailPostView()?.let {
+        customDetailPostView?.let {
             if (it.visibility == View.VISIBLE) {
                 hideBottom()
             } else {
@@ -320,11 +320,11 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
     }
 
     override fun hideDetailPostView(finish: () -> Unit) {
-        getCustomDetailPostView()?.let { customDetailPostView ->
+        customDetailPostView?.let { customDetailPostView ->
             try {
                 showHintCamera()
                 resetMediaItem()
-                customDetailPostView.animateDisplayComment(false, callback = {})
+                customDetailPostView.animateDisplayComment(false, finish = {})
                 getCurrentTransformView()?.let {
                     val container =
                         requireView().findViewById<ConstraintLayout>(R.id.container)
@@ -338,7 +338,7 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
             } catch (e: Exception) {
                 Log.d(TAG, "ON_CLICK_BACK error $e")
             } finally {
-                updateDisplayedDetailPost(state = false)
+                updateDisplayedDetailPost(isDisplay = false)
                 showBottom()
             }
         }
@@ -350,13 +350,13 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
         val listDataPersonalHome = getListDataPersonalHome()
         // When the post is not in the feed, nothing changes. Otherwise the slot is replaced in
         // place, so the friend row at 12 and the ad slots keep their positions.
-        var idxPersonalHome = listDataPersonalHome.indexOfFirst { it.postIdViaType == postId }
+        var idxPersonalHome = listDataPersonalHome.indexOfFirst { it.getPostIdViaType() == postId }
         if (idxPersonalHome >= 0) {
             if (otherPost != null) {
                 listDataPersonalHome[idxPersonalHome] =
                     otherPost.convertDataToUI() ?: ListPersonalHomeData.ItemEmptyListPersonalHome(
                         getString(R.string.app_name),
-                        imgResPlaceHolder = R.drawable.background_button_default
+                        imageId = R.drawable.background_button_default
                     )
             } else {
                 val previous =
@@ -455,7 +455,7 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
     }
 
     override fun vIsDisplayKeyboard(isDisplay: Boolean, heightKeyboard: Int) {
-        getCustomDetailPostView()?.let {
+        customDetailPostView?.let {
             it.vIsDisplayKeyboard(requireActivity(), isDisplay, heightKeyboard)
         }
     }
@@ -471,14 +471,14 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
             }
         }
 
-        getCustomDetailPostView()?.let {
+        customDetailPostView?.let {
             if (it.visibility == View.VISIBLE) {
                 // An open comment panel closes first; the whole detail view closes only when no
                 // panel is open.
-                if (getCustomDetailPostView()?.isShowComment == true) {
-                    getCustomDetailPostView()?.animateDisplayComment(
+                if (customDetailPostView?.isShowComment == true) {
+                    customDetailPostView?.animateDisplayComment(
                         false,
-                        callback = {}
+                        finish = {}
                     )
                 } else {
                     hideDetailPostView {}
@@ -615,10 +615,10 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
                 // because updateAdsItem can only fill ItemListMediaAdsNone rows that already
                 // exist.
                 presenter.pPerformServerGetListHomeAds(
-                    param = IndexHomeRequest.IndexHomeParam(
-                        ignore_update = pageIdx
+                    request = IndexHomeRequest.IndexHomeParam(
+                        page = pageIdx
                     ),
-                    posts = list
+                    list = list
                 )
             }
             "ENDPOINT_SERVER_GET_NEW_INDEX_HOME_ADS" -> {
@@ -642,7 +642,7 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
                 }
                 updateCurrentLocal(
                     KEY_GET_SEARCHING_RESULT_BY_TYPE,
-                    (list as MutableList<ChildTypeSearchingData>).convertTypeCategoryData()
+                    convertTypeCategoryData(list as MutableList<ChildTypeSearchingData>)
                         .toMutableList()
                 )
                 // The second argument is true for every page after the first, read from the shared
@@ -660,7 +660,7 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
                 }
                 updateCurrentLocal(
                     KEY_GET_SEARCHING_RESULT_BY_TYPE,
-                    (list as MutableList<ChildTypeSearchingData>).convertTypeCategoryData()
+                    convertTypeCategoryData(list as MutableList<ChildTypeSearchingData>)
                         .toMutableList()
                 )
                 getSearchResultView()?.updateListResult(
@@ -676,7 +676,7 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
                 }
                 updateCurrentLocal(
                     KEY_GET_SEARCHING_RESULT_BY_TYPE,
-                    (list as MutableList<ChildTypeSearchingData>).convertTypeCategoryData()
+                    convertTypeCategoryData(list as MutableList<ChildTypeSearchingData>)
                         .toMutableList()
                 )
                 getSearchResultView()?.updateListResult(
@@ -692,7 +692,7 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
                 }
                 updateCurrentLocal(
                     KEY_GET_SEARCHING_RESULT_BY_TYPE,
-                    (list as MutableList<ChildTypeSearchingData>).convertTypeCategoryData()
+                    convertTypeCategoryData(list as MutableList<ChildTypeSearchingData>)
                         .toMutableList()
                 )
                 getSearchResultView()?.updateListResult(
@@ -708,7 +708,7 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
                 }
                 updateCurrentLocal(
                     KEY_GET_SEARCHING_RESULT_BY_TYPE,
-                    (list as MutableList<ChildTypeSearchingData>).convertTypeCategoryData()
+                    convertTypeCategoryData(list as MutableList<ChildTypeSearchingData>)
                         .toMutableList()
                 )
                 getSearchResultView()?.updateListResult(
@@ -724,7 +724,7 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
                 }
                 updateCurrentLocal(
                     KEY_GET_SEARCHING_RESULT_BY_TYPE,
-                    (list as MutableList<ChildTypeSearchingData>).convertTypeCategoryData()
+                    convertTypeCategoryData(list as MutableList<ChildTypeSearchingData>)
                         .toMutableList()
                 )
                 getSearchResultView()?.updateListResult(
@@ -740,7 +740,7 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
                 }
                 updateCurrentLocal(
                     KEY_GET_SEARCHING_RESULT_BY_TYPE,
-                    (list as MutableList<ChildTypeSearchingData>).convertTypeCategoryData()
+                    convertTypeCategoryData(list as MutableList<ChildTypeSearchingData>)
                         .toMutableList()
                 )
                 getSearchResultView()?.updateListResult(
@@ -753,7 +753,7 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
                     return
                 // Keyword suggestions are dropped when the suggestion panel is not shown.
                 getSearchSuggestionView()?.updateListSuggestionFromApi(
-                    list
+                    list as List<String>
                 ) ?: return
             }
             "ENDPOINT_SERVER_GET_ECOM_SEARCH_KEYWORD" -> {
@@ -808,7 +808,7 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
                 listFriendRequest[0].data.firstOrNull { it?.uuid == getUserId() }
                     ?.apply {
                         // convert to sent request
-                        sent_request = SentRequestFollowData(user_id = getUserId())
+                        sent_request = SentRequestFollowData(_id = getUserId())
                         notifyStateFollowUser()
                     }
             }
@@ -839,7 +839,7 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
                 listFriendRequest[0].data = getListFriendRequest()
             } else {
                 if (listFriendRequest[0].data.isEmpty()) {
-                    listFriendRequest[0].data.addAll(getListFriendRequest())
+                    listFriendRequest[0].data = getListFriendRequest()
                 }
             }
             Log.d(
@@ -924,7 +924,7 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
         listFriendRequest[0].data.firstOrNull { it?.uuid == getUserId() }
             ?.apply {
                 // convert to sent request
-                sent_request = SentRequestFollowData(user_id = getUserId())
+                sent_request = SentRequestFollowData(_id = getUserId())
                 notifyStateFollowUser()
             }
     }
@@ -1151,8 +1151,8 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
 
     override fun requestLoadmoreRelatedPost(idPost: String) {
         validRequestLoadmore(
-            key = getKeyLocalSpecialId(
-                key = "ENDPOINT_SERVER_GET_RELATED_POST",
+            method = getKeyLocalSpecialId(
+                method = "ENDPOINT_SERVER_GET_RELATED_POST",
                 id = idPost
             ),
             callback = { index ->
@@ -1183,15 +1183,15 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
         processRefreshDetailPost(id)
         // process react
         getCurrentLocalList(
-            key = getKeyLocalSpecialId(
-                key = "ENDPOINT_SERVER_GET_ALL_REACT_POST",
+            method = getKeyLocalSpecialId(
+                method = "ENDPOINT_SERVER_GET_ALL_REACT_POST",
                 id = id
             )
         ).run {
             // Reacts and related posts are fetched only when nothing is cached under this post's
             // key; cached lists are rendered at once.
             if (isEmpty()) {
-                validBackgroundApi(value = {
+                validBackgroundApi(background = {
                     presenter.pGetReactPost(id)
                 })
             } else {
@@ -1202,19 +1202,19 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
                 vRefreshGeneralData(
                     method = "ENDPOINT_SERVER_GET_ALL_REACT_POST",
                     list = this,
-                    options = id
+                    options = *arrayOf(id)
                 )
             }
         }
         // process related post
         getCurrentLocalList(
-            key = getKeyLocalSpecialId(
-                key = "ENDPOINT_SERVER_GET_RELATED_POST",
+            method = getKeyLocalSpecialId(
+                method = "ENDPOINT_SERVER_GET_RELATED_POST",
                 id = id
             )
         ).run {
             if (isEmpty()) {
-                validBackgroundApi(value = {
+                validBackgroundApi(background = {
                     presenter.pPerformServerGetListRelatedPost(id, 1)
                 })
             } else {
@@ -1222,14 +1222,14 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
                 vRefreshGeneralData(
                     method = "ENDPOINT_SERVER_GET_RELATED_POST",
                     list = this,
-                    options = id
+                    options = *arrayOf(id)
                 )
             }
         }
         // process list share post
         getCurrentLocalList(
-            key = getKeyLocalSpecialId(
-                key = "ENDPOINT_SERVER_GET_LIST_POST_SHARE_DETAIL",
+            method = getKeyLocalSpecialId(
+                method = "ENDPOINT_SERVER_GET_LIST_POST_SHARE_DETAIL",
                 id = id
             )
         ).run {
@@ -1243,14 +1243,14 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
                 vRefreshGeneralData(
                     method = "ENDPOINT_SERVER_GET_LIST_POST_SHARE_DETAIL",
                     list = this,
-                    options = id
+                    options = *arrayOf(id)
                 )
             }
         }
         // process list comment
         getCurrentLocalList(
-            key = getKeyLocalSpecialId(
-                key = "ENDPOINT_SERVER_GET_LIST_NEW_COMMENT",
+            method = getKeyLocalSpecialId(
+                method = "ENDPOINT_SERVER_GET_LIST_NEW_COMMENT",
                 id = id
             )
         ).run {
@@ -1262,12 +1262,12 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
                 vRefreshGeneralData(
                     method = "ENDPOINT_SERVER_GET_LIST_NEW_COMMENT",
                     list = this,
-                    options = id
+                    options = *arrayOf(id)
                 )
             }
         }
         // process call api
-        validBackgroundApi(value = {
+        validBackgroundApi(background = {
             requestFetchDetailPost(id)
             presenter.pPerformServerGetListPostShareDetail(
                 ListSharingPostDetailRequest.ListSharingPostDetailParam(
@@ -1288,7 +1288,7 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
         val viewHolder =
             requireView().findViewById<RecyclerView>(R.id.rvPersonalHome)
                 .findViewHolderForAdapterPosition(position)
-        (viewHolder as? CoreAdapter.CoreToroPlayerViewHolder<*>)?.let {
+        (viewHolder as? CoreAdapter.CoreToroPlayerViewHolder)?.let {
             when (it) {
                 is ItemEventPersonalHomeViewHolder -> {
                     it.playingVideoState()
@@ -1353,7 +1353,7 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
         if (position < max) {
             val view = requireView().findViewById<RecyclerView?>(R.id.rvPersonalHome)
             val viewHolder = view?.findViewHolderForAdapterPosition(position)
-            if (viewHolder == null || viewHolder !is CoreAdapter.CoreToroPlayerViewHolder<*>) {
+            if (viewHolder == null || viewHolder !is CoreAdapter.CoreToroPlayerViewHolder) {
                 // Positions whose holder is not attached, or is not a player holder, are skipped
                 // recursively until a player is found or the list ends. For example, if 3 is done,
                 // 4 is an image and 5 is a video, then 5 plays.
@@ -1593,13 +1593,13 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
     ) {
         // The mode sent comes from the detail view's current comment mode, not the mode argument;
         // it is null when no detail view exists.
-        val modeComment = getCustomDetailPostView()?.getCurrentModeComment()?.mode
+        val modeComment = customDetailPostView?.currentModeComment?.mode
         presenter.pPerformServerPostCreateNewComment(
             CommentRequest.CreateNewCommentParam(
-                post_id = postId,
-                id = commentId,
-                description = description,
-                mode = modeComment
+                postId = postId,
+                commentId = commentId,
+                content = description,
+                modeComment = modeComment
             )
         )
     }
@@ -1607,7 +1607,7 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
     override fun callApiDeleteComment(commentId: String) {
         presenter.pPerformServerDeleteComment(
             CommentRequest.DeleteCommentParam(
-                uuid = commentId
+                id = commentId
             )
         )
     }
@@ -1620,17 +1620,17 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
         // The second lambda opens the register screen; the same pattern gates voting, reacting,
         // following and opening a profile.
         presenter.validRequestApi(
-            api = {
+            valid = {
                 presenter.pPerformServerPostCreateNewComment(
                     CommentRequest.CreateNewCommentParam(
-                        post_id = currentPostId,
-                        id = null,
-                        description = currentContentComment,
-                        mode = mode
+                        postId = currentPostId,
+                        commentId = null,
+                        content = currentContentComment,
+                        modeComment = mode
                     )
                 )
             },
-            registerCallback = {
+            notValid = {
                 vOpenRegister(false, TAG)
             }
         )
@@ -1639,9 +1639,9 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
     override fun callApiUpdateReply(uuid: String?, description: String?, commentId: String) {
         presenter.pPerformServerPutEditOldComment(
             CommentRequest.ModifiedNewCommentParam(
-                uuid = uuid,
-                id = commentId,
-                description = description
+                id = uuid,
+                commentId = commentId,
+                content = description
             )
         )
     }
@@ -1663,8 +1663,8 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
     override fun callApiEditComment(id: String, content: String) {
         presenter.pPerformServerPutEditOldComment(
             CommentRequest.ModifiedNewCommentParam(
-                uuid = id,
-                description = content
+                id = id,
+                content = content
             )
         )
     }
@@ -1690,7 +1690,7 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
     override fun callApiVoteThisPost(voted: Int, postId: String) {
         presenter.validRequestApi(
             {
-                presenter.pVotePost(postId, voted)
+                VoteThisPostCallback(postId, voted, this)()
             },
             {
                 vOpenRegister(false, TAG)
@@ -1701,7 +1701,7 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
     override fun callApiReactThisPost(postId: String, reactId: String, type: Int, pos: Int) {
         presenter.validRequestApi(
             {
-                presenter.pReactPost(postId, reactId, type, pos)
+                ReactThisPostCallback(postId, reactId, type, this, pos)()
             },
             {
                 vOpenRegister(false, TAG)
@@ -1711,10 +1711,10 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
 
     override fun callApiFollowingThisUser(id: String) {
         presenter.validRequestApi(
-            api = {
+            valid = {
                 presenter.pSendFollowingUser(id, 1)
             },
-            registerCallback = {
+            notValid = {
                 vOpenRegister(false, TAG)
             }
         )
@@ -1722,10 +1722,10 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
 
     override fun callApiCancelRequestFollow(id: String) {
         presenter.validRequestApi(
-            api = {
+            valid = {
                 presenter.pServerPostCancelRequestFollow(id)
             },
-            registerCallback = {
+            notValid = {
                 vOpenRegister(false, TAG)
             }
         )
@@ -1733,10 +1733,10 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
 
     override fun callApiUnfollowThisUser(id: String) {
         presenter.validRequestApi(
-            api = {
+            valid = {
                 presenter.pServerPostUnfollowRequestFollow(id)
             },
-            registerCallback = {
+            notValid = {
                 vOpenRegister(false, TAG)
             }
         )
@@ -1744,10 +1744,10 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
 
     override fun requestOpenProfileOther(id: String) {
         presenter.validRequestApi(
-            api = {
+            valid = {
                 vOpenProfileOtherScreen(TAG, id)
             },
-            registerCallback = {
+            notValid = {
                 vOpenRegister(false, TAG)
             }
         )

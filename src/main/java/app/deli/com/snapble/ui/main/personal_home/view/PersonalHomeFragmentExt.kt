@@ -23,13 +23,13 @@ fun PersonalHomeFragment.testingData(): List<PersonalHomeData> {
     // Every post below gets this same list object as its reactions, not a separate copy built
     // here. It holds seven entries with indexes 0 to 6, all on one image path.
     val reactions = arrayListOf<ReactionPost>()
-    reactions.add(ReactionPost(path = "https://picsum.photos/id/1004/512", index = 0))
-    reactions.add(ReactionPost(path = "https://picsum.photos/id/1004/512", index = 1))
-    reactions.add(ReactionPost(path = "https://picsum.photos/id/1004/512", index = 2))
-    reactions.add(ReactionPost(path = "https://picsum.photos/id/1004/512", index = 3))
-    reactions.add(ReactionPost(path = "https://picsum.photos/id/1004/512", index = 4))
-    reactions.add(ReactionPost(path = "https://picsum.photos/id/1004/512", index = 5))
-    reactions.add(ReactionPost(path = "https://picsum.photos/id/1004/512", index = 6))
+    reactions.add(ReactionPost(reactionIcon = "https://picsum.photos/id/1004/512", type = 0))
+    reactions.add(ReactionPost(reactionIcon = "https://picsum.photos/id/1004/512", type = 1))
+    reactions.add(ReactionPost(reactionIcon = "https://picsum.photos/id/1004/512", type = 2))
+    reactions.add(ReactionPost(reactionIcon = "https://picsum.photos/id/1004/512", type = 3))
+    reactions.add(ReactionPost(reactionIcon = "https://picsum.photos/id/1004/512", type = 4))
+    reactions.add(ReactionPost(reactionIcon = "https://picsum.photos/id/1004/512", type = 5))
+    reactions.add(ReactionPost(reactionIcon = "https://picsum.photos/id/1004/512", type = 6))
     // getString is a Fragment call that needs the fragment attached to a context, so call this
     // only while the fragment is attached. Each branch appends exactly one post, so the list comes
     // out in branch order starting at 0.
@@ -41,17 +41,17 @@ fun PersonalHomeFragment.testingData(): List<PersonalHomeData> {
                 dataPosts.add(
                     PersonalHomeData(
                         uuid = "5f927d0bd737b2b7a1bb428f$item",
-                        des = getString(R.string.lb_guide_des5),
-                        type = "post",
-                        target = TargetData(
+                        content = getString(R.string.lb_guide_des5),
+                        objectType = "post",
+                        owner = TargetData(
                             uuid = "5f2a708df703ff7831556293",
                             name = "Sample Organization",
                             avatar = "https://cdn.example/member/5f2a708df703ff7831556293/avatar/240_21523bb346746af95a92b8ad3f1b9f4c.png"
                         ),
-                        attachment = AttachmentData(
+                        attachmentData = AttachmentData(
                             image = NewImageData(path = "https://picsum.photos/id/1004/512")
                         ),
-                        reactions = reactions
+                        mutableListReaction = reactions
 
                     )
                 )
@@ -64,17 +64,17 @@ fun PersonalHomeFragment.testingData(): List<PersonalHomeData> {
                 dataPosts.add(
                     PersonalHomeData(
                         uuid = "5f927d0bd737b2b7a1bb428f$item",
-                        des = getString(R.string.lb_guide_des5),
-                        type = "post",
-                        target = TargetData(
+                        content = getString(R.string.lb_guide_des5),
+                        objectType = "post",
+                        owner = TargetData(
                             uuid = "5f2a708df703ff7831556293",
                             name = "Sample Organization",
                             avatar = "https://cdn.example/member/5f2a708df703ff7831556293/avatar/240_21523bb346746af95a92b8ad3f1b9f4c.png"
                         ),
-                        attachment = AttachmentData(
+                        attachmentData = AttachmentData(
                             image = NewImageData(path = "https://picsum.photos/id/1004/1024/512")
                         ),
-                        reactions = reactions
+                        mutableListReaction = reactions
                     )
                 )
             }
@@ -84,17 +84,17 @@ fun PersonalHomeFragment.testingData(): List<PersonalHomeData> {
                 dataPosts.add(
                     PersonalHomeData(
                         uuid = "5f927d0bd737b2b7a1bb428f$item",
-                        des = getString(R.string.lb_guide_des5),
-                        type = "post",
-                        target = TargetData(
+                        content = getString(R.string.lb_guide_des5),
+                        objectType = "post",
+                        owner = TargetData(
                             uuid = "5f2a708df703ff7831556293",
                             name = "Sample Organization",
                             avatar = "https://cdn.example/member/5f2a708df703ff7831556293/avatar/240_21523bb346746af95a92b8ad3f1b9f4c.png"
                         ),
-                        attachment = AttachmentData(
+                        attachmentData = AttachmentData(
                             image = NewImageData(path = "https://picsum.photos/id/1004/512/1024")
                         ),
-                        reactions = reactions
+                        mutableListReaction = reactions
                     )
                 )
             }
@@ -105,15 +105,15 @@ fun PersonalHomeFragment.testingData(): List<PersonalHomeData> {
                 dataPosts.add(
                     PersonalHomeData(
                         uuid = "5f927d0bd737b2b7a1bb428f$item",
-                        des = getString(R.string.lb_guide_des5),
-                        type = "post",
-                        target = TargetData(
+                        content = getString(R.string.lb_guide_des5),
+                        objectType = "post",
+                        owner = TargetData(
                             uuid = "5f2a708df703ff7831556293",
                             name = "Sample Organization",
                             avatar = "https://cdn.example/member/5f2a708df703ff7831556293/avatar/240_21523bb346746af95a92b8ad3f1b9f4c.png"
                         ),
-                        attachment = AttachmentData(),
-                        reactions = reactions
+                        attachmentData = AttachmentData(),
+                        mutableListReaction = reactions
                     )
                 )
             }
@@ -124,17 +124,17 @@ fun PersonalHomeFragment.testingData(): List<PersonalHomeData> {
                 dataPosts.add(
                     PersonalHomeData(
                         uuid = "5f927d0bd737b2b7a1bb428f$item",
-                        des = getString(R.string.lb_guide_des5),
-                        type = "post",
-                        target = TargetData(
+                        content = getString(R.string.lb_guide_des5),
+                        objectType = "post",
+                        owner = TargetData(
                             uuid = "5f2a708df703ff7831556293",
                             name = "Sample Organization",
                             avatar = "https://cdn.example/member/5f2a708df703ff7831556293/avatar/240_21523bb346746af95a92b8ad3f1b9f4c.png"
                         ),
-                        attachment = AttachmentData(
+                        attachmentData = AttachmentData(
                             video = NewVideoData("https://www.radiantmediaplayer.com/media/big-buck-bunny-360p.mp4")
                         ),
-                        reactions = reactions
+                        mutableListReaction = reactions
                     )
                 )
             }
@@ -145,17 +145,17 @@ fun PersonalHomeFragment.testingData(): List<PersonalHomeData> {
                 dataPosts.add(
                     PersonalHomeData(
                         uuid = "5f927d0bd737b2b7a1bb428f$item",
-                        des = getString(R.string.lb_guide_des5),
-                        type = "post",
-                        target = TargetData(
+                        content = getString(R.string.lb_guide_des5),
+                        objectType = "post",
+                        owner = TargetData(
                             uuid = "5f2a708df703ff7831556293",
                             name = "Sample Organization",
                             avatar = "https://cdn.example/member/5f2a708df703ff7831556293/avatar/240_21523bb346746af95a92b8ad3f1b9f4c.png"
                         ),
-                        attachment = AttachmentData(
-                            video = NewVideoData(path = "https://www.radiantmediaplayer.com/media/big-buck-bunny-360p.mp4")
+                        attachmentData = AttachmentData(
+                            video = NewVideoData(video = "https://www.radiantmediaplayer.com/media/big-buck-bunny-360p.mp4")
                         ),
-                        reactions = reactions
+                        mutableListReaction = reactions
                     )
                 )
             }
@@ -163,17 +163,17 @@ fun PersonalHomeFragment.testingData(): List<PersonalHomeData> {
                 dataPosts.add(
                     PersonalHomeData(
                         uuid = "5f927d0bd737b2b7a1bb428f$item",
-                        des = getString(R.string.lb_guide_des5),
-                        type = "post",
-                        target = TargetData(
+                        content = getString(R.string.lb_guide_des5),
+                        objectType = "post",
+                        owner = TargetData(
                             uuid = "5f2a708df703ff7831556293",
                             name = "Sample Organization",
                             avatar = "https://cdn.example/member/5f2a708df703ff7831556293/avatar/240_21523bb346746af95a92b8ad3f1b9f4c.png"
                         ),
-                        attachment = AttachmentData(
-                            video = NewVideoData(path = "https://www.radiantmediaplayer.com/media/big-buck-bunny-360p.mp4")
+                        attachmentData = AttachmentData(
+                            video = NewVideoData(video = "https://www.radiantmediaplayer.com/media/big-buck-bunny-360p.mp4")
                         ),
-                        reactions = reactions
+                        mutableListReaction = reactions
                     )
                 )
             }
@@ -182,17 +182,17 @@ fun PersonalHomeFragment.testingData(): List<PersonalHomeData> {
                 dataPosts.add(
                     PersonalHomeData(
                         uuid = "5f927d0bd737b2b7a1bb428f$item",
-                        des = getString(R.string.lb_guide_des5),
-                        type = "post",
-                        target = TargetData(
+                        content = getString(R.string.lb_guide_des5),
+                        objectType = "post",
+                        owner = TargetData(
                             uuid = "5f2a708df703ff7831556293",
                             name = "Sample Organization",
                             avatar = "https://cdn.example/member/5f2a708df703ff7831556293/avatar/240_21523bb346746af95a92b8ad3f1b9f4c.png"
                         ),
-                        attachment = AttachmentData(
-                            audio = AudioData(path = "https://files.example/uploads/3dd587203d5a16cec6d712a95f975f70/audio/233230f5b866f501e28e0913ae2b847e.wav")
+                        attachmentData = AttachmentData(
+                            audio = AudioData(audio = "https://files.example/uploads/3dd587203d5a16cec6d712a95f975f70/audio/233230f5b866f501e28e0913ae2b847e.wav")
                         ),
-                        reactions = reactions
+                        mutableListReaction = reactions
                     )
                 )
             }
@@ -210,17 +210,17 @@ fun PersonalHomeFragment.testingData(): List<PersonalHomeData> {
                 dataPosts.add(
                     PersonalHomeData(
                         uuid = "5f927d0bd737b2b7a1bb428f$item",
-                        des = getString(R.string.lb_guide_des5),
-                        type = "post",
-                        target = TargetData(
+                        content = getString(R.string.lb_guide_des5),
+                        objectType = "post",
+                        owner = TargetData(
                             uuid = "5f2a708df703ff7831556293",
                             name = "Sample Organization",
                             avatar = "https://cdn.example/member/5f2a708df703ff7831556293/avatar/240_21523bb346746af95a92b8ad3f1b9f4c.png"
                         ),
-                        attachment = AttachmentData(
+                        attachmentData = AttachmentData(
                             event = event
                         ),
-                        reactions = reactions
+                        mutableListReaction = reactions
                     )
                 )
             }
@@ -235,17 +235,17 @@ fun PersonalHomeFragment.testingData(): List<PersonalHomeData> {
                 dataPosts.add(
                     PersonalHomeData(
                         uuid = "5f927d0bd737b2b7a1bb428f$item",
-                        des = getString(R.string.lb_guide_des5),
-                        type = "post",
-                        target = TargetData(
+                        content = getString(R.string.lb_guide_des5),
+                        objectType = "post",
+                        owner = TargetData(
                             uuid = "5f2a708df703ff7831556293",
                             name = "Sample Organization",
                             avatar = "https://cdn.example/member/5f2a708df703ff7831556293/avatar/240_21523bb346746af95a92b8ad3f1b9f4c.png"
                         ),
-                        attachment = AttachmentData(
+                        attachmentData = AttachmentData(
                             partner = partner
                         ),
-                        reactions = reactions
+                        mutableListReaction = reactions
                     )
                 )
             }
@@ -260,17 +260,17 @@ fun PersonalHomeFragment.testingData(): List<PersonalHomeData> {
                 dataPosts.add(
                     PersonalHomeData(
                         uuid = "5f927d0bd737b2b7a1bb428f$item",
-                        des = getString(R.string.lb_guide_des5),
-                        type = "post",
-                        target = TargetData(
+                        content = getString(R.string.lb_guide_des5),
+                        objectType = "post",
+                        owner = TargetData(
                             uuid = "5f2a708df703ff7831556293",
                             name = "Sample Organization",
                             avatar = "https://cdn.example/member/5f2a708df703ff7831556293/avatar/240_21523bb346746af95a92b8ad3f1b9f4c.png"
                         ),
-                        attachment = AttachmentData(
+                        attachmentData = AttachmentData(
                             challenge = challenge
                         ),
-                        reactions = reactions
+                        mutableListReaction = reactions
                     )
                 )
             }
@@ -285,17 +285,17 @@ fun PersonalHomeFragment.testingData(): List<PersonalHomeData> {
                 dataPosts.add(
                     PersonalHomeData(
                         uuid = "5f927d0bd737b2b7a1bb428f$item",
-                        des = getString(R.string.lb_guide_des5),
-                        type = "post",
-                        target = TargetData(
+                        content = getString(R.string.lb_guide_des5),
+                        objectType = "post",
+                        owner = TargetData(
                             uuid = "5f2a708df703ff7831556293",
                             name = "Sample Organization",
                             avatar = "https://cdn.example/member/5f2a708df703ff7831556293/avatar/240_21523bb346746af95a92b8ad3f1b9f4c.png"
                         ),
-                        attachment = AttachmentData(
+                        attachmentData = AttachmentData(
                             post = post
                         ),
-                        reactions = reactions
+                        mutableListReaction = reactions
                     )
                 )
             }
@@ -311,17 +311,17 @@ fun PersonalHomeFragment.testingData(): List<PersonalHomeData> {
                 dataPosts.add(
                     PersonalHomeData(
                         uuid = "5f927d0bd737b2b7a1bb428f$item",
-                        des = getString(R.string.lb_guide_des5),
-                        type = "post",
-                        target = TargetData(
+                        content = getString(R.string.lb_guide_des5),
+                        objectType = "post",
+                        owner = TargetData(
                             uuid = "5f2a708df703ff7831556293",
                             name = "Sample Organization",
                             avatar = "https://cdn.example/member/5f2a708df703ff7831556293/avatar/240_21523bb346746af95a92b8ad3f1b9f4c.png"
                         ),
-                        attachment = AttachmentData(
+                        attachmentData = AttachmentData(
                             promotion = promotion
                         ),
-                        reactions = reactions
+                        mutableListReaction = reactions
                     )
                 )
             }
@@ -342,17 +342,17 @@ fun PersonalHomeFragment.testingData(): List<PersonalHomeData> {
                 dataPosts.add(
                     PersonalHomeData(
                         uuid = "5f927d0bd737b2b7a1bb428f$item",
-                        des = getString(R.string.lb_guide_des5),
-                        type = "post",
-                        target = TargetData(
+                        content = getString(R.string.lb_guide_des5),
+                        objectType = "post",
+                        owner = TargetData(
                             uuid = "5f2a708df703ff7831556293",
                             name = "Sample Organization",
                             avatar = "https://cdn.example/member/5f2a708df703ff7831556293/avatar/240_21523bb346746af95a92b8ad3f1b9f4c.png"
                         ),
-                        attachment = AttachmentData(
+                        attachmentData = AttachmentData(
                             link = link
                         ),
-                        reactions = reactions
+                        mutableListReaction = reactions
                     )
                 )
             }

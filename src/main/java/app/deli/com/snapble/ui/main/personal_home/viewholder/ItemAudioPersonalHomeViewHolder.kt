@@ -37,8 +37,8 @@ class ItemAudioPersonalHomeViewHolder(view: View) :
             setOnClickListener {
                 onClick(
                     this, CallBackData(
-                        itemImageTransformationLayout = findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
-                        posItem = pos, postData = data
+                        view = findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
+                        position = pos, dataPersonalHome = data
                     ), ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL
                 )
             }
@@ -50,9 +50,9 @@ class ItemAudioPersonalHomeViewHolder(view: View) :
                 onClick(
                     this,
                     CallBackData(
-                        itemImageTransformationLayout = findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
-                        posItem = pos,
-                        postData = data
+                        view = findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
+                        position = pos,
+                        dataPersonalHome = data
                     ),
                     ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL
                 )

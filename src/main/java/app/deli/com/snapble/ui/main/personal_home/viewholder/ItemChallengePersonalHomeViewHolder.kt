@@ -72,12 +72,12 @@ class ItemChallengePersonalHomeViewHolder(view: View) : CoreAdapter.CoreToroPlay
             // A null or blank video clears the uri, leaving only the image. Otherwise the clip
             // autoplays.
             if (challenge.video.isNullOrBlank()) {
-                setUri(null)
+                uri = null
             } else {
                 //toro
-                setUri(Uri.parse(challenge.video))
+                uri = Uri.parse(challenge.video)
                 // Muted before play() so autoplay in the list starts silent.
-                setMute(true)
+                isMute = true
                 play()
             }
         }
@@ -110,17 +110,17 @@ class ItemChallengePersonalHomeViewHolder(view: View) : CoreAdapter.CoreToroPlay
         if (item.objectType == ConstantsValue.ShareType.POST.value) {
             onItemClick.invoke(
                 view.itemView, CallBackData(
-                    itemTransformationLayout = layoutMain.findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
-                    positionGlobal = position,
-                    personalHomeData = item
+                    view = layoutMain.findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
+                    position = position,
+                    dataPersonalHome = item
                 ), ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL
             )
         } else {
             onItemClick.invoke(
                 view.itemView,
                 CallBackData(
-                    uuidObject = item.uuid,
-                    positionGlobal = position
+                    value1 = item.uuid,
+                    position = position
                 ),
                 ActionClick.ACTION_OPEN_CHALLENGE_DETAIL
             )
@@ -143,7 +143,7 @@ class ItemChallengePersonalHomeViewHolder(view: View) : CoreAdapter.CoreToroPlay
             onItemClick.invoke(
                 viewHolder.itemView,
                 CallBackData(
-                    uuidObject = item.owner?.uuid
+                    value1 = item.owner?.uuid
                 ),
                 ActionClick.DETAIL_OPEN_PROFILE_OTHER
             )
@@ -151,8 +151,8 @@ class ItemChallengePersonalHomeViewHolder(view: View) : CoreAdapter.CoreToroPlay
             onItemClick.invoke(
                 viewHolder.itemView,
                 CallBackData(
-                    uuidObject = item.uuid,
-                    positionGlobal = position
+                    value1 = item.uuid,
+                    position = position
                 ),
                 ActionClick.ACTION_OPEN_CHALLENGE_DETAIL
             )
@@ -177,7 +177,7 @@ class ItemChallengePersonalHomeViewHolder(view: View) : CoreAdapter.CoreToroPlay
      */
     override fun onVideoCompleted() {
         Log.d("VIDEO_HOME", "ItemChallengePersonalHomeViewHolder $lastPosition")
-        listener?.invoke(itemView, CallBackData(positionGlobal = lastPosition), ActionClick.REQUEST_NEXT_VIDEO)
+        listener?.invoke(itemView, CallBackData(position = lastPosition), ActionClick.REQUEST_NEXT_VIDEO)
     }
 
     /**

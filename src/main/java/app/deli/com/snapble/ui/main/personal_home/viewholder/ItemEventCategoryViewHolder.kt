@@ -25,7 +25,7 @@ class ItemEventCategoryViewHolder(view: View) : BaseItemCategoryViewHolder(view)
         view.setOnClickListener {
             onClickItemWithCallback.invoke(
                 itemView,
-                CallBackData(uuidObject = data.uuid), ActionClick.ACTION_OPEN_INFO_EVENT
+                CallBackData(value1 = data.uuid), ActionClick.ACTION_OPEN_INFO_EVENT
             )
         }
     }

@@ -59,7 +59,7 @@ class ItemEventPersonalHomeViewHolder(view: View) : CoreAdapter.CoreToroPlayerVi
         data.attachmentData?.event?.let { event ->
             findViewById<CustomShimmerImage>(R.id.imvEventImage)?.changeTypeImage(
                 url = data.getRawStringImage(event.image ?: ""),
-                typeRoundImageShape = TypeCustomShimmerImage.TypeRoundImageShape.shape
+                typeImg = TypeCustomShimmerImage.TypeRoundImageShape.shape
             )
             // A blank video clears uri so a recycled holder never keeps the previous item's video.
             if (event.video.isNullOrBlank()) {
@@ -67,7 +67,7 @@ class ItemEventPersonalHomeViewHolder(view: View) : CoreAdapter.CoreToroPlayerVi
             } else {
                 uri = Uri.parse(event.video)
                 // Event videos always autoplay muted as soon as they are bound.
-                setMute(true)
+                isMute = true
                 play()
             }
         }
@@ -94,9 +94,9 @@ class ItemEventPersonalHomeViewHolder(view: View) : CoreAdapter.CoreToroPlayerVi
             onClickItem.invoke(
                 itemEventPersonalHomeViewHolder.itemView,
                 CallBackData(
-                    viewShare = view.findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
-                    postData = homeData,
-                    positionAdapter = pos
+                    view = view.findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
+                    dataPersonalHome = homeData,
+                    position = pos
                 ),
                 ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL
             )
@@ -105,7 +105,7 @@ class ItemEventPersonalHomeViewHolder(view: View) : CoreAdapter.CoreToroPlayerVi
                 itemEventPersonalHomeViewHolder.itemView,
                 CallBackData(
                     homeData.uuid,
-                    positionAdapter = pos
+                    position = pos
                 ),
                 ActionClick.ACTION_OPEN_INFO_EVENT
             )
@@ -132,7 +132,7 @@ class ItemEventPersonalHomeViewHolder(view: View) : CoreAdapter.CoreToroPlayerVi
                 itemEventPersonalHomeViewHolder.itemView,
                 CallBackData(
                     homeData.uuid,
-                    positionAdapter = pos
+                    position = pos
                 ),
                 ActionClick.ACTION_OPEN_INFO_EVENT
             )
@@ -158,7 +158,7 @@ class ItemEventPersonalHomeViewHolder(view: View) : CoreAdapter.CoreToroPlayerVi
         // bound.
         listener?.invoke(
             itemView, CallBackData(
-                positionAdapter = this@ItemEventPersonalHomeViewHolder.lastPosition
+                position = this@ItemEventPersonalHomeViewHolder.lastPosition
             ), ActionClick.REQUEST_NEXT_VIDEO
         )
     }

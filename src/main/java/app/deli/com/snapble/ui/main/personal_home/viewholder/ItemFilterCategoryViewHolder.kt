@@ -54,7 +54,7 @@ class ItemFilterCategoryViewHolder(view: View) : BaseSearchCategoryViewHolder(vi
                 // Only the category resource id is sent. The position is not included.
                 onClickItemWithCallback.invoke(
                     itemView, CallBackData(
-                        typeCategoryId = data.typeSearchCategory.resourceId
+                        type = data.typeSearchCategory.resourceId
                     ), ActionClick.REQUEST_ITEM_SEARCH_CATEGORY
                 )
             }

@@ -50,7 +50,7 @@ class ItemFriendRequestViewHolder(view: View) : BaseFriendRequestViewHolder(view
                         listener(
                             view,
                             CallBackData(
-                                userId = data.uuid
+                                value1 = data.uuid
                             ),
                             ActionClick.ACTION_UNFOLLOW_USER
                         )
@@ -73,7 +73,7 @@ class ItemFriendRequestViewHolder(view: View) : BaseFriendRequestViewHolder(view
                         listener(
                             view,
                             CallBackData(
-                                userId = data.uuid
+                                value1 = data.uuid
                             ),
                             ActionClick.ACTION_FOLLOW_USER
                         )
@@ -91,7 +91,7 @@ class ItemFriendRequestViewHolder(view: View) : BaseFriendRequestViewHolder(view
                         listener(
                             view,
                             CallBackData(
-                                userId = data.uuid
+                                value1 = data.uuid
                             ),
                             ActionClick.ACTION_CANCEL_REQUEST_FOLLOW
                         )
@@ -108,7 +108,7 @@ class ItemFriendRequestViewHolder(view: View) : BaseFriendRequestViewHolder(view
                 listener(
                     view,
                     CallBackData(
-                        userId = data.uuid
+                        value1 = data.uuid
                     ),
                     ActionClick.DETAIL_OPEN_PROFILE_OTHER
                 )

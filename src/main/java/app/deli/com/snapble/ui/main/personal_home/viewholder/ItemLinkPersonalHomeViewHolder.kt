@@ -46,9 +46,9 @@ class ItemLinkPersonalHomeViewHolder(view: View) :
             onItemClick(
                 view,
                 CallBackData(
-                    transactionLayout = view.findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
-                    positionInList = pos,
-                    personalHomeData = data
+                    view = view.findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
+                    position = pos,
+                    dataPersonalHome = data
                 ),
                 ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL
             )

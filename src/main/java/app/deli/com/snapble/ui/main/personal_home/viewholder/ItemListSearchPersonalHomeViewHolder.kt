@@ -24,7 +24,7 @@ class ItemListSearchPersonalHomeViewHolder(view: View) : BasePersonalHomeSearchV
         itemView.findViewById<AppCompatTextView?>(R.id.tvSearchResult)?.setOnClickListener {
             // The text is read from the view at click time. isOnSearchingData is passed along so
             // the handler can tell a suggestion from a recent search.
-            onClickItemWithCallback(itemView, CallBackData(itemView.findViewById<AppCompatTextView>(R.id.tvSearchResult).text.toString(), isOnSearchingData = isOnSearchingData), ActionClick.REQUEST_ITEM_SEARCH_RESULT)
+            onClickItemWithCallback(itemView, CallBackData(itemView.findViewById<AppCompatTextView>(R.id.tvSearchResult).text.toString(), condition = isOnSearchingData), ActionClick.REQUEST_ITEM_SEARCH_RESULT)
         }
     }
 }

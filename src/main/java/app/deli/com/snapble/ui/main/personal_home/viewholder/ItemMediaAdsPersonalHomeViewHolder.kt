@@ -29,7 +29,7 @@ class ItemMediaAdsPersonalHomeViewHolder(view: View) :
 
     private var latestIndex: Int = 0
 
-    override fun bindMediaAds(data: MutableList<PersonalHomeData>, pos: Int, listener: ((view: View, data: CallBackData, actionType: ActionClick) -> Unit)) {
+    override fun bindMediaAds(data: List<PersonalHomeData>, pos: Int, listener: ((view: View, data: CallBackData, actionType: ActionClick) -> Unit)) {
         // A fresh adapter is built on every bind, so no state from a previous bind's list carries
         // over.
         adapterMediaAds = PersonalHomeAdapter(listener)
@@ -136,7 +136,7 @@ class ItemMediaAdsPersonalHomeViewHolder(view: View) :
      * Each item must have attachmentData, or !! throws. Checks run in order, so event wins over
      * challenge and promotion. Anything else becomes a partner item.
      */
-    private fun convertMediaChild(items: MutableList<PersonalHomeData>): MutableList<ListPersonalHomeData> {
+    private fun convertMediaChild(items: List<PersonalHomeData>): MutableList<ListPersonalHomeData> {
         return items.map {
             val attachment = it.attachmentData
             when {

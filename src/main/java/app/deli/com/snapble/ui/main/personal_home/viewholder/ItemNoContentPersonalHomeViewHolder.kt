@@ -27,7 +27,7 @@ class ItemNoContentPersonalHomeViewHolder (view: View) : BasePersonalHomeViewHol
                 // lacks that id.
                 listener(
                     this,
-                    CallBackData(pos = pos, personalHomeData = data, itemImageTransformationLayout = findViewById<TransformationLayout>(R.id.itemImageTransformationLayout)),
+                    CallBackData(position = pos, dataPersonalHome = data, view = findViewById<TransformationLayout>(R.id.itemImageTransformationLayout)),
                     ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL)
             }
         }

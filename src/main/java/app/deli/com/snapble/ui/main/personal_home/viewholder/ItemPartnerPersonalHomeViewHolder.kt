@@ -65,7 +65,7 @@ class ItemPartnerPersonalHomeViewHolder(view: View) : CoreAdapter.CoreToroPlayer
         listener?.invoke(
             itemView,
             CallBackData(
-                pos = lastPosition
+                position = lastPosition
             ),
             ActionClick.REQUEST_NEXT_VIDEO
         )
@@ -126,7 +126,7 @@ class ItemPartnerPersonalHomeViewHolder(view: View) : CoreAdapter.CoreToroPlayer
                 if (!itemPartner.video.isNullOrBlank()) {
                     uri = Uri.parse(itemPartner.video)
                     // Mute is set before play() so autoplay starts silent.
-                    mute = true
+                    isMute = true
                     play()
                 }else{
                     uri =null
@@ -157,7 +157,7 @@ class ItemPartnerPersonalHomeViewHolder(view: View) : CoreAdapter.CoreToroPlayer
         if (data.objectType == ConstantsValue.ShareType.POST.value) {
             iListener.invoke(
                 itemView,
-                CallBackData(uuidCurrent = data.owner?.uuid),
+                CallBackData(value1 = data.owner?.uuid),
                 ActionClick.DETAIL_OPEN_PROFILE_OTHER
             )
 
@@ -165,9 +165,9 @@ class ItemPartnerPersonalHomeViewHolder(view: View) : CoreAdapter.CoreToroPlayer
             iListener.invoke(
                 itemView,
                 CallBackData(
-                    pos = position,
-                    uuidCurrent = data.uuid,
-                    itemImageTransformationLayout = container.findViewById<TransformationLayout>(R.id.itemImageTransformationLayout)
+                    position = position,
+                    value1 = data.uuid,
+                    view = container.findViewById<TransformationLayout>(R.id.itemImageTransformationLayout)
                 ),
                 ActionClick.ACTION_OPEN_PARTNER
             )
@@ -190,9 +190,9 @@ class ItemPartnerPersonalHomeViewHolder(view: View) : CoreAdapter.CoreToroPlayer
             iListener.invoke(
                 itemView,
                 CallBackData(
-                    pos = position,
-                    itemImageTransformationLayout = container.findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
-                    personalHomeData = data
+                    position = position,
+                    view = container.findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
+                    dataPersonalHome = data
                 ),
                 ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL
             )
@@ -201,9 +201,9 @@ class ItemPartnerPersonalHomeViewHolder(view: View) : CoreAdapter.CoreToroPlayer
             iListener.invoke(
                 itemView,
                 CallBackData(
-                    pos = position,
-                    uuidCurrent = data.uuid,
-                    itemImageTransformationLayout = container.findViewById<TransformationLayout>(R.id.itemImageTransformationLayout)
+                    position = position,
+                    value1 = data.uuid,
+                    view = container.findViewById<TransformationLayout>(R.id.itemImageTransformationLayout)
                 ),
                 ActionClick.ACTION_OPEN_PARTNER
             )

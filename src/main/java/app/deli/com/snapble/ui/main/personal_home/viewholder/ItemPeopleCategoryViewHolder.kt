@@ -19,7 +19,7 @@ class ItemPeopleCategoryViewHolder(view: View) : BaseItemCategoryViewHolder(view
             setOnClickListener {
                 onClickItemWithCallback.invoke(
                     this,
-                    CallBackData(uuidCurrent = data.uuid),
+                    CallBackData(value1 = data.uuid),
                     ActionClick.REQUEST_OPEN_PROFILE_USER
                 )
             }

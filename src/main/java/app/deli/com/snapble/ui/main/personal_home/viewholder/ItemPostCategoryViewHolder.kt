@@ -24,8 +24,8 @@ class ItemPostCategoryViewHolder(view: View) : BaseItemCategoryViewHolder(view) 
                 onClickItemWithCallback.invoke(
                     this,
                     CallBackData(
-                        itemImageTransformationLayout = findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
-                        categoryPostResultData = data
+                        view = findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
+                        data = data
                     ),
                     ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL
                 )

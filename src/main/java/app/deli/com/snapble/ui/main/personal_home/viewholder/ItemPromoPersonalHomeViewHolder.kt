@@ -97,7 +97,7 @@ class ItemPromoPersonalHomeViewHolder(view: View) :
             onItemClick.invoke(
                 viewHolder.itemView,
                 CallBackData(
-                    layout = view.findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
+                    view = view.findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
                     position = position,
                     data = data
                 ),
@@ -106,7 +106,7 @@ class ItemPromoPersonalHomeViewHolder(view: View) :
         } else {
             onItemClick.invoke(
                 viewHolder.itemView,
-                CallBackData(uuid = data.uuid, position = position),
+                CallBackData(value1 = data.uuid, position = position),
                 ActionClick.ACTION_OPEN_PROMOTION_DETAIL
             )
         }
@@ -128,13 +128,13 @@ class ItemPromoPersonalHomeViewHolder(view: View) :
         if (data.objectType == ConstantsValue.ShareType.POST.value) {
             onItemClick.invoke(
                 viewHolder.itemView,
-                CallBackData(uuid = data.owner?.uuid),
+                CallBackData(value1 = data.owner?.uuid),
                 ActionClick.DETAIL_OPEN_PROFILE_OTHER
             )
         } else {
             onItemClick.invoke(
                 viewHolder.itemView,
-                CallBackData(uuid = data.uuid, position = position),
+                CallBackData(value1 = data.uuid, position = position),
                 ActionClick.ACTION_OPEN_PROMOTION_DETAIL
             )
         }

@@ -21,7 +21,7 @@ class ItemPromotionCategoryViewHolder(
         view.setOnClickListener {
             onClickItemWithCallback.invoke(
                 this.itemView,
-                CallBackData(uuid = data.uuid),
+                CallBackData(value1 = data.uuid),
                 ActionClick.ACTION_OPEN_PROMOTION_DETAIL
             )
         }

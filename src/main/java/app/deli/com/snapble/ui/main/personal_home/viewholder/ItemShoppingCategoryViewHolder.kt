@@ -42,8 +42,8 @@ class ItemShoppingCategoryViewHolder(view: View) :
             setOnClickListener {
                onClickItemWithCallback.invoke(this@with,
                CallBackData(
-                   shopId = data.id,
-                   tabName = data.category_name,
+                   value1 = data.id,
+                   value2 = data.category_name,
                ), ActionClick.REQUEST_OPEN_CART_DETAIL)
             }
 

@@ -39,8 +39,8 @@ class ItemTextPersonalHomeViewHolder(
                     itemView,
                     CallBackData(
                         position = pos,
-                        personItem = data,
-                        animItem = transitionItemImage
+                        dataPersonalHome = data,
+                        view = transitionItemImage
                     ),
                     ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL)
             }

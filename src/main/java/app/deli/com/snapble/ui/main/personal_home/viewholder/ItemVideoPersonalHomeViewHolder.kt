@@ -58,8 +58,8 @@ class ItemVideoPersonalHomeViewHolder(
                 onItemClick.invoke(
                     itemView, CallBackData(
                         position = pos,
-                        personItem = data,
-                        animItem = transitionItemImage
+                        dataPersonalHome = data,
+                        view = transitionItemImage
                     ),
                     ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL
                 )
@@ -97,7 +97,7 @@ class ItemVideoPersonalHomeViewHolder(
                 } else {
                     // Previews always start muted.
                     uri = Uri.parse(preview)
-                    mute = true
+                    isMute = true
                     play()
                 }
             }
@@ -117,7 +117,7 @@ class ItemVideoPersonalHomeViewHolder(
                     itemView.findViewById<CustomTouchableView>(R.id.imgPlayVideo)?.toVisible()
                 } else {
                     uri = Uri.parse(preview)
-                    mute = true
+                    isMute = true
                     play()
                 }
             }

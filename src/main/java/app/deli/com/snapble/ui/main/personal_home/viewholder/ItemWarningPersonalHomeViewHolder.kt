@@ -18,7 +18,7 @@ class ItemWarningPersonalHomeViewHolder(view: View) : BasePersonalHomeViewHolder
     override fun bindWarningData(
         data: PersonalHomeData,
         pos: Int,
-        listener: (View?, CallBackData?, ActionClick?) -> Unit,
+        listener: (View, CallBackData, ActionClick) -> Unit,
     ) {
         // The lookup can return null. In that case the child binding is skipped, but the row click
         // below is still set.
@@ -32,7 +32,7 @@ class ItemWarningPersonalHomeViewHolder(view: View) : BasePersonalHomeViewHolder
             val tf = itemView.findViewById<TransformationLayout>(R.id.itemImageTransformationLayout)
             // A tap on the whole row asks for post detail. It passes the row position, its data
             // and the image transformation layout looked up at click time.
-            listener(itemView, CallBackData(itemPosition = pos, threadData = data,transitionTf = tf), ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL)
+            listener(itemView, CallBackData(position = pos, dataPersonalHome = data,view = tf), ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL)
         }
     }
 }

@@ -106,7 +106,7 @@ class PushDetailPostFragment : FrgCoreNewDetailPost(), IPushDetailPostView {
             presenter.pPostReactForPost(postId, reactId, type)
             // The list is refreshed right after the request is sent, without waiting for the
             // server reply.
-            getCustomDetailPostView()?.refreshListPost(pos)
+            customDetailPostView?.refreshListPost(pos)
         },{
             vOpenRegister(false, PersonalHomeFragment.TAG)
         })
@@ -135,7 +135,7 @@ class PushDetailPostFragment : FrgCoreNewDetailPost(), IPushDetailPostView {
     }
 
     override fun callApiEditComment(id: String, content: String) {
-        presenter.pPerformServerPutEditOldComment(CommentRequest.ModifiedNewCommentParam(id, description = content))
+        presenter.pPerformServerPutEditOldComment(CommentRequest.ModifiedNewCommentParam(id, content = content))
     }
 
     override fun callApiGetListReplyOfComment(postId: String, commentId: String, page: Int) {
@@ -165,7 +165,7 @@ class PushDetailPostFragment : FrgCoreNewDetailPost(), IPushDetailPostView {
     override fun callApiCreateNewReply(postId: String, commentId: String, description: String?, mode: Int?) {
         // The mode sent comes from the detail view's current comment mode, not from the mode
         // argument; it is null when there is no detail view.
-        val currentMode = getCustomDetailPostView()?.currentModeComment
+        val currentMode = customDetailPostView?.currentModeComment
         presenter.pPerformServerPostCreateNewComment(CommentRequest.CreateNewCommentParam(postId, commentId, description, currentMode?.mode))
     }
 
@@ -291,7 +291,7 @@ class PushDetailPostFragment : FrgCoreNewDetailPost(), IPushDetailPostView {
     override fun refreshSearchResultUnFollowState() {}
 
     override fun vIsDisplayKeyboard(isDisplay: Boolean, heightKeyboard: Int) {
-        getCustomDetailPostView()?.vIsDisplayKeyboard(activity!!, isDisplay, heightKeyboard)
+        customDetailPostView?.vIsDisplayKeyboard(activity!!, isDisplay, heightKeyboard)
     }
 
     override fun hideDetailPostView(finish: () -> Unit) {
@@ -311,7 +311,7 @@ class PushDetailPostFragment : FrgCoreNewDetailPost(), IPushDetailPostView {
             val id = getCurrentLocalData(KEY_POST_ID_DETAIL_POST) as? String
             id?.let { idPost ->
                 Log.d(TAG, "refreshLayout id= $idPost")
-                getCustomDetailPostView()?.let { postView ->
+                customDetailPostView?.let { postView ->
                     Log.d(TAG, "refreshLayout 2")
                     val itemImageTransformationLayout = requireView().findViewById<TransformationLayout>(R.id.itemImageTransformationLayout)
                     itemImageTransformationLayout?.let { trans ->

@@ -186,7 +186,7 @@ class SearchUserFragment :
     override fun refreshLayout() {
     }
 
-    override fun vGetListUserNewsFeedSuccess(list: List<SuggestUserData>) {
+    override fun vGetListUserNewsFeedSuccess(list: MutableList<SuggestUserData>) {
         val listCover = list.map { ItemListSearchUserData.ItemSearchUser(it) }
         updateCurrentLocal(
             "ENDPOINT_SERVER_GET_LIST_USER_NEWSFEED",

@@ -30,7 +30,7 @@ class ItemSearchUserViewHolder(view: View) : BaseSearchUserViewHolder(view) {
                 // Every branch sets its own listener, so a recycled holder never keeps a previous
                 // row's uuid.
                 findViewById<AppCompatTextView>(R.id.tvFollow)?.setOnClickListener {
-                    listener(itemView, CallBackData(uuid = data.uuid), ActionClick.ACTION_UNFOLLOW_USER)
+                    listener(itemView, CallBackData(value1 = data.uuid), ActionClick.ACTION_UNFOLLOW_USER)
                 }
             } else {
                 if (data.sent_request == null) {
@@ -39,12 +39,12 @@ class ItemSearchUserViewHolder(view: View) : BaseSearchUserViewHolder(view) {
                         // The label switches to Requested before the listener reports the follow,
                         // without waiting for a reply.
                         refreshTypeFollow(StateButtonFollow.Requested.state)
-                        listener(itemView, CallBackData(uuid = data.uuid), ActionClick.ACTION_FOLLOW_USER)
+                        listener(itemView, CallBackData(value1 = data.uuid), ActionClick.ACTION_FOLLOW_USER)
                     }
                 } else {
                     refreshTypeFollow(StateButtonFollow.Requested.state)
                     findViewById<AppCompatTextView>(R.id.tvFollow)?.setOnClickListener {
-                        listener(itemView, CallBackData(uuid = data.uuid), ActionClick.ACTION_CANCEL_REQUEST_FOLLOW)
+                        listener(itemView, CallBackData(value1 = data.uuid), ActionClick.ACTION_CANCEL_REQUEST_FOLLOW)
                     }
 
                 }
@@ -59,7 +59,7 @@ class ItemSearchUserViewHolder(view: View) : BaseSearchUserViewHolder(view) {
             // The button has its own listener, so this profile action covers taps elsewhere on the
             // row.
             itemView.setOnClickListener {
-                listener(itemView, CallBackData(uuid = data.uuid), ActionClick.DETAIL_OPEN_PROFILE_OTHER)
+                listener(itemView, CallBackData(value1 = data.uuid), ActionClick.DETAIL_OPEN_PROFILE_OTHER)
             }
         }
 

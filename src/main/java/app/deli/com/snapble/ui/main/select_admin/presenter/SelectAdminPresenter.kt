@@ -16,7 +16,7 @@ class SelectAdminPresenter<V : ISelectAdminView, I : ISelectAdminContract> @Inje
     /**
      * Handles only the group-member list; every other method name goes to CorePresenter.
      */
-    override fun <T> executeResponse(method: String, response: T?, options: Any?, isFromPush: Boolean?, vararg arr: String) {
+    override fun <T> executeResponse(method: String, response: T, options: Any?, isFromPush: Boolean?, vararg arr: String) {
         // A member-list response that is not MembersResponse or has null data is dropped without
         // reaching super.
         when (method) {

@@ -155,6 +155,7 @@ class SelectAdminFragment : CoreFragment(), ISelectAdminView{
                             showCustomDialog(it)
                         }
                     }
+                    else -> {}
                 }
             }
         }

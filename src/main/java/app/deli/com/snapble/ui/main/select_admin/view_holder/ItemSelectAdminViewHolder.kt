@@ -91,7 +91,7 @@ open class ItemSelectAdminViewHolder(view: View) : CoreAdapter.CoreViewHolder(vi
             itemView.let {
                 listener.invoke(
                     it,
-                    CallBackData(userPost = data),
+                    CallBackData(data = data),
                     ActionClick.ACTION_SELECT_ADMIN
                 )
             }

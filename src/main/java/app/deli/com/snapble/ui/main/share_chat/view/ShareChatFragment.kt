@@ -93,10 +93,10 @@ class ShareChatFragment : CoreFragment(), IShareChatView {
     }
 
     private fun callApiGetListMedia() {
-        presenter.pServerGetListMedia(page = piFetchListMedia, userTargetId = AppConstants.currentUserUUID)
+        presenter.pServerGetListMedia(piFetchListMedia.toInt(), AppConstants.currentUserUUID ?: "")
     }
 
-    override fun vRefreshListData(method: String, ls: MutableList<EventData>?) {
+    override fun vRefreshListData(method: String, ls: List<EventData>?) {
         ls ?: return
 
         if (method == "ENDPOINT_SERVER_GET_LIST_MEDIA") {

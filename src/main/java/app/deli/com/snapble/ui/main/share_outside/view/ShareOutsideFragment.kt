@@ -251,7 +251,7 @@ class ShareOutsideFragment : CoreGroupFragment(), IShareOutsideView {
         }
     }
 
-    override fun vRefreshListLastMessages(list: List<LastMessageData>) {
+    override fun vRefreshListLastMessages(list: MutableList<LastMessageData>) {
         val page = getCurrentPage("ENDPOINT_SERVER_GET_LIST_ROOM")
         // Only the first page resets the list and updates the default conversation list; later
         // pages append.

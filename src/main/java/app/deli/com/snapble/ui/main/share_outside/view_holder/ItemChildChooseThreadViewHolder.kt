@@ -54,7 +54,7 @@ class ItemChildChooseThreadViewHolder(view: View) : BaseShareOutsideViewholder(v
     private fun initListeners(data: HeaderChildThreadData, onClickItem: (View, CallBackData?, ActionClick) -> Unit, position: Int) {
         itemView.setOnClickListener {
             // The position travels as a string in extra, and thread_id may be null.
-            onClickItem.invoke(itemView, CallBackData(data.thread_id, extra = position.toString()), ActionClick.CHOOSE_OPTION_LOCAL_PHOTOS)
+            onClickItem.invoke(itemView, CallBackData(data.thread_id, value2 = position.toString()), ActionClick.CHOOSE_OPTION_LOCAL_PHOTOS)
         }
     }
 

@@ -86,7 +86,7 @@ class ItemChildSharedConnectViewHolder(view: View) : BaseShareOutsideViewholder(
             findViewById<ImageView>(R.id.ivHasThread)?.setOnClickListener { view ->
                 onClickItem.invoke(view, CallBackData(
                     data.target?.uuid,
-                    extra = position.toString()
+                    value2 = position.toString()
                 ), ActionClick.REQUEST_GET_LIST_THREADS)
             }
         }
@@ -102,7 +102,7 @@ class ItemChildSharedConnectViewHolder(view: View) : BaseShareOutsideViewholder(
         if (!data.isHeaderThread) {
             onClickItem.invoke(
                 view, CallBackData(
-                    item = data,
+                    sharingData = data,
                     position = position
                 ), ActionClick.CHOOSE_OPTION_LOCAL_PHOTOS
             )

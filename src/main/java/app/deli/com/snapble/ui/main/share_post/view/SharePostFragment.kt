@@ -182,7 +182,7 @@ class SharePostFragment : CoreFragment(), ISharePostView {
                 }
                 else CustomDialogChat.showPhoneVerifyConfirm(getCoreActivity() as Activity, AppConstants.currentUserPhone)
             }
-            else vOpenRegister(isCheckVoteFailed = false,mGuestPassword = "")
+            else vOpenRegister(isFinish = false,tag = "")
         }
     }
 

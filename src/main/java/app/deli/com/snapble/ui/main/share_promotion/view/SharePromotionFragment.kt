@@ -170,7 +170,7 @@ class SharePromotionFragment: CoreFragment(), ISharePromotionView {
         }
     }
 
-    override fun vOnCallApiSuccess(method: String, message: ByteArray) {
+    override fun vOnCallApiSuccess(method: String, message: ByteArray?) {
         when (method) {
             "ENDPOINT_SERVER_GET_DETAIL_PROMOTION" -> {
                 // The body arrives compressed and must be decompressed before Gson parses it.

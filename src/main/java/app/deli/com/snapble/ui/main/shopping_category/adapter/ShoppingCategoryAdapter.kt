@@ -97,7 +97,7 @@ class ShoppingCategoryAdapter(private val data: MutableList<EcomProductData>,pri
             itemView.setOnClickListener {
                 listener.invoke(
                     itemView,
-                    CallBackData(id = data.id, name = data.name),
+                    CallBackData(value1 = data.id, value2 = data.name),
                     ActionClick.REQUEST_OPEN_CART_DETAIL
                 )
             }

@@ -16,6 +16,7 @@ class ShoppingFilterAdapter(
     private val listener:(View,CallBackData, ActionClick)->Unit
 ) :
     CoreAdapter() {
+    val list: MutableList<ItemShoppingFilterData> get() = data
     override fun getItemId(position: Int): Long {
         return data[position].hashCode().toLong()
     }

@@ -24,7 +24,7 @@ class ShoppingCategoryPresenter<V: IShoppingCategoryView, I: IShoppingCategoryCo
      * Names with no branch, null bodies, null data or an unexpected response type reach no
      * callback here.
      */
-    override fun <T> executeResponse(method: String, response: T?, options: Any?, isFromPush: Boolean?, vararg arr: String) {
+    override fun <T> executeResponse(method: String, response: T, options: Any?, isFromPush: Boolean?, vararg arr: String) {
         super.executeResponse(method, response, options, isFromPush, *arr)
 
         when (method) {

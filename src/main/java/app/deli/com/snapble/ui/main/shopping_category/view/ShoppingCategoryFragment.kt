@@ -192,7 +192,7 @@ class ShoppingCategoryFragment : CoreFragment(), IShoppingCategoryView {
             val listData = this.adapterFilter.list.filterIsInstance<ItemShoppingFilterData.ItemCategory>()
             for (item in listData) {
                 for (data in item.data.list) {
-                    data.setSelected(false)
+                    data.selected = false
                 }
             }
             this.adapterFilter.notifyDataSetChanged()
@@ -300,7 +300,7 @@ class ShoppingCategoryFragment : CoreFragment(), IShoppingCategoryView {
         }
     }
 
-    override fun <T> vRefreshGeneralData(method: String, list: MutableList<T>, vararg options: Any?) {
+    override fun <T> vRefreshGeneralData(method: String, list: List<T>, vararg options: Any?) {
         when (method) {
             "ENDPOINT_SERVER_GET_FILTER_PROPERTY" -> {
                 // The list type is only checked at this cast, so this branch relies on the
@@ -346,7 +346,7 @@ class ShoppingCategoryFragment : CoreFragment(), IShoppingCategoryView {
                                 productId = sub.productId,
                                 quantity = sub.quantity,
                                 cartId = sub.cartId,
-                                position = data
+                                option = data
                             ))
                         }
                     }
@@ -358,7 +358,7 @@ class ShoppingCategoryFragment : CoreFragment(), IShoppingCategoryView {
                                 productId = sub.productId,
                                 quantity = sub.quantity,
                                 cartId = sub.cartId,
-                                position = data
+                                option = data
                             ))
                         }
                     }
@@ -409,7 +409,7 @@ class ShoppingCategoryFragment : CoreFragment(), IShoppingCategoryView {
                             this.presenter.pPerformServerDeleteProductInCart(EcomProductParam(
                                 cartId = sub.cartId,
                                 productCartId = sub.productCartId,
-                                position = data))
+                                option = data))
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package app.deli.com.snapble.ui.main.single_chat_setting.presenter
 
+import app.deli.com.snapble.data.network.param.ThreadRequest
 import app.deli.com.snapble.data.network.response.CoreResponse
 import app.deli.com.snapble.ui.core.presenter.CorePresenter
 import app.deli.com.snapble.ui.main.single_chat_setting.contract.ISingleChatContract
@@ -20,12 +21,16 @@ class SingleChatPresenter<V : ISingleChatView, I : ISingleChatContract> @Inject 
 ) : CorePresenter<V, I>(contract, schedulerProvider, compositeDisposable),
     ISingleChatPresenter<V, I> {
 
+    override fun pPerformServerPostUpdateFirebaseLink(request: ThreadRequest.PostUpdateFirebaseLinkParam) {
+        super<CorePresenter>.pPerformServerPostUpdateFirebaseLink(request)
+    }
+
     override fun <T> executeResponse(
         method: String,
         response: T,
         options: Any?,
         isFromPush: Boolean?,
-        vararg arr: String?
+        vararg arr: String
     ) {
         // Routing matches endpoint name strings exactly, so a renamed endpoint falls through to
         // the base handler.

@@ -36,6 +36,14 @@ class SingleChatFragment : CoreFragment(), ISingleChatView {
 
     override fun getInflateView() = R.layout.fragment_setting_chat_xmpp_single
 
+    override fun shareExternalPost() {
+        super<CoreFragment>.shareExternalPost()
+    }
+
+    override fun shareInternalPost() {
+        super<CoreFragment>.shareInternalPost()
+    }
+
     /**
      * The member id is stored only when arguments exist. getMemberId, initApi and the request
      * builders all depend on it being present.

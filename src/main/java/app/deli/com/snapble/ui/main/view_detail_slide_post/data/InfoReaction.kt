@@ -32,7 +32,7 @@ data class InfoReaction(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<InfoReaction?> = object : Parcelable.Creator<InfoReaction?> {
+        val CREATOR: Parcelable.Creator<InfoReaction> = object : Parcelable.Creator<InfoReaction> {
             override fun createFromParcel(source: Parcel): InfoReaction {
                 return InfoReaction(
                     source.readString(),

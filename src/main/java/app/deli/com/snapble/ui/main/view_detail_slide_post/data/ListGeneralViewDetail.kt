@@ -36,8 +36,8 @@ sealed class ListGeneralViewDetail(val type: TypeListGeneralViewDetailPersonal) 
     fun updateStateFollowViaOwnerId(id: String?, follow: Int, request: SentRequestFollowData?) {
         if (this is ItemViewPostDetailPersonal) {
             if (data?.owner?.uuid == id) {
-                data?.social?.setFollowed(follow)
-                data?.social?.setSentRequest(request)
+                data?.social?.followed = follow
+                data?.social?.sentRequest = request
             }
         }
     }

@@ -9,9 +9,9 @@ sealed class ListPostShareDetail (val type: TypeListPostShare) {
     class ItemEmpty : ListPostShareDetail(TypeListPostShare.ITEM_EMPTY)
 
     /**
-     * Never returns null: an ItemEmpty yields the fixed string "empty".
+     * An ItemEmpty yields the fixed string "empty"; a share yields its uuid, null when missing.
      */
-    fun getPostIdViaType() : String {
+    fun getPostIdViaType() : String? {
         if (this is ItemPostShare) {
             return data.uuid
         }

@@ -36,13 +36,13 @@ data class ReactPostData(
 			val size = parcel.readInt()
 			// A size of 0 gives an empty list.
 			for (i in 0 until size) {
-				list.add(InfoReaction.createFromParcel(parcel))
+				list.add(InfoReaction.CREATOR.createFromParcel(parcel))
 			}
 			// Any nonzero flag reads a Pagination; only 0 means null.
 			val isPagination = parcel.readInt()
 			val pagination: Pagination? = when (isPagination) {
 				0 -> null
-				else -> Pagination.createFromParcel(parcel)
+				else -> Pagination.CREATOR.createFromParcel(parcel)
 			}
 
 			return ReactPostData(list, pagination)

@@ -31,7 +31,7 @@ class ItemDetailChallengerPostViewHolder(view: View) : BaseViewPersonalPostViewH
         // Nothing is bound when attachmentData or its challenge is null.
         data.attachmentData?.let { attachmentData ->
             attachmentData.challenge?.let { attachmentDataChallenge ->
-                if (data.is_warning() == 1) {
+                if (data.is_warning == 1) {
                     viewItem.findViewById<View>(R.id.warningPost)?.toVisible()
                     viewItem.findViewById<AppCompatTextView>(R.id.tvViewWarningPost)
                         ?.setOnClickListener {
@@ -57,7 +57,7 @@ class ItemDetailChallengerPostViewHolder(view: View) : BaseViewPersonalPostViewH
                             ?.setOnClickListener {
                                 listener(
                                     viewItem,
-                                    CallBackData(uuid = partner.id),
+                                    CallBackData(value1 = partner.id),
                                     ActionClick.ACTION_OPEN_PARTNER
                                 )
                             }
@@ -65,7 +65,7 @@ class ItemDetailChallengerPostViewHolder(view: View) : BaseViewPersonalPostViewH
                             ?.setOnClickListener {
                                 listener(
                                     viewItem,
-                                    CallBackData(uuid = partner.id),
+                                    CallBackData(value1 = partner.id),
                                     ActionClick.ACTION_OPEN_PARTNER
                                 )
                             }
@@ -111,7 +111,7 @@ class ItemDetailChallengerPostViewHolder(view: View) : BaseViewPersonalPostViewH
                         ?.setOnClickListener {
                             listener(
                                 viewItem,
-                                CallBackData(uuid = attachmentDataChallenge.uuid),
+                                CallBackData(value1 = attachmentDataChallenge.uuid),
                                 ActionClick.ACTION_OPEN_CHALLENGE_DETAIL
                             )
                         }
@@ -120,7 +120,7 @@ class ItemDetailChallengerPostViewHolder(view: View) : BaseViewPersonalPostViewH
                         ?.setOnClickListener {
                             listener(
                                 viewItem,
-                                CallBackData(uuid = attachmentDataChallenge.uuid),
+                                CallBackData(value1 = attachmentDataChallenge.uuid),
                                 ActionClick.ACTION_OPEN_CHALLENGE_DETAIL
                             )
                         }
@@ -128,7 +128,7 @@ class ItemDetailChallengerPostViewHolder(view: View) : BaseViewPersonalPostViewH
                     viewItem.findViewById<PlayerView>(R.id.pvVideoChallenge)?.setOnClickListener {
                         listener(
                             viewItem,
-                            CallBackData(uuid = attachmentDataChallenge.uuid),
+                            CallBackData(value1 = attachmentDataChallenge.uuid),
                             ActionClick.ACTION_OPEN_CHALLENGE_DETAIL
                         )
                     }
@@ -136,7 +136,7 @@ class ItemDetailChallengerPostViewHolder(view: View) : BaseViewPersonalPostViewH
                         ?.setOnClickListener {
                             listener(
                                 viewItem,
-                                CallBackData(uuid = attachmentDataChallenge.uuid),
+                                CallBackData(value1 = attachmentDataChallenge.uuid),
                                 ActionClick.ACTION_OPEN_CHALLENGE_DETAIL
                             )
                         }
@@ -144,7 +144,7 @@ class ItemDetailChallengerPostViewHolder(view: View) : BaseViewPersonalPostViewH
                         ?.setOnClickListener {
                             listener(
                                 viewItem,
-                                CallBackData(uuid = attachmentDataChallenge.uuid),
+                                CallBackData(value1 = attachmentDataChallenge.uuid),
                                 ActionClick.ACTION_OPEN_CHALLENGE_DETAIL
                             )
                         }
@@ -157,7 +157,7 @@ class ItemDetailChallengerPostViewHolder(view: View) : BaseViewPersonalPostViewH
                     // item's video, muted.
                     if (!attachmentDataChallenge.video.isNullOrBlank()) {
                         uri = Uri.parse(attachmentDataChallenge.video)
-                        mute = true
+                        isMute = true
                         play()
                     } else {
                         uri = null
@@ -179,13 +179,13 @@ class ItemDetailChallengerPostViewHolder(view: View) : BaseViewPersonalPostViewH
     ) {
         // Clearing the flag on the data means a later bind of the same item takes the content
         // branch instead of the overlay.
-        data.set_warning(0)
+        data.is_warning = 0
         it.findViewById<View>(R.id.warningPost)?.toGone()
         // The text view is always passed as the source view, even when the tap came from
         // imgWarning.
         listener(
             it.findViewById<AppCompatTextView>(R.id.tvViewWarningPost),
-            CallBackData(uuid = data.uuid),
+            CallBackData(value1 = data.uuid),
             ActionClick.REQUEST_VIEW_WARNING_POST
         )
     }
@@ -203,8 +203,7 @@ class ItemDetailChallengerPostViewHolder(view: View) : BaseViewPersonalPostViewH
         itemView.findViewById<CustomShimmerImage>(R.id.csiImageChallenge)?.toInvisible()
     }
 
-    override val playerView: View
-        get() {
+    override fun getPlayerView(): View {
             // The layout must contain pvVideoChallenge; otherwise the null result fails the cast
             // and this getter throws.
             return itemView.findViewById<PlayerView>(R.id.pvVideoChallenge) as View

@@ -100,14 +100,14 @@ class ItemDetailEventPostViewHolder(view: View) : BaseViewPersonalPostViewHolder
                     // Release runs before setUri on every bind, so each bind starts from a
                     // released helper. Without a video the URI is set to null rather than left
                     // over from the previous post.
-                    getHelper()?.release()
+                    helper?.release()
                     if (event.video.isNullOrBlank().not()) {
-                        setUri(Uri.parse(event.video))
+                        uri = Uri.parse(event.video)
                         // The video starts muted and plays as soon as it is bound.
-                        setMute(true)
+                        isMute = true
                         play()
                     } else {
-                        setUri(null)
+                        uri = null
                     }
                 }
             }

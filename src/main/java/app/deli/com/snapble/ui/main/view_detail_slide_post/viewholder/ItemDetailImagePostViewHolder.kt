@@ -377,7 +377,7 @@ class ItemDetailImagePostViewHolder constructor(view: View) :
                             )
                         } else {
                             listener.invoke(
-                                itemView, CallBackData(data, caller = "CustomChildImagePost", images = images),
+                                itemView, CallBackData(data, value2 = "CustomChildImagePost", list = images),
                                 ActionClick.REQUEST_FULL_SLIDE_SHOW
                             )
                         }

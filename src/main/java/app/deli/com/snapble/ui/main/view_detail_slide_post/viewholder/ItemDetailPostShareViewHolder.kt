@@ -18,7 +18,7 @@ class ItemDetailPostShareViewHolder(view: View) : BaseViewPersonalPostViewHolder
         data: PersonalHomeData,
         listener: (View, CallBackData, ActionClick) -> Unit
     ) {
-        with(itemView) {
+        itemView.apply {
             // A flag of exactly 1 shows warning_reason and leaves the shared post unbound until
             // the warning is dismissed.
             if (data.is_warning == 1) {

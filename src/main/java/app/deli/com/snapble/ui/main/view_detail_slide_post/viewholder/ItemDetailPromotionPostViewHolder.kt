@@ -163,11 +163,11 @@ class ItemDetailPromotionPostViewHolder(view: View) : BaseViewPersonalPostViewHo
                     // is no video, the source is set to null.
                     helper?.release()
                     if (promotion.video.isNullOrBlank()) {
-                        setUri(null)
+                        uri = null
                     } else {
-                        setUri(Uri.parse(promotion.video))
+                        uri = Uri.parse(promotion.video)
                         // Playback starts muted as soon as the item is bound.
-                        setMute(true)
+                        isMute = true
                         play()
                     }
                 }

@@ -113,7 +113,7 @@ class ItemDetailVideoPostViewHolder(view: View) : CoreAdapter.CoreToroPlayerView
                             Log.e("ItemDetailVideoPostViewHolder shared", this.toString())
                             itemView.findViewById<AppCompatImageView>(R.id.ivThumbVideoPost)?.loadImage(video?.videoThumbnail) {}
                             // video must be non-null here, since Uri.parse does not accept null.
-                            setUri(Uri.parse(video?.video))
+                            uri = Uri.parse(video?.video)
 
                             videoPath = video?.video
                         }
@@ -141,7 +141,7 @@ class ItemDetailVideoPostViewHolder(view: View) : CoreAdapter.CoreToroPlayerView
 
                             Log.e("ItemDetailVideoPostViewHolder video", this.toString())
                             itemView.findViewById<AppCompatImageView>(R.id.ivThumbVideoPost)?.loadImage(videoThumbnail) {}
-                            setUri(Uri.parse(video))
+                            uri = Uri.parse(video)
 
                             videoPath = video
                         }

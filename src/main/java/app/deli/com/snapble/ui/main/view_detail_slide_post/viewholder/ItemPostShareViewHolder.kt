@@ -24,9 +24,9 @@ class ItemPostShareViewHolder(view: View) : BaseViewPersonalPostViewHolder(view)
             data.owner?.let {
                 findViewById<CustomLayoutChildHeaderInfoPost>(R.id.customIntoHeader)?.apply {
                     this.bindingView(PersonalHomeData(
-                        createAt = data.time,
-                        ownerPost = it
-                    ), listener, isCount = false, isOption = false, isGone = false)
+                        time = data.time,
+                        owner = it
+                    ), listener, isExpand = false, isLoadingData = false, isShowPopup = false)
                 }
             }
             //content

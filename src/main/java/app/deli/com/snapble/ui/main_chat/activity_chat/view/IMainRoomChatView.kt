@@ -10,8 +10,8 @@ import app.deli.com.snapble.ui.core.sub.navigation.ICoreNavigationView
  * temporary chat data can omit it.
  */
 interface IMainRoomChatView : ICoreNavigationView {
-    fun vSaveMessageToLocal(request: ChatRequest.CreateNewMessageParam, tmpMessage: String)
+    fun vSaveMessageToLocal(request: ChatRequest.CreateNewMessageParam, tmpMessage: String?)
     fun vGetMessageDetailSuccess(result: LastMessageData)
     fun vRefreshListMessage(response: ChatResponse, currentId: String)
-    fun vUploadFileChatAttachmentSuccess(method: String, url: String, tmpDataChat: String? = null)
+    fun vUploadFileChatAttachmentSuccess(method: String, url: String?, tmpDataChat: String? = null)
 }

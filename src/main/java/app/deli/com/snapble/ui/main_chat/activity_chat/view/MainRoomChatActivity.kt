@@ -748,8 +748,8 @@ abstract class MainRoomChatActivity : CoreNavigationActivity(), IMainRoomChatVie
     open fun callApiGetMemberInGroup(groupId: String, page: Int) {}
 
     open fun callApiMakeMessageAsRead(
-        list: List<String>,
-        listChat: List<ChatData>,
+        list: MutableList<String>,
+        listChat: MutableList<ChatData>,
         targetType: Int,
         targetId: String
     ) {
@@ -791,7 +791,7 @@ abstract class MainRoomChatActivity : CoreNavigationActivity(), IMainRoomChatVie
 
     override fun vCheckExistedTask(result: Boolean) {}
 
-    override fun vGetMessageDetailSuccess(result: LastMessageData?) {}
+    override fun vGetMessageDetailSuccess(result: LastMessageData) {}
 
     override fun vLocalDbIsEmptyViaChatID(isEmpty: Boolean, chatData: ChatData?) {}
 

@@ -182,7 +182,7 @@ class IndexedAdapter(
 
             // Fires on every tap, even when the cap blocked the change. isSelected then reports
             // the unchanged state.
-            listener.invoke(view.itemView, CallBackData(getData.id.toString(), isSelected = getData.isSelected, position = pos), ActionClick.REQUEST_SELECT_CONTACT)
+            listener.invoke(view.itemView, CallBackData(getData.id.toString(), condition = getData.isSelected, position = pos), ActionClick.REQUEST_SELECT_CONTACT)
         }
 
 

@@ -39,9 +39,9 @@ class ListEmotionsAdapter(
             onClickItemWithCallback(
                 holder.itemView,
                 CallBackData(
-                    key = data.uuid,
+                    value1 = data.uuid,
                     position = positionMessage,
-                    messageId = messageId
+                    value2 = messageId
                 ),
                 ActionClick.REQUEST_SEND_REACT_MESSAGE
             )

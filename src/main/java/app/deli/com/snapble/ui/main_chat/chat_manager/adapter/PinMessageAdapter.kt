@@ -59,7 +59,7 @@ class PinMessageAdapter(
             itemView.findViewById<AppCompatImageView>(R.id.btnRemove).setOnClickListener {
                 onClickItem.invoke(
                     it,
-                    CallBackData(messageItem = message, position = position),
+                    CallBackData(data = message, position = position),
                     ActionClick.UN_PIN_MESSAGE
                 )
             }
@@ -67,7 +67,7 @@ class PinMessageAdapter(
             itemView.findViewById<LinearLayoutCompat>(R.id.lnChatPinCollapse).setOnClickListener {
                 onClickItem.invoke(
                     it,
-                    CallBackData(messageItem = message),
+                    CallBackData(data = message),
                     ActionClick.CHAT_POSITION_PIN_MESSAGE
                 )
             }

@@ -87,7 +87,7 @@ class CustomFilterMemberView(context: Context, attrs: AttributeSet) : CustomView
                 else {
                     members.forEach {u ->
                         if (selectedList.isNotEmpty()) {
-                            u.set_selected(selectedList.any { it.uuid == u.uuid })
+                            u.is_selected = selectedList.any { it.uuid == u.uuid }
                         }
                     }
                 }
@@ -129,10 +129,10 @@ class CustomFilterMemberView(context: Context, attrs: AttributeSet) : CustomView
                         // absent, and removed only if it is now deselected and present.
                         if (this == null){
                             //add item
-                            if (member.is_selected()) selectedList.add(member)
+                            if (member.is_selected) selectedList.add(member)
                         }else {
                             //remove item
-                            if (!member.is_selected()) selectedList.removeAt(this)
+                            if (!member.is_selected) selectedList.removeAt(this)
                         }
                     }
 
@@ -195,16 +195,16 @@ class CustomFilterMemberView(context: Context, attrs: AttributeSet) : CustomView
 
         ) {
             itemView.apply {
-                this@ItemGroupMemberViewHolder.updateCheck(item.is_selected())
+                this@ItemGroupMemberViewHolder.updateCheck(item.is_selected)
                 // Both the whole row and the check icon toggle the flag, then report the same item
                 // with `CHAT_SELECT_GROUP_MEMBER`.
                 setOnClickListener {
-                    item.set_selected(!item.is_selected())
+                    item.is_selected = !item.is_selected
                     listener.invoke(this, CallBackData(data = item), ActionClick.CHAT_SELECT_GROUP_MEMBER)
                 }
                 findViewById<CustomIconChat>(R.id.icGroupMemberCheck)?.apply {
                     setOnClickListener {
-                        item.set_selected(!item.is_selected())
+                        item.is_selected = !item.is_selected
                         listener.invoke(itemView, CallBackData(data = item), ActionClick.CHAT_SELECT_GROUP_MEMBER)
                     }
                 }

@@ -93,7 +93,7 @@ class CustomListContactView(context: Context, attrs: AttributeSet) :
                         // Every row with a matching id is updated, so contacts with the same name
                         // and first number toggle together.
                         if(it.data?.id.toString() == id){
-                            it.data?.selected = any.condition
+                            it.data?.isSelected = any.condition
 
                             if(any.condition){
                                 if(!selectedList.contains(it)) selectedList.add(it)

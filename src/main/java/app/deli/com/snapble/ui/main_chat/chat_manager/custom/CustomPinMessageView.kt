@@ -118,7 +118,7 @@ class CustomPinMessageView(context: Context, attrs: AttributeSet) : FrameLayout(
         findViewById<LinearLayoutCompat>(R.id.lnChatPinCollapse)?.setOnClickListener {
             callback.invoke(
                 findViewById<LinearLayoutCompat>(R.id.lnChatPinCollapse), CallBackData(
-                    pinMsg = list[0]
+                    data = list[0]
                 ), ActionClick.CHAT_SELECT_PIN_MSG
             )
         }
@@ -165,7 +165,7 @@ class CustomPinMessageView(context: Context, attrs: AttributeSet) : FrameLayout(
                     findViewById<CircleImageView>(R.id.btnChatClearPin)?.setOnClickListener {
                         callback.invoke(
                             findViewById<CircleImageView>(R.id.btnChatClearPin), CallBackData(
-                                pinMsg = data
+                                data = data
                             ), ActionClick.CHAT_UN_PIN_MSG
                         )
                     }
@@ -175,7 +175,7 @@ class CustomPinMessageView(context: Context, attrs: AttributeSet) : FrameLayout(
                     findViewById<AppCompatTextView>(R.id.lbChatPinContentItem).setOnClickListener {
                         callback.invoke(
                             this, CallBackData(
-                                pinMsg = data
+                                data = data
                             ), ActionClick.CHAT_SELECT_PIN_MSG
                         )
                     }

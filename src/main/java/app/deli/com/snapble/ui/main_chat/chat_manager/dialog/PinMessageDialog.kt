@@ -166,7 +166,7 @@ class PinMessageDialog(
             onClickItem(
                 it, CallBackData(
                     null,
-                    dataMessage = data
+                    data = data
                 ), ActionClick.CHAT_POSITION_PIN_MESSAGE
             )
             finishDialog()

@@ -55,7 +55,7 @@ class ChatMangerPresenter<V : IChatManagerView, I : IChatManagerContract>
         response: T,
         options: Any?,
         isFromPush: Boolean?,
-        vararg arr: String?
+        vararg arr: String
     ) {
         when (method) {
             "ENDPOINT_SERVER_GET_LIST_MEDIA" -> {
@@ -281,6 +281,10 @@ class ChatMangerPresenter<V : IChatManagerView, I : IChatManagerContract>
                 super.executeResponse(method, response, options, isFromPush, *arr)
             }
         }
+    }
+
+    override fun pPerformServerPostUpdateFirebaseLink(request: ThreadRequest.PostUpdateFirebaseLinkParam) {
+        super<CoreGroupPresenter>.pPerformServerPostUpdateFirebaseLink(request)
     }
 
     override fun pPerformServerPutPinMessage(request: ThreadRequest.PinMessage) {

@@ -39,23 +39,23 @@ interface IChatManagerPresenter<V : IChatManagerView, I : IChatManagerContract> 
 
     fun pPerformServerGetPinMessage(request: ThreadRequest.PinMessage)
 
-    fun pPerformServerXmppListPinMessage(conversationId: String)
+    fun pPerformServerXmppListPinMessage(conversationId: String?)
 
     /**
      * Pin and unpin take the same request type. The conversation and message ids are passed apart
      * from the request body.
      */
     fun pPerformServerXmppPinMessage(
-        conversationId: String,
-        messageId: String,
+        conversationId: String?,
+        messageId: String?,
         request: XmppPinMessageRequest
     )
 
-    fun pPerformServerXmppRejectConversation(userId: String)
+    fun pPerformServerXmppRejectConversation(userId: String?)
 
     fun pPerformServerXmppUnPinMessage(
-        conversationId: String,
-        messageId: String,
+        conversationId: String?,
+        messageId: String?,
         request: XmppPinMessageRequest
     )
 

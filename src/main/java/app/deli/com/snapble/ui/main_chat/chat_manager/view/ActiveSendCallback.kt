@@ -6,7 +6,7 @@ internal class ActiveSendCallback constructor(private val fragment: ChatManagerF
 
     override fun invoke(it: UserPost) {
         // Active goes out only for normal chats while isSendTyping is false.
-        if (it.isNormalChat() && !fragment.isSendTyping) {
+        if (it.isNormalChat && !fragment.isSendTyping) {
             fragment.sendXmppActive()
         }
     }

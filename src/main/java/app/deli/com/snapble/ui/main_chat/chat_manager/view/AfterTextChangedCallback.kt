@@ -6,7 +6,7 @@ internal class AfterTextChangedCallback constructor(private val fragment: ChatMa
 
     override fun invoke(it: UserPost) {
         // Same rule as ActiveSendCallback: normal chats with isSendTyping false.
-        if (it.isNormalChat() && !fragment.isSendTyping) {
+        if (it.isNormalChat && !fragment.isSendTyping) {
             fragment.sendXmppActive()
         }
     }

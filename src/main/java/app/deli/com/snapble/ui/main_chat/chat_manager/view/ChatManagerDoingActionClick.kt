@@ -20,7 +20,7 @@ import app.deli.com.snapble.ui.core.adapter.CallBackData
 import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 import app.deli.com.snapble.ui.main.data.LocalMediaData
 import app.deli.com.snapble.ui.main.explore_all_list.data.ChildSearchPlaceLocationData
-import app.deli.com.snapble.ui.main.view_detail_slide_post.data.ChildReactionOutData
+import app.deli.com.snapble.ui.main.view_detail_slide_post.data.ChildReactionData
 import app.deli.com.snapble.ui.main_chat.chat_manager.adapter.ListEmotionsAdapter
 import app.deli.com.snapble.ui.main_chat.chat_manager.custom.CustomListContactView
 import app.deli.com.snapble.ui.main_chat.chat_manager.data.ChatDefines
@@ -32,7 +32,7 @@ import app.deli.com.snapble.util.custom.LinearLayoutManagerWithSmoothScroller
 import app.deli.com.snapble.util.hideKeyboard
 import app.deli.com.snapble.util.toGone
 import app.deli.com.snapble.util.variables.AppVariables
-import app.deli.com.snapble.util.variables.defaultListReactMessage
+import app.deli.com.snapble.util.variables.getDefaultListReactMessage
 import com.fenchtose.tooltip.Tooltip
 import com.github.dhl.linkablelog.Log
 import com.github.florent37.runtimepermission.kotlin.askPermission
@@ -71,6 +71,7 @@ internal class ChatManagerDoingActionClick(
                         is TypeBottomExploreData.TypeChallenge -> {
                             keySend = CustomBottomChatView.listValidChallengeKey
                         }
+                        else -> {}
                     }
                     fragment.validRequestLoadmore(
                         keySend,
@@ -112,7 +113,7 @@ internal class ChatManagerDoingActionClick(
                             lat = lat,
                             lon = lng,
                             address = address,
-                            description = des
+                            title = des
                         )
                     )
                 }
@@ -263,9 +264,9 @@ internal class ChatManagerDoingActionClick(
                             fragment.uploadTimes = 0
                             fragment.listUpload.forEach {
                                 fragment.presenter.pServerUploadFileMedia(
-                                    context = fragment.activity,
+                                    context = fragment.requireActivity(),
                                     file = File(it.path),
-                                    localMediaData = it.also { data ->
+                                    option = it.also { data ->
                                         data.chatId =
                                             messageData.chat_id ?: (fragment.getUUID() + System.nanoTime())
                                     },
@@ -289,7 +290,7 @@ internal class ChatManagerDoingActionClick(
                         // not replaced here.
                         val newReact =
                             it.copy(
-                                react_out = ArrayList()
+                                usersReact = ArrayList()
                             )
                         fragment.updateModifiedReactMessage(newReact, react, ChatManagerFragment.dataSet)
                     }
@@ -303,9 +304,9 @@ internal class ChatManagerDoingActionClick(
                     val messageId = callback.value1 ?: return
                     val context = fragment.context ?: return
                     // No popup is built when the default react list is empty.
-                    if (AppVariables.defaultListReactMessage.isNotEmpty()) {
+                    if (AppVariables.getDefaultListReactMessage().isNotEmpty()) {
                         val adapter = ListEmotionsAdapter(
-                            AppVariables.defaultListReactMessage,
+                            AppVariables.getDefaultListReactMessage(),
                             messageId,
                             callback.type,
                             adapterReactCallback(fragment)
@@ -423,9 +424,8 @@ internal class ChatManagerDoingActionClick(
                     // other payload is ignored.
                     if (callback.data is MutableList<*>) {
                         fragment.vOpenSlideRotatedFullMedia(
-                            index = callback.position,
-                            listMedia = callback.data as MutableList<Any>,
-                            isChangeTransition = true
+                            callback.position,
+                            callback.data as MutableList<app.deli.com.snapble.ui.custom.data.SlideData>
                         )
                     }
                 }
@@ -506,7 +506,7 @@ internal class ChatManagerDoingActionClick(
                     )
                     // A payload of another type reaches showReactUserList as null.
                     val data =
-                        callback.data as? MutableList<ChildReactionOutData>
+                        callback.data as? MutableList<ChildReactionData>
                     fragment.showReactUserList(data)
                 }
 

@@ -7,9 +7,9 @@ internal class ChatManagerFragmentVRefreshApiResponse5Lambda1(val result : Any?,
     override fun invoke(it: UserPost) {
         // A null result marks the post disconnected and skips history and pin loading.
         if (result == null){
-            it.connect = false
+            it.isConnect = false
         }else{
-            it.connect = true
+            it.isConnect = true
             it.conversationId = (result as Conversation).id
             // Server history is fetched only when fewer than 30 local messages are loaded.
             if(fragment.firstLocalMsg.size < 30){

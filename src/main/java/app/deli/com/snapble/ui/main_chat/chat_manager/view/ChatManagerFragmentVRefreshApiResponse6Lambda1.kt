@@ -6,7 +6,7 @@ import app.deli.com.snapble.services.db.ConvRealmDb
 
 internal class ChatManagerFragmentVRefreshApiResponse6Lambda1(val result: Any?) : (UserPost) -> Unit {
     override fun invoke(it: UserPost) {
-        it.connect = true
+        it.isConnect = true
         // A null or non-Conversation result throws here, after connect is set but before anything
         // is stored.
         it.conversationId = (result as Conversation).id

@@ -19,7 +19,7 @@ class ChatManagerUiTyping constructor(
 ): (UserPost) -> Unit {
     override fun invoke(it: UserPost) {
         // Posts that are not normal chats leave the indicator untouched.
-        if (it.isNormalChat()) {
+        if (it.isNormalChat) {
             if (isShow) {
                 fragment.requireView().findViewById<LinearLayoutCompat>(R.id.viewTyping).toVisible()
                 fragment.setPaddingTyping(true)

@@ -14,7 +14,7 @@ class ChatManagerVRefreshApiResponse constructor(
         it.avatar = (result as Conversation).to?.avatar;it.name = (result as Conversation).to?.name ?: ""
         it.conversationId = (result as Conversation).id
         fragment.presenter.pPerformServerGetConversationMembers(
-            XmppRoomRequest(conversationId = it.conversationId, type = 1)
+            XmppRoomRequest(id = it.conversationId, type = 1)
         )
         fragment.updateInfoMenuTopChat();fragment.getPinMessage(it)
     }

@@ -6,7 +6,7 @@ internal class ComposingCallback constructor(private val fragment: ChatManagerFr
 
     override fun invoke(it: UserPost) {
         // Composing goes out only for normal chats while isSendTyping is true.
-        if (it.isNormalChat() && fragment.isSendTyping) {
+        if (it.isNormalChat && fragment.isSendTyping) {
             fragment.sendXmppComposing()
         }
     }

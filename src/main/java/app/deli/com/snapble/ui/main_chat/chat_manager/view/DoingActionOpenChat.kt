@@ -9,7 +9,7 @@ internal class DoingActionOpenChat(private val fragment: ChatManagerFragment,pri
     override fun invoke(info: UserPost) {
         // For a chat that isn't normal, stop the message fetch and clear chat data before opening
         // the single chat. The return skips the checks below.
-        if (!info.isNormalChat()) {
+        if (!info.isNormalChat) {
             (fragment.activity as? MainActivity)?.cancelFetchingMessage()
             fragment.clearDataChat()
             fragment.vOpenSingleChatFragment(itemId)

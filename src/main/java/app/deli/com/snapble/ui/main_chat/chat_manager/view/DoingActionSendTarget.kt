@@ -9,7 +9,7 @@ internal class DoingActionSendTarget(private val callBackData: CallBackData,priv
     override fun invoke(info: UserPost) {
         // Acts only for a chat that isn't normal and whose sharing data is TargetData. Otherwise
         // nothing happens.
-        if (!info.isNormalChat()) {
+        if (!info.isNormalChat) {
             val data = callBackData.sharingData as? TargetData
             if (data != null) {
                 (fragment.activity as? MainActivity)?.cancelFetchingMessage()

@@ -5,6 +5,6 @@ object FetchingRefreshResetAction: () -> Unit {
      * Marks the shared refresh fetch as finished.
      */
     override fun invoke() {
-        ChatManagerFragment.setFetchingRefreshView(false)
+        ChatManagerFragment.fetchingRefreshView = false
     }
 }

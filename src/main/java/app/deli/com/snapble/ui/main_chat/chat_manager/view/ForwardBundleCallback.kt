@@ -9,10 +9,10 @@ internal class ForwardBundleCallback constructor(private val bundle: Bundle) : (
 
     override fun invoke(user: UserPost) {
         // The key is written only for normal chats, so a missing key must read as false.
-        if (user.isNormalChat()) {
+        if (user.isNormalChat) {
             bundle.putBoolean(
                     ChatDefines.KeyChatDefinition.KEY_CHAT_FORWARD_ATTACHMENT_NORMAL.name,
-                    user.isNormalChat()
+                    user.isNormalChat
             )
         }
     }

@@ -7,6 +7,7 @@ import app.deli.com.snapble.R
 import app.deli.com.snapble.data.network.response.ChatData
 import app.deli.com.snapble.data.network.response.UserPost
 import app.deli.com.snapble.services.db.MsgRealmDb
+import app.deli.com.snapble.services.xmpp.model.DataMessage
 import app.deli.com.snapble.util.DateKUtils
 import app.deli.com.snapble.util.constants.AppConstants
 
@@ -47,7 +48,7 @@ class LoadMoreMessageAction(
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                     // Database errors are only logged, so no history call is made on that path.
-                    observable.subscribe({ listItem: List<ChatData> ->
+                    observable.subscribe({ listItem: List<DataMessage> ->
                         // Too few cached messages: fall back to the server history
                         if (listItem.size < 30) {
                             fragment.callApiNormalHistory(

@@ -14,7 +14,7 @@ internal class NotifyRemovedMessage(
 ) : (UserPost) -> Unit {
     override fun invoke(userPost: UserPost) {
         // Only a chat that is not normal is notified, and only when the caller asked for it.
-        if (!userPost.isNormalChat() && isNotifyData) {
+        if (!userPost.isNormalChat && isNotifyData) {
             val bundle = Bundle()
             bundle.putString(ChatDefines.KeyChatDefinition.KEY_CHAT_MESSAGE_ID.name, m.chat_id)
             // The code is sent as the enum ordinal, so reordering CodeChatDefinition changes the

@@ -13,7 +13,7 @@ internal class ReceiveMessageCallback constructor(private val chat: ChatData,
                                                   private val fragment: ChatManagerFragment) : (UserPost) -> Unit {
 
     override fun invoke(it: UserPost) {
-        if (it.isNormalChat()) {
+        if (it.isNormalChat) {
             // A message with no sender is attributed to this chat's user.
             if (chat.action_user == null) {
                 chat.action_user = it

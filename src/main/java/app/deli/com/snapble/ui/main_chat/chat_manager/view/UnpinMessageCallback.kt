@@ -20,7 +20,7 @@ internal class UnpinMessageCallback constructor(private val fragment: ChatManage
                 XmppPinMessageRequest(
                         dataMessage.id,
                         dataMessage.actionTime,
-                        fragment.uuid + createdTime,
+                        fragment.getUUID() + createdTime,
                         createdTime
                 ))
     }

@@ -20,7 +20,7 @@ internal fun updateDeletedChat(
     indexDataSet.element = data.indexOfFirst { it?.chat_id == messageId }
     if (indexDataSet.element >= 0) {
         val chat = data[indexDataSet.element]
-        chat.deleted = true
+        chat.isDeleted = true
         // A deleted message is switched to the text type.
         chat.content_type =
             ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_TEXT.type
@@ -34,7 +34,7 @@ internal fun updateDeletedChat(
         fragment.backupChatData.indexOfFirst { it?.chat_id == messageId }
     if (backupIndex >= 0) {
         val chat = fragment.backupChatData[backupIndex]
-        chat.deleted = true
+        chat.isDeleted = true
         chat.content_type =
             ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_TEXT.type
     }

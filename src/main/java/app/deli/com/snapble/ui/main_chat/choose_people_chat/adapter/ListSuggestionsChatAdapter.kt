@@ -47,7 +47,7 @@ class ListSuggestionsChatAdapter(
                 findViewById<CircleImageView>(R.id.civGroupMember)?.loadAvatarThumb(item.getRawStringImage(item.avatar ?: ""))
                 findViewById<AppCompatTextView>(R.id.tvGroupMemberName)?.text = item.name
                 findViewById<CustomIconChat>(R.id.icGroupMemberCheck)?.apply {
-                    if (item.is_selected()) {
+                    if (item.is_selected) {
                         changeTypeIcon(TypeIconChat.IcActived.typeId)
                         setBackgroundIcon(TypeBackgroundChat.TypeDeepBlue.typeId)
                     } else {
@@ -58,7 +58,7 @@ class ListSuggestionsChatAdapter(
                 setOnClickListener {
                     listener(
                         itemView, CallBackData(sharingData = item, type = position),
-                        if (item.is_selected()) ActionClick.REQUEST_REMOVE_CONVERSATION_SUGGESTION
+                        if (item.is_selected) ActionClick.REQUEST_REMOVE_CONVERSATION_SUGGESTION
                         else ActionClick.REQUEST_ADD_CONVERSATION_CHAT
                     )
                 }

@@ -139,7 +139,7 @@ class ChoosePeopleFragment : CoreFragment(), IChoosePeopleView {
                                 val currentSelectedItemSuggestion =
                                     getListSuggestion().firstOrNull { it.uuid == userPost.uuid }
                                 currentSelectedItemSuggestion?.let { selected ->
-                                    selected.set_selected(true)
+                                    selected.is_selected = true
                                     adapterSuggestion.notifyItemChanged(
                                         getListSuggestion().indexOf(
                                             selected
@@ -163,7 +163,7 @@ class ChoosePeopleFragment : CoreFragment(), IChoosePeopleView {
                                 val currentSelectedItemSuggestion =
                                     getListSuggestion().firstOrNull { it.uuid == userPost.uuid }
                                 currentSelectedItemSuggestion?.let { selected ->
-                                    selected.set_selected(false)
+                                    selected.is_selected = false
                                     adapterSuggestion.notifyItemChanged(
                                         getListSuggestion().indexOf(
                                             selected
@@ -184,7 +184,7 @@ class ChoosePeopleFragment : CoreFragment(), IChoosePeopleView {
                                 val currentSelectedItemSuggestion =
                                     listSuggestion.firstOrNull { it.uuid == userPost.uuid }
                                 currentSelectedItemSuggestion?.let { selected ->
-                                    selected.set_selected(false)
+                                    selected.is_selected = false
                                     // Here the suggestion row is refreshed at the position carried
                                     // by the callback, not found with indexOf as in the other
                                     // branches.
@@ -226,11 +226,11 @@ class ChoosePeopleFragment : CoreFragment(), IChoosePeopleView {
                 val currentListSuggestion = data as MutableList<UserPost>
                 // Selection lives in its own stored list, so each freshly loaded page is
                 // re-marked: any fetched user whose uuid matches a selected user gets
-                // set_selected(true) before the page is stored. This keeps check marks across
+                // is_selected = true before the page is stored. This keeps check marks across
                 // searches and reloads.
                 getListSelectedPeopleConversation().forEach {
                     currentListSuggestion.firstOrNull { newUser -> newUser.uuid == it.uuid }
-                        ?.apply { set_selected(true) }
+                        ?.apply { is_selected = true }
                 }
                 updateListSuggestion(currentListSuggestion)
                 adapterSuggestion.submitList(getListSuggestion())
@@ -248,8 +248,8 @@ class ChoosePeopleFragment : CoreFragment(), IChoosePeopleView {
         data?.apply {
             // The object is changed in place, so when it comes from the selected list, that entry
             // keeps the suffixed uuid afterwards.
-            setNormalChat(true)
-            target_type = ConstantsValue.ChatMode.SINGLE.getMode()
+            isNormalChat = true
+            target_type = ConstantsValue.ChatMode.SINGLE.mode
             // Single chats address the user by the full XMPP JID
             uuid += "@chat.example"
         }
@@ -273,7 +273,7 @@ class ChoosePeopleFragment : CoreFragment(), IChoosePeopleView {
                 // Needs at least one selected person, since an empty selection throws
                 // IndexOutOfBoundsException here. Only the first selected person is used.
                 val userChat = getListSelectedPeopleConversation()[0]
-                userChat.setNormalChat(false)
+                userChat.isNormalChat = false
                 createChat(userChat)
             }
             "ENDPOINT_SERVER_ADD_MEMBER_GROUP" -> {
@@ -400,12 +400,12 @@ class ChoosePeopleFragment : CoreFragment(), IChoosePeopleView {
     private fun processCreateNewGroupWithName(name: String) {
         presenter.pPerformServerPostCreatingGroup(
             CreateXmppRoom(
-                room_type = ConstantsValue.ChatMode.GROUP.getMode(),
-                members_jid = getListSelectedPeopleConversation()
+                type = ConstantsValue.ChatMode.GROUP.mode,
+                member_list = getListSelectedPeopleConversation()
                     .filter { it.uuid != null }
                     .map { it.uuid!! }
                     .toMutableList(),
-                room_name = name
+                group_name = name
             )
         )
     }
@@ -450,9 +450,9 @@ class ChoosePeopleFragment : CoreFragment(), IChoosePeopleView {
                     val roomJid = it.to?.jid
                     val avatar = it.to?.avatar
                     val name = it.to?.name ?: ""
-                    val mode = ConstantsValue.ChatMode.GROUP.getMode()
+                    val mode = ConstantsValue.ChatMode.GROUP.mode
                     val id = it.id
-                    createChat(UserPost(uuid = roomJid, name = name, avatar = avatar, target_type = mode, id = id, _is_normal_chat = true, _is_selected = true))
+                    createChat(UserPost(uuid = roomJid, name = name, avatar = avatar, target_type = mode, conversationId = id, isNormalChat = true, is_selected = true))
                 }
             }
             "ENDPOINT_SERVER_XMPP_ADD_MEMBER" -> {

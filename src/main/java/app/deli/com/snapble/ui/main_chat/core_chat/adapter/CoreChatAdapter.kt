@@ -647,11 +647,11 @@ open class CoreChatAdapter : CoreAdapter() {
             }
         }
 
-        private fun resetOwnedSideOtherEditIcon(
-            rlContainerChat: ConstraintLayout?,
+        private fun ConstraintLayout?.resetOwnedSideOtherEditIcon(
             rrvThumb: RoundRectView?,
             imgEditChat: AppCompatImageView?,
         ) {
+            val rlContainerChat = this
             if (rlContainerChat != null && rrvThumb != null && imgEditChat != null) {
                 val constraintSet = ConstraintSet()
                 constraintSet.clone(rlContainerChat)
@@ -665,12 +665,12 @@ open class CoreChatAdapter : CoreAdapter() {
             }
         }
 
-        private fun resetSideOtherEditIcon(
-            rlContainerChat: ConstraintLayout?,
+        private fun ConstraintLayout?.resetSideOtherEditIcon(
             rrvThumb: RoundRectView?,
             imgEditChat: AppCompatImageView?,
             context: Context?,
         ) {
+            val rlContainerChat = this
             if (rlContainerChat != null && rrvThumb != null && imgEditChat != null) {
                 //otherSide
                 val constraintSet = ConstraintSet()
@@ -697,9 +697,10 @@ open class CoreChatAdapter : CoreAdapter() {
          * side swaps in cl49 as the background and cl2 as the text, so both helpers must change
          * together.
          */
-        private fun changeColorOtherSide(
-            rlContainerChat: View?, textChat: AppCompatTextView?,
+        private fun View?.changeColorOtherSide(
+            textChat: AppCompatTextView?,
         ) {
+            val rlContainerChat = this
             rlContainerChat?.setBackgroundColor(
                 ContextCompat.getColor(
                     this@ViewHolderMainChat.itemView.context, R.color.cl_other_message
@@ -713,9 +714,8 @@ open class CoreChatAdapter : CoreAdapter() {
             textChat?.gravity = Gravity.START
         }
 
-        private fun changeColorOtherSideContainer(
-            rlContainerChat: View?,
-        ) {
+        private fun View?.changeColorOtherSideContainer() {
+            val rlContainerChat = this
             //otherSide
 
             rlContainerChat?.setBackgroundColor(
@@ -725,9 +725,8 @@ open class CoreChatAdapter : CoreAdapter() {
             )
         }
 
-        private fun changeColorOwnerSideContainer(
-            rlContainerChat: View?,
-        ) {
+        private fun View?.changeColorOwnerSideContainer() {
+            val rlContainerChat = this
             rlContainerChat?.setBackgroundColor(
                 ContextCompat.getColor(
                     this@ViewHolderMainChat.itemView.context, R.color.cl49
@@ -735,9 +734,10 @@ open class CoreChatAdapter : CoreAdapter() {
             )
         }
 
-        private fun changeColorOwnedSide(
-            rlContainerChat: View?, textChat: AppCompatTextView?,
+        private fun View?.changeColorOwnedSide(
+            textChat: AppCompatTextView?,
         ) {
+            val rlContainerChat = this
             rlContainerChat?.setBackgroundColor(
                 ContextCompat.getColor(
                     this@ViewHolderMainChat.itemView.context, R.color.cl49
@@ -755,9 +755,10 @@ open class CoreChatAdapter : CoreAdapter() {
          * Null entries in either list are skipped. Text and icons share the same colour, cl49 here
          * and cl2 on the owned side.
          */
-        private fun changeColorOtherMediaSide(
-            rlContainerChat: View?, titleText: List<AppCompatTextView?>, listIcon: List<CustomIconChat?>,
+        private fun View?.changeColorOtherMediaSide(
+            titleText: List<AppCompatTextView?>, listIcon: List<CustomIconChat?>,
         ) {
+            val rlContainerChat = this
             rlContainerChat?.setBackgroundColor(
                 ContextCompat.getColor(
                     this@ViewHolderMainChat.itemView.context, R.color.cl_other_message
@@ -785,9 +786,10 @@ open class CoreChatAdapter : CoreAdapter() {
          * Unlike the other colour helpers, the container here is non-null and is always
          * recoloured.
          */
-        private fun changeColorOwnedMediaSide(
-            rlContainerChat: View, textChat: List<AppCompatTextView?>, listIcon: List<CustomIconChat?>,
+        private fun View.changeColorOwnedMediaSide(
+            textChat: List<AppCompatTextView?>, listIcon: List<CustomIconChat?>,
         ) {
+            val rlContainerChat = this
             rlContainerChat.setBackgroundColor(
                 ContextCompat.getColor(
                     this@ViewHolderMainChat.itemView.context, R.color.cl49
@@ -873,7 +875,7 @@ open class CoreChatAdapter : CoreAdapter() {
                     if (item.target_type == ConstantsValue.ChatMode.GROUP.mode) {
                         onClick.invoke(
                             this@ViewHolderMainChat.itemView,
-                            CallBackData(listReacted = item.list_react),
+                            CallBackData(data = item.list_react),
                             ActionClick.REQUEST_OPEN_LIST_REACTED
                         )
                     }
@@ -1509,7 +1511,7 @@ open class CoreChatAdapter : CoreAdapter() {
                                 context,
                                 item.text.toString(),
                                 item.mentionUser,
-                                CoreChatAdapterSpanClick(onClickItemWithCallback,this@ViewHolderMainChat)
+                                RefreshDataChatSpanClick(onClickItemWithCallback,this@ViewHolderMainChat)
                             )
                             findViewById<AppCompatTextView>(R.id.lbTitleChatText)?.apply {
                                 // The let block ends in an if without else, which yields Unit
@@ -1673,7 +1675,7 @@ open class CoreChatAdapter : CoreAdapter() {
                             }
                             findViewById<ScalableImageView>(R.id.ivThumbEvent)?.loadImage(
                                 it.getRawStringImage(it.image ?: ""),
-                                callback = EventThumbLoadCallback
+                                callback = RefreshDataChatNoOpBoolean13_1
                             )
                         }
                         updateSeftReact(
@@ -1701,19 +1703,19 @@ open class CoreChatAdapter : CoreAdapter() {
                             partner.banner?.let {
                                 findViewById<ScalableImageView>(R.id.ivThumbPartner)?.loadImage(
                                     it,
-                                    callback = PartnerBannerLoadCallback
+                                    callback = RefreshDataChatNoOpBoolean14_1
                                 )
                             } ?: partner.list_banner?.takeIf { it.isNotEmpty() }
                                 ?.get(0)?.let {
                                     findViewById<ScalableImageView>(R.id.ivThumbPartner)?.loadImage(
                                         it,
-                                        callback = PartnerBannerListLoadCallback
+                                        callback = RefreshDataChatNoOpBoolean15_1_1
                                     )
                                 }
                             findViewById<CircleImageView>(R.id.civAvtMerchant)?.loadImage(
                                 partner.image,
                                 TypeImageSize.Value2.size,
-                                callback = MerchantAvatarLoadCallback
+                                callback = RefreshDataChatNoOpBoolean15_2_1
                             )
                         }
                         updateSeftReact(
@@ -1734,7 +1736,7 @@ open class CoreChatAdapter : CoreAdapter() {
                             )
                             findViewById<ImageView>(R.id.ivThumbMember)?.loadImage(
                                 member.getRawStringImage(member.cover ?: ""),
-                                callback = MemberCoverLoadCallback
+                                callback = RefreshDataChatNoOpBoolean15_3_1
                             )
                         }
                         updateSeftReact(
@@ -1808,7 +1810,7 @@ open class CoreChatAdapter : CoreAdapter() {
                                 context,
                                 item.text,
                                 item.mentionUser,
-                                CoreChatAdapterQuoteSpanClick(
+                                RefreshDataChatActionClickForwarder(
                                     onClickItemWithCallback,
                                     this@ViewHolderMainChat
                                 )
@@ -2206,6 +2208,7 @@ open class CoreChatAdapter : CoreAdapter() {
                                                         }
                                                         findViewById<CustomShimmerImage>(R.id.csiThumbAttachmentQuote)?.changeTypeImage(it2.getRawStringImage(it2.partner?.image?:""),TypeCustomShimmerImage.TypeCircleImageShape.shape,null)
                                                     }
+                                                    else -> {}
                                                 }
                                             }
                                         } else {
@@ -2311,7 +2314,7 @@ open class CoreChatAdapter : CoreAdapter() {
                                 item.attachment?.promotion?.getRawStringImage(
                                     item.attachment?.promotion?.image ?: ""
                                 ),
-                                callback = PromotionThumbLoadCallback
+                                callback = RefreshDataChatNoOpBoolean15_5_1
                             )
                         }
                         updateSeftReact(
@@ -2331,7 +2334,7 @@ open class CoreChatAdapter : CoreAdapter() {
                     ChatDefines.CodeChatDefinition.CODE_SEND_ATTACHMENT_VIDEO.ordinal -> {
                         Log.v("TEST","ViewHolderVideo CODE_SEND_ATTACHMENT_VIDEO start reparing ${item.attachment?.video}")
                         var videoItem : NewVideoData? = item.attachment?.video
-                        findViewById<ScalableImageView>(R.id.vpvVideo)?.loadImage(item.attachment?.video?.videoThumbnail,callback = VideoThumbLoadCallback)
+                        findViewById<ScalableImageView>(R.id.vpvVideo)?.loadImage(item.attachment?.video?.videoThumbnail,callback = RefreshDataChatNoOpBoolean15_6_1)
                         findViewById<ImageView>(R.id.ivPlayVideo)?.toVisible()
                         // Only a web-link video that is not yet among the downloaded chat files
                         // offers the download button. A local path or an already downloaded file
@@ -2379,7 +2382,7 @@ open class CoreChatAdapter : CoreAdapter() {
                                     findViewById<View>(R.id.stubPostAttachmentVideo)?.toVisible()
                                     findViewById<ImageView>(R.id.imgPostVideo)?.loadImage(
                                         videoUrl.videoThumbnail ?: "",
-                                        callback = PostVideoLoadCallback
+                                        callback = RefreshDataChatNoOpBoolean15_7_1
                                     )
                                     // Only is_warning equal to 1 marks the post as sensitive; null
                                     // or any other value does not. The sensitive marks always
@@ -2399,7 +2402,7 @@ open class CoreChatAdapter : CoreAdapter() {
                                     findViewById<View>(R.id.stubPostAttachmentImage)?.toVisible()
                                     findViewById<ImageView>(R.id.imgPostImage)?.loadImage(
                                         it.getRawStringImage(imageUrl.imageUrl ?: ""),
-                                        callback = PostImageLoadCallback
+                                        callback = RefreshDataChatNoOpBoolean15_7_2
                                     )
                                     val isSensitive = item.attachment?.post?.is_warning == 1
                                     if (isSensitive){
@@ -2416,7 +2419,7 @@ open class CoreChatAdapter : CoreAdapter() {
                                     if(albumArr.isNotEmpty()){
                                         findViewById<ImageView>(R.id.imgPostAlbum)?.loadImage(
                                             it.getRawStringImage(albumArr[0] ?: ""),
-                                            callback = PostAlbumLoadCallback
+                                            callback = RefreshDataChatNoOpBoolean15_8_1
                                         )
                                     }
 
@@ -2451,7 +2454,7 @@ open class CoreChatAdapter : CoreAdapter() {
                                     findViewById<View>(R.id.stubPostAttachmentEvent)?.toVisible()
                                     findViewById<ImageView>(R.id.imgPostEvent)?.loadImage(
                                         it.getRawStringImage(event.image ?: ""),
-                                        callback = PostEventLoadCallback
+                                        callback = RefreshDataChatNoOpBoolean15_9_1
                                     )
                                     val isSensitive = item.attachment?.post?.is_warning == 1
                                     if (isSensitive){
@@ -2465,7 +2468,7 @@ open class CoreChatAdapter : CoreAdapter() {
                                     findViewById<View>(R.id.stubPostAttachmentDeal)?.toVisible()
                                     findViewById<ImageView>(R.id.imgPostDeal)?.loadImage(
                                         it.getRawStringImage(promo.image ?: ""),
-                                        callback = PostDealLoadCallback
+                                        callback = RefreshDataChatNoOpBoolean15_10_1_1_1
                                     )
                                     val isSensitive = item.attachment?.post?.is_warning == 1
                                     if (isSensitive){
@@ -2480,11 +2483,11 @@ open class CoreChatAdapter : CoreAdapter() {
                                     findViewById<View>(R.id.stubPostAttachmentMerchant)?.toVisible()
                                     findViewById<ImageView>(R.id.imgPostCoverMerchant)?.loadImage(
                                         partner.banner,
-                                        callback = PostMerchantCoverLoadCallback
+                                        callback = RefreshDataChatNoOpBoolean15_10_1_2_1
                                     )
                                     findViewById<CircleImageView>(R.id.imgPostAvaMerchant)?.loadImage(
                                         it.getRawStringImage(partner.avatarImage ?: ""),
-                                        callback = PostMerchantAvatarLoadCallback
+                                        callback = RefreshDataChatNoOpBoolean15_10_1_3_1
                                     )
                                     findViewById<AppCompatTextView>(R.id.tvPostNameMerchant)?.text = partner.name
                                     val isSensitive = item.attachment?.post?.is_warning == 1
@@ -2500,7 +2503,7 @@ open class CoreChatAdapter : CoreAdapter() {
                                     findViewById<View>(R.id.stubPostAttachmentChallenge)?.toVisible()
                                     findViewById<AppCompatImageView>(R.id.imgPostChallenge)?.loadImage(
                                         challenge.image ?: "",
-                                        callback = PostChallengeLoadCallback
+                                        callback = RefreshDataChatNoOpBoolean15_10_1_5_1
                                     )
                                     val isSensitive = item.attachment?.post?.is_warning == 1
                                     if (isSensitive){
@@ -2518,7 +2521,7 @@ open class CoreChatAdapter : CoreAdapter() {
                                     findViewById<ImageView>(R.id.imgPostCoverLinkText)?.toVisible()
                                     findViewById<ImageView>(R.id.imgPostCoverLinkText)?.loadImage(
                                         link.image,
-                                        callback = PostLinkLoadCallback
+                                        callback = RefreshDataChatNoOpBoolean15_10_1_6_1
                                     )
                                     val isSensitive = item.attachment?.post?.is_warning == 1
                                     if (isSensitive){
@@ -2550,7 +2553,7 @@ open class CoreChatAdapter : CoreAdapter() {
                                                 findViewById<View>(R.id.stubPostAttachmentImage)?.toVisible()
                                                 findViewById<ImageView>(R.id.imgPostImage)?.loadImage(
                                                     it1.getRawStringImage(sharedImageUrl.imageUrl ?: ""),
-                                                    callback = PostImageLoadCallback
+                                                    callback = RefreshDataChatNoOpBoolean15_7_2
                                                 )
                                                 val isSensitive = item.attachment?.post?.is_warning == 1
                                                 if (isSensitive){
@@ -2564,7 +2567,7 @@ open class CoreChatAdapter : CoreAdapter() {
                                                 findViewById<View>(R.id.stubPostAttachmentVideo)?.toVisible()
                                                 findViewById<ImageView>(R.id.imgPostVideo)?.loadImage(
                                                     sharedVideoUrl.videoThumbnail ?: "",
-                                                    callback = PostVideoLoadCallback
+                                                    callback = RefreshDataChatNoOpBoolean15_7_1
                                                 )
                                                 val isSensitive = item.attachment?.post?.is_warning == 1
                                                 if (isSensitive){
@@ -2579,7 +2582,7 @@ open class CoreChatAdapter : CoreAdapter() {
                                                 if(sharedAlbumArr.isNotEmpty()){
                                                     findViewById<ImageView>(R.id.imgPostAlbum)?.loadImage(
                                                         it1.getRawStringImage(sharedAlbumArr[0] ?: ""),
-                                                        callback = PostAlbumLoadCallback
+                                                        callback = RefreshDataChatNoOpBoolean15_8_1
                                                     )
                                                 }
                                                 val isSensitive = item.attachment?.post?.is_warning == 1
@@ -2608,7 +2611,7 @@ open class CoreChatAdapter : CoreAdapter() {
                                                 findViewById<View>(R.id.stubPostAttachmentEvent)?.toVisible()
                                                 findViewById<ImageView>(R.id.imgPostEvent)?.loadImage(
                                                     it.getRawStringImage(sharedEvent.image ?: ""),
-                                                    callback = PostEventLoadCallback
+                                                    callback = RefreshDataChatNoOpBoolean15_9_1
                                                 )
                                                 val isSensitive = item.attachment?.post?.is_warning == 1
                                                 if (isSensitive){
@@ -2622,7 +2625,7 @@ open class CoreChatAdapter : CoreAdapter() {
                                                 findViewById<View>(R.id.stubPostAttachmentDeal)?.toVisible()
                                                 findViewById<ImageView>(R.id.imgPostDeal)?.loadImage(
                                                     it1.getRawStringImage(sharedPromo.image ?: ""),
-                                                    callback = PostDealLoadCallback
+                                                    callback = RefreshDataChatNoOpBoolean15_10_1_1_1
                                                 )
                                                 val isSensitive = item.attachment?.post?.is_warning == 1
                                                 if (isSensitive){
@@ -2636,11 +2639,11 @@ open class CoreChatAdapter : CoreAdapter() {
                                                 findViewById<View>(R.id.stubPostAttachmentMerchant)?.toVisible()
                                                 findViewById<ImageView>(R.id.imgPostCoverMerchant)?.loadImage(
                                                     sharedPartner.banner,
-                                                    callback = PostMerchantCoverLoadCallback
+                                                    callback = RefreshDataChatNoOpBoolean15_10_1_2_1
                                                 )
                                                 findViewById<CircleImageView>(R.id.imgPostAvaMerchant)?.loadImage(
                                                     it1.getRawStringImage(sharedPartner.avatarImage ?: ""),
-                                                    callback = PostMerchantAvatarLoadCallback
+                                                    callback = RefreshDataChatNoOpBoolean15_10_1_3_1
                                                 )
                                                 findViewById<AppCompatTextView>(R.id.tvPostNameMerchant)?.text = sharedPartner.name
                                                 val isSensitive = item.attachment?.post?.is_warning == 1
@@ -2655,7 +2658,7 @@ open class CoreChatAdapter : CoreAdapter() {
                                                 findViewById<View>(R.id.stubPostAttachmentChallenge)?.toVisible()
                                                 findViewById<AppCompatImageView>(R.id.imgPostChallenge)?.loadImage(
                                                     sharedChallenge.image ?: "",
-                                                    callback = PostChallengeLoadCallback
+                                                    callback = RefreshDataChatNoOpBoolean15_10_1_5_1
                                                 )
                                                 val isSensitive = item.attachment?.post?.is_warning == 1
                                                 if (isSensitive){
@@ -2671,7 +2674,7 @@ open class CoreChatAdapter : CoreAdapter() {
                                                     sharedLink.title
                                                 findViewById<ImageView>(R.id.imgPostCoverLinkText)?.loadImage(
                                                     sharedLink.image,
-                                                    callback = PostLinkLoadCallback
+                                                    callback = RefreshDataChatNoOpBoolean15_10_1_6_1
                                                 )
                                                 val isSensitive = item.attachment?.post?.is_warning == 1
                                                 if (isSensitive){
@@ -2731,9 +2734,9 @@ open class CoreChatAdapter : CoreAdapter() {
                                 onClickItemWithCallback(
                                     itemView,
                                     CallBackData(
-                                        chatId = item.chat_id,
-                                        localId = item.local_id,
-                                        bitmap = item.getRawStringImage(item.action_user?.avatar ?: ""),
+                                        value1 = item.chat_id,
+                                        value2 = item.local_id,
+                                        data = item.getRawStringImage(item.action_user?.avatar ?: ""),
                                     ),
                                     ActionClick.REQUEST_FETCH_BITMAP_AVA_LOCATION
                                 )
@@ -2782,12 +2785,12 @@ open class CoreChatAdapter : CoreAdapter() {
                             }
                             // Each of the six state callbacks gets this item view to write into.
                             item.attachment?.challenge?.checkStateChallenge(
-                                ChallengeStateCallback1(itemView),
-                                ChallengeStateCallback2(itemView),
-                                ChallengeStateCallback3(itemView),
-                                ChallengeStateCallback4(itemView),
-                                ChallengeStateCallback5(itemView),
-                                ChallengeStateCallback6(itemView)
+                                ChallengeStatusClaimed(itemView),
+                                ChallengeStatusUpcoming(itemView),
+                                ChallengeStatusExpired(itemView),
+                                ChallengeStatusClaim(itemView),
+                                ChallengeStatusAcceptChallenge(itemView),
+                                ChallengeStatusAccepted(itemView)
                             )
                             findViewById<AppCompatTextView>(R.id.lbLocationChallenge)?.apply {
                                 // isNullOrBlank is used here, so for challenges a null address
@@ -2802,7 +2805,7 @@ open class CoreChatAdapter : CoreAdapter() {
                                 item.attachment?.challenge?.getRawStringImage(
                                     item.attachment?.challenge?.image ?: ""
                                 ),
-                                callback = ChallengeThumbLoadCallback
+                                callback = ChallengeStatusNoOpToggle
                             )
                         }
                         updateSeftReact(
@@ -2828,7 +2831,7 @@ open class CoreChatAdapter : CoreAdapter() {
                                 val currentExt = fileExtension
                                 findViewById<ScalableImageView>(R.id.ivThumbFile)?.loadImage(
                                     currentExt,
-                                    callback = FileIconLoadCallback
+                                    callback = RefreshDataChatNoOpToggle18
                                 )
                                 // A path that is not a web link counts as a local file and gets
                                 // the downloaded icon. The !! is guarded by the null check on path
@@ -2912,7 +2915,7 @@ open class CoreChatAdapter : CoreAdapter() {
                         // The listener is replaced on every bind, so it refers to the item bound
                         // now and not to the one this holder showed before.
                         findViewById<CustomTouchableView>(R.id.ctControlAudio)?.setOnClickListener(
-                            AudioControlClick(item,this@ViewHolderMainChat,itemView)
+                            RefreshDataChatAudioClick(item,this@ViewHolderMainChat,itemView)
                         )
 
                         // render audio
@@ -2970,6 +2973,7 @@ open class CoreChatAdapter : CoreAdapter() {
                             item.target_type
                         )
                     }
+                    else -> {}
                 }
             }
         }

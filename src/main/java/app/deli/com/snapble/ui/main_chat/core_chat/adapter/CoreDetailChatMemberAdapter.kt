@@ -53,6 +53,7 @@ abstract class CoreDetailChatMemberAdapter : CoreAdapter() {
                 when (data.typeHeader) {
                     TypeDetailChat.HEADER_GROUP -> refreshDataGroupHeader(groupMember.groupDetail)
                     TypeDetailChat.HEADER_MEMBER -> refreshDataMemberHeader(groupMember.chatDetail)
+                    else -> {}
                 }
             } else if (data is ChildGroupMemberData) {
                 refreshMemberItem(data)

@@ -19,7 +19,7 @@ internal class RefreshListReactClick(
         if (item.target_type == ConstantsValue.ChatMode.GROUP.mode) {
             onClick(
                 chat.itemView,
-                CallBackData(listReaction = item.list_react),
+                CallBackData(data = item.list_react),
                 ActionClick.REQUEST_OPEN_LIST_REACTED
             )
         }

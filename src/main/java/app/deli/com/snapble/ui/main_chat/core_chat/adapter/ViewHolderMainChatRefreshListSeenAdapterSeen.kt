@@ -19,7 +19,7 @@ internal class ViewHolderMainChatRefreshListSeenAdapterSeen(
         // This always passes the row's itemView and this item's list_seen.
         onClickItemWithCallback(
             chat.itemView,
-            CallBackData(list_seen = item.list_seen),
+            CallBackData(listSeen = item.list_seen),
             ActionClick.CHAT_REQUEST_OPEN_LIST_SEEN
         )
     }

@@ -15,7 +15,7 @@ import io.reactivex.Observable
  * Every method forwards its arguments unchanged to the api helper and returns the Observable as
  * is. Nothing is subscribed or scheduled here; the presenter does that.
  */
-class CoreGroupContract(preferenceHelper: PreferenceHelper, apiHelper: AppApiHelper)
+open class CoreGroupContract(preferenceHelper: PreferenceHelper, apiHelper: AppApiHelper)
     : MainRoomChatContract(preferenceHelper, apiHelper), ICoreGroupContract {
 
     override fun iServerGetListPostByEventId(

@@ -8,11 +8,16 @@ import app.deli.com.snapble.ui.main_chat.core_chat.contract.ICoreGroupContract
 import app.deli.com.snapble.ui.main_chat.core_chat.view.ICoreGroupView
 import app.deli.com.snapble.util.SchedulerProvider
 
+import app.deli.com.snapble.data.network.param.ThreadRequest
 import io.reactivex.disposables.CompositeDisposable
 
-class CoreGroupPresenter<V : ICoreGroupView, I : ICoreGroupContract>
+open class CoreGroupPresenter<V : ICoreGroupView, I : ICoreGroupContract>
     (contract: I, schedulerProvider: SchedulerProvider, compsiteDisposable: CompositeDisposable)
     : MainRoomChatPresenter<V, I>(contract, schedulerProvider, compsiteDisposable), ICoreGroupPresenter<V, I> {
+
+    override fun pPerformServerPostUpdateFirebaseLink(request: ThreadRequest.PostUpdateFirebaseLinkParam) {
+        super<MainRoomChatPresenter>.pPerformServerPostUpdateFirebaseLink(request)
+    }
 
     override fun <T> executeResponse(method: String, response: T, options: Any?, isFromPush: Boolean?, vararg arr: String) {
         // The base presenter runs first for every method. The when below only adds view updates
@@ -62,7 +67,7 @@ class CoreGroupPresenter<V : ICoreGroupView, I : ICoreGroupContract>
                     }
                     // The cast cannot fail here, because the safe cast above already matched this
                     // type.
-                    getView()?.vRefreshListLastMessages((response as ListRoomResponse).data.last_messages)
+                    getView()?.vRefreshListLastMessages((response as ListRoomResponse).data.last_messages.toMutableList())
                 }
             }
         }
@@ -99,7 +104,7 @@ class CoreGroupPresenter<V : ICoreGroupView, I : ICoreGroupContract>
             runApi(
                 endpoint,
                 contract.iPerformServerPostRemoveMemberGroup(request),
-                data = request
+                options = request
             )
         }
     }
@@ -109,7 +114,7 @@ class CoreGroupPresenter<V : ICoreGroupView, I : ICoreGroupContract>
             runApi(
                 endpoint,
                 contract.iPerformServerPostAddMemberToGroup(request),
-                data = request.dataMemberStr
+                options = request.dataMemberStr
             )
         }
     }

@@ -156,7 +156,7 @@ abstract class CoreGroupFragment : HideBottomFragment(), ICoreGroupView {
         val listLocalContact = ArrayList<ContactInfo>()
         val listUserContact = ArrayList<ContactInfo>()
         // The result is null when no activity is attached; the !! below then throws.
-        val phones: Cursor? = getCoreActivity()?.contentResolver?.query(
+        val phones: Cursor? = coreActivity?.contentResolver?.query(
                 ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                 null,
                 null,
@@ -176,7 +176,7 @@ abstract class CoreGroupFragment : HideBottomFragment(), ICoreGroupView {
         val filterList = listLocalContact.filter { postIDSet.add(it.phone) }
         listUserContact.clear()
         listUserContact.addAll(filterList)
-        updateDefaultListContact(AppVariables, listUserContact)
+        AppVariables.updateDefaultListContact(listUserContact)
     }
 
     open fun vInitSendMessageWithTarget(type: Int, data: TargetData?,

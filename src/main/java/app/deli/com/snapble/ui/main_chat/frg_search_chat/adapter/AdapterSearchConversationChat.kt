@@ -29,7 +29,7 @@ class AdapterSearchConversationChat(private val cons: MutableList<Conversation>,
     override fun onBindViewHolder(holder: CoreViewHolder, position: Int) {
         (holder as ItemSearchConversationChat).bindData(cons[position],keySearch)
         holder.itemView.setOnClickListener {
-            onCallback(it, CallBackData(null, chatXmppData = cons[position]), ActionClick.CHAT_REQUEST_OPEN_CHAT_OTHER)
+            onCallback(it, CallBackData(null, data = cons[position]), ActionClick.CHAT_REQUEST_OPEN_CHAT_OTHER)
         }
     }
 
@@ -54,8 +54,7 @@ class AdapterSearchConversationChat(private val cons: MutableList<Conversation>,
     /**
      * Returns the backing list itself, so changes made through it skip the adapter notifications.
      */
-    fun getListData():List<Conversation>{
-        return cons
-    }
+    val listData: List<Conversation>
+        get() = cons
 
 }

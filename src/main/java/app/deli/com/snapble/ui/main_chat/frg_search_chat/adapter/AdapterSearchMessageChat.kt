@@ -26,7 +26,7 @@ class AdapterSearchMessageChat(private val messages:MutableList<DataMessage>,
     override fun onBindViewHolder(holder: CoreViewHolder, position: Int) {
         (holder as ItemSearchMessageChat).bindData(messages[position],keySearch)
         holder.itemView.setOnClickListener {
-            onCallback(it, CallBackData(null, chatXmppData = messages[position]), ActionClick.CHAT_REQUEST_OPEN_CHAT_OTHER)
+            onCallback(it, CallBackData(null, data = messages[position]), ActionClick.CHAT_REQUEST_OPEN_CHAT_OTHER)
         }
     }
 

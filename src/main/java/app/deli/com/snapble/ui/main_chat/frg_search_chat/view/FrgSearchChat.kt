@@ -131,10 +131,10 @@ class FrgSearchChat : CoreFragment(), IFrgSearchChatView {
                     is Conversation -> {
                         val user = UserPost(
                             dataClick.to!!.jid, dataClick.to!!.name,
-                            isRequest = true, postId = dataClick.id,
+                            isNormalChat = true, conversationId = dataClick.id,
                             avatar = dataClick.to?.avatar,
-                            status = dataClick.to?.activityStatus,
-                            typeChat = dataClick.type,
+                            user_activity_status = dataClick.to?.activityStatus,
+                            target_type = dataClick.type,
                         )
                         validMainActivity {
                             (it as MainRoomChatActivity).refreshConversation(ChatUtils.initChat(user))
@@ -144,10 +144,10 @@ class FrgSearchChat : CoreFragment(), IFrgSearchChatView {
                         dataClick.conversationData?.let { conv ->
                             val user = UserPost(
                                 conv.to!!.jid, conv.to!!.name,
-                                isRequest = true, postId = dataClick.id,
+                                isNormalChat = true, conversationId = conv.id,
                                 avatar = conv.to?.avatar,
-                                status = conv.to?.activityStatus,
-                                typeChat = conv.type,)
+                                user_activity_status = conv.to?.activityStatus,
+                                target_type = conv.type,)
                             // Carries the clicked message id along with the chat that is opened.
                             user.keyChatSearch = dataClick.id
                             validMainActivity {
@@ -238,7 +238,7 @@ class FrgSearchChat : CoreFragment(), IFrgSearchChatView {
             }.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
-                        msgList = it.data1
+                        msgList = it.data1.toMutableList()
                         consList = it.data2
                         updateViewForSearch(consList, msgList, key)
                     },
@@ -356,7 +356,7 @@ class FrgSearchChat : CoreFragment(), IFrgSearchChatView {
                 if (key.isNotBlank()) {
                     MsgRealmDb.findMessageWithConByBody(
                         key,
-                        actionTime = msgList[msgList.size - 1].actionTime
+                        time = msgList[msgList.size - 1].actionTime
                     )
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -53,6 +53,7 @@ class PopUpChatAdapter(
                 TypeBottomExploreData.TypeChallenge -> {
                     holder.bindExploreChallengeData((pos as ItemListPopUpChatData.ItemExplore).data.challenge,listener)
                 }
+                else -> {}
             }
         } else if (holder is ItemStickerPopUpChatViewHolder) {
             holder.bindStickerData((pos as ItemListPopUpChatData.ItemSticker).data.sticker,listener)

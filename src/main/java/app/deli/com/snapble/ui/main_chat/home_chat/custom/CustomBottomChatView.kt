@@ -153,7 +153,7 @@ class CustomBottomChatView constructor(context: Context, attrs: AttributeSet) :
         findViewById<CustomItemSearch>(R.id.csSearch)?.onFocusSearch { s ->
             listener.invoke(
                 this,
-                CallBackData(searchedText = s, typeBottomExploreData = latestTypeBottomData),
+                CallBackData(value1 = s, data = latestTypeBottomData),
                 ActionClick.REQUEST_ITEM_SEARCH_RESULT
             )
         }
@@ -209,7 +209,7 @@ class CustomBottomChatView constructor(context: Context, attrs: AttributeSet) :
                     findViewById<CustomItemSearch>(R.id.csSearch)?.defineDisabledSearchClicked {
                         listener.invoke(
                             this,
-                            CallBackData(typeBottomExploreData = latestTypeBottomData),
+                            CallBackData(data = latestTypeBottomData),
                             ActionClick.REQUEST_OPEN_SEARCH_CHAT_FULL
                         )
                     }
@@ -224,7 +224,7 @@ class CustomBottomChatView constructor(context: Context, attrs: AttributeSet) :
                     findViewById<CustomItemSearch>(R.id.csSearch)?.onFocusSearch { s ->
                         listener.invoke(
                             this,
-                            CallBackData(searchedText = s, typeBottomExploreData = latestTypeBottomData),
+                            CallBackData(value1 = s, data = latestTypeBottomData),
                             ActionClick.REQUEST_ITEM_SEARCH_RESULT
                         )
                     }

@@ -196,7 +196,7 @@ object CustomDialogChat {
                 // With no reason chosen, OK only closes the dialog and the listener is not called.
                 if (reportId.isNotBlank()) {
                     val view = this.findViewById<ConstraintLayout>(R.id.dialogContainer)
-                    listener(view, CallBackData(dataId = reportId), ActionClick.ACTION_POST_REPORT)
+                    listener(view, CallBackData(value1 = reportId), ActionClick.ACTION_POST_REPORT)
                 }
             }
         }
@@ -210,9 +210,9 @@ object CustomDialogChat {
     fun updateReason(data: ReportReasonData) {
         listReport.forEach {
             if (it.uuid != data.uuid) {
-                it.selected = false
+                it.isSelected = false
             } else {
-                it.selected = true
+                it.isSelected = true
                 reportId = it.uuid?:""
             }
         }
@@ -440,7 +440,7 @@ object CustomDialogChat {
                 context.resources.getString(R.string.lb_action_edit_phone_number_dialog),
                 context.resources.getString(R.string.lb_cancel),
                 callback1 = {
-                    (context as? CoreActivity)?.vOpenVerifyCodeScreen(backToParent = false)
+                    (context as? CoreActivity)?.vOpenVerifyCodeScreen(false, null)
                 },
                 callback2 = {
                     (context as? CoreActivity)?.vOpenVerifyPhoneFragment(phoneNumber = phone)

@@ -51,7 +51,7 @@ sealed class ItemListChatData(val type: TypeChatData) {
      * This is the bare id without a prefix. An ItemUnread and an ItemLastest for the same target
      * give the same value.
      */
-    val realUuidModel: String
+    val realUuidModel: String?
         get() {
             return when (this) {
                 is ItemUnread -> {

@@ -24,13 +24,13 @@ class HomeChatPresenter<V : IHomeChatView, I : IHomeChatContract>
     ) : CorePresenter<V, I>(
         contract = contract,
         schedulerProvider = schedulerProvider,
-        compositeDisposable = compositeDisposable
+        compsiteDisposable = compositeDisposable
     ), IHomeChatPresenter<V, I> {
     /**
      * The method string is the name given to initApi by the caller, so each branch here must match
      * one of those names exactly; names with no branch go to the superclass.
      */
-    override fun <T> executeResponse(method: String, response: T?, options: Any?, isFromPush : Boolean?, vararg arr: String) {
+    override fun <T> executeResponse(method: String, response: T, options: Any?, isFromPush : Boolean?, vararg arr: String) {
         when (method) {
             "ENDPOINT_SERVER_XMPP_GET_CONVERSATIONS_GROUP" -> {
                 (response as? XmppConversationResponse)?.let { resp ->
@@ -42,7 +42,7 @@ class HomeChatPresenter<V : IHomeChatView, I : IHomeChatContract>
                         view?.vRefreshPagination(method = method, pagination = pagination)
                         // options carries the XmppRoomRequest passed to runApi; when it is null
                         // the view gets false instead.
-                        view?.vRefreshGeneralData(method = method, generalData = data.rooms, options = options?:false)
+                        view?.vRefreshGeneralData(method, data.rooms, options?:false)
                     }
                 }
             }
@@ -59,7 +59,7 @@ class HomeChatPresenter<V : IHomeChatView, I : IHomeChatContract>
                             view?.vRefreshPagination(method = method, pagination = it)
                         }
 
-                        view?.vRefreshGeneralData(method = method, generalData = data.room)
+                        view?.vRefreshGeneralData(method, data.room)
                     }
                 }
             }
@@ -71,17 +71,17 @@ class HomeChatPresenter<V : IHomeChatView, I : IHomeChatContract>
             "ENDPOINT_SERVER_XMPP_PUT_PIN_CONVERSATION_DETAIL" -> {
                 // These calls need no body from the server; the view tells them apart by method
                 // and gets options, such as the XmppRoomEdit or the conversation id.
-                view?.vRefreshApiResponse(method = method, response = null, options = options)
+                view?.vRefreshApiResponse(method, null, options)
             }
 
             "ENDPOINT_SERVER_XMPP_ZIP_GET_CONVERSATIONS_MESSAGE" -> {
                 // The combined result of both zipped calls is passed on whole.
-                view?.vRefreshApiResponse(method = method, response = response)
+                view?.vRefreshApiResponse(method, response)
             }
 
             "ENDPOINT_SERVER_XMPP_GET_CONVERSATION_MUC_DETAIL" -> {
                 val data = (response as XmppConversationDetailResponse).data
-                view?.vRefreshApiResponse(method = method, response = data)
+                view?.vRefreshApiResponse(method, data)
             }
             else -> {
                 // "ENDPOINT_SERVER_XMPP_GET_CONVERSATIONS_NORMAL" and
@@ -94,25 +94,25 @@ class HomeChatPresenter<V : IHomeChatView, I : IHomeChatContract>
 
     override fun pPerformServerGetListUnreadChat(request: ChatConversationRequest.FetchConversation) {
         initApi("ENDPOINT_SERVER_GET_LIST_UNREAD_CHAT"){ name, interactor->
-            runApi(api = name, obs = interactor.iPerformServerGetListUnreadChat(request))
+            runApi(name, interactor.iPerformServerGetListUnreadChat(request))
         }
     }
 
     override fun pPerformServerGetListLastestChat(request: ChatConversationRequest.FetchConversation) {
         initApi("ENDPOINT_SERVER_GET_LIST_LASTEST_CHAT"){ name, interactor->
-            runApi(api = name, obs = interactor.iPerformServerGetListLastestChat(request))
+            runApi(name, interactor.iPerformServerGetListLastestChat(request))
         }
     }
 
     override fun pPerformServerGetListPartnerChat(request: ChatConversationRequest.FetchConversation) {
         initApi("ENDPOINT_SERVER_GET_LIST_PARTNER_CHAT"){ name, interactor->
-            runApi(api = name, obs = interactor.iPerformServerGetListPartnerChat(request))
+            runApi(name, interactor.iPerformServerGetListPartnerChat(request))
         }
     }
 
     override fun pPerformServerGetXmppConversationsNormal(request: XmppRoomRequest) {
         initApi("ENDPOINT_SERVER_XMPP_GET_CONVERSATIONS_NORMAL"){ name, interactor->
-            runApi(api = name, obs = interactor.iPerformServerGetXmppConversations(request), options = request)
+            runApi(name, interactor.iPerformServerGetXmppConversations(request), request)
         }
     }
 
@@ -120,43 +120,43 @@ class HomeChatPresenter<V : IHomeChatView, I : IHomeChatContract>
         // Same interactor call as the normal list; only the name differs, and that decides which
         // branch handles the result.
         initApi("ENDPOINT_SERVER_XMPP_GET_CONVERSATIONS_GROUP"){ name, interactor->
-            runApi(api = name, obs = interactor.iPerformServerGetXmppConversations(request), options = request)
+            runApi(name, interactor.iPerformServerGetXmppConversations(request), request)
         }
     }
 
     override fun pPerformServerPutEditConversation(request: XmppRoomEdit) {
         initApi("ENDPOINT_SERVER_XMPP_PUT_PIN_CONVERSATION_DETAIL"){ name, interactor->
-            runApi(api = name, obs = interactor.iPerformServerPutEditConversation(request), options = request)
+            runApi(name, interactor.iPerformServerPutEditConversation(request), request)
         }
     }
 
     override fun pPerformServerDeleteConversation(id: String) {
         initApi("ENDPOINT_SERVER_XMPP_DELETE_CONVERSATION_DETAIL") { name, interactor ->
-            runApi(api = name, obs = interactor.iPerformServerDeleteConversation(id))
+            runApi(name, interactor.iPerformServerDeleteConversation(id))
         }
     }
 
     override fun pPreFromServerGetZipXmppConversationMessage(request: XmppRoomRequest) {
         initApi("ENDPOINT_SERVER_XMPP_ZIP_GET_CONVERSATIONS_MESSAGE"){ name, interactor->
-            runMutableApi(api = name, obs1 = interactor.iPerformServerGetXmppConversations(request), obs2 = interactor.iPerformServerGetXmppConversationLastMessage(request.page-1))
+            runMutableApi(name, interactor.iPerformServerGetXmppConversations(request), interactor.iPerformServerGetXmppConversationLastMessage(request.page-1))
         }
     }
 
     override fun pPerformServerGetXmppConversationDetail(request: XmppRoomRequest) {
         initApi("ENDPOINT_SERVER_XMPP_GET_CONVERSATION_MUC_DETAIL"){ name, interactor->
-            runApi(api = name, obs = interactor.iPerformServerGetXmppConversationDetail(request), options = request)
+            runApi(name, interactor.iPerformServerGetXmppConversationDetail(request), request)
         }
     }
 
     override fun pPerformServerCheckXmppConversation(id: String) {
         initApi("ENDPOINT_SERVER_XMPP_CHECK_CONVERSATION_DETAIL") { name, interactor ->
-            runApi(api = name, obs = interactor.iPerformServerCheckXmppConversation(id))
+            runApi(name, interactor.iPerformServerCheckXmppConversation(id))
         }
     }
 
     override fun pPerformServerPostXmppLeave(conversationId: String?) {
         initApi("ENDPOINT_SERVER_XMPP_LEAVE"){ name, interactor->
-            runApi(api = name, obs = interactor.iPerformServerPostXmppLeave(conversationId), options = conversationId)
+            runApi(name, interactor.iPerformServerPostXmppLeave(conversationId), conversationId)
         }
     }
 

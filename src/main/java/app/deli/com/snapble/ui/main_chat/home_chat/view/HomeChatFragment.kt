@@ -94,7 +94,7 @@ class HomeChatFragment : CoreFragment(), IHomeChatView {
    * The cache key includes the current user's UUID, so partner lists of different accounts are
    * kept apart.
    */
-  private fun getKeyPartnerMessages() = "ENDPOINT_SERVER_GET_LIST_PARTNER_CHAT_${AppConstants.getCurrentUserUUID()}"
+  private fun getKeyPartnerMessages() = "ENDPOINT_SERVER_GET_LIST_PARTNER_CHAT_${AppConstants.currentUserUUID}"
 
   @Suppress("UNCHECKED_CAST")
   private fun getListPartnerMessages() =
@@ -135,7 +135,7 @@ class HomeChatFragment : CoreFragment(), IHomeChatView {
   private fun handleShowPulsator() {
     // The pulsator is shown until the user opens the people chooser (setPulsator stores the
     // preference). isStartPluse keeps it from being restarted on the same view.
-    if (!preferenceHelper.pulsator && !isStartPluse) {
+    if (!preferenceHelper.getPulsator() && !isStartPluse) {
       startPluse()
       isStartPluse = true
     }
@@ -166,7 +166,7 @@ class HomeChatFragment : CoreFragment(), IHomeChatView {
   }
 
   private fun setPulsator() {
-    preferenceHelper.pulsator = true
+    preferenceHelper.setPulsator(true)
     requireView().findViewById<PulsatorLayout>(R.id.viewPluse)?.stop()
   }
 
@@ -271,7 +271,7 @@ class HomeChatFragment : CoreFragment(), IHomeChatView {
 
     // If the removed room is the main conversation, the visible list is redrawn.
     AppConstants.getMainConversationObj { mainConversation ->
-      if (mainConversation?.localId == roomId) {
+      if (mainConversation?.uuid == roomId) {
         refreshListNormal()
       }
     }
@@ -326,7 +326,7 @@ class HomeChatFragment : CoreFragment(), IHomeChatView {
               }
             },
             { it.data.isPin },
-            { it.data.lastTimeActive }))
+            { it.data.lastMessage?.actionTime }))
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             { result ->
@@ -361,7 +361,7 @@ class HomeChatFragment : CoreFragment(), IHomeChatView {
   override suspend fun initApi() {
     if (presenter.prCheckUserLogined()) {
       createEmojis()
-      if (AppConstants.getCurrentUserName().isEmpty()) {
+      if (AppConstants.currentUserName.isNullOrEmpty()) {
         presenter.pPerformServerGetListPartnerChat(FetchConversation(1))
       }
     }
@@ -563,20 +563,14 @@ class HomeChatFragment : CoreFragment(), IHomeChatView {
         }
   }
 
-  override fun doingActionClick(callback: CallBackData?, action: ActionClick) {
-    defaultDelayAction {
-      if (callback is TabHeaderData) {
-        // A header that is not in listTab gives -1. That value matches no tab branch but still
-        // becomes latestPosition.
-        filterTypeChatByPosition(listTab.indexOf(callback))
-      }
-    }
+  override fun doingActionClick(callback: CallBackData?, action: ActionClick?) {
+    defaultDelayAction(HomeChatFragmentDoingActionClick(callback, action, this))
   }
 
   @Suppress("UNCHECKED_CAST")
   override fun <T> vRefreshGeneralData(
       method: String,
-      list: MutableList<T>,
+      list: List<T>,
       vararg options: Any?
   ) {
     when (method) {
@@ -1151,7 +1145,7 @@ class HomeChatFragment : CoreFragment(), IHomeChatView {
           }
           return@flatMap Observable.just(normal)
         }
-        .toSortedList(compareBy<ItemNormal>({ it.data.lastTimeActive },
+        .toSortedList(compareBy<ItemNormal>({ it.data.lastMessage?.actionTime },
             { it.data.isPin },
             {
               when (it.data.to?.activityStatus) {
@@ -1313,11 +1307,11 @@ class HomeChatFragment : CoreFragment(), IHomeChatView {
   private fun sendCheckRoomChat() {
     val listRoom = arrayListOf<String>()
     currentGroup.forEach {
-      listRoom.add(it.data.localId)
+      it.data.localId?.let(listRoom::add)
     }
     currentPin.forEach {
       if (it.data.type == ChatMode.GROUP.mode) {
-        listRoom.add(it.data.localId)
+        it.data.localId?.let(listRoom::add)
       }
     }
     context?.let { SnapbleXmppUtil.sendCheckRoomMucChat(it, listRoom) }

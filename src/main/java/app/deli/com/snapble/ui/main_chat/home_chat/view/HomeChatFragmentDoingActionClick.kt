@@ -66,10 +66,10 @@ internal class HomeChatFragmentDoingActionClick(private val callback: CallBackDa
                             item.to!!.jid,
                             item.to!!.name,
                             avatar = item.to?.avatar,
-                            typeChat =  item.type,
+                            target_type =  item.type,
                             conversationId = item.id,
-                            activityStatus = item.to?.activityStatus,
-                            isXmpp = true
+                            user_activity_status = item.to?.activityStatus,
+                            isNormalChat = true
                         )
                         homeChatFragment.initChatManager(u)
                     }
@@ -96,10 +96,10 @@ internal class HomeChatFragmentDoingActionClick(private val callback: CallBackDa
                                 dataChat.target_type,
                                 ChatDiaLogData(
                                     name = dataChat.target?.name,
-                                    newImage = NewImageData(
-                                        imageCore =  dataChat.target?.getRawStringImage( dataChat.target?.avatar ?: "")
+                                    avatar = NewImageData(
+                                        original =  dataChat.target?.getRawStringImage( dataChat.target?.avatar ?: "")
                                     ),
-                                    id = dataChat.target?.conversationId ?: ""
+                                    convId = dataChat.target?.conversationId ?: ""
                                 )
                             )
                         }
@@ -118,10 +118,10 @@ internal class HomeChatFragmentDoingActionClick(private val callback: CallBackDa
                         item.type,
                         ChatDiaLogData(
                             name = item.to?.name,
-                            newImage = NewImageData(
-                                    imageCore =  item.to?.avatar
+                            avatar = NewImageData(
+                                    original =  item.to?.avatar
                             ),
-                            id = item.id ?: ""
+                            convId = item.id ?: ""
                         )
                     )
                 }

@@ -33,8 +33,8 @@ class NewChatPresenter<V : INewChatView, I : INewChatContract> @Inject construct
         initApi(apiKey) { method, it ->
             runApi(
                 method,
-                observe = it.pPerformServerPutEditConversation(request),
-                options = request
+                it.pPerformServerPutEditConversation(request),
+                request
             )
         }
     }
@@ -47,8 +47,8 @@ class NewChatPresenter<V : INewChatView, I : INewChatContract> @Inject construct
         initApi(apiKey) { method, it ->
             runApi(
                 method,
-                observe = it.iPerformServerGetXmppConversations(request),
-                options = request
+                it.iPerformServerGetXmppConversations(request),
+                request
             )
         }
     }
@@ -58,8 +58,8 @@ class NewChatPresenter<V : INewChatView, I : INewChatContract> @Inject construct
         initApi(apiKey) { method, it ->
             runApi(
                 method,
-                observe = it.iPerformServerGetXmppConversations(request),
-                options = request
+                it.iPerformServerGetXmppConversations(request),
+                request
             )
         }
     }
@@ -75,7 +75,7 @@ class NewChatPresenter<V : INewChatView, I : INewChatContract> @Inject construct
 
     override fun <T : Any?> executeResponse(
         method: String,
-        response: T?,
+        response: T,
         options: Any?,
         isFromPush: Boolean?,
         vararg arr: String

@@ -159,8 +159,8 @@ class NewChatFragment : CoreFragment(), INewChatView {
                                             null,
                                             rooms.targetType,
                                             rooms.targetId,
-                                            isSelectedDefault = true,
-                                            isNormal = rooms.isNormal ?: false
+                                            is_selected = true,
+                                            isNormalChat = rooms.isNormal ?: false
                                         )
                                     )
                                 )
@@ -277,30 +277,30 @@ class NewChatFragment : CoreFragment(), INewChatView {
             1 -> {
                 presenter.pPerformServerGetXmppConversationsGroup(
                     XmppRoomRequest(
-                        status_is_pin = null,
-                        type = null,
+                        null,
+                        null,
                         latestKeyword,
-                        page = page
+                        page
                     )
                 )
             }
             2 -> {
                 presenter.pPerformServerGetXmppConversationsGroup(
                     XmppRoomRequest(
-                        status_is_pin = null,
-                        type = 1,
+                        null,
+                        1,
                         latestKeyword,
-                        page = page
+                        page
                     )
                 )
             }
             3 -> {
                 presenter.pPerformServerGetXmppConversationsNormal(
                     XmppRoomRequest(
-                        status_is_pin = null,
-                        type = 0,
+                        null,
+                        0,
                         latestKeyword,
-                        page = page
+                        page
                     )
                 )
             }
@@ -435,8 +435,8 @@ class NewChatFragment : CoreFragment(), INewChatView {
             3 -> {
                 presenter.pPerformServerPutEditConversation(
                     XmppRoomEdit(
-                        room_jid = s,
-                        status_is_pin = isPin
+                        s,
+                        is_pin = isPin
                     )
                 )
             }
@@ -451,8 +451,8 @@ class NewChatFragment : CoreFragment(), INewChatView {
             3 -> {
                 presenter.pPerformServerPutEditConversation(
                     XmppRoomEdit(
-                        room_jid = s,
-                        status_is_mute = isMute
+                        s,
+                        isMute = isMute
                     )
                 )
             }
@@ -462,8 +462,9 @@ class NewChatFragment : CoreFragment(), INewChatView {
     }
 
     // Conversations are cached separately for each tab
+    @Suppress("UNCHECKED_CAST")
     private fun <T> getListSearchAllConversations() =
-        getCurrentLocalList<T>("$TAG${currentTab}")
+        getCurrentLocalList("$TAG${currentTab}") as MutableList<T>
 
     /**
      * Keys are the tag plus the tab number, such as "snapble.NewChatFragment3", so switching tabs

@@ -57,10 +57,10 @@ class ItemNewChatViewHolder(view: View) : BaseNewChatViewHolder(view) {
                     listener.invoke(
                         this@with,
                         CallBackData(
-                            id = data.targetId,
-                            targetType = data.targetType,
+                            value1 = data.targetId,
+                            type = data.targetType,
                             data = data.isPined,
-                            pos = pos
+                            position = pos
                         ),
                         ActionClick.REQUEST_PIN_CONVERSATION
                     )
@@ -73,10 +73,10 @@ class ItemNewChatViewHolder(view: View) : BaseNewChatViewHolder(view) {
                     listener.invoke(
                         this@with,
                         CallBackData(
-                            id = data.targetId,
-                            targetType = data.targetType,
+                            value1 = data.targetId,
+                            type = data.targetType,
                             data = data.isMuted,
-                            pos = pos
+                            position = pos
                         ),
                         ActionClick.REQUEST_MUTE_CONVERSATION
                     )
@@ -92,8 +92,8 @@ class ItemNewChatViewHolder(view: View) : BaseNewChatViewHolder(view) {
                     listener.invoke(
                         this@with,
                         CallBackData(
-                            id = data.target?.uuid,
-                            dataSearch = data.target,
+                            value1 = data.target?.uuid,
+                            targetData = data.target,
                             data = data.dateCreated
                         ),
                         ActionClick.CHAT_REQUEST_OPEN_CHAT_OTHER

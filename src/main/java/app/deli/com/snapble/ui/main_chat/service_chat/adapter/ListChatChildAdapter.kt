@@ -79,6 +79,9 @@ class ListChatChildAdapter(val onClickItemWithCallback: (parrentView: View, data
      */
     fun submitList(data: MutableList<ChatData>) = differ.submitList(data)
 
+    val chatList: List<ChatData>
+        get() = differ.currentList
+
     /**
      * This is 0 before the first submitList and follows the differ's list after that.
      */
@@ -211,9 +214,9 @@ class ListChatChildAdapter(val onClickItemWithCallback: (parrentView: View, data
             onClickItemWithCallback.invoke(
                 holder.itemView,
                 CallBackData(
-                    uuid = (it.tag as? String),
+                    value1 = (it.tag as? String),
                     position = position,
-                    chat_id = data.attachment?.quote?.messageId
+                    value2 = data.attachment?.quote?.messageId
                 ),
                 ActionClick.REQUEST_ATTACHMENT_REPLY_MESSAGE
             )
@@ -222,9 +225,9 @@ class ListChatChildAdapter(val onClickItemWithCallback: (parrentView: View, data
             onClickItemWithCallback.invoke(
                 holder.itemView,
                 CallBackData(
-                    uuid = (it.tag as? String),
+                    value1 = (it.tag as? String),
                     position = position,
-                    chat_id = data.attachment?.quote?.messageId
+                    value2 = data.attachment?.quote?.messageId
                 ),
                 ActionClick.REQUEST_ATTACHMENT_REPLY_MESSAGE
             )
@@ -233,9 +236,9 @@ class ListChatChildAdapter(val onClickItemWithCallback: (parrentView: View, data
             onClickItemWithCallback.invoke(
                 holder.itemView,
                 CallBackData(
-                    uuid = (it.tag as? String),
+                    value1 = (it.tag as? String),
                     position = position,
-                    chat_id = data.attachment?.quote?.messageId
+                    value2 = data.attachment?.quote?.messageId
                 ),
                 ActionClick.REQUEST_ATTACHMENT_REPLY_MESSAGE
             )
@@ -890,7 +893,7 @@ class ListChatChildAdapter(val onClickItemWithCallback: (parrentView: View, data
                 holder.itemView,
                 CallBackData(
                     data = data,
-                    index = index
+                    position = index
                 ),
                 ActionClick.CHAT_REQUEST_OPEN_SLIDE_SHOW
             )
@@ -917,14 +920,14 @@ class ListChatChildAdapter(val onClickItemWithCallback: (parrentView: View, data
         holder.itemView.findViewById<ScalableImageView>(R.id.ivThumbEvent)?.setOnClickListener {
             onClickItemWithCallback.invoke(
                 holder.itemView,
-                CallBackData(uuid = data.attachment?.event?.uuid),
+                CallBackData(value1 = data.attachment?.event?.uuid),
                 ActionClick.CHAT_REQUEST_OPEN_DETAIL_EVENT
             )
         }
         holder.itemView.findViewById<ConstraintLayout>(R.id.clBackgroundEvent)?.setOnClickListener {
             onClickItemWithCallback.invoke(
                 holder.itemView,
-                CallBackData(uuid = data.attachment?.event?.uuid),
+                CallBackData(value1 = data.attachment?.event?.uuid),
                 ActionClick.CHAT_REQUEST_OPEN_DETAIL_EVENT
             )
         }
@@ -944,7 +947,7 @@ class ListChatChildAdapter(val onClickItemWithCallback: (parrentView: View, data
             }
             onClickItemWithCallback.invoke(
                 holder.itemView,
-                CallBackData(listVideo = listData, index = 0),
+                CallBackData(data = listData, position = 0),
                 ActionClick.CHAT_REQUEST_OPEN_SLIDE_SHOW
             )
 
@@ -966,7 +969,7 @@ class ListChatChildAdapter(val onClickItemWithCallback: (parrentView: View, data
             }
             onClickItemWithCallback.invoke(
                 holder.itemView,
-                CallBackData(listVideo = listData, index = 0),
+                CallBackData(data = listData, position = 0),
                 ActionClick.CHAT_REQUEST_OPEN_SLIDE_SHOW
             )
         }
@@ -984,7 +987,7 @@ class ListChatChildAdapter(val onClickItemWithCallback: (parrentView: View, data
             onClickItemWithCallback.invoke(
                 holder.itemView,
                 CallBackData(
-                    uuid = data.attachment?.partner?.uuid
+                    value1 = data.attachment?.partner?.uuid
                 ),
                 ActionClick.CHAT_REQUEST_OPEN_DETAIL_PARTNER
             )
@@ -993,7 +996,7 @@ class ListChatChildAdapter(val onClickItemWithCallback: (parrentView: View, data
             onClickItemWithCallback.invoke(
                 holder.itemView,
                 CallBackData(
-                    uuid = data.attachment?.partner?.uuid
+                    value1 = data.attachment?.partner?.uuid
                 ),
                 ActionClick.CHAT_REQUEST_OPEN_DETAIL_PARTNER
             )
@@ -1002,7 +1005,7 @@ class ListChatChildAdapter(val onClickItemWithCallback: (parrentView: View, data
             onClickItemWithCallback.invoke(
                 holder.itemView,
                 CallBackData(
-                    uuid = data.attachment?.partner?.uuid
+                    value1 = data.attachment?.partner?.uuid
                 ),
                 ActionClick.CHAT_REQUEST_OPEN_DETAIL_PARTNER
             )
@@ -1037,7 +1040,7 @@ class ListChatChildAdapter(val onClickItemWithCallback: (parrentView: View, data
             onClickItemWithCallback.invoke(
                 holder.itemView,
                 CallBackData(
-                    contact = data.attachment?.member
+                    sharingData = data.attachment?.member
                 ),
                 ActionClick.CHAT_REQUEST_OPEN_CHAT_OTHER
             )
@@ -1047,8 +1050,8 @@ class ListChatChildAdapter(val onClickItemWithCallback: (parrentView: View, data
             onClickItemWithCallback.invoke(
                 holder.itemView,
                 CallBackData(
-                    contact = data.attachment?.contact,
-                    index = position
+                    sharingData = data.attachment?.contact,
+                    position = position
                 ),
                 ActionClick.CHAT_REQUEST_OPEN_CONTACT
             )
@@ -1062,9 +1065,9 @@ class ListChatChildAdapter(val onClickItemWithCallback: (parrentView: View, data
             onClickItemWithCallback.invoke(
                 viewParent,
                 CallBackData(
-                    uuid = data.chat_id,
-                    contact = data.attachment?.contact,
-                    index = position
+                    value1 = data.chat_id,
+                    sharingData = data.attachment?.contact,
+                    position = position
                 ),
                 ActionClick.REQUEST_SEND_INVITE_CONTACT
             )
@@ -1081,7 +1084,7 @@ class ListChatChildAdapter(val onClickItemWithCallback: (parrentView: View, data
             onClickItemWithCallback.invoke(
                 holder.itemView,
                 CallBackData(
-                    uuid = data.attachment?.promotion?.uuid
+                    value1 = data.attachment?.promotion?.uuid
                 ),
                 ActionClick.CHAT_REQUEST_OPEN_PROMOTION
             )
@@ -1091,7 +1094,7 @@ class ListChatChildAdapter(val onClickItemWithCallback: (parrentView: View, data
             onClickItemWithCallback.invoke(
                 holder.itemView,
                 CallBackData(
-                    uuid = data.attachment?.promotion?.uuid
+                    value1 = data.attachment?.promotion?.uuid
                 ),
                 ActionClick.CHAT_REQUEST_OPEN_PROMOTION
             )
@@ -1110,7 +1113,7 @@ class ListChatChildAdapter(val onClickItemWithCallback: (parrentView: View, data
             onClickItemWithCallback.invoke(
                 holder.itemView,
                 CallBackData(
-                    uuid = data.attachment?.challenge?.uuid
+                    value1 = data.attachment?.challenge?.uuid
                 ),
                 ActionClick.CHAT_REQUEST_OPEN_CHALLENGE
             )
@@ -1120,7 +1123,7 @@ class ListChatChildAdapter(val onClickItemWithCallback: (parrentView: View, data
             onClickItemWithCallback.invoke(
                 holder.itemView,
                 CallBackData(
-                    uuid = data.attachment?.challenge?.uuid
+                    value1 = data.attachment?.challenge?.uuid
                 ),
                 ActionClick.CHAT_REQUEST_OPEN_CHALLENGE
             )
@@ -1141,8 +1144,8 @@ class ListChatChildAdapter(val onClickItemWithCallback: (parrentView: View, data
             onClickItemWithCallback.invoke(
                 holder.itemView,
                 CallBackData(
-                    uuid = data.chat_id,
-                    contact = data.attachment,
+                    value1 = data.chat_id,
+                    sharingData = data.attachment,
                     view = holder.itemView
                 ),
                 ActionClick.CHAT_REQUEST_OPEN_DOWNLOADING
@@ -1199,9 +1202,9 @@ class ListChatChildAdapter(val onClickItemWithCallback: (parrentView: View, data
         adapter.onClickItemWithCallback.invoke(
             view,
             CallBackData(
-                uuid = "5f55d6d449bb391ba8430c98",
+                value1 = "5f55d6d449bb391ba8430c98",
                 position = position,
-                chat_id = data.chat_id
+                value2 = data.chat_id
             ),
             ActionClick.REQUEST_SEND_REACT_MESSAGE
 
@@ -1221,9 +1224,9 @@ class ListChatChildAdapter(val onClickItemWithCallback: (parrentView: View, data
         adapter.onClickItemWithCallback.invoke(
             view,
             CallBackData(
-                uuid = data.chat_id,
+                value1 = data.chat_id,
                 position = position,
-                contact = itemView,
+                sharingData = itemView,
                 data = data
             ),
             ActionClick.REQUEST_OPEN_LIST_REACT
@@ -1244,7 +1247,7 @@ class ListChatChildAdapter(val onClickItemWithCallback: (parrentView: View, data
         adapter.onClickItemWithCallback.invoke(
             view,
             CallBackData(
-                uuid = id
+                value1 = id
             ),
             ActionClick.CHAT_REQUEST_OPEN_DETAIL_MEMBER
 
@@ -1333,7 +1336,7 @@ class ListChatChildAdapter(val onClickItemWithCallback: (parrentView: View, data
         adapter.onClickItemWithCallback.invoke(
             view,
             CallBackData(
-                uuid = data.attachment?.post?.uuid,
+                value1 = data.attachment?.post?.uuid,
             ),
             ActionClick.CHAT_REQUEST_OPEN_DETAIL_POST
         )

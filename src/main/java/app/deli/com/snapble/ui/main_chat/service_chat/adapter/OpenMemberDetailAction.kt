@@ -16,7 +16,7 @@ internal class OpenMemberDetailAction(private val chat: CoreChatAdapter.ViewHold
         val userId = chat.getCurrentTargetId(item)
         adapter.onClickItemWithCallback.invoke(
             view,
-            CallBackData(userId = userId),
+            CallBackData(value1 = userId),
             ActionClick.CHAT_REQUEST_OPEN_DETAIL_MEMBER
         )
     }

@@ -27,8 +27,7 @@ internal class OpenSlideShowAction(private val item: ChatData,  private val adap
         // The index is passed through unchanged as the slide position.
         adapter.onClickItemWithCallback.invoke(
             view, CallBackData(
-                userId = null,
-                videoInfoList = listSlide,
+                data = listSlide,
                 position = index
             ), ActionClick.CHAT_REQUEST_OPEN_SLIDE_SHOW
         )

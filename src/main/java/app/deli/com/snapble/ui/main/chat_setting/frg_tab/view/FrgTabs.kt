@@ -175,9 +175,9 @@ class FrgTabs : CoreFragment(), IFrgTabsView {
                         // Each photo becomes one slide; a null imageUrl gives an empty fullImage.
                         // With no photos the slideshow still opens, with an empty list.
                         attachment?.photoRealm?.forEach {
-                            listSlide.add(SlideData(it.imageUrl, fullImage = it.imageUrl ?: ""))
+                            listSlide.add(SlideData(it.imageUrl, path = it.imageUrl ?: ""))
                         }
-                        vOpenSlideRotatedFullMedia(0, listSlide, fullScreenFromPost = true)
+                        vOpenSlideRotatedFullMedia(0, listSlide)
                     }
 
                     ActionClick.REQUEST_OPEN_VIDEO -> {
@@ -188,7 +188,7 @@ class FrgTabs : CoreFragment(), IFrgTabsView {
                                 SlideData(it.id, CustomSlideShowView.SlideType.VIDEO, it.url ?: "")
                             )
                         }
-                        vOpenSlideRotatedFullMedia(0, listSlide, fullScreenFromPost = true)
+                        vOpenSlideRotatedFullMedia(0, listSlide)
                     }
 
                     ActionClick.CHAT_REQUEST_OPEN_CHALLENGE -> {
@@ -281,7 +281,7 @@ class FrgTabs : CoreFragment(), IFrgTabsView {
                 }
             }.onDeclined {
                 Log.v("FrgMyProfile", "Permission Deny")
-            }.getRuntimePermission().onForeverDenied {
+            }.runtimePermission.onForeverDenied {
                 vOnOpenSettingDialog(it)
             }
         }

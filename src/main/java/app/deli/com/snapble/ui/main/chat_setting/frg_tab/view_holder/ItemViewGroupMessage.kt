@@ -156,7 +156,7 @@ class ItemViewGroupMessage(v: View) : CoreAdapter.CoreViewHolder(v) {
         // The listener is replaced on every bind and sends the action picked above with this
         // message.
         itemView.setOnClickListener {
-            onItemClick.invoke(it, CallBackData(msg = msg), action)
+            onItemClick.invoke(it, CallBackData(data = msg), action)
         }
     }
 }

@@ -37,7 +37,7 @@ class SettingGroupChatPresenter<V : ISettingGroupChatView, I : ISettingGroupChat
                 val dat = resp?.data ?: return
                 // Pagination is sent before the album list, and only when present.
                 dat.pagination?.let { getView()?.vRefreshPagination(method,it) }
-                getView()?.vRefreshGeneralData(method,dat?.album )
+                dat.album?.let { getView()?.vRefreshGeneralData(method, it) }
             }
             "ENDPOINT_SERVER_XMPP_GET_CONVERSATION_MUC_DETAIL" -> {
                 // Unchecked cast: this method name must only carry an

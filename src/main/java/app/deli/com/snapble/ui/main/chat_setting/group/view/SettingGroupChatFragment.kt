@@ -275,7 +275,7 @@ class SettingGroupChatFragment : CoreFragment(), ISettingGroupChatView {
         }
     }
 
-    override fun <T> vRefreshGeneralData(method: String, list: MutableList<T>, vararg options: Any?) {
+    override fun <T> vRefreshGeneralData(method: String, list: List<T>, vararg options: Any?) {
         when (method) {
             "ENDPOINT_SERVER_GET_ALBUM_DETAIL_FILTER" -> {
                 requireView().findViewById<ConstraintLayout>(R.id.containerAll).findViewWithTag<CustomAlbumImageSelect>(
@@ -613,12 +613,12 @@ class SettingGroupChatFragment : CoreFragment(), ISettingGroupChatView {
                 if (it.lastMessage == null) {
                     it.to?.activityStatus =
                         SnapXmppUtilExt.getUserActivityStatus(
-                            SnapleXmppConnection.getConnection(),
+                            SnapleXmppConnection.connection,
                             SnapbleXmppUtil.createSmackJid(it.to!!.jid)
                         )
                     it.lastMessage =
                         SnapXmppUtilExt.getUserLastMessage(
-                            SnapleXmppConnection.getConnection(),
+                            SnapleXmppConnection.connection,
                             SnapbleXmppUtil.createSmackJid(it.to!!.jid)
                         )
                 }
@@ -656,6 +656,10 @@ class SettingGroupChatFragment : CoreFragment(), ISettingGroupChatView {
     /**
      * Remove photo and every other action fall through to the base handler, inside the same delay.
      */
+    /** Lets DoingActionClick fall back to the base fragment's handling. */
+    internal fun superDoingActionClick(data: CallBackData?, actionClick: ActionClick?) =
+        super.doingActionClick(data, actionClick)
+
     override fun doingActionClick(data: CallBackData?, actionClick: ActionClick?) {
         defaultDelayAction {
             when (actionClick) {
@@ -677,9 +681,8 @@ class SettingGroupChatFragment : CoreFragment(), ISettingGroupChatView {
             }
         val customAlbumSelect = CustomAlbumSelect(context!!)
         customAlbumSelect.tag = identified
-        customAlbumSelect.layoutParams = with(ViewExt) {
-            requireView().findViewById<ConstraintLayout>(R.id.containerAll).fullScreenConstraintParam()
-        }
+        customAlbumSelect.layoutParams =
+            ViewExt.fullScreenConstraintParam(requireView().findViewById<ConstraintLayout>(R.id.containerAll))
         requireView().findViewById<ConstraintLayout>(R.id.containerAll).addView(customAlbumSelect)
         slideUpVisible(
             customAlbumSelect,
@@ -699,9 +702,8 @@ class SettingGroupChatFragment : CoreFragment(), ISettingGroupChatView {
             }
         val customAlbumSelect = CustomAlbumImageSelect(context!!)
         customAlbumSelect.tag = identified
-        customAlbumSelect.layoutParams = with(ViewExt) {
-            requireView().findViewById<ConstraintLayout>(R.id.containerAll).fullScreenConstraintParam()
-        }
+        customAlbumSelect.layoutParams =
+            ViewExt.fullScreenConstraintParam(requireView().findViewById<ConstraintLayout>(R.id.containerAll))
         requireView().findViewById<ConstraintLayout>(R.id.containerAll).addView(customAlbumSelect)
         slideUpVisible(
             customAlbumSelect,
@@ -754,14 +756,14 @@ class SettingGroupChatFragment : CoreFragment(), ISettingGroupChatView {
                 closeSelectAlbumDetail()
             }
             ActionClick.ACTION_CHOOSE_ALBUM_LOAD_MORE -> {
-                "ENDPOINT_SERVER_GET_MY_ALBUM".validRequestLoadmore {
+                validRequestLoadmore("ENDPOINT_SERVER_GET_MY_ALBUM") {
                     presenter.pPerformServerGetAlbumMini(
                         MyProfileRequestParam(it)
                     )
                 }
             }
             ActionClick.ACTION_CHOOSE_ALBUM_DETAIL_LOAD_MORE -> {
-                "ENDPOINT_SERVER_GET_ALBUM_DETAIL_FILTER".validRequestLoadmore {
+                validRequestLoadmore("ENDPOINT_SERVER_GET_ALBUM_DETAIL_FILTER") {
                     presenter.pPerformServerGetAlbumDetailFilter(
                         AlbumRequestParam(
                             getAlbumID(),
@@ -781,6 +783,7 @@ class SettingGroupChatFragment : CoreFragment(), ISettingGroupChatView {
                 closeSelectAlbumDetail()
                 closeSelectAlbumGroup()
             }
+            else -> {}
         }
     }
 
@@ -856,13 +859,12 @@ class SettingGroupChatFragment : CoreFragment(), ISettingGroupChatView {
                 requireView().findViewById<ConstraintLayout>(R.id.containerAll)?.removeView(it)
             }
         val customView =
-            NewCustomViewSelectLocalMedia.newInstance(
+            NewCustomViewSelectLocalMedia(
                 context!!
             )
         customView.tag = identified
-        customView.layoutParams = with(ViewExt) {
-            requireView().findViewById<ConstraintLayout>(R.id.containerAll).fullScreenConstraintParam()
-        }
+        customView.layoutParams =
+            ViewExt.fullScreenConstraintParam(requireView().findViewById<ConstraintLayout>(R.id.containerAll))
         requireView().findViewById<ConstraintLayout>(R.id.containerAll)?.addView(customView)
         slideUpVisible(
             customView,
@@ -873,7 +875,7 @@ class SettingGroupChatFragment : CoreFragment(), ISettingGroupChatView {
         }
         // Single selection of images only, matching the single-select branch in
         // handleActionForLocalSelectImage.
-        customView.single = true
+        customView.setSingle(true)
         customView.setSelectType(ConstantsValue.MediaSelectType.IMAGE)
         customView.initMediaLocalView(
             lifecycleScope

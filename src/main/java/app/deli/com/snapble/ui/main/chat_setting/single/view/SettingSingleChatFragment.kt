@@ -111,7 +111,7 @@ class SettingSingleChatFragment : CoreFragment(), ISettingSingleChatView {
         conversationId = arguments?.getString(AppConstants.KeyPassData.KEY_MEMBER_ID.name)
         presenter.pPerformServerGetXmppConversationDetail(
             XmppRoomRequest(
-                conversation_id = conversationId
+                conversationId
             )
         )
     }
@@ -136,9 +136,9 @@ class SettingSingleChatFragment : CoreFragment(), ISettingSingleChatView {
                 // Opening the profile first checks the session through the presenter; an invalid
                 // session goes to login.
                 presenter.validRequestApi(
-                    callbackValid = {
+                    {
                         vOpenProfileOtherScreen(SingleChatFragment.TAG, userId)
-                    }, callbackBackInvalid = {
+                    }, {
                         vOpenLoginScreen(false, SingleChatFragment.TAG)
                     })
             }
@@ -146,9 +146,9 @@ class SettingSingleChatFragment : CoreFragment(), ISettingSingleChatView {
 
         requireView().findViewById<CustomGroupChat>(R.id.csGoToProfile)?.onClickListener {
             presenter.validRequestApi(
-                callbackValid = {
+                {
                     vOpenProfileOtherScreen(SingleChatFragment.TAG, userId)
-                }, callbackBackInvalid = {
+                }, {
                     vOpenLoginScreen(false, SingleChatFragment.TAG)
                 })
         }
@@ -161,7 +161,8 @@ class SettingSingleChatFragment : CoreFragment(), ISettingSingleChatView {
                     ShareDataRequest.ShareProfileParam(
                         name=name,
                         avatar=avatar,
-                        userId=userId
+                        banner=null,
+                        id=userId
                     )
                 )
             }
@@ -503,14 +504,14 @@ class SettingSingleChatFragment : CoreFragment(), ISettingSingleChatView {
                     if(this@SettingSingleChatFragment.conversationData?.isMute==1){
                         presenter.pPerformServerPutEditConversation(
                             XmppRoomEdit(
-                                conversation_id = conversationId!!,
+                                conversationId!!,
                                 isMute = 0
                             )
                         )
                     }else{
                         presenter.pPerformServerPutEditConversation(
                             XmppRoomEdit(
-                                conversation_id = conversationId!!,
+                                conversationId!!,
                                 isMute = 1
                             )
                         )
@@ -542,14 +543,14 @@ class SettingSingleChatFragment : CoreFragment(), ISettingSingleChatView {
                     if (this@SettingSingleChatFragment.conversationData?.isPin==1){
                         presenter.pPerformServerPutEditConversation(
                             XmppRoomEdit(
-                                conversation_id = conversationId!!,
+                                conversationId!!,
                                 is_pin = 0
                             )
                         )
                     }else{
                         presenter.pPerformServerPutEditConversation(
                             XmppRoomEdit(
-                                conversation_id = conversationId!!,
+                                conversationId!!,
                                 is_pin = 1
                             )
                         )
@@ -566,14 +567,14 @@ class SettingSingleChatFragment : CoreFragment(), ISettingSingleChatView {
                     if (this@SettingSingleChatFragment.conversationData?.isHidden==1){
                         presenter.pPerformServerPutEditConversation(
                             XmppRoomEdit(
-                                conversation_id = conversationId!!,
+                                conversationId!!,
                                 isHidden = 0
                             )
                         )
                     }else{
                         presenter.pPerformServerPutEditConversation(
                             XmppRoomEdit(
-                                conversation_id = conversationId!!,
+                                conversationId!!,
                                 isHidden = 1
                             )
                         )

@@ -187,7 +187,7 @@ class CustomIconGoldenBall(context: Context, attributeSet: AttributeSet) :
     fun changeStateChooseGoldenBall(state: Int, stateGoldenBall: Int? = null) {
         // This records the state in the per-instance field only, not in the shared map used by
         // changeStateChooseBall.
-        setCurrentState(state)
+        currentState = state
         if (state == StateChooseBall.Choose.state) {
             enableChoose()
             findViewById<AppCompatTextView>(R.id.tvChoosePlayer)?.text =
@@ -280,13 +280,11 @@ class CustomIconGoldenBall(context: Context, attributeSet: AttributeSet) :
         }
     }
 
-    fun getCurrentState(): Int? {
-        return state
-    }
-
-    fun setCurrentState(state: Int) {
-        this.state = state
-    }
+    var currentState: Int?
+        get() = state
+        set(value) {
+            state = value
+        }
 
     override fun hideAllViews() {
     }

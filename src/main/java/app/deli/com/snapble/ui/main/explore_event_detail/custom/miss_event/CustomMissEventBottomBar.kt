@@ -96,7 +96,7 @@ class CustomMissEventBottomBar : FrameLayout, View.OnClickListener {
             // The cleared miss object is changed in place: its rank goes back to Default before it
             // reaches the listener.
             outListener?.invoke(this, CallBackData(
-                miss = findViewById<CusMissSelection>(R.id.csMissGold).miss?.apply {
+                data = findViewById<CusMissSelection>(R.id.csMissGold).miss?.apply {
                     rank = StateRank.Default.state
                 }
             ), ActionClick.ACTION_MISS_VOTE_CLEAR)
@@ -130,7 +130,7 @@ class CustomMissEventBottomBar : FrameLayout, View.OnClickListener {
             outListener?.invoke(this, CallBackData(), ActionClick.ACTION_MISS_VOTE)
         } else if (findViewById<CusMissSelection>(R.id.csMissSilver).miss != null) {
             outListener?.invoke(this, CallBackData(
-                miss = findViewById<CusMissSelection>(R.id.csMissSilver).miss?.apply {
+                data = findViewById<CusMissSelection>(R.id.csMissSilver).miss?.apply {
                     rank = StateRank.Default.state
                 }
             ), ActionClick.ACTION_MISS_VOTE_CLEAR)
@@ -163,7 +163,7 @@ class CustomMissEventBottomBar : FrameLayout, View.OnClickListener {
             outListener?.invoke(this, CallBackData(), ActionClick.ACTION_MISS_VOTE)
         } else if (findViewById<CusMissSelection>(R.id.csMissCopper).miss != null) {
             outListener?.invoke(this, CallBackData(
-                miss = findViewById<CusMissSelection>(R.id.csMissCopper).miss?.apply {
+                data = findViewById<CusMissSelection>(R.id.csMissCopper).miss?.apply {
                     rank = StateRank.Default.state
                 }
             ), ActionClick.ACTION_MISS_VOTE_CLEAR)

@@ -70,7 +70,7 @@ class ItemMissEventDetailHolder(view: View, val onClick: (View, CallBackData, Ac
                 findViewById<CustomIconChat>(R.id.icBackMissEvent).setOnClickListener {
                     // order1 carries this page's own position, not the position of the page it
                     // leads to.
-                    onClick.invoke(this, CallBackData(order1 = currentPos), ActionClick.ACTION_VOTING_PRE)
+                    onClick.invoke(this, CallBackData(position = currentPos), ActionClick.ACTION_VOTING_PRE)
                 }
             }
 
@@ -81,7 +81,7 @@ class ItemMissEventDetailHolder(view: View, val onClick: (View, CallBackData, Ac
             } else {
                 findViewById<CustomIconChat>(R.id.icForwardMissEvent)?.toVisible()
                 findViewById<CustomIconChat>(R.id.icForwardMissEvent).setOnClickListener {
-                    onClick.invoke(this, CallBackData(order1 = currentPos), ActionClick.ACTION_VOTING_NEXT)
+                    onClick.invoke(this, CallBackData(position = currentPos), ActionClick.ACTION_VOTING_NEXT)
                 }
             }
         }

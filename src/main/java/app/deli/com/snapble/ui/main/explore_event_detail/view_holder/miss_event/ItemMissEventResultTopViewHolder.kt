@@ -33,10 +33,10 @@ class ItemMissEventResultTopViewHolder(v: View, val onClick: (View, CallBackData
             // The whole card and the info button send the same action with the entry and its
             // position, so either tap leads to the same handling.
             setOnClickListener {
-                onClick.invoke(this, CallBackData(miss = miss, order1 = post), ActionClick.ACTION_VIEW_MISS_INFO_RESULT)
+                onClick.invoke(this, CallBackData(data = miss, position = post), ActionClick.ACTION_VIEW_MISS_INFO_RESULT)
             }
             findViewById<AppCompatImageButton>(R.id.imbMissResultInfo).setOnClickListener {
-                onClick.invoke(this, CallBackData(miss = miss, order1 = post), ActionClick.ACTION_VIEW_MISS_INFO_RESULT)
+                onClick.invoke(this, CallBackData(data = miss, position = post), ActionClick.ACTION_VIEW_MISS_INFO_RESULT)
             }
 
             updateRankView(miss)

@@ -34,13 +34,13 @@ class ItemMissEventViewHolder(
                     if (miss.rank == StateRank.Default.state) {
                         onClick.invoke(
                             itemView,
-                            CallBackData(itemMissData = miss, position = post),
+                            CallBackData(data = miss, position = post),
                             ActionClick.ACTION_SELECT_MISS
                         )
                     }
                 } else onClick.invoke(
                     itemView,
-                    CallBackData(itemMissData = miss, position = post),
+                    CallBackData(data = miss, position = post),
                     ActionClick.ACTION_VIEW_MISS_INFO
                 )
             }

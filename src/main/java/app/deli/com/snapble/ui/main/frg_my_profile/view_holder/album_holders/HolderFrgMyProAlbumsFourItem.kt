@@ -56,12 +56,12 @@ class HolderFrgMyProAlbumsFourItem(v: View) : CoreAdapter.CoreViewHolder(v) {
 
         // A row tap sends only the album, while the menu tap below also sends its position.
         itemView.setOnClickListener {
-            onClick(itemView, CallBackData(albumData = albumData), ActionClick.ACTION_MY_PROFILE_ALBUM_CLICK)
+            onClick(itemView, CallBackData(data = albumData), ActionClick.ACTION_MY_PROFILE_ALBUM_CLICK)
         }
 
         itemView.findViewById<AppCompatImageView>(R.id.imgMyProAlbumNum4Menu)?.setOnClickListener {
             // pos is captured at bind time and is only current until the row is bound again.
-            onClick(itemView.findViewById<AppCompatImageView>(R.id.imgMyProAlbumNum4Menu)!!, CallBackData(pos = pos,albumData = albumData), ActionClick.ACTION_MY_PROFILE_ALBUM_MENU)
+            onClick(itemView.findViewById<AppCompatImageView>(R.id.imgMyProAlbumNum4Menu)!!, CallBackData(position = pos,data = albumData), ActionClick.ACTION_MY_PROFILE_ALBUM_MENU)
         }
     }
 

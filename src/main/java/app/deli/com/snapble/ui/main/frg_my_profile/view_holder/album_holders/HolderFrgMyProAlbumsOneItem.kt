@@ -56,7 +56,7 @@ class HolderFrgMyProAlbumsOneItem(v: View) : CoreAdapter.CoreViewHolder(v) {
             this.setOnClickListener {
                 onClick(
                     this,
-                    CallBackData(albumData = albumData),
+                    CallBackData(data = albumData),
                     ActionClick.ACTION_MY_PROFILE_ALBUM_CLICK
                 )
             }
@@ -67,7 +67,7 @@ class HolderFrgMyProAlbumsOneItem(v: View) : CoreAdapter.CoreViewHolder(v) {
                 img.setOnClickListener {
                     onClick(
                         img,
-                        CallBackData(albumData = albumData, mPosition = position),
+                        CallBackData(data = albumData, position = position),
                         ActionClick.ACTION_MY_PROFILE_ALBUM_MENU
                     )
                 }

@@ -54,7 +54,7 @@ class HolderFrgMyProAlbumsThreeItem(v: View) : CoreAdapter.CoreViewHolder(v) {
             this.setOnClickListener {
                 onClick(
                     this,
-                    CallBackData(albumData = albumData),
+                    CallBackData(data = albumData),
                     ActionClick.ACTION_MY_PROFILE_ALBUM_CLICK
                 )
             }
@@ -65,7 +65,7 @@ class HolderFrgMyProAlbumsThreeItem(v: View) : CoreAdapter.CoreViewHolder(v) {
                 img.setOnClickListener {
                     onClick(
                         img,
-                        CallBackData(albumData = albumData, mPosition = position),
+                        CallBackData(data = albumData, position = position),
                         ActionClick.ACTION_MY_PROFILE_ALBUM_MENU
                     )
                 }

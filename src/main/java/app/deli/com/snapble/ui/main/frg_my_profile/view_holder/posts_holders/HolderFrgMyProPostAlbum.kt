@@ -52,7 +52,7 @@ class HolderFrgMyProPostAlbum(v: View) : HolderFrgMyProPostsItem(v) {
                 setOnClickListener {
                     // The row click sends the post as dataPost with the transformation layout as
                     // targetView. The menu click below uses data instead.
-                    onClickItemWithCallback.invoke(this, CallBackData(targetView = findViewById<TransformationLayout>(R.id.itemImageTransformationLayout), dataPost = data), ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL)
+                    onClickItemWithCallback.invoke(this, CallBackData(view = findViewById<TransformationLayout>(R.id.itemImageTransformationLayout), dataPersonalHome = data), ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL)
                 }
 
                 // A value of -1 means there is no new reaction or comment marker. Any other value

@@ -18,14 +18,14 @@ import com.skydoves.transformationlayout.TransformationLayout
 class HolderFrgMyProPostChallenge(v: View) : HolderFrgMyProPostsItem(v) {
     override fun onBindPostData(
         data: PersonalHomeData?,
-        onClick: (View, CallBackData?, ActionClick) -> Unit
+        onClick: (View, CallBackData, ActionClick) -> Unit
     ) {
         itemView.apply {
             // A null item exits only this apply block; the summary-mode check after it still runs.
             if (data == null) return@apply
             // The sensitive label shows only when is_warning() returns exactly 1. Any other value,
             // or a missing post, hides it.
-            if (data.attachmentData != null && data.attachmentData?.post != null && data.attachmentData?.post!!.is_warning() == 1) {
+            if (data.attachmentData != null && data.attachmentData?.post != null && data.attachmentData?.post!!.is_warning == 1) {
                 findViewById<AppCompatTextView>(R.id.tvSensitive)?.toVisible()
             } else {
                 findViewById<AppCompatTextView>(R.id.tvSensitive)?.toGone()
@@ -43,8 +43,8 @@ class HolderFrgMyProPostChallenge(v: View) : HolderFrgMyProPostsItem(v) {
             setOnClickListener {
                 onClick.invoke(
                     itemView, CallBackData(
-                        itemImage = findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
-                        personalHomeData = data
+                        view = findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
+                        dataPersonalHome = data
                     ), ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL
                 )
             }

@@ -24,12 +24,12 @@ import org.jsoup.Jsoup
 class HolderFrgMyProPostContent(v: View) : HolderFrgMyProPostsItem(v) {
     override fun onBindPostData(
         data: PersonalHomeData?,
-        onClickItemWithCallback: (view: View, callData: CallBackData?, action: ActionClick) -> Unit
+        onClickItemWithCallback: (view: View, callData: CallBackData, action: ActionClick) -> Unit
     ) {
         itemView.apply {
             if (data == null) return@apply
             // Same rule as the label elsewhere: it shows only when is_warning() returns 1.
-            if (data.attachmentData != null && data.attachmentData?.post != null && data.attachmentData?.post!!.is_warning() == 1) {
+            if (data.attachmentData != null && data.attachmentData?.post != null && data.attachmentData?.post!!.is_warning == 1) {
                 findViewById<AppCompatTextView>(R.id.tvSensitive)?.toVisible()
             } else {
                 findViewById<AppCompatTextView>(R.id.tvSensitive)?.toGone()
@@ -71,8 +71,8 @@ class HolderFrgMyProPostContent(v: View) : HolderFrgMyProPostsItem(v) {
             setOnClickListener {
                 onClickItemWithCallback.invoke(
                     itemView, CallBackData(
-                        itemImage = findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
-                        personalHomeData = data
+                        view = findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
+                        dataPersonalHome = data
                     ), ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL
                 )
             }

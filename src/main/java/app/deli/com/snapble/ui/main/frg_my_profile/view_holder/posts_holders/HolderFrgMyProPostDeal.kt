@@ -31,7 +31,7 @@ class HolderFrgMyProPostDeal(v: View) : HolderFrgMyProPostsItem(v) {
 
                 // The sensitive label shows only when is_warning() returns 1; a missing attachment
                 // or post hides it.
-                if (this.attachmentData?.post?.is_warning() == 1) findViewById<AppCompatTextView>(R.id.tvSensitive)?.toVisible() else findViewById<AppCompatTextView>(R.id.tvSensitive)?.toGone()
+                if (this.attachmentData?.post?.is_warning == 1) findViewById<AppCompatTextView>(R.id.tvSensitive)?.toVisible() else findViewById<AppCompatTextView>(R.id.tvSensitive)?.toGone()
 
                 findViewById<ImageView>(R.id.imgFrgMyProPostDeal)?.loadImage(attachmentData?.promotion?.image) { }
 
@@ -50,8 +50,8 @@ class HolderFrgMyProPostDeal(v: View) : HolderFrgMyProPostsItem(v) {
                 // along with the data.
                 setOnClickListener{
                     onClick(itemView, CallBackData(
-                        itemImageTransformationLayout = findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
-                        personalHomeData = this@run), ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL)
+                        view = findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
+                        dataPersonalHome = this@run), ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL)
                 }
 
                 // bind data to new react or comment icon

@@ -29,7 +29,7 @@ class HolderFrgMyProPostEvent(v: View) : HolderFrgMyProPostsItem(v) {
 
                 // The sensitive label shows only when is_warning() returns 1; a missing attachment
                 // or post hides it.
-                if (this.attachmentData?.post?.is_warning() == 1) findViewById<AppCompatTextView>(R.id.tvSensitive)?.toVisible() else findViewById<AppCompatTextView>(R.id.tvSensitive)?.toGone()
+                if (this.attachmentData?.post?.is_warning == 1) findViewById<AppCompatTextView>(R.id.tvSensitive)?.toVisible() else findViewById<AppCompatTextView>(R.id.tvSensitive)?.toGone()
                 // The event image is passed through getRawStringImage before loading; a null event
                 // or image passes null to loadImage.
                 findViewById<ImageView>(R.id.imgFrgMyProPostEvent)?.loadImage(attachmentData?.event?.image?.let { getRawStringImage(it) }) { }
@@ -47,8 +47,8 @@ class HolderFrgMyProPostEvent(v: View) : HolderFrgMyProPostsItem(v) {
 
                 setOnClickListener{
                     onClick(itemView, CallBackData(
-                        itemImageTransformationLayout = findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
-                        personalHomeData = this@run), ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL)
+                        view = findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
+                        dataPersonalHome = this@run), ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL)
                 }
 
                 // bind data to new react or comment icon

@@ -63,8 +63,8 @@ class HolderFrgMyProPostImage(v: View) : HolderFrgMyProPostsItem(v) {
                     onClickItemWithCallback(
                         itemView,
                         CallBackData(
-                            postData = data,
-                            imageView = findViewById<TransformationLayout>(R.id.itemImageTransformationLayout)
+                            dataPersonalHome = data,
+                            view = findViewById<TransformationLayout>(R.id.itemImageTransformationLayout)
                         ),
                         ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL
                     )
@@ -85,7 +85,7 @@ class HolderFrgMyProPostImage(v: View) : HolderFrgMyProPostsItem(v) {
                     onClickItemWithCallback(
                         findViewById<CustomMenuOptionView>(R.id.imgFrgMyProPostImageMenu),
                         CallBackData(
-                            itemData = this
+                            data = this
                         ),
                         ActionClick.ACTION_MY_PROFILE_POST_MENU
                     )

@@ -74,8 +74,8 @@ class HolderFrgMyProPostLink(v: View) : HolderFrgMyProPostsItem(v) {
                     onClickItemWithCallback(
                         itemView,
                         CallBackData(
-                            postData = this,
-                            imageView = findViewById<TransformationLayout>(R.id.itemImageTransformationLayout)
+                            dataPersonalHome = this,
+                            view = findViewById<TransformationLayout>(R.id.itemImageTransformationLayout)
                         ),
                         ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL
                     )
@@ -96,7 +96,7 @@ class HolderFrgMyProPostLink(v: View) : HolderFrgMyProPostsItem(v) {
                     onClickItemWithCallback(
                         findViewById<CustomMenuOptionView>(R.id.imgFrgMyProPostContentMenu),
                         CallBackData(
-                            itemData = this
+                            data = this
                         ),
                         ActionClick.ACTION_MY_PROFILE_POST_MENU
                     )

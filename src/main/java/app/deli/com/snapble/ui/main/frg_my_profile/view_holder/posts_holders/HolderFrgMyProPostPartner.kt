@@ -33,7 +33,7 @@ class HolderFrgMyProPostPartner(v: View) : HolderFrgMyProPostsItem(v) {
             if (data != null) {
                 // Only a value of 1 shows the label. Both branches set visibility so a reused view
                 // never keeps the warning from another post.
-                if (data.attachmentData?.post?.is_warning() == 1) {
+                if (data.attachmentData?.post?.is_warning == 1) {
                     findViewById<AppCompatTextView>(R.id.tvSensitive)?.toVisible()
                 } else {
                     findViewById<AppCompatTextView>(R.id.tvSensitive)?.toGone()
@@ -61,8 +61,8 @@ class HolderFrgMyProPostPartner(v: View) : HolderFrgMyProPostsItem(v) {
                     onClick.invoke(
                         this,
                         CallBackData(
-                            personalHomeData = data,
-                            transformView = findViewById<TransformationLayout>(R.id.itemImageTransformationLayout)
+                            dataPersonalHome = data,
+                            view = findViewById<TransformationLayout>(R.id.itemImageTransformationLayout)
                         ),
                         ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL
                     )

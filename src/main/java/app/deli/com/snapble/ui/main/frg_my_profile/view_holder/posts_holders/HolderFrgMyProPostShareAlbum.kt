@@ -31,7 +31,7 @@ class HolderFrgMyProPostShareAlbum(v: View) : HolderFrgMyProPostsItem(v) {
             if (data != null) {
                 // Only 1 shows the label. Both branches run so a reused view never keeps another
                 // post's state.
-                if (data.attachmentData?.post?.is_warning() == 1) {
+                if (data.attachmentData?.post?.is_warning == 1) {
                     findViewById<AppCompatTextView>(R.id.tvSensitive)?.toVisible()
                 } else {
                     findViewById<AppCompatTextView>(R.id.tvSensitive)?.toGone()
@@ -64,8 +64,8 @@ class HolderFrgMyProPostShareAlbum(v: View) : HolderFrgMyProPostsItem(v) {
                     onClickItemWithCallback.invoke(
                         this,
                         CallBackData(
-                            personalHomeData = data,
-                            transformView = findViewById<TransformationLayout>(R.id.itemImageTransformationLayout)
+                            dataPersonalHome = data,
+                            view = findViewById<TransformationLayout>(R.id.itemImageTransformationLayout)
                         ),
                         ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL
                     )

@@ -59,7 +59,7 @@ class HolderFrgMyProPostShareAudio(v: View) : HolderFrgMyProPostsItem(v) {
             itemView.setOnClickListener {
                 onClickItemWithCallback.invoke(
                         itemView,
-                        CallBackData(sourceImageContainerItem = itemView.findViewById<TransformationLayout>(R.id.itemImageTransformationLayout), dataPersonalHome = currentPost),
+                        CallBackData(view = itemView.findViewById<TransformationLayout>(R.id.itemImageTransformationLayout), dataPersonalHome = currentPost),
                         ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL
                 )
             }
@@ -75,7 +75,7 @@ class HolderFrgMyProPostShareAudio(v: View) : HolderFrgMyProPostsItem(v) {
             itemView.findViewById<CustomMenuOptionView>(R.id.imgFrgMyProPostShareAudioMenu)?.setOnClickListener {
                 onClickItemWithCallback.invoke(
                         itemView.findViewById<CustomMenuOptionView>(R.id.imgFrgMyProPostShareAudioMenu),
-                        CallBackData(dataMyProfileItem = currentPost),
+                        CallBackData(data = currentPost),
                         ActionClick.ACTION_MY_PROFILE_POST_MENU
                 )
             }

@@ -73,7 +73,7 @@ class HolderFrgMyProPostShareContent(v: View) : HolderFrgMyProPostsItem(v) {
             itemView.setOnClickListener {
                 onClickItemWithCallback.invoke(
                         itemView,
-                        CallBackData(sourceImageContainerItem = itemView.findViewById<TransformationLayout>(R.id.itemImageTransformationLayout), dataPersonalHome = currentPost),
+                        CallBackData(view = itemView.findViewById<TransformationLayout>(R.id.itemImageTransformationLayout), dataPersonalHome = currentPost),
                         ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL
                 )
             }
@@ -88,7 +88,7 @@ class HolderFrgMyProPostShareContent(v: View) : HolderFrgMyProPostsItem(v) {
             itemView.findViewById<CustomMenuOptionView>(R.id.imgFrgMyProPostShareContentMenu)?.setOnClickListener {
                 onClickItemWithCallback.invoke(
                         itemView.findViewById<CustomMenuOptionView>(R.id.imgFrgMyProPostShareContentMenu),
-                        CallBackData(dataMyProfileItem = currentPost),
+                        CallBackData(data = currentPost),
                         ActionClick.ACTION_MY_PROFILE_POST_MENU
                 )
             }

@@ -24,7 +24,7 @@ class HolderFrgMyProPostShareImage(v: View) : HolderFrgMyProPostsItem(v) {
             if (data != null) {
                 // Both branches set visibility, so a rebound row never keeps the sensitive label
                 // from an earlier post.
-                if (data.attachmentData?.post?.is_warning() == 1)
+                if (data.attachmentData?.post?.is_warning == 1)
                     findViewById<AppCompatTextView>(R.id.tvSensitive)?.toVisible()
                 else findViewById<AppCompatTextView>(R.id.tvSensitive)?.toGone()
                 // A missing image path is passed on as an empty string rather than null.
@@ -41,8 +41,8 @@ class HolderFrgMyProPostShareImage(v: View) : HolderFrgMyProPostsItem(v) {
                 setOnClickListener {
                     onClickItemWithCallback.invoke(
                         itemView, CallBackData(
-                            post = data,
-                            transformationLayout = findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
+                            dataPersonalHome = data,
+                            view = findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
                         ), ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL
                     )
                 }
@@ -60,7 +60,7 @@ class HolderFrgMyProPostShareImage(v: View) : HolderFrgMyProPostsItem(v) {
                     onClickItemWithCallback.invoke(
                         findViewById<CustomMenuOptionView>(R.id.imgFrgMyProPostShareImageMenu),
                         CallBackData(
-                            postView = data
+                            data = data
                         ),
                         ActionClick.ACTION_MY_PROFILE_POST_MENU
                     )

@@ -24,7 +24,7 @@ class HolderFrgMyProPostShareLink(v: View) : HolderFrgMyProPostsItem(v) {
             if (data != null) {
                 // Both branches set visibility, so a rebound row never keeps the sensitive label
                 // from an earlier post.
-                if (data.attachmentData?.post?.is_warning() == 1)
+                if (data.attachmentData?.post?.is_warning == 1)
                     findViewById<AppCompatTextView>(R.id.tvSensitive)?.toVisible()
                 else findViewById<AppCompatTextView>(R.id.tvSensitive)?.toGone()
                 findViewById<AppCompatTextView>(R.id.tvFrgMyProPostShareContentDate)?.text = StringExt.formatDateProPost(data.time)
@@ -49,8 +49,8 @@ class HolderFrgMyProPostShareLink(v: View) : HolderFrgMyProPostsItem(v) {
                 setOnClickListener {
                     onClickItemWithCallback.invoke(
                         itemView, CallBackData(
-                            post = data,
-                            transformationLayout = findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
+                            dataPersonalHome = data,
+                            view = findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
                         ), ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL
                     )
                 }
@@ -68,7 +68,7 @@ class HolderFrgMyProPostShareLink(v: View) : HolderFrgMyProPostsItem(v) {
                     onClickItemWithCallback.invoke(
                         findViewById<CustomMenuOptionView>(R.id.imgFrgMyProPostShareContentMenu),
                         CallBackData(
-                            postView = data
+                            data = data
                         ),
                         ActionClick.ACTION_MY_PROFILE_POST_MENU
                     )

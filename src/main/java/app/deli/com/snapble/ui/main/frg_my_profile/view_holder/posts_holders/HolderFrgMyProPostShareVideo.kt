@@ -71,7 +71,7 @@ class HolderFrgMyProPostShareVideo(v: View) : HolderFrgMyProPostsItem(v) {
                     onClickItemWithCallback.invoke(
                         this,
                         CallBackData(
-                            transformationLayout = findViewById<TransformationLayout>(
+                            view = findViewById<TransformationLayout>(
                                 R.id.itemImageTransformationLayout
                             )
                             , data = data
@@ -99,7 +99,7 @@ class HolderFrgMyProPostShareVideo(v: View) : HolderFrgMyProPostsItem(v) {
                         onClickItemWithCallback.invoke(
                             itemView.findViewById<CustomMenuOptionView>(R.id.imgFrgMyProPostShareVideoMenu),
                             CallBackData(
-                                item = data
+                                data = data
                             ),
                             ActionClick.ACTION_MY_PROFILE_POST_MENU
                         )

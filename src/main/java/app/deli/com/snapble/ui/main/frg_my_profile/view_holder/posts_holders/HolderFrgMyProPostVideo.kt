@@ -69,7 +69,7 @@ class HolderFrgMyProPostVideo(v: View): HolderFrgMyProPostsItem(v) {
                    onClickItemWithCallback.invoke(
                        this,
                        CallBackData(
-                           transformationLayout = findViewById<TransformationLayout>(
+                           view = findViewById<TransformationLayout>(
                                R.id.itemImageTransformationLayout
                            )
                            , data = data
@@ -100,7 +100,7 @@ class HolderFrgMyProPostVideo(v: View): HolderFrgMyProPostsItem(v) {
                        onClickItemWithCallback.invoke(
                            itemView.findViewById<ImageView>(R.id.imgFrgMyProPostVideoNew),
                            CallBackData(
-                               item = data
+                               data = data
                            ),
                            ActionClick.ACTION_MY_PROFILE_POST_MENU
                        )

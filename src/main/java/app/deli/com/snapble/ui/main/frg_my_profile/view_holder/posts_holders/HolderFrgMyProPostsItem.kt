@@ -8,7 +8,7 @@ import app.deli.com.snapble.ui.core.adapter.CoreAdapter
 import app.deli.com.snapble.ui.main.personal_home.data.PersonalHomeData
 
 abstract class HolderFrgMyProPostsItem(view: View) : CoreAdapter.CoreViewHolder(view) {
-    abstract fun onBindPostData(data: PersonalHomeData, onClickItemWithCallback: ((view: View, data: CallBackData, nameAction: ActionClick) -> Unit))
+    abstract fun onBindPostData(data: PersonalHomeData?, onClickItemWithCallback: ((view: View, data: CallBackData, nameAction: ActionClick) -> Unit))
 
     /**
      * The combined case is checked first, otherwise a single-activity icon would win. Returns -1

@@ -61,7 +61,7 @@ class HolderFrgOthProAlbumsFourItem(v: View) : CoreAdapter.CoreViewHolder(v) {
             // The whole row is the click target and passes the full album, not the tapped
             // thumbnail.
             setOnClickListener {
-                onClick(it, CallBackData(album = albumData), ActionClick.ACTION_OTHER_PROFILE_ALBUM_CLICK)
+                onClick(it, CallBackData(data = albumData), ActionClick.ACTION_OTHER_PROFILE_ALBUM_CLICK)
             }
         }
     }

@@ -46,7 +46,7 @@ class HolderFrgOthProAlbumsOneItem(v: View) : CoreAdapter.CoreViewHolder(v) {
 
             // Empty albums stay clickable and pass the album with no media.
             setOnClickListener {
-                onClick(it, CallBackData(album = albumData), ActionClick.ACTION_OTHER_PROFILE_ALBUM_CLICK)
+                onClick(it, CallBackData(data = albumData), ActionClick.ACTION_OTHER_PROFILE_ALBUM_CLICK)
             }
         }
     }

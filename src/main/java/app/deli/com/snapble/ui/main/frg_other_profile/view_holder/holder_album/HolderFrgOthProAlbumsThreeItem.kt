@@ -47,7 +47,7 @@ class HolderFrgOthProAlbumsThreeItem(v: View) : CoreAdapter.CoreViewHolder(v) {
             setOnClickListener {
                 onClick(
                     this, CallBackData(
-                        currentAlbum = albumData
+                        data = albumData
                     ), ActionClick.ACTION_OTHER_PROFILE_ALBUM_CLICK
                 )
             }

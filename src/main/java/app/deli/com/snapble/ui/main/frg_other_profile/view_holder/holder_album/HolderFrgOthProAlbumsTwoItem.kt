@@ -35,7 +35,7 @@ class HolderFrgOthProAlbumsTwoItem(v: View) : CoreAdapter.CoreViewHolder(v) {
             setOnClickListener {
                 onClick(
                     this, CallBackData(
-                        currentAlbum = albumData
+                        data = albumData
                     ), ActionClick.ACTION_OTHER_PROFILE_ALBUM_CLICK
                 )
             }

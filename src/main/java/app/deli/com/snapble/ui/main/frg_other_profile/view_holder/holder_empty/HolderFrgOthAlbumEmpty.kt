@@ -7,6 +7,6 @@ import app.deli.com.snapble.ui.core.adapter.CoreAdapter
  * Row shown in place of album items; its layout needs no data, so binding does nothing.
  */
 class HolderFrgOthAlbumEmpty(v: View):CoreAdapter.CoreViewHolder(v) {
-    override fun onBindData() {
+    fun onBindData() {
     }
 }

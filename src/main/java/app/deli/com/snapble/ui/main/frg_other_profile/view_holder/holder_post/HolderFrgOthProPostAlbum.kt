@@ -17,7 +17,7 @@ import com.skydoves.transformationlayout.TransformationLayout
  * detail on tap.
  */
 class HolderFrgOthProPostAlbum(v: View) : HolderFrgOthProPostsItem(v) {
-    override fun onBindPostData(data: PersonalHomeData?, onClickItemWithCallback: (View, CallBackData?, ActionClick) -> Unit) {
+    override fun onBindPostData(data: PersonalHomeData?, onClickItemWithCallback: (View, CallBackData, ActionClick) -> Unit) {
         itemView.apply {
             // A null post leaves every view as it was and sets no click listener.
             data?.let {
@@ -52,7 +52,7 @@ class HolderFrgOthProPostAlbum(v: View) : HolderFrgOthProPostsItem(v) {
                     val layout = findViewById<TransformationLayout>(R.id.itemImageTransformationLayout)
                     // The transformation layout is passed along so the detail screen can animate
                     // out of this row.
-                    onClickItemWithCallback(itemView, CallBackData(fromTransformationLayout = layout, dataCallBackPersonalPost = it),
+                    onClickItemWithCallback(itemView, CallBackData(view = layout, dataPersonalHome = it),
                         ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL)
                 }
 

@@ -15,7 +15,7 @@ import com.skydoves.transformationlayout.TransformationLayout
  * Audio post row: shows text, audio length and date, and opens the post detail on tap.
  */
 class HolderFrgOthProPostAudio(v: View) : HolderFrgOthProPostsItem(v) {
-    override fun onBindPostData(data: PersonalHomeData?, onClickItemWithCallback: (View, CallBackData?, ActionClick) -> Unit) {
+    override fun onBindPostData(data: PersonalHomeData?, onClickItemWithCallback: (View, CallBackData, ActionClick) -> Unit) {
         itemView.apply {
             data?.let {
 
@@ -47,7 +47,7 @@ class HolderFrgOthProPostAudio(v: View) : HolderFrgOthProPostsItem(v) {
                 // Replaced on every bind, so the tap always reports the post bound last.
                 itemView.setOnClickListener { _ ->
                     val layout = findViewById<TransformationLayout>(R.id.itemImageTransformationLayout)
-                    onClickItemWithCallback(itemView, CallBackData(fromTransformationLayout = layout, dataCallBackPersonalPost = it),
+                    onClickItemWithCallback(itemView, CallBackData(view = layout, dataPersonalHome = it),
                         ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL)
                 }
 

@@ -17,7 +17,7 @@ import com.skydoves.transformationlayout.TransformationLayout
  * on tap.
  */
 class HolderFrgOthProPostChallenge(v: View) : HolderFrgOthProPostsItem(v) {
-    override fun onBindPostData(data: PersonalHomeData?, onClick: (View, CallBackData?, ActionClick) -> Unit) {
+    override fun onBindPostData(data: PersonalHomeData?, onClick: (View, CallBackData, ActionClick) -> Unit) {
         itemView.apply {
             data?.let {
 
@@ -44,7 +44,7 @@ class HolderFrgOthProPostChallenge(v: View) : HolderFrgOthProPostsItem(v) {
                 // Replaced on every bind, so the tap always reports the post bound last.
                 itemView.setOnClickListener { _ ->
                     val layout = findViewById<TransformationLayout>(R.id.itemImageTransformationLayout)
-                    onClick(itemView, CallBackData(fromTransformationLayout = layout, dataCallBackPersonalPost = it),
+                    onClick(itemView, CallBackData(view = layout, dataPersonalHome = it),
                         ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL)
                 }
 

@@ -64,8 +64,8 @@ class HolderFrgOthProPostContent(v: View): HolderFrgOthProPostsItem(v) {
                 onClickItemWithCallback.invoke(
                     it,
                     CallBackData(
-                        transformItemView = it.findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
-                        personalHomeData = data
+                        view = it.findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
+                        dataPersonalHome = data
                     ),
                     ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL
                 )

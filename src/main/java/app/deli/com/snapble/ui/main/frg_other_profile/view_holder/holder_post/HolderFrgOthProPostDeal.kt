@@ -43,7 +43,7 @@ class HolderFrgOthProPostDeal(v: View): HolderFrgOthProPostsItem(v) {
             // from this row.
             it.setOnClickListener { _ ->
                 onClick.invoke(
-                    itemView, CallBackData(transformItemView = it.findViewById<TransformationLayout>(R.id.itemImageTransformationLayout), personalHomeData = data),
+                    itemView, CallBackData(view = it.findViewById<TransformationLayout>(R.id.itemImageTransformationLayout), dataPersonalHome = data),
                     ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL
                 )
             }

@@ -42,7 +42,7 @@ class HolderFrgOthProPostEvent(v: View) : HolderFrgOthProPostsItem(v) {
             // This uses the same action as the other post types; only the bound data differs.
             it.setOnClickListener { _ ->
                 onClick.invoke(
-                    itemView, CallBackData(transformItemView = it.findViewById<TransformationLayout>(R.id.itemImageTransformationLayout), personalHomeData = data),
+                    itemView, CallBackData(view = it.findViewById<TransformationLayout>(R.id.itemImageTransformationLayout), dataPersonalHome = data),
                     ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL
                 )
             }

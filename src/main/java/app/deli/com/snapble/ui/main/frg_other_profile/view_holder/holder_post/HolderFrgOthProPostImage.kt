@@ -46,8 +46,8 @@ class HolderFrgOthProPostImage(v : View) : HolderFrgOthProPostsItem(v) {
                     onClickItemWithCallback.invoke(
                         itemView,
                         CallBackData(
-                            layoutOfItemView = findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
-                            dataPersonalPost = it
+                            view = findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
+                            dataPersonalHome = it
                         ),
                         ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL
                     )

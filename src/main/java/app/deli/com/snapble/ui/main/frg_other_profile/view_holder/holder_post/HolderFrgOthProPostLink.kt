@@ -55,8 +55,8 @@ class HolderFrgOthProPostLink(v : View) : HolderFrgOthProPostsItem(v) {
                     onClickItemWithCallback.invoke(
                         itemView,
                         CallBackData(
-                            layoutOfItemView = findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
-                            dataPersonalPost = it
+                            view = findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
+                            dataPersonalHome = it
                         ),
                         ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL
                     )

@@ -36,8 +36,8 @@ class HolderFrgOthProPostNoContent(v : View) : HolderFrgOthProPostsItem(v) {
                     onClickItemWithCallback.invoke(
                         itemView,
                         CallBackData(
-                            layoutOfItemView = findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
-                            dataPersonalPost = postNoContent
+                            view = findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
+                            dataPersonalHome = postNoContent
                         ),
                         ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL
                     )

@@ -61,8 +61,8 @@ class HolderFrgOthProPostPartner(v: View) : HolderFrgOthProPostsItem(v) {
                     onClick.invoke(
                         itemView,
                         CallBackData(
-                            layoutOfItemView = findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
-                            dataPersonalPost = it
+                            view = findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
+                            dataPersonalHome = it
                         ),
                         ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL
                     )

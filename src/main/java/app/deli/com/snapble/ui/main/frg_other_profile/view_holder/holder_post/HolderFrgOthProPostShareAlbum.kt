@@ -43,7 +43,7 @@ class HolderFrgOthProPostShareAlbum(v : View) : HolderFrgOthProPostsItem(v) {
                 // data.
                 setOnClickListener {
                     val frameTransition = findViewById<TransformationLayout>(R.id.itemImageTransformationLayout)
-                    val callBackData = CallBackData(transformationTargetLayout = frameTransition, postsPersonal = data)
+                    val callBackData = CallBackData(view = frameTransition, dataPersonalHome = data)
                     onClickItemWithCallback.invoke(itemView, callBackData, ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL)
                 }
             }

@@ -123,7 +123,7 @@ class HolderFrgOthProPostShareContent(v : View) : HolderFrgOthProPostsItem(v) {
 
                 setOnClickListener {
                     val frameTransition = findViewById<TransformationLayout>(R.id.itemImageTransformationLayout)
-                    val callBackData = CallBackData(transformationTargetLayout = frameTransition, postsPersonal = data)
+                    val callBackData = CallBackData(view = frameTransition, dataPersonalHome = data)
                     onClickItemWithCallback.invoke(itemView, callBackData, ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL)
                 }
             }

@@ -21,7 +21,7 @@ class HolderFrgOthProPostShareImage(
 ) : HolderFrgOthProPostsItem(v) {
     override fun onBindPostData(
         data: PersonalHomeData?,
-        onClickItemWithCallback: (View?, CallBackData?, ActionClick?) -> Unit
+        onClickItemWithCallback: (View, CallBackData, ActionClick) -> Unit
     ) {
         val itemView = itemView
         // With null data nothing is bound and no click listener is set.
@@ -51,8 +51,8 @@ class HolderFrgOthProPostShareImage(
                 onClickItemWithCallback.invoke(
                     this.itemView,
                     CallBackData(
-                        itemTransformationLayout = itemView.findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
-                        personalHomePostItem = data
+                        view = itemView.findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
+                        dataPersonalHome = data
                     ),
                     ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL
                 )

@@ -22,7 +22,7 @@ class HolderFrgOthProPostShareLink(
 ) : HolderFrgOthProPostsItem(v) {
     override fun onBindPostData(
         data: PersonalHomeData?,
-        onClickItemWithCallback: (View?, CallBackData?, ActionClick?) -> Unit
+        onClickItemWithCallback: (View, CallBackData, ActionClick) -> Unit
     ) {
         val itemView = itemView
         // With null data nothing is bound and no click listener is set.
@@ -64,8 +64,8 @@ class HolderFrgOthProPostShareLink(
                 onClickItemWithCallback.invoke(
                     this.itemView,
                     CallBackData(
-                        itemTransformationLayout = itemView.findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
-                        personalHomePostItem = data
+                        view = itemView.findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
+                        dataPersonalHome = data
                     ),
                     ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL
                 )

@@ -22,7 +22,7 @@ class HolderFrgOthProPostShareVideo(
 
     override fun onBindPostData(
         data: PersonalHomeData?,
-        onClickItemWithCallback: (View?, CallBackData?, ActionClick?) -> Unit
+        onClickItemWithCallback: (View, CallBackData, ActionClick) -> Unit
     ) {
         val itemView = itemView
         // Null data leaves the holder unbound and without a click listener.
@@ -49,8 +49,8 @@ class HolderFrgOthProPostShareVideo(
                 onClickItemWithCallback.invoke(
                     this.itemView,
                     CallBackData(
-                        itemTransformationLayout = itemView.findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
-                        personalHomePostItem = data
+                        view = itemView.findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
+                        dataPersonalHome = data
                     ),
                     ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL
                 )

@@ -20,7 +20,7 @@ class HolderFrgOthProPostVideo(
 ) : HolderFrgOthProPostsItem(v) {
     override fun onBindPostData(
         data: PersonalHomeData?,
-        onClickItemWithCallback: (View?, CallBackData?, ActionClick?) -> Unit
+        onClickItemWithCallback: (View, CallBackData, ActionClick) -> Unit
     ) {
         // The click lambda captures this local copy, while this.itemView below reads the holder
         // property.
@@ -47,8 +47,8 @@ class HolderFrgOthProPostVideo(
                 onClickItemWithCallback.invoke(
                     this.itemView,
                     CallBackData(
-                        itemTransformationLayout = itemView.findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
-                        personalHomePostItem = data
+                        view = itemView.findViewById<TransformationLayout>(R.id.itemImageTransformationLayout),
+                        dataPersonalHome = data
                     ),
                     ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL
                 )

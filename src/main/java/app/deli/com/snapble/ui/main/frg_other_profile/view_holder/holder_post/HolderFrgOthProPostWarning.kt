@@ -13,7 +13,7 @@ import com.skydoves.transformationlayout.TransformationLayout
 class HolderFrgOthProPostWarning(v: View) : HolderFrgOthProPostsItem(v) {
     override fun onBindPostData(
         data: PersonalHomeData?,
-        onClickItemWithCallback: (View, CallBackData?, ActionClick?) -> Unit
+        onClickItemWithCallback: (View, CallBackData, ActionClick) -> Unit
     ) {
         // The TransformationLayout from this row is sent as the view to animate from; data goes
         // through unchanged, even when null.

@@ -14,6 +14,6 @@ abstract class HolderFrgOthProPostsItem(view: View) : CoreAdapter.CoreViewHolder
 
     abstract fun onBindPostData(
         data: PersonalHomeData?,
-        onClickItemWithCallback: (View, CallBackData?, ActionClick?) -> Unit
+        onClickItemWithCallback: (View, CallBackData, ActionClick) -> Unit
     )
 }

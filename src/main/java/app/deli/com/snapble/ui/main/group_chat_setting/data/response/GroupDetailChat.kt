@@ -57,7 +57,7 @@ data class GroupDetailChat (
         parcel.readString(),
         parcel.readInt(),
         parcel.readValue(GroupDetailChat::class.java.classLoader),
-        if (parcel.readInt() == 0) null else TargetData.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else TargetData.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else  parcel.readLong(),
         parcel.readInt(),
         if (parcel.readInt() == 0) null else  parcel.readInt(),
@@ -68,7 +68,7 @@ data class GroupDetailChat (
             // The count is read once, before iterating, and then that many reactions are read back
             // to back.
             for (i in 0 until parcel.readInt()){
-                add(ChildReactionData.createFromParcel(parcel))
+                add(ChildReactionData.CREATOR.createFromParcel(parcel))
             }
         }) {
 

@@ -33,23 +33,23 @@ class CustomPrivacySetting(context: Context) : FrameLayout(context) {
         // A type outside 0..2 matches no branch and leaves all three icons unchanged.
         when (type) {
             TypePrivacySetting.NoFollow.type -> {
-                findViewById<CustomIconChat>(R.id.icCheck1)?.customIcon(bgResId = R.drawable.bg_icon_tool_chat, iconResId = R.drawable.ic_checked)
+                findViewById<CustomIconChat>(R.id.icCheck1)?.customIcon(bgIc = R.drawable.bg_icon_tool_chat, icIc = R.drawable.ic_checked, colorIc = null)
                 // Unselected options get the other background and iconResId 0 instead of
                 // ic_checked.
-                findViewById<CustomIconChat>(R.id.icCheck2)?.customIcon(bgResId = R.drawable.bg_icon_corner_deep_blue, iconResId = 0)
-                findViewById<CustomIconChat>(R.id.icCheck3)?.customIcon(bgResId = R.drawable.bg_icon_corner_deep_blue, iconResId = 0)
+                findViewById<CustomIconChat>(R.id.icCheck2)?.customIcon(bgIc = R.drawable.bg_icon_corner_deep_blue, icIc = 0, colorIc = null)
+                findViewById<CustomIconChat>(R.id.icCheck3)?.customIcon(bgIc = R.drawable.bg_icon_corner_deep_blue, icIc = 0, colorIc = null)
             }
 
             TypePrivacySetting.RequestFollow.type -> {
-                findViewById<CustomIconChat>(R.id.icCheck2)?.customIcon(bgResId = R.drawable.bg_icon_tool_chat, iconResId = R.drawable.ic_checked)
-                findViewById<CustomIconChat>(R.id.icCheck1)?.customIcon(bgResId = R.drawable.bg_icon_corner_deep_blue, iconResId = 0)
-                findViewById<CustomIconChat>(R.id.icCheck3)?.customIcon(bgResId = R.drawable.bg_icon_corner_deep_blue, iconResId = 0)
+                findViewById<CustomIconChat>(R.id.icCheck2)?.customIcon(bgIc = R.drawable.bg_icon_tool_chat, icIc = R.drawable.ic_checked, colorIc = null)
+                findViewById<CustomIconChat>(R.id.icCheck1)?.customIcon(bgIc = R.drawable.bg_icon_corner_deep_blue, icIc = 0, colorIc = null)
+                findViewById<CustomIconChat>(R.id.icCheck3)?.customIcon(bgIc = R.drawable.bg_icon_corner_deep_blue, icIc = 0, colorIc = null)
             }
 
             TypePrivacySetting.AcceptFollow.type -> {
-                findViewById<CustomIconChat>(R.id.icCheck3)?.customIcon(bgResId = R.drawable.bg_icon_tool_chat, iconResId = R.drawable.ic_checked)
-                findViewById<CustomIconChat>(R.id.icCheck1)?.customIcon(bgResId = R.drawable.bg_icon_corner_deep_blue, iconResId = 0)
-                findViewById<CustomIconChat>(R.id.icCheck2)?.customIcon(bgResId = R.drawable.bg_icon_corner_deep_blue, iconResId = 0)
+                findViewById<CustomIconChat>(R.id.icCheck3)?.customIcon(bgIc = R.drawable.bg_icon_tool_chat, icIc = R.drawable.ic_checked, colorIc = null)
+                findViewById<CustomIconChat>(R.id.icCheck1)?.customIcon(bgIc = R.drawable.bg_icon_corner_deep_blue, icIc = 0, colorIc = null)
+                findViewById<CustomIconChat>(R.id.icCheck2)?.customIcon(bgIc = R.drawable.bg_icon_corner_deep_blue, icIc = 0, colorIc = null)
             }
         }
     }
