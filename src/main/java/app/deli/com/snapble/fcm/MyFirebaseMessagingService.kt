@@ -328,7 +328,7 @@ class MyFirebaseMessagingService : com.google.firebase.messaging.FirebaseMessagi
         val response = Gson().fromJson(callData, PushSocketMessage::class.java)
         if (response?.payload?.pushCode != 11) return
         val message = response.payload.data
-        if (message?.type == "i" && AppConstants.currentCallerId.isEmpty() && !MainActivity.isRunning()) {
+        if (message?.type == "i" && AppConstants.currentCallerId.isEmpty() && !MainActivity.isRunning) {
             val intent = Intent(this, MainActivity::class.java).apply {
                 action = TAG
                 putExtra("CALL_DATA", callData);

@@ -1,5 +1,6 @@
 package app.deli.com.snapble.fcm
 
+import app.deli.com.snapble.services.xmpp.extension.SnapbleXmppExtension
 import android.content.Context
 import android.content.Intent
 import android.widget.Toast
@@ -353,7 +354,7 @@ class QuickActionReceiver : JobIntentService() {
         status: Int
     ) {
         //  insert to db
-        data.share = true
+        data.isShare = true
         // Expects index 0 to be a list and index 1 a string; any other shape throws
         // ClassCastException at the casts below.
         val packet = SnapbleXmppUtil.createListExtensionChat(data, context)
@@ -364,7 +365,7 @@ class QuickActionReceiver : JobIntentService() {
             else Message.Type.groupchat
 
             val smackMsg = SnapXmppUtilExt.createXmppMessage(
-                jid, packet[0] as ArrayList<*>, packet[1] as String,
+                jid, packet[0] as ArrayList<SnapbleXmppExtension>, packet[1] as String,
                 data.local_id ?: CommonUtils.getUUID() + System.nanoTime(), type
             ).build()
 
@@ -378,7 +379,7 @@ class QuickActionReceiver : JobIntentService() {
                 msgObj?.msgState = status
                 msgObj?.actionTime = DateKUtils.generateDateCreateAt()
                 msgObj?.dateCreated = DateKUtils.generateDateCreateAt()
-                msgObj?.read = false
+                msgObj?.isRead = false
                 // save to local db
                 msgObj?.let { MsgRealmDb.insertOrUpdateMessage(it) }
             }

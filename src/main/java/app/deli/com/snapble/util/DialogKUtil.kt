@@ -340,12 +340,12 @@ class DialogKUtil {
                     "android.permission.ACCESS_FINE_LOCATION" -> {
                         permissionList.add(
                             PermissionData(
-                                title = context.getString(R.string.lb_per_location),
-                                drawableId = R.drawable.ic_location_per,
-                                descr = kotlin.String.format(Locale.getDefault(), context.getString(
+                                perName = context.getString(R.string.lb_per_location),
+                                perImage = R.drawable.ic_location_per,
+                                perDescr = kotlin.String.format(Locale.getDefault(), context.getString(
                                                                     R.string.lb_permission_descr), context.getString(
                                     R.string.lb_per_location)),
-                                descrSub = null
+                                perDescrSub = null
                             )
                         )
                     }
@@ -355,12 +355,12 @@ class DialogKUtil {
                     "android.permission.CAMERA" -> {
                         permissionList.add(
                             PermissionData(
-                                title = context.getString(R.string.lb_choose_camera),
-                                drawableId = R.drawable.ic_camera_per,
-                                descr = kotlin.String.format(Locale.getDefault(), context.getString(
+                                perName = context.getString(R.string.lb_choose_camera),
+                                perImage = R.drawable.ic_camera_per,
+                                perDescr = kotlin.String.format(Locale.getDefault(), context.getString(
                                     R.string.lb_permission_descr), context.getString(
                                     R.string.lb_choose_camera)),
-                                descrSub = kotlin.String.format(Locale.getDefault(), context.getString(
+                                perDescrSub = kotlin.String.format(Locale.getDefault(), context.getString(
                                     R.string.lb_permission_descr_sub), context.getString(
                                     R.string.lb_choose_camera), context.getString(
                                     R.string.lb_picture_video))
@@ -370,12 +370,12 @@ class DialogKUtil {
                     "android.permission.WRITE_EXTERNAL_STORAGE" -> {
                         permissionList.add(
                             PermissionData(
-                                title = context.getString(R.string.lb_per_memory),
-                                drawableId = R.drawable.ic_memory_per,
-                                descr = kotlin.String.format(Locale.getDefault(), context.getString(
+                                perName = context.getString(R.string.lb_per_memory),
+                                perImage = R.drawable.ic_memory_per,
+                                perDescr = kotlin.String.format(Locale.getDefault(), context.getString(
                                     R.string.lb_permission_descr), context.getString(
                                     R.string.lb_per_memory)),
-                                descrSub = kotlin.String.format(Locale.getDefault(), context.getString(
+                                perDescrSub = kotlin.String.format(Locale.getDefault(), context.getString(
                                     R.string.lb_permission_descr_sub), context.getString(
                                     R.string.lb_per_memory), context.getString(
                                     R.string.lb_per_memory_use))
@@ -385,12 +385,12 @@ class DialogKUtil {
                     "android.permission.RECORD_AUDIO" -> {
                         permissionList.add(
                             PermissionData(
-                                title = context.getString(R.string.lb_per_record),
-                                drawableId = R.drawable.ic_microphone_per,
-                                descr = kotlin.String.format(Locale.getDefault(), context.getString(
+                                perName = context.getString(R.string.lb_per_record),
+                                perImage = R.drawable.ic_microphone_per,
+                                perDescr = kotlin.String.format(Locale.getDefault(), context.getString(
                                     R.string.lb_permission_descr), context.getString(
                                     R.string.lb_per_record)),
-                                descrSub = kotlin.String.format(Locale.getDefault(), context.getString(
+                                perDescrSub = kotlin.String.format(Locale.getDefault(), context.getString(
                                     R.string.lb_permission_descr_sub), context.getString(
                                     R.string.lb_per_record), context.getString(
                                     R.string.lb_per_record))
@@ -401,12 +401,12 @@ class DialogKUtil {
                     "android.permission.READ_CONTACTS" -> {
                         permissionList.add(
                             PermissionData(
-                                title = context.getString(R.string.lb_per_contact),
-                                drawableId = R.drawable.ic_contact_per,
-                                descr = kotlin.String.format(Locale.getDefault(), context.getString(
+                                perName = context.getString(R.string.lb_per_contact),
+                                perImage = R.drawable.ic_contact_per,
+                                perDescr = kotlin.String.format(Locale.getDefault(), context.getString(
                                     R.string.lb_permission_descr), context.getString(
                                     R.string.lb_per_contact)),
-                                descrSub = null
+                                perDescrSub = null
                             )
                         )
                     }

@@ -27,6 +27,8 @@ fun toVisible(vararg views: View) = views.forEach { it.toVisible() }
 
 fun toGone(vararg views: View) = views.forEach { it.toGone() }
 
+fun toInvisible(vararg views: View) = views.forEach { it.toInvisible() }
+
 /**
  * The view takes the given height, by default the screen's.
  */

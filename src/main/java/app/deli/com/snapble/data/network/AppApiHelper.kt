@@ -2093,7 +2093,7 @@ class AppApiHelper @Inject constructor(private val apiHeader: ApiHeader?, privat
                 .setOkHttpClient(okHttpClient)
                 .addHeaders(getTokenHeader())
                 .setExecutor(Executors.newFixedThreadPool(numThreads))
-                .addJSONObjectBody(JSONObject(Gson().toJson(UserRequest.RequestFollowUser(otherId = otherId, follow = follow.toString()))))
+                .addJSONObjectBody(JSONObject(Gson().toJson(UserRequest.RequestFollowUser(userId = otherId, follow = follow.toString()))))
                 .build().getObjectObservable(FollowResponse::class.java)
     }
 
@@ -2198,7 +2198,7 @@ class AppApiHelper @Inject constructor(private val apiHeader: ApiHeader?, privat
                 .setOkHttpClient(okHttpClient)
                 .setExecutor(Executors.newFixedThreadPool(numThreads))
                 .addHeaders(getTokenHeader())
-                .addJSONObjectBody(JSONObject(Gson().toJson(UserRequest.RequestFollowParam(userId = userId))))
+                .addJSONObjectBody(JSONObject(Gson().toJson(UserRequest.RequestFollowParam(user_id = userId))))
                 .build().getObjectObservable(CoreResponse::class.java)
     }
 
@@ -2209,7 +2209,7 @@ class AppApiHelper @Inject constructor(private val apiHeader: ApiHeader?, privat
                 .setOkHttpClient(okHttpClient)
                 .setExecutor(Executors.newFixedThreadPool(numThreads))
                 .addHeaders(getTokenHeader())
-                .addJSONObjectBody(JSONObject(Gson().toJson(UserRequest.RequestFollowParam(userId = userId))))
+                .addJSONObjectBody(JSONObject(Gson().toJson(UserRequest.RequestFollowParam(user_id = userId))))
                 .build().getObjectObservable(CoreResponse::class.java)
     }
 
@@ -3028,7 +3028,7 @@ class AppApiHelper @Inject constructor(private val apiHeader: ApiHeader?, privat
             .get("https://api.app.example/explore/event/nearby")
             .addHeaders(getBaseHeader())
             .addHeaders(getTokenHeader())
-            .addQueryParameter("location", request.latitude.plus(",").plus(request.longitude).plus("}"))
+            .addQueryParameter("location", "${request.latitude},${request.longitude}}")
             .setExecutor(Executors.newFixedThreadPool(numThreads))
             .setOkHttpClient(okHttpClient)
             .build()
@@ -3040,7 +3040,7 @@ class AppApiHelper @Inject constructor(private val apiHeader: ApiHeader?, privat
             .get("https://api.app.example/explore/promotion/nearby")
             .addHeaders(getBaseHeader())
             .addHeaders(getTokenHeader())
-            .addQueryParameter("location", request.latitude.plus(",").plus(request.longitude).plus("}"))
+            .addQueryParameter("location", "${request.latitude},${request.longitude}}")
             .setExecutor(Executors.newFixedThreadPool(numThreads))
             .setOkHttpClient(okHttpClient)
             .build()
@@ -3052,7 +3052,7 @@ class AppApiHelper @Inject constructor(private val apiHeader: ApiHeader?, privat
             .get("https://api.app.example/explore/partner/nearby")
             .addHeaders(getBaseHeader())
             .addHeaders(getTokenHeader())
-            .addQueryParameter("location", request.latitude.plus(",").plus(request.longitude).plus("}"))
+            .addQueryParameter("location", "${request.latitude},${request.longitude}}")
             .setExecutor(Executors.newFixedThreadPool(numThreads))
             .setOkHttpClient(okHttpClient)
             .build()
@@ -3064,7 +3064,7 @@ class AppApiHelper @Inject constructor(private val apiHeader: ApiHeader?, privat
             .get("https://api.app.example/explore/near_by/list")
             .addHeaders(getBaseHeader())
             .addHeaders(getTokenHeader())
-            .addQueryParameter("location", request.latitude.plus(",").plus(request.longitude).plus("}"))
+            .addQueryParameter("location", "${request.latitude},${request.longitude}}")
             .setOkHttpClient(okHttpClient)
             .setExecutor(Executors.newFixedThreadPool(numThreads))
             .build()

@@ -5,28 +5,40 @@ import android.graphics.Bitmap
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.ImageView
+import kotlin.math.max
+import kotlin.math.roundToInt
 
 /**
- * Shows a bitmap filling the frame (centre crop); crop() hands the listeners the part of the
- * bitmap that the frame shows.
+ * A picture filling the layout (centre-cropped) under a circle crop frame. crop() cuts the part of
+ * the picture inside the frame and hands it to the listeners.
  */
-class CropLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+class CropLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val imageView = ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
+    private val imageView = CropImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
+    private val overlay = CircleCropOverlay(context)
     private val listeners = mutableListOf<OnCropListener>()
     private var bitmap: Bitmap? = null
 
     init {
         addView(imageView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(overlay, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
-    fun setBitmap(bitmap: Bitmap?) {
+    fun setBitmap(bitmap: Bitmap) {
         this.bitmap = bitmap
         imageView.setImageBitmap(bitmap)
     }
 
+    /**
+     * Lays the picture and the frame out again, e.g. after the layout was hidden.
+     */
     fun intView() {
-        imageView.setImageBitmap(bitmap)
+        requestLayout()
+        overlay.invalidate()
     }
 
     fun resetCropImageView() {
@@ -40,24 +52,22 @@ class CropLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     fun crop() {
         val source = bitmap
-        if (source == null || width == 0 || height == 0) {
-            listeners.forEach { it.onFailure(null, "no image to crop") }
+        val frame = overlay.frame
+        if (source == null || frame == null || width == 0 || height == 0) {
+            listeners.forEach { it.onFailure(null, "Nothing to crop") }
             return
         }
         try {
-            // The frame's aspect ratio decides the centred part kept from the bitmap.
-            val frameRatio = width.toFloat() / height
-            var cropWidth = source.width
-            var cropHeight = (cropWidth / frameRatio).toInt()
-            if (cropHeight > source.height) {
-                cropHeight = source.height
-                cropWidth = (cropHeight * frameRatio).toInt()
-            }
-            val result = Bitmap.createBitmap(
-                source, (source.width - cropWidth) / 2, (source.height - cropHeight) / 2,
-                cropWidth.coerceAtLeast(1), cropHeight.coerceAtLeast(1)
-            )
-            listeners.forEach { it.onSuccess(result) }
+            // CENTER_CROP scales the picture to cover the view and centres it.
+            val scale = max(width.toFloat() / source.width, height.toFloat() / source.height)
+            val offsetX = (width - source.width * scale) / 2
+            val offsetY = (height - source.height * scale) / 2
+            val left = ((frame.left - offsetX) / scale).roundToInt().coerceIn(0, source.width - 1)
+            val top = ((frame.top - offsetY) / scale).roundToInt().coerceIn(0, source.height - 1)
+            val right = ((frame.right - offsetX) / scale).roundToInt().coerceIn(left + 1, source.width)
+            val bottom = ((frame.bottom - offsetY) / scale).roundToInt().coerceIn(top + 1, source.height)
+            val cropped = Bitmap.createBitmap(source, left, top, right - left, bottom - top)
+            listeners.forEach { it.onSuccess(cropped) }
         } catch (e: Exception) {
             listeners.forEach { it.onFailure(e, e.message) }
         }

@@ -4,5 +4,6 @@ import android.graphics.Bitmap
 
 interface OnCropListener {
     fun onSuccess(bitmap: Bitmap)
+
     fun onFailure(e: Exception?, msg: String?)
 }

@@ -215,7 +215,7 @@ class SnapleXmppConnection(context: Context, private var jid: String?, private v
             SnapXmppUtilExt.notifyMessageStatus(mContext, id, 7)
         }
         // Enable auto join room chat
-        MultiUserChatManager.getInstanceFor(connection).isAutoJoinOnReconnect = true
+        MultiUserChatManager.getInstanceFor(connection).setAutoJoinOnReconnect(true)
 
         Observable.timer(3, TimeUnit.SECONDS).flatMap {
             // Newest first

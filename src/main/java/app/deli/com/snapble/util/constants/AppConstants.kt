@@ -747,7 +747,7 @@ object AppConstants {
     }
 
     ////User Data
-    val currentUserUUID: String? get() {
+    val currentUserUUID: String get() {
         // A blank value in memory falls back to the stored preference. updateCurrentUserUUID
         // writes only to memory, so clearing it here still leaves any persisted id to be returned.
         return (getCurrentGlobalData(KEY_GET_CURRENT_USERID) as? String?).let {
@@ -1101,6 +1101,9 @@ object AppConstants {
             EasySharedPreference.putString(SPARTNER_KEY_GET_USER_PROFILE, raw)
         }
     }
+
+    /** Contact jids whose incoming chat messages the XMPP connection drops (nothing adds to it yet). */
+    val ignoreChatUser: MutableMap<String, Any> = HashMap()
 
     //CALLER ID - HIỆN ĐANG XỬ LÝ VIỆC NÊN GỬI ALERT CUỘC GỌI CHO DEVICE NÀO
     private const val KEY_GET_CALLER_ID = "KEY_GET_CALLER_ID"

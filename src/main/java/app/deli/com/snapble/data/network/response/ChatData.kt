@@ -1,5 +1,6 @@
 package app.deli.com.snapble.data.network.response
 
+import app.deli.com.snapble.util.parcelizeCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -440,7 +441,7 @@ open class ChatData(
                     },
                     parcel.readInt() != 0,
                     parcel.readInt() != 0,
-                    if (parcel.readInt() == 0) null else MetaDataLink.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelizeCreator<MetaDataLink>().createFromParcel(parcel),
                     parcel.readInt() != 0,
                     if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                     parcel.readString(),

@@ -27,7 +27,7 @@ data class ChildGroupMemberData(
         return UserPost(
             uuid = uuid,
             name = name?:"",
-            image = avatar
+            avatar = avatar
         )
     }
 
@@ -38,7 +38,7 @@ data class ChildGroupMemberData(
         return TargetData(
             uuid = uuid?:"",
             name = name?:"",
-            image = avatar,
+            avatar = avatar,
         )
     }
 

@@ -141,13 +141,13 @@ data class DetailGroupData(
             val is_secret = parcel.readInt()
             val pin = if (parcel.readInt() == 0) null else parcel.readInt()
             val is_connected = if (parcel.readInt() == 0) null else parcel.readInt()
-            val userD = if (parcel.readInt() == 0) null else ChildGroupMemberData.createFromParcel(parcel)
+            val userD = if (parcel.readInt() == 0) null else ChildGroupMemberData.CREATOR.createFromParcel(parcel)
             val date_created = if (parcel.readInt() == 0) null else parcel.readLong()
             val data = mutableListOf<ChildReactionData>()
             val dataCount = parcel.readInt()
 
             for (x in 0 until dataCount) {
-                data.add(ChildReactionData.createFromParcel(parcel))
+                data.add(ChildReactionData.CREATOR.createFromParcel(parcel))
             }
 
             return DetailGroupData(name,avatar,num_member,mute,is_secret,pin,is_connected,userD,date_created,data)

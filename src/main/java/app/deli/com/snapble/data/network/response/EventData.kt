@@ -149,7 +149,7 @@ data class EventData(
     // null.
     val currentMediaPath: String? get() {
         attachment?.image?.let {
-            return it.getRawStringImage(TypeImageSize.Value3)
+            return getRawStringImage(it, TypeImageSize.Value3)
         }
 
         attachment?.video?.let {
@@ -162,7 +162,7 @@ data class EventData(
 
         attachment?.post?.let {
             it.attachment?.image?.let { nextImage ->
-                return nextImage.getRawStringImage(TypeImageSize.Value3)
+                return getRawStringImage(nextImage, TypeImageSize.Value3)
             }
 
             it.attachment?.video?.let { nextVideo ->

@@ -29,8 +29,8 @@ data class MessagesData(
                 add(parcel.readParcelable<ChatData>(MessagesData::class.java.classLoader))
             }
         } as List<ChatData>,
-        pagination = if (parcel.readInt() == 0) null else Pagination.createFromParcel(parcel),
-        message = if (parcel.readInt() == 0) null else LastMessageData.createFromParcel(parcel)
+        pagination = if (parcel.readInt() == 0) null else Pagination.CREATOR.createFromParcel(parcel),
+        message = if (parcel.readInt() == 0) null else LastMessageData.CREATOR.createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

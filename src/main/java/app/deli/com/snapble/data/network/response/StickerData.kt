@@ -29,7 +29,7 @@ data class StickerData(
     /**
      * A null parcel throws here.
      */
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest!!.writeString(id)
         dest.writeString(indexed)
         // Nullable floats go as a presence flag, then the value. Null writes only 0; 12.5 writes

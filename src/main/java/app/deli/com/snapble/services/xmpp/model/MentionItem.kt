@@ -56,8 +56,8 @@ open class MentionItem: RealmObject(), Parcelable {
      */
     fun toUser (): UserPost {
          return UserPost(
-            userId = userId,
-             displayName = (name ?: "Snapble")
+            uuid = userId,
+             name = (name ?: "Snapble")
         )
     }
 }

@@ -110,7 +110,7 @@ open class PostAttachment : RealmObject(), Parcelable {
                     })
                 }
             } else if (photoTemp is String) {
-                photoListLocal.add(NewImageData(url = photoTemp))
+                photoListLocal.add(NewImageData(original = photoTemp))
             }
         }
         return photoListLocal

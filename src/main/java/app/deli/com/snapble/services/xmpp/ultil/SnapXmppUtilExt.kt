@@ -450,7 +450,7 @@ object SnapXmppUtilExt {
           }
 
           // Archived messages are always marked read with state 3 before they are stored.
-          msg.read = true
+          msg.isRead = true
           msg.msgState = 3
         }
         // skip replacement items

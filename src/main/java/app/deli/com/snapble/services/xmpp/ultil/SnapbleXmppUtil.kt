@@ -363,7 +363,7 @@ object SnapbleXmppUtil {
         message.mentions?.realmItem?.takeIf { it.isNotEmpty() }?.let {
             this.mentionUser = ArrayList()
             it.forEach {
-                this.mentionUser?.add(it.toUser())
+                (this.mentionUser as? ArrayList<UserPost>)?.add(it.toUser())
             }
         }
         message.reacts?.reactItem?.takeIf { it.isNotEmpty() }?.let { rspListReact ->
@@ -396,7 +396,7 @@ object SnapbleXmppUtil {
                         entry.key == it.uuid
                     }
                 getInfoOfReactItem?.let { item ->
-                    this.list_react?.add(
+                    (this.list_react as? ArrayList<ChildReactionData>)?.add(
                         item.copy(
                             usersReact = entry.value
                         )
@@ -738,7 +738,7 @@ object SnapbleXmppUtil {
                     ownerAvatar = postDetail.getRawStringImage(postDetail.owner?.avatar ?: ""),
                     idData = attribute.partner?.uuid,
                     name = attribute.partner?.name,
-                    banner = attribute.partner?.pBanner ?: "",
+                    banner = attribute.partner?.banner ?: "",
                     image = attribute.getRawStringImage(attribute.partner?.image ?: "")
                 )
             }
@@ -846,7 +846,7 @@ object SnapbleXmppUtil {
                     if (this.mentionUser.isNullOrEmpty().not()) {
                         listExtension.add(
                             MentionExtension(
-                                this.mentionUser!!
+                                this.mentionUser!!.toMutableList()
                             )
                         )
                     }
@@ -881,7 +881,7 @@ object SnapbleXmppUtil {
                             if (this@apply.mentionUser.isNullOrEmpty().not()) {
                                 listExtension.add(
                                     MentionExtension(
-                                        this@apply.mentionUser!!
+                                        this@apply.mentionUser!!.toMutableList()
                                     )
                                 )
                             }

@@ -19,7 +19,7 @@ import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 class ClientPartnerPresenter<V : IClientPartnerView, I : IClientPartnerInteractor> @Inject internal constructor(contract: I,
-                                                                                                                schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable) : CorePresenter<V, I>(interactor = contract, schedulerProvider = schedulerProvider, compositeDisposable = compositeDisposable),
+                                                                                                                schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable) : CorePresenter<V, I>(contract, schedulerProvider, compositeDisposable),
     IClientPartnerPresenter<V, I> {
 
     override fun pPerformServerPostSPartnerLogin(request: ClientPartnerRequest.SPartnerLoginParam) {

@@ -122,7 +122,7 @@ class ClientPartnerActivity : CoreNavigationActivity(), IClientPartnerView {
         }
     }
 
-    override fun vOnCallApiSuccess(method: String, message: ByteArray) {
+    override fun vOnCallApiSuccess(method: String, message: ByteArray?) {
         when (method) {
             "ENDPOINT_SERVER_SPARTNER_LOGIN" -> {
                 // The stored email comes from the input field at the time of success, not from the

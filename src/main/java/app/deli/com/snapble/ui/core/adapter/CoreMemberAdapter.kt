@@ -84,7 +84,7 @@ open class CoreMemberAdapter : CoreAdapter() {
                         View.VISIBLE;
                     // A selected user shows the sent label and an unselected one shows the send
                     // label.
-                    if (data.is_selected()) {
+                    if (data.is_selected) {
                         itemView.findViewById<AppCompatTextView?>(R.id.btn_send)
                             ?.text = itemView.resources.getString(R.string.lb_sent)
                     } else {

@@ -118,21 +118,21 @@ interface ICoreInteractor {
      * The getters for id, token, fullname, phone, jid, credentials, device token and device id all
      * return a non-null String, so callers need no null check.
      */
-    fun iGetUserId(): String
+    fun iGetUserId(): String?
 
-    fun iGetUserToken(): String
+    fun iGetUserToken(): String?
 
-    fun iGetUserFullname(): String
+    fun iGetUserFullname(): String?
 
-    fun iGetUserPhone(): String
+    fun iGetUserPhone(): String?
 
     fun iCacheUserPhone(userPhone: String)
 
-    fun iGetJid(): String
+    fun iGetJid(): String?
 
-    fun iGetCredentials(): String
+    fun iGetCredentials(): String?
 
-    fun iGetDeviceToken(): String
+    fun iGetDeviceToken(): String?
 
     fun iClearDataUser()
 
@@ -140,7 +140,7 @@ interface ICoreInteractor {
 
     fun iCacheDeviceId(deviceId: String)
 
-    fun iGetDeviceId(): String
+    fun iGetDeviceId(): String?
 
     fun iCachedFirebaseToken(newToken: String)
 
@@ -165,7 +165,7 @@ interface ICoreInteractor {
      */
     fun iCacheListLastSearchKeyword(type: AppPreferenceHelper.Companion.TYPE_KEYWORD, list: List<String>)
 
-    fun iGetListLastSearchKeyword(type: AppPreferenceHelper.Companion.TYPE_KEYWORD): MutableList<String>
+    fun iGetListLastSearchKeyword(type: AppPreferenceHelper.Companion.TYPE_KEYWORD): List<String>
 
     /**
      * The five sharing calls take the same type and on strings. Only the request class differs,

@@ -629,31 +629,31 @@ abstract class CorePresenter<V : ICoreView, I : ICoreInteractor> constructor(
         }
     }
 
-    override fun pSendListForVotingPost(request: ListForVotingRequest.ListForVotingParam) {
+    override fun pSendListForVotingPost(params: ListForVotingRequest.ListForVotingParam) {
         // The post id also goes to runApi as an extra argument, as in the voted-users request
         // below.
         initApi("ENDPOINT_SERVER_LIST_VOTE") { method, it ->
-            runApi(method, it.iSendListForVotingPost(request), request.postId)
+            runApi(method, it.iSendListForVotingPost(params), params.postId)
         }
     }
 
     override fun pSendSharingPost(
         type: String,
-        on: String,
+        pageSource: String,
         param: UserRequest.RequestSendSharing
     ) {
         initApi("ENDPOINT_SERVER_SHARE_POST") { method, it ->
-            runApi(method, it.iSendSharingPost(type, on, param))
+            runApi(method, it.iSendSharingPost(type, pageSource, param))
         }
     }
 
     override fun pSendSharingEvent(
         type: String,
-        on: String,
+        pageSource: String,
         param: UserRequest.RequestSendSharingEvent
     ) {
         initApi("ENDPOINT_SERVER_SHARE_EVENT") { method, it ->
-            runApi(method, it.iSendSharingEventId(type, on, param))
+            runApi(method, it.iSendSharingEventId(type, pageSource, param))
         }
     }
 
@@ -761,42 +761,42 @@ abstract class CorePresenter<V : ICoreView, I : ICoreInteractor> constructor(
     /**
      * A null userId is passed through unchecked, as in the other follow requests below.
      */
-    override fun pServerPostAcceptRequestFollow(userId: String?) {
+    override fun pServerPostAcceptRequestFollow(partnerId: String?) {
         initApi("ENDPOINT_SERVER_POST_ACCEPT_REQUEST_FOLLOW") { method, it ->
             runApi(
-                method, it.iServerPostAcceptRequestFollow(userId)
+                method, it.iServerPostAcceptRequestFollow(partnerId)
             )
         }
     }
 
-    override fun pServerPostRejectRequestFollow(userId: String?) {
+    override fun pServerPostRejectRequestFollow(partnerId: String?) {
         initApi("ENDPOINT_SERVER_POST_REJECT_REQUEST_FOLLOW") { method, it ->
             runApi(
-                method, it.iServerPostRejectRequestFollow(userId)
+                method, it.iServerPostRejectRequestFollow(partnerId)
             )
         }
     }
 
-    override fun pServerPostCancelRequestFollow(userId: String?) {
+    override fun pServerPostCancelRequestFollow(partnerId: String?) {
         initApi("ENDPOINT_SERVER_POST_CANCEL_REQUEST_FOLLOW") { method, it ->
             runApi(
-                method, it.iServerPostCancelRequestFollow(userId)
+                method, it.iServerPostCancelRequestFollow(partnerId)
             )
         }
     }
 
-    override fun pServerPostUnfollowRequestFollow(userId: String?) {
+    override fun pServerPostUnfollowRequestFollow(partnerId: String?) {
         initApi("ENDPOINT_SERVER_POST_UNFOLLOW") { method, it ->
             runApi(
-                method, it.iServerPostUnfollowRequestFollow(userId)
+                method, it.iServerPostUnfollowRequestFollow(partnerId)
             )
         }
     }
 
-    override fun pServerPostRemoveFollower(userId: String?) {
+    override fun pServerPostRemoveFollower(partnerId: String?) {
         initApi("ENDPOINT_SERVER_POST_REMOVE_FOLLOWING") { method, it ->
             runApi(
-                method, it.iServerPostRemoveFollower(userId)
+                method, it.iServerPostRemoveFollower(partnerId)
             )
         }
     }
@@ -905,21 +905,21 @@ abstract class CorePresenter<V : ICoreView, I : ICoreInteractor> constructor(
      * chatData travels with the lookup result to runDb, so the caller's message is still available
      * once the check finishes.
      */
-    override fun pCheckListDbLocalIsEmptyViaUUID(uuidChat: String?, chatData: ChatData) {
+    override fun pCheckListDbLocalIsEmptyViaUUID(uuid: String?, recentChatData: ChatData) {
         initApi("DATABASE_CHECK_LOCAL_IS_EMPTY_VIA_UIID") { method, interactor ->
-            runDb(method, interactor.iCheckListDbLocalIsEmptyViaUUID(uuidChat), chatData)
+            runDb(method, interactor.iCheckListDbLocalIsEmptyViaUUID(uuid), recentChatData)
         }
     }
 
-    override fun pCheckListDbLocalIsEmptyViaChatID(idChat: String?, chatData: ChatData) {
+    override fun pCheckListDbLocalIsEmptyViaChatID(chat_id: String?, recentChatData: ChatData) {
         initApi("DATABASE_CHECK_LOCAL_IS_EMPTY_VIA_CHAT_ID") { method, interactor ->
-            runDb(method, interactor.iCheckListDbLocalIsEmptyViaChatID(idChat), chatData)
+            runDb(method, interactor.iCheckListDbLocalIsEmptyViaChatID(chat_id), recentChatData)
         }
     }
 
-    override fun pCheckListDbLocalIsEmptyViaID(idChat: String?, chatData: ChatData) {
+    override fun pCheckListDbLocalIsEmptyViaID(id: String?, recentChatData: ChatData) {
         initApi("DATABASE_CHECK_LOCAL_IS_EMPTY_VIA_ID") { method, interactor ->
-            runDb(method, interactor.iCheckListDbLocalIsEmptyViaID(idChat), chatData)
+            runDb(method, interactor.iCheckListDbLocalIsEmptyViaID(id), recentChatData)
         }
     }
 
@@ -938,12 +938,12 @@ abstract class CorePresenter<V : ICoreView, I : ICoreInteractor> constructor(
         }
     }
 
-    override fun pPerformServerGetLastestMessagesThread(request: ThreadRequest.GetLastestMessagesThreadParam) {
+    override fun pPerformServerGetLastestMessagesThread(param: ThreadRequest.GetLastestMessagesThreadParam) {
         // Logs last_time before the request starts, for comparison with the response.
         Log.d("TEST_API",
-            "ENDPOINT_SERVER_GET_LASTEST_THREAD_MESSAGES start " + request.last_time)
+            "ENDPOINT_SERVER_GET_LASTEST_THREAD_MESSAGES start " + param.last_time)
         initApi("ENDPOINT_SERVER_GET_LASTEST_THREAD_MESSAGES") { method, interactor ->
-            runApi(method, interactor.iPerformServerGetLastestMessagesThread(request), request)
+            runApi(method, interactor.iPerformServerGetLastestMessagesThread(param), param)
         }
     }
 
@@ -976,9 +976,9 @@ abstract class CorePresenter<V : ICoreView, I : ICoreInteractor> constructor(
         }
     }
 
-    override fun pServerGetListMedia(page: Int, userId: String) {
+    override fun pServerGetListMedia(pageNumber: Int, userId: String) {
         initApi("ENDPOINT_SERVER_GET_LIST_MEDIA") { method, interactor ->
-            runApi(method, interactor.iServerGetListMedia(page, userId))
+            runApi(method, interactor.iServerGetListMedia(pageNumber, userId))
         }
     }
 
@@ -1027,9 +1027,9 @@ abstract class CorePresenter<V : ICoreView, I : ICoreInteractor> constructor(
      * userId goes to runApi as an extra argument. Methods without one pass only the key and the
      * call.
      */
-    override fun pSendFollowingUser(userId: String, follow: Int) {
+    override fun pSendFollowingUser(partnerId: String, statusType: Int) {
         initApi("ENDPOINT_SERVER_FOLLOW_USER"){key, interactor ->
-            runApi(key, interactor.iSendFollowingUser(userId, follow), userId)
+            runApi(key, interactor.iSendFollowingUser(partnerId, statusType), partnerId)
         }
     }
 
@@ -1042,11 +1042,11 @@ abstract class CorePresenter<V : ICoreView, I : ICoreInteractor> constructor(
     /**
      * The whole request goes to the interactor, but only group_id is passed to runApi.
      */
-    override fun pPerformServerGetListThread(request: ThreadRequest.GetListThreadParam) {
+    override fun pPerformServerGetListThread(param: ThreadRequest.GetListThreadParam) {
         initApi("ENDPOINT_SERVER_GET_LIST_THREAD"){key, interactor ->
             runApi(key, interactor.iPerformServerGetListThread(
-                    request
-            ), request.group_id)
+                    param
+            ), param.group_id)
         }
     }
 
@@ -1056,9 +1056,9 @@ abstract class CorePresenter<V : ICoreView, I : ICoreInteractor> constructor(
         }
     }
 
-    override fun pPerformServerGetListEventLocations(request: SearchEventRequest.ListEventLocation) {
+    override fun pPerformServerGetListEventLocations(param: SearchEventRequest.ListEventLocation) {
         initApi("ENDPOINT_SERVER_GET_LIST_EVENT_LOCATION"){key, interactor ->
-            runApi(key, interactor.iPerformServerGetListEventLocations(request))
+            runApi(key, interactor.iPerformServerGetListEventLocations(param))
         }
     }
 
@@ -1074,21 +1074,21 @@ abstract class CorePresenter<V : ICoreView, I : ICoreInteractor> constructor(
     /**
      * uuid is passed twice, once to the interactor and once to runApi.
      */
-    override fun pServerDeleteMedia(uuid: String) {
+    override fun pServerDeleteMedia(mediaId: String) {
         initApi("ENDPOINT_SERVER_DELETE_MEDIA"){key, interactor ->
-            runApi(key, interactor.iServerDeleteMedia(uuid), uuid)
+            runApi(key, interactor.iServerDeleteMedia(mediaId), mediaId)
         }
     }
 
-    override fun pServerPerformRequestBlockThisUser(param: ChatRequest.BlockUserParam) {
+    override fun pServerPerformRequestBlockThisUser(request: ChatRequest.BlockUserParam) {
         initApi("ENDPOINT_SERVER_POST_SEND_BLOCK_THIS_USER"){key, interactor ->
-            runApi(key, interactor.iServerPerformRequestBlockThisUser(param))
+            runApi(key, interactor.iServerPerformRequestBlockThisUser(request))
         }
     }
 
-    override fun pServerPerformRequestUnBlockThisUser(param: ChatRequest.BlockUserParam) {
+    override fun pServerPerformRequestUnBlockThisUser(request: ChatRequest.BlockUserParam) {
         initApi("ENDPOINT_SERVER_POST_SEND_UNBLOCK_THIS_USER"){key, interactor ->
-            runApi(key, interactor.iServerPerformRequestUnBlockThisUser(param))
+            runApi(key, interactor.iServerPerformRequestUnBlockThisUser(request))
         }
     }
 
@@ -1172,21 +1172,21 @@ abstract class CorePresenter<V : ICoreView, I : ICoreInteractor> constructor(
         }
     }
 
-    override fun pSendSharingChallenge(type: String, on: String, param: UserRequest.RequestSendSharingChallenge) {
+    override fun pSendSharingChallenge(type: String, pageSource: String, param: UserRequest.RequestSendSharingChallenge) {
         initApi("ENDPOINT_SERVER_SHARE_CHALLENGE") { method, interactor ->
-            runApi(method, interactor.iSendSharingChallenge(type, on, param))
+            runApi(method, interactor.iSendSharingChallenge(type, pageSource, param))
         }
     }
 
-    override fun pSendSharingPromotion(type: String, on: String, param: UserRequest.RequestSendSharingPromotion) {
+    override fun pSendSharingPromotion(type: String, pageSource: String, param: UserRequest.RequestSendSharingPromotion) {
         initApi("ENDPOINT_SERVER_SHARE_PROMOTION") { method, interactor ->
-            runApi(method, interactor.iSendSharingPromotion(type, on, param))
+            runApi(method, interactor.iSendSharingPromotion(type, pageSource, param))
         }
     }
 
-    override fun pSendSharingPartner(type: String, on: String, request: UserRequest.RequestSendSharingPartner) {
+    override fun pSendSharingPartner(type: String, pageSource: String, param: UserRequest.RequestSendSharingPartner) {
         initApi("ENDPOINT_SERVER_SHARE_PARTNER") { method, interactor ->
-            runApi(method, interactor.iSendSharingPartner(type, on, request))
+            runApi(method, interactor.iSendSharingPartner(type, pageSource, param))
         }
     }
 
@@ -1209,9 +1209,9 @@ abstract class CorePresenter<V : ICoreView, I : ICoreInteractor> constructor(
         }
     }
 
-    override fun pPerformServerPutModifiedThreadName(request: ThreadRequest.ModifiedThreadName) {
+    override fun pPerformServerPutModifiedThreadName(param: ThreadRequest.ModifiedThreadName) {
         initApi("ENDPOINT_SERVER_PUT_MODIFIED_THREAD_NAME") { method, interactor ->
-            runApi(method, interactor.iPerformServerPutModifiedThreadName(request))
+            runApi(method, interactor.iPerformServerPutModifiedThreadName(param))
         }
     }
 
@@ -1233,15 +1233,15 @@ abstract class CorePresenter<V : ICoreView, I : ICoreInteractor> constructor(
         }
     }
 
-    override fun pServerPostFollowPartner(partnerId: String, follow: Int) {
+    override fun pServerPostFollowPartner(partnerId: String, stateFollow: Int) {
         initApi("ENDPOINT_SERVER_POST_FOLLOW_PARTNER") { method, interactor ->
-            runApi(method, interactor.iServerPostFollowPartner(partnerId, follow))
+            runApi(method, interactor.iServerPostFollowPartner(partnerId, stateFollow))
         }
     }
 
-    override fun pPerformServerGetExploreListNearby(request: ExploreNearbyRequest.ExploreNearbyParam) {
+    override fun pPerformServerGetExploreListNearby(param: ExploreNearbyRequest.ExploreNearbyParam) {
         initApi("ENDPOINT_SERVER_GET_EXPLORE_LIST_NEARBY") { method, interactor ->
-            runApi(method, interactor.iPerformServerGetExploreListNearby(request))
+            runApi(method, interactor.iPerformServerGetExploreListNearby(param))
         }
     }
 
@@ -1270,17 +1270,17 @@ abstract class CorePresenter<V : ICoreView, I : ICoreInteractor> constructor(
         }
     }
 
-    override fun pPostReactForPost(postId: String, reactId: String, status: Int) {
+    override fun pPostReactForPost(postUid: String, reactCode: String, type: Int) {
         // postId is passed as options so the view can update the reacted post. Because of
         // retry(3), a failing react request is resubscribed up to three more times.
         initApi("ENDPOINT_SERVER_POST_REACT_FOR_POST") { method, interactor ->
-            runApi(method, interactor.iPerformServerPostReactPost(postId, reactId, status), postId)
+            runApi(method, interactor.iPerformServerPostReactPost(postUid, reactCode, type), postUid)
         }
     }
 
-    override fun pGetReactPost(postId: String) {
+    override fun pGetReactPost(postUid: String) {
         initApi("ENDPOINT_SERVER_GET_ALL_REACT_POST") { method, interactor ->
-            runApi(method, interactor.iPerformServerGetAllReactPost(postId))
+            runApi(method, interactor.iPerformServerGetAllReactPost(postUid))
         }
     }
 
@@ -1362,20 +1362,20 @@ abstract class CorePresenter<V : ICoreView, I : ICoreInteractor> constructor(
     /**
      * Xu li requests
      */
-    override fun pServerGetListFollowers(request: ProfileSearchPostRequest.SearchPostParam) {
+    override fun pServerGetListFollowers(param: ProfileSearchPostRequest.SearchPostParam) {
         initApi("ENDPOINT_SERVER_GET_LIST_FOLLOWER") { inputMethod: String, it: I ->
             runApi(
                 inputMethod,
-                it.iServerGetListFollowers(request)
+                it.iServerGetListFollowers(param)
             )
         }
     }
 
-    override fun pServerGetListFollowing(request: ProfileSearchPostRequest.SearchPostParam) {
+    override fun pServerGetListFollowing(param: ProfileSearchPostRequest.SearchPostParam) {
         initApi("ENDPOINT_SERVER_GET_LIST_FOLLOWING") { inputMethod: String, it: I ->
             runApi(
                 inputMethod,
-                it.iServerGetListFollowing(request)
+                it.iServerGetListFollowing(param)
             )
         }
     }
@@ -1574,9 +1574,9 @@ abstract class CorePresenter<V : ICoreView, I : ICoreInteractor> constructor(
         }
     }
 
-    override fun pPerformServerGetListAllEvent(request: AllEventRequest.SearchAllEvent) {
+    override fun pPerformServerGetListAllEvent(param: AllEventRequest.SearchAllEvent) {
         initApi("ENDPOINT_SERVER_GET_ALL_EVENT") { method, it ->
-            runApi(method, it.iPerformServerGetListAllEvent(request))
+            runApi(method, it.iPerformServerGetListAllEvent(param))
         }
     }
 
@@ -1627,9 +1627,9 @@ abstract class CorePresenter<V : ICoreView, I : ICoreInteractor> constructor(
     /**
      * The whole request, not one field, goes to runApi along with the call.
      */
-    override fun pPerformServerCreateMessageForSharing(request: ChatRequest.CreateNewMessageParam) {
+    override fun pPerformServerCreateMessageForSharing(param: ChatRequest.CreateNewMessageParam) {
         initApi("ENDPOINT_SERVER_POST_CREATE_MESSAGE_FOR_SHARING") { method, interactor ->
-            runApi(method, interactor.iPerformServerCreateMessageForSharing(request), request)
+            runApi(method, interactor.iPerformServerCreateMessageForSharing(param), param)
         }
     }
 
@@ -1704,15 +1704,15 @@ abstract class CorePresenter<V : ICoreView, I : ICoreInteractor> constructor(
      * Adding quantity, subtracting quantity and deleting all pass request.option to runApi, so the
      * three cart changes share the same extra value.
      */
-    override fun pPerformServerPostQuantityProductInCart(request: EcomRequest.EcomProductParam) {
+    override fun pPerformServerPostQuantityProductInCart(param: EcomRequest.EcomProductParam) {
         initApi("ENDPOINT_SERVER_POST_ECOM_ADD_QUANTITY_PRODUCT") { method, interactor ->
-            runApi(method, interactor.iPerformServerPostQuantityProductInCart(request), request.option)
+            runApi(method, interactor.iPerformServerPostQuantityProductInCart(param), param.option)
         }
     }
 
-    override fun pPerformServerPostSubQuantityProductInCart(request: EcomRequest.EcomProductParam) {
+    override fun pPerformServerPostSubQuantityProductInCart(param: EcomRequest.EcomProductParam) {
         initApi("ENDPOINT_SERVER_POST_ECOM_ADD_SUB_QUANTITY_PRODUCT") { method, interactor ->
-            runApi(method, interactor.iPerformServerPostSubQuantityProductInCart(request), request.option)
+            runApi(method, interactor.iPerformServerPostSubQuantityProductInCart(param), param.option)
         }
     }
 
@@ -1728,9 +1728,9 @@ abstract class CorePresenter<V : ICoreView, I : ICoreInteractor> constructor(
         }
     }
 
-    override fun pPerformServerDeleteProductInCart(request: EcomRequest.EcomProductParam) {
+    override fun pPerformServerDeleteProductInCart(param: EcomRequest.EcomProductParam) {
         initApi("ENDPOINT_SERVER_DELETE_ECOM_PRODUCT_IN_CART") { method, interactor ->
-            runApi(method, interactor.iPerformServerDeleteProductInCart(request), request.option)
+            runApi(method, interactor.iPerformServerDeleteProductInCart(param), param.option)
         }
     }
 
@@ -1744,9 +1744,9 @@ abstract class CorePresenter<V : ICoreView, I : ICoreInteractor> constructor(
      * A home search param is queued under the ecom search-keyword name. Renaming the string
      * changes which endpoint name this call uses.
      */
-    override fun pPerformServerGetHomeSearchingSuggestionShopping(request: SearchingHomeRequest.SearchingHomeParam) {
+    override fun pPerformServerGetHomeSearchingSuggestionShopping(param: SearchingHomeRequest.SearchingHomeParam) {
         initApi("ENDPOINT_SERVER_GET_ECOM_SEARCH_KEYWORD") { method, interactor ->
-            runApi(method, interactor.iPerformServerGetHomeSearchingSuggestionShopping(request))
+            runApi(method, interactor.iPerformServerGetHomeSearchingSuggestionShopping(param))
         }
     }
 
@@ -1756,10 +1756,10 @@ abstract class CorePresenter<V : ICoreView, I : ICoreInteractor> constructor(
         }
     }
 
-    override fun pLoadListDbChatData(uuidChat: String, time: Long, page: Int) {
+    override fun pLoadListDbChatData(uuid: String, messageTime: Long, page: Int) {
     }
 
-    override fun pLoadListDbChatDataViaID(uuid: String, time: Long, page: Int) {
+    override fun pLoadListDbChatDataViaID(id: String, messageTime: Long, page: Int) {
     }
 
     companion object {

@@ -194,7 +194,7 @@ class AvatarCropView : FrameLayout {
 
     /**
      * If storing the crop fails, the input path is left as it was, so "done" is still reported
-     * with the uncropped image. Without an input, mediaData is null.
+     * with the uncropped image. Without an input, data is null.
      */
     private fun saveImage(bitmap: Bitmap) {
         val path = FileKUtils.storeImage(context, bitmap)

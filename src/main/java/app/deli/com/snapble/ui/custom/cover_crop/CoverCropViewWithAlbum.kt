@@ -105,7 +105,7 @@ class CoverCropViewWithAlbum(context: Context, attrs: AttributeSet) :
         }
     }
 
-    fun refreshAlbumList(albumList: List<AlbumData>) {
+    fun refreshAlbumList(albumList: MutableList<AlbumData>) {
         // Nothing is shown if refreshView has not set the listener yet.
         outListener?.let {
             vCropAlbumAlbum?.refreshView(albumList, it)
@@ -116,7 +116,7 @@ class CoverCropViewWithAlbum(context: Context, attrs: AttributeSet) :
         vCropAlbumAlbum?.loadMoreAlbum(albumList)
     }
 
-    fun refreshAlbumDetailList(title: String, images: List<MediaData>) {
+    fun refreshAlbumDetailList(title: String, images: MutableList<MediaData>) {
         outListener?.let {
             vCropAlbumAlbumDetail?.refreshView(title, images, it)
         }

@@ -442,7 +442,7 @@ class CustomLayoutItemChildMediaHeader(context: Context, attrs: AttributeSet) : 
             // PostDetail by matching JSON field names, so fields PostDetail lacks are dropped and
             // later edits to data do not reach it.
             sharingModel.chatData = ChatData(
-                type = STR_SEND_ATTACHMENT_POST.type,
+                content_type = STR_SEND_ATTACHMENT_POST.type,
                 attachment = ChatAttachmentData(
                     post = Gson().fromJson(Gson().toJson(data), PostDetail::class.java)
                 )
@@ -452,7 +452,7 @@ class CustomLayoutItemChildMediaHeader(context: Context, attrs: AttributeSet) : 
             // user's own.
             listener.invoke(this@CustomLayoutItemChildMediaHeader,
                 CallBackData(
-                    condition = data.myPost,
+                    condition = data.myPost == 1,
                     data = sharingModel
                 ),
                 ActionClick.REQUEST_SHARE_POST_DETAIL

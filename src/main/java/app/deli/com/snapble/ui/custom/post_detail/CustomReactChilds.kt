@@ -62,7 +62,7 @@ class CustomReactChilds(context: Context, attrs: AttributeSet) :
                             if(this.isNotEmpty()) {
                                 // Show the icon of the server reaction whose uuid matches this reaction
                                 findViewById<AppCompatImageView>(R.id.csiNumFirst)?.loadAvatarThumb(
-                                    path = this[0].path
+                                    url = this[0].path
                                 )
                             }
                         }
@@ -72,7 +72,7 @@ class CustomReactChilds(context: Context, attrs: AttributeSet) :
                         reacts.filter { it.uuid == reactId }.apply {
                             if(this.isNotEmpty()) {
                                 findViewById<AppCompatImageView>(R.id.csiNumSecond)?.loadAvatarThumb(
-                                    path = this[0].path
+                                    url = this[0].path
                                 )
                             }
                         }
@@ -82,7 +82,7 @@ class CustomReactChilds(context: Context, attrs: AttributeSet) :
                         reacts.filter { it.uuid == reactId }.apply {
                             if(this.isNotEmpty()) {
                                 findViewById<AppCompatImageView>(R.id.csiNumThird)?.loadAvatarThumb(
-                                    path = this[0].path
+                                    url = this[0].path
                                 )
                             }
                         }
@@ -114,7 +114,7 @@ class CustomReactChilds(context: Context, attrs: AttributeSet) :
                         reacts.filter { it.uuid == reactId }.apply {
                             if(this.isNotEmpty()) {
                                 findViewById<AppCompatImageView>(R.id.csiNumFirst)?.loadAvatarThumb(
-                                    path = this[0].path
+                                    url = this[0].path
                                 )
                             }
                         }
@@ -124,7 +124,7 @@ class CustomReactChilds(context: Context, attrs: AttributeSet) :
                         reacts.filter { it.uuid == reactId }.apply {
                             if(this.isNotEmpty()) {
                                 findViewById<AppCompatImageView>(R.id.csiNumSecond)?.loadAvatarThumb(
-                                    path = this[0].path
+                                    url = this[0].path
                                 )
                             }
                         }
@@ -146,7 +146,7 @@ class CustomReactChilds(context: Context, attrs: AttributeSet) :
                         reacts.filter { it.uuid == reactId }.apply {
                             if(this.isNotEmpty()) {
                                 findViewById<AppCompatImageView>(R.id.csiNumFirst)?.loadAvatarThumb(
-                                    path = this[0].path
+                                    url = this[0].path
                                 )
                             }
                         }

@@ -74,7 +74,7 @@ class DialogReactUserBottomSheet(
                 userData.add(
                     UserPost(
                         uuid = AppConstants.currentUserUUID,
-                        name = AppConstants.currentUserName,
+                        name = AppConstants.currentUserName ?: "",
                         avatar = NewImageData(path = AppConstants.currentUserAvatar)
                     )
                 )

@@ -76,16 +76,16 @@ object ChatUtils {
     intChat.putString(ChatDefines.KeyChatDefinition.KEY_CHAT_USER_NAME.name, user.name)
     val userAvatars = arrayListOf<String>()
     if (user.isNormalChat) {
-      userAvatars.add((user as CoreData).getRawStringImage(user.avatar ?: ""))
+      userAvatars.add((user as CoreData).getRawStringImage(user.avatar ?: "") ?: "")
     } else if (user.target_type == 0 || user.target_type == 2) {
-      userAvatars.add((user as CoreData).getRawStringImage(user.avatar ?: ""))
+      userAvatars.add((user as CoreData).getRawStringImage(user.avatar ?: "") ?: "")
       intChat.putInt(
         ChatDefines.KeyChatDefinition.KEY_USER_ACTIVITY_STATUS.name, user.user_activity_status
           ?: 0
       )
     } else {
       userAvatars.addAll(user.getAvatarGroupImage(user.avatar).map {
-        (user as CoreData).getRawStringImage(it)
+        (user as CoreData).getRawStringImage(it ?: "") ?: ""
       })
     }
 

@@ -1,5 +1,6 @@
 package app.deli.com.snapble.data.network.response.challenges
 
+import app.deli.com.snapble.util.parcelizeCreator
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -12,7 +13,7 @@ import app.deli.com.snapble.util.constants.AppConstants
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-class ChallengeData(
+open class ChallengeData(
     @field:Expose
     @field:SerializedName("conditions")
     val conditions: ConditionChallengeData? = null,
@@ -321,7 +322,7 @@ class ChallengeData(
                 // Arguments are positional and follow the constructor order, which is also the
                 // write order.
                 ChallengeData(
-                    if (readInt() == 0) null else ConditionChallengeData.CREATOR.createFromParcel(
+                    if (readInt() == 0) null else parcelizeCreator<ConditionChallengeData>().createFromParcel(
                         this
                     ),
                     readString(),

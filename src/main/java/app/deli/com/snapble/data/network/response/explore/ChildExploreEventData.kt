@@ -1,5 +1,6 @@
 package app.deli.com.snapble.data.network.response.explore
 
+import app.deli.com.snapble.util.parcelizeCreator
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -43,7 +44,7 @@ data class ChildExploreEventData constructor(
                     parcel.readInt(),
                     parcel.readInt(),
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else CategoryFilter.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelizeCreator<CategoryFilter>().createFromParcel(parcel),
                     parcel.readString(),
                     if (parcel.readInt() == 0) null else TargetData.CREATOR.createFromParcel(parcel),
                     parcel.readLong(),

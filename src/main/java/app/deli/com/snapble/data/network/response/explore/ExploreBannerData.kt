@@ -119,6 +119,7 @@ data class ExploreBannerData(
                 textView.text = context.resources.getString(R.string.explore_closed)
                 button.changeStateClosed(objectType)
             }
+            else -> {}
         }
 
     }

@@ -303,19 +303,19 @@ data class EventDetail(
                 numComment = parcel.readInt(),
                 numLocation = parcel.readInt(),
                 canComment = parcel.readInt(),
-                location = if (parcel.readInt() == 0) null else LocationData.createFromParcel(parcel),
+                location = if (parcel.readInt() == 0) null else LocationData.CREATOR.createFromParcel(parcel),
                 partner =  if (parcel.readInt() == 0) null else PartnerData.createFromParcel(parcel),
                 rankingList = if (parcel.readInt() == 0) null else {
                     // List(n) builds its items in index order, so the elements are read in the
                     // same order they were written.
                     val n = parcel.readInt()
-                    List(n) { RankingData.createFromParcel(parcel) }
+                    List(n) { RankingData.CREATOR.createFromParcel(parcel) }
                 },
                 tab_list = if (parcel.readInt() == 0) null else {
                     val n = parcel.readInt()
-                    List(n) { TabListData.createFromParcel(parcel) }
+                    List(n) { TabListData.CREATOR.createFromParcel(parcel) }
                 },
-                category = List(parcel.readInt()) { EventDetailCategoryData.createFromParcel(parcel) },
+                category = List(parcel.readInt()) { EventDetailCategoryData.CREATOR.createFromParcel(parcel) },
                 refExternal = if (parcel.readInt() == 0) null else RefExternal.createFromParcel(parcel),
                 eventStyle = parcel.readString(),
                 voted = if (parcel.readInt() == 0) null else parcel.readInt(),

@@ -24,7 +24,7 @@ data class Voting (
             return Voting(
                     parcel.readString(),
                     parcel.readParcelable(Voting::class.java.classLoader),
-                    ItemVoted.createFromParcel(parcel)
+                    ItemVoted.CREATOR.createFromParcel(parcel)
             )
         }
 

@@ -38,9 +38,9 @@ data class AttachmentDealExtension(
         // attachment itself.
         attachmentExtensionBuilder.addElement(
             PartnerExtension(
-                partnerUuid = partnerUuid,
-                partnerName = partnerName,
-                partnerImage =  partnerImage).toExtension())
+                id = partnerUuid,
+                name = partnerName,
+                image =  partnerImage).toExtension())
         return attachmentExtensionBuilder.build()
     }
 

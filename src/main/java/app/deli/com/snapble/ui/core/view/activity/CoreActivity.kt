@@ -216,7 +216,7 @@ abstract class CoreActivity : EmptyCoreActivity()  {
     override fun vDisplayDialogListContent(tag: String, list: Map<String, List<*>>, title:String?, result: (List<*>) -> Unit) {
         // A tag missing from the map gives an empty list, and the dialog then shows no rows. Every
         // element must be a HeaderChildThreadData, or the cast below throws ClassCastException.
-        val lst = list[tag] ?: arrayListOf()
+        val lst = list[tag] ?: arrayListOf<Any?>()
         var lstRegisterPhoto = arrayListOf<ListGeneralDataShareOutside>()
 
         if (lst.isNotEmpty()) {
@@ -531,15 +531,13 @@ abstract class CoreActivity : EmptyCoreActivity()  {
             }
             AppConstants.CodeActionActivityResult.ERROR_170000.code -> {
                 // With a name, each "xxx" in the string is replaced by it. For example,
-                // sharingName "Team" turns "join xxx" into "join Team". Without a name, msgError
-                // changes only if getMainConversationObj calls back with CLICKED_DIALOG_OK before
-                // showDialogMessage below reads it.
+                // sharingName "Team" turns "join xxx" into "join Team". Without a name, the stored main
+                // conversation's name is used (getMainConversationObj calls back at once when
+                // there is one); otherwise msgError stays as it was.
                 val s = AppConstants.sharingName
                 if(s == null) {
-                    AppConstants.getMainConversationObj { code ->
-                        if(code == CLICKED_DIALOG_OK) {
-                            msgError = resources.getString(R.string.lb_error_170000)
-                        }
+                    AppConstants.getMainConversationObj { conversation ->
+                        msgError = resources.getString(R.string.lb_error_170000).replace("xxx", conversation.name)
                     }
                 } else {
                     msgError = resources.getString(R.string.lb_error_170000).replace("xxx",s)

@@ -162,7 +162,7 @@ abstract class CoreFragment :
     fun getCurrentLocalData(method: String): Any? =
         LocalConstant.getCurrentLocalData(method)
 
-    fun getCurrentLocalList(method: String): MutableList<Any>? =
+    fun getCurrentLocalList(method: String): MutableList<Any> =
         LocalConstant.getCurrentLocalList(method)
 
     fun updateCurrentPage(method: String, pagination: Pagination) {

@@ -33,7 +33,7 @@ interface IMainPresenter<V : IMainView, I : IMainInteractor> : ICorePresenter<V,
     fun pServerPutEditingMessage(request: ChatRequest.EditMessageParam,
         tmpMessage: String? = null)
     fun pServerDeleteMessage(request: ChatRequest.DeleteMessageParam)
-    fun iServerGetAllMessagesUser(userId: String, index: Int)
+    fun iServerGetAllMessagesUser(userId: String?, index: Int)
 
     fun pPerformServerGetSuggestionVideos(
         request: SuggestionVideoRequest.SuggestionVideoParam)

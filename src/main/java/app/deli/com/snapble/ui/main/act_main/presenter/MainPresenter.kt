@@ -114,6 +114,9 @@ class MainPresenter<V : IMainView, I : IMainInteractor> @Inject internal constru
     /**
      * userId rides along as options so the response handler knows whose messages were fetched.
      */
+    override fun pPerformServerPostUpdateFirebaseLink(request: ThreadRequest.PostUpdateFirebaseLinkParam) =
+        super<CorePresenter>.pPerformServerPostUpdateFirebaseLink(request)
+
     override fun iServerGetAllMessagesUser(userId: String?, index: Int) {
         initApi("ENDPOINT_SERVER_GET_ALL_USERS_MESSAGE"){ method, interactor ->
             runApi(method, interactor.iServerGetAllMessages(userId, index),userId)
@@ -279,9 +282,9 @@ class MainPresenter<V : IMainView, I : IMainInteractor> @Inject internal constru
                 // and creation date are written onto that local message before its state changes.
                 getView()?.vSynchronizeLocalMessageDataFromServer(
                     options as String,
-                    chatID = chatId,
-                    idMessage = message.ref,
-                    dataCreated = message.date_created
+                    chatId = chatId,
+                    refId = message.ref,
+                    dateCreate = message.date_created
                 )
                 // State 2 is set only after the synchronization call above, and only when the
                 // server returned a message with a chat_id.
@@ -491,7 +494,7 @@ class MainPresenter<V : IMainView, I : IMainInteractor> @Inject internal constru
                 val data = mResponse.data ?: return
                 // The same jid and credentials go to the contract cache and into AppConstants
                 // before success is reported, so listeners see the new values.
-                getContract()?.iCachedXmppUser(data.jid, data.credentials)
+                contract?.iCachedXmppUser(data.jid, data.credentials)
                 AppConstants.updateCurrentJid(data.jid)
                 AppConstants.updateCurrentCredentials(data.credentials)
                 getView()?.vOnCallApiSuccess(method)

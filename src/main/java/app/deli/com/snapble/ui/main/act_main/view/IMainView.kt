@@ -15,7 +15,7 @@ interface IMainView : ICoreNavigationView {
      * uri is optional and defaults to null; fileType and uriPath are always required.
      */
     fun vUploadFileChatAttachmentSuccess(fileType: String, uriPath: String?, uri: String? = null)
-    fun vGetMessageDetailSuccess(data: LastMessageData)
+    fun vGetMessageDetailSuccess(data: LastMessageData?)
     fun vDisplayChangePwd()
     fun updateListMarkAsRead(selected: MutableList<ChatData>)
 }

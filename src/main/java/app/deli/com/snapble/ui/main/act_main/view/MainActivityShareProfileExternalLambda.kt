@@ -16,28 +16,25 @@ internal class MainActivityShareProfileExternalLambda
 (private val param: ShareDataRequest.ShareProfileParam, private val activity: MainActivity)
     : () -> Unit {
     override fun invoke() {
-        // The member-attachment type is set on both the model and its chat's atch_type, and the
-        // attachment holds only the profile id. The name fills title, userName, target_name and
-        // topic.
+        // The member-attachment type is set on both the model and its chat's content_type, and the
+        // attachment holds only the profile id. The name fills title, userName and the member's
+        // name.
         val model = SharingConnectModel(
             id = null,
             title = param.name,
-            banner = param.banner,
-            redirect = "",
+            background = param.banner,
+            content = "",
             type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_MEMBER.type,
             attachment = ChatRequest.AttachmentParam(member = param.id),
-            option = null,
-            avatar = param.avatar,
+            userImage = param.avatar,
             userName = param.name,
-            status = 0,
-            chat = ChatData(
-                atch_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_MEMBER.type,
-                atch_data = ChatAttachmentData(
-                    target = TargetData(
-                        target_name = param.name,
-                        topic = param.name,
+            chatData = ChatData(
+                content_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_MEMBER.type,
+                attachment = ChatAttachmentData(
+                    member = TargetData(
+                        name = param.name,
                         avatar = param.avatar,
-                        banner = param.banner
+                        cover = param.banner
                     )
                 )
             )

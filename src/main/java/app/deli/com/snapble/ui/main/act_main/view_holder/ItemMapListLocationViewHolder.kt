@@ -23,7 +23,7 @@ import com.github.dhl.linkablelog.Log
  * location row.
  */
 class ItemMapListLocationViewHolder(view: View) : BaseOptionMainViewHolder(view) {
-    override fun bindData(data: ListLocationChild?, onClickItemWithCallback: (View?, CallBackData?, ActionClick?) -> Unit) {
+    override fun bindData(data: ListLocationChild?, onClickItemWithCallback: (View?, CallBackData, ActionClick) -> Unit) {
         Log.v("TEST", "ItemMapListLocationViewHolder bindData= $data")
         // With null data nothing is touched, so the row keeps whatever the recycled holder showed
         // before.

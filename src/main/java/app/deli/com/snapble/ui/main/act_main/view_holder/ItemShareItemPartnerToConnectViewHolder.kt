@@ -97,7 +97,7 @@ class ItemShareItemPartnerToConnectViewHolder(view: View) : BaseOptionMainViewHo
     /**
      * Null data skips binding, leaving the recycled views as they were.
      */
-    override fun bindData(data: LastMessageData?, onClickItem: (View?, CallBackData?, ActionClick?) -> Unit, position: Int) {
+    override fun bindData(data: LastMessageData?, onClickItem: (View?, CallBackData, ActionClick) -> Unit, position: Int) {
         data?.apply {
             refreshData(this, onClickItem)
             initListeners(this, onClickItem, position)

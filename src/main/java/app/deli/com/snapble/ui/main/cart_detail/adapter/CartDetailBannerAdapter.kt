@@ -11,7 +11,7 @@ import app.deli.com.snapble.ui.custom.TypeCustomShimmerImage
 import app.deli.com.snapble.ui.main.cart_detail.data.response.ThumbNailData
 
 class CartDetailBannerAdapter(private val data: List<ThumbNailData>,
-                              private val listener : (view: View?, callBackData: CallBackData?, actionClick: ActionClick?) -> Unit)
+                              private val listener : (view: View, callBackData: CallBackData?, actionClick: ActionClick?) -> Unit)
     : CoreAdapter() {
     override fun getItemId(position: Int): Long {
         return data[position].hashCode().toLong()
@@ -43,7 +43,7 @@ class CartDetailBannerAdapter(private val data: List<ThumbNailData>,
      * Open so a subclass can override how a banner binds.
      */
     open class ItemBannerViewHolder(view: View) : CoreViewHolder(view) {
-        open fun bindBannerData(data: ThumbNailData, listener : (view: View?, callBackData: CallBackData?, actionClick: ActionClick?) -> Unit) {
+        open fun bindBannerData(data: ThumbNailData, listener : (view: View, callBackData: CallBackData?, actionClick: ActionClick?) -> Unit) {
             // apply returns itemView, so the click listener covers the whole row. It is set even
             // when imgBanner is absent.
             itemView.apply {

@@ -62,7 +62,7 @@ class BottomCartDetail : FrameLayout {
             // A null cartId becomes "", and every shop row carries that same id.
             adapterPopUp = PopUpAdapter(convertData(data.cartId ?: "", data.products_by_shop), listener)
             findViewById<RecyclerView>(R.id.rvContainer)?.let {
-                it.recycledViewPool = it.recycledViewPool
+                it.setRecycledViewPool(it.recycledViewPool)
                 it.layoutManager = LinearLayoutManager(it.getContext(), LinearLayoutManager.VERTICAL, false)
                 it.adapter = adapterPopUp
             }
@@ -94,7 +94,7 @@ class BottomCartDetail : FrameLayout {
         }
     }
 
-    private fun convertData(cartId: String, list: List<ShopProductData>): List<ItemListPopUpData> {
+    private fun convertData(cartId: String, list: List<ShopProductData>): MutableList<ItemListPopUpData> {
         // One ItemCartDetail per shop, keeping the shop order of the input.
         return list.map { ItemListPopUpData.ItemCartDetail(cartId, it) }.toMutableList()
     }

@@ -34,9 +34,9 @@ class BottomCartDetailProperty : CustomView {
         // An empty list leaves the RecyclerView without a new adapter. Any earlier adapter stays
         // attached.
         if (list.isNotEmpty()) {
-            adapterProperty = PropertyAdapter(list, listener)
+            adapterProperty = PropertyAdapter(list.toMutableList(), listener)
             findViewById<RecyclerView>(R.id.rvProperty)?.let {
-                it.recycledViewPool = it.recycledViewPool
+                it.setRecycledViewPool(it.recycledViewPool)
                 it.layoutManager = LinearLayoutManager(it.getContext(), LinearLayoutManager.VERTICAL, false)
                 it.adapter = adapterProperty
             }

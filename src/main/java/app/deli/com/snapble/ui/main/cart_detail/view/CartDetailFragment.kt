@@ -263,7 +263,7 @@ class CartDetailFragment : CoreFragment(), ICartDetailView {
                             result
                         )
                         requireView().findViewById<CustomExploreDetailHeader>(R.id.cartHeader)
-                            ?.setTitle(result.name)
+                            ?.setTitle(result.name.orEmpty())
                         // liked 0 shows IcLove and any other value shows IcEventBookmark.
                         // handleLoveClick uses the same mapping.
                         if (result.liked == 0) {
@@ -379,7 +379,7 @@ class CartDetailFragment : CoreFragment(), ICartDetailView {
                             data.productId,
                             data.quantity,
                             cartId = data.cartId,
-                            cartProductPosition = position
+                            option = position
                         )
                     )
                 }
@@ -393,7 +393,7 @@ class CartDetailFragment : CoreFragment(), ICartDetailView {
                             data.productId,
                             data.quantity,
                             cartId = data.cartId,
-                            cartProductPosition = position
+                            option = position
                         )
                     )
                 }
@@ -406,7 +406,7 @@ class CartDetailFragment : CoreFragment(), ICartDetailView {
                         EcomRequest.EcomProductParam(
                             cartId = data.cartId,
                             productCartId = data.productCartId,
-                            cartProductPosition = position
+                            option = position
                         )
                     )
                 }

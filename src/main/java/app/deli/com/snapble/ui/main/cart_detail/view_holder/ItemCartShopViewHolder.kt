@@ -54,7 +54,7 @@ class ItemCartShopViewHolder(view: View) : BaseCartDetailViewHolder(view) {
             // Related products are bound only when the list has items. An empty list leaves
             // rvContainer as it was.
             if (data.products_related.isNotEmpty()) {
-                adapterShopping = ShoppingCategoryAdapter(data.products_related, listener)
+                adapterShopping = ShoppingCategoryAdapter(data.products_related.toMutableList(), listener)
                 findViewById<RecyclerView>(R.id.rvContainer)?.run {
                     setRecycledViewPool(recycledViewPool)
                     layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)

@@ -16,7 +16,7 @@ import kotlinx.android.synthetic.main.layout_item_ecom_spinner_container.view.*
 
 class EcomSpinnerAdapter constructor(
     context: Context,
-    val data: MutableList<CategoryData>,
+    val data: List<CategoryData>,
     private val typeCountry: TypeCountry,
     private val listener: (View, CallBackData, ActionClick) -> Unit
 ) : ArrayAdapter<CategoryData>(context, 0, data) {

@@ -22,7 +22,7 @@ class EcomInfoPresenter <V : IEcomInfoView, I : IEcomInfoContract> @Inject const
         IEcomInfoPresenter<V, I>{
 
 
-    override fun <T : Any> executeResponse(method:String, response: T?, options:Any?, isFromPush:Boolean?, vararg arr: String) {
+    override fun <T> executeResponse(method:String, response: T, options:Any?, isFromPush:Boolean?, vararg arr: String) {
         // Base handling runs first. This override only forwards results to the view, and method
         // names not listed fall through with no action.
         super.executeResponse(method, response, options, isFromPush, *arr)

@@ -78,7 +78,7 @@ class EcomInfoFragment : CoreFragment(), IEcomInfoView {
             doingActionClick(data, action)
         }
         this.requireView().findViewById<RecyclerView>(R.id.rvInfo)?.also {
-            it.recycledViewPool = it.recycledViewPool
+            it.setRecycledViewPool(it.recycledViewPool)
             it.layoutManager = LinearLayoutManager(
                 it.context,
                 RecyclerView.VERTICAL,
@@ -313,7 +313,7 @@ class EcomInfoFragment : CoreFragment(), IEcomInfoView {
                         val addressId = it.value1 ?: return@defaultDelayAction
 
                         presenter.pPerformServerPutAddressUser(
-                            addressId, data = EcomRequest.EcomUserParam(
+                            addressId, request = EcomRequest.EcomUserParam(
                                 name = data.name,
                                 phone = data.phone,
                                 address = data.address,
@@ -402,7 +402,7 @@ class EcomInfoFragment : CoreFragment(), IEcomInfoView {
 
                                 // thực hiện gọi dữ liệu dựa trên dữ liệu country
                                 presenter.pPerformServerGetListCities(
-                                    EcomCountryRequest.EcomCountryParam(country_id = idSelective)
+                                    EcomCountryRequest.EcomCountryParam(countryId = idSelective)
                                 )
                             }
 
@@ -415,7 +415,7 @@ class EcomInfoFragment : CoreFragment(), IEcomInfoView {
 
                                 // thực hiện gọi dữ liệu dựa trên dữ liệu city
                                 presenter.pPerformServerGetListDistricts(
-                                    EcomCountryRequest.EcomCountryParam(city_id = idSelective)
+                                    EcomCountryRequest.EcomCountryParam(cityId = idSelective)
                                 )
                             }
 
@@ -428,7 +428,7 @@ class EcomInfoFragment : CoreFragment(), IEcomInfoView {
 
                                 // thực hiện gọi dữ liệu dựa trên dữ liệu district
                                 presenter.pPerformServerGetListWards(
-                                    EcomCountryRequest.EcomCountryParam(district_id = idSelective)
+                                    EcomCountryRequest.EcomCountryParam(districtId = idSelective)
                                 )
                             }
 
@@ -455,7 +455,7 @@ class EcomInfoFragment : CoreFragment(), IEcomInfoView {
                         if (it.type == 0) {
                             val dataId = it.value1 ?: return@defaultDelayAction
 
-                            presenter.pPerformServerPutSetDefaultAddress(id = dataId)
+                            presenter.pPerformServerPutSetDefaultAddress(addressId = dataId)
                         }
                     }
 

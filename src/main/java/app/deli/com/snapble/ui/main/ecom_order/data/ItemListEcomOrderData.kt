@@ -14,7 +14,7 @@ sealed class ItemListEcomOrderData(
     ) : ItemListEcomOrderData(TypeEcomOrder.ITEM_HEADER)
 
     class ItemShop(
-            var data: List<ShopProductData>
+            var data: MutableList<ShopProductData>
     ) : ItemListEcomOrderData(TypeEcomOrder.ITEM_SHOP)
 
     /**

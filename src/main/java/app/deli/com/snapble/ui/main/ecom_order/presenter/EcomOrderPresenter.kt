@@ -19,7 +19,7 @@ internal constructor(
 
     override fun <T : Any?> executeResponse(
         method: String, response: T, options: Any?, isFromPush: Boolean?,
-        vararg arr: String?
+        vararg arr: String
     ) {
         // Base handling runs first, so shared response processing happens before the view gets the
         // payload.

@@ -73,7 +73,7 @@ class EcomOrderFragment : CoreFragment(), IEcomOrderView {
     }
 
     override fun refreshLayout() {
-        ecomHeader?.title = resources.getString(R.string.lb_order)
+        ecomHeader?.setTitle(resources.getString(R.string.lb_order))
     }
 
     override fun initAdapter() {

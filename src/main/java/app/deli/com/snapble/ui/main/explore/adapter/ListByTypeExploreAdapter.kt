@@ -24,10 +24,10 @@ import app.deli.com.snapble.ui.main.explore.view_holder.ItemTypeShoppingViewHold
  */
 class ListByTypeExploreAdapter(
         val data: List<ItemListByTypeExploreData>,
-        onClickItemWithCallback: (View?, CallBackData, ActionClick) -> Unit
+        onClickItemWithCallback: (View, CallBackData, ActionClick) -> Unit
 ) : CoreAdapter() {
 
-    val onClickItemWithCallback: (View?, CallBackData, ActionClick) -> Unit = onClickItemWithCallback
+    val onClickItemWithCallback: (View, CallBackData, ActionClick) -> Unit = onClickItemWithCallback
 
     /**
      * Derived from the item's hashCode, widened to Long, so items with equal hashCodes get the

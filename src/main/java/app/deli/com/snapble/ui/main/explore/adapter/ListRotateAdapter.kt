@@ -16,13 +16,13 @@ import app.deli.com.snapble.ui.main.explore.view_holder.ItemRotateViewHolder
  */
 class ListRotateAdapter(
         val data: List<ItemListRotateData>,
-        onClickItemWithCallback: (View?, CallBackData, ActionClick) -> Unit
+        onClickItemWithCallback: (View, CallBackData, ActionClick) -> Unit
 ) : CoreAdapter() {
 
     /**
      * Only rotate rows receive this callback; empty rows are bound without it.
      */
-    private val onClickItemWithCallback: (View?, CallBackData, ActionClick) -> Unit = onClickItemWithCallback
+    private val onClickItemWithCallback: (View, CallBackData, ActionClick) -> Unit = onClickItemWithCallback
 
     override fun getItemId(position: Int): Long {
         // Equal hashCodes give equal ids, the same as in the other explore adapters.

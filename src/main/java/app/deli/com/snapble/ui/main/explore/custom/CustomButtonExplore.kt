@@ -217,6 +217,10 @@ class CustomButtonExplore @JvmOverloads constructor(context: Context, attrs : At
         tvChild?.setTextColor(color)
     }
 
+    var text: String
+        @JvmName("textValue") get() = getText()
+        @JvmName("textValueSet") set(value) = setText(value)
+
     fun setText(text: String?){
         tvChild?.text = text
     }

@@ -60,15 +60,6 @@ class CustomItemExplore(context: Context, attrs: AttributeSet) : CustomView(cont
      * the color follows whatever text tvStatus holds now. Text matching none of the three keeps
      * the color it already had.
      */
-    /** Status label only (the button is left alone), as ChallengeData.getValidTimeString does. */
-    private fun ExploreBannerData.showStatusText(textView: AppCompatTextView?) {
-        textView?.text = resources.getString(when (statusExplore) {
-            is StatusExplore.Upcoming -> R.string.explore_up_coming
-            is StatusExplore.Closed -> R.string.explore_closed
-            else -> R.string.explore_on_going
-        })
-    }
-
     private fun checkState() {
         val valueString = findViewById<AppCompatTextView>(R.id.tvStatus).text
         if (valueString == resources.getString(R.string.explore_up_coming)) {
@@ -298,7 +289,7 @@ class CustomItemExplore(context: Context, attrs: AttributeSet) : CustomView(cont
                 findViewById<CustomTouchableView>(R.id.ctvItemPause)?.toVisible()
                 findViewById<CustomTouchableView>(R.id.ctvItemZoom)?.toVisible()
             }
-            data.showStatusText(findViewById(R.id.tvStatus))
+            data.getValidTimeString(findViewById(R.id.tvStatus), context = context)
             // Must run after tvStatus has been handed to getValidTimeString above, because
             // checkState reads the text currently shown there.
             checkState()
@@ -448,7 +439,7 @@ class CustomItemExplore(context: Context, attrs: AttributeSet) : CustomView(cont
                 findViewById<CustomTouchableView>(R.id.ctvItemPause)?.toVisible()
                 findViewById<CustomTouchableView>(R.id.ctvItemZoom)?.toVisible()
             }
-            data.showStatusText(findViewById(R.id.tvStatus))
+            data.getValidTimeString(findViewById(R.id.tvStatus), context = context)
             checkState()
         }
     }

@@ -32,7 +32,7 @@ class CustomItemTypeExplore : CustomView {
         View.inflate(context, R.layout.layout_loading, this)
     }
 
-    fun setEventData(data: ChildExploreEventData?, listener: (View, CallBackData?, ActionClick)->Unit) {
+    fun setEventData(data: ChildExploreEventData?, listener: (View, CallBackData, ActionClick)->Unit) {
         AsyncLayoutInflater(context).inflate(R.layout.custom_item_type_explore, this) { view, _, parent ->
             if (parent != null && parent.childCount == 1) {
                 // AsyncLayoutInflater does not attach the inflated view to the parent it is given,
@@ -120,7 +120,7 @@ class CustomItemTypeExplore : CustomView {
         }
     }
 
-    fun setChallengeData(data: ChildExploreChallengeData?, listener: (View, CallBackData?, ActionClick)->Unit) {
+    fun setChallengeData(data: ChildExploreChallengeData?, listener: (View, CallBackData, ActionClick)->Unit) {
         AsyncLayoutInflater(context).inflate(R.layout.custom_item_type_explore, this) { view, _, parent ->
             if (parent != null && parent.childCount == 1) {
                 parent.addView(view)
@@ -190,7 +190,7 @@ class CustomItemTypeExplore : CustomView {
         }
     }
 
-    fun setPromotionData(data: ChildExplorePromotionData?, listener: (View, CallBackData?, ActionClick)->Unit) {
+    fun setPromotionData(data: ChildExplorePromotionData?, listener: (View, CallBackData, ActionClick)->Unit) {
         AsyncLayoutInflater(context).inflate(R.layout.custom_item_type_explore, this) { view, _, parent ->
             if (parent != null && parent.childCount == 1) {
                 parent.addView(view)
@@ -231,7 +231,7 @@ class CustomItemTypeExplore : CustomView {
         }
     }
 
-    fun setNearbyData(data: ChildExploreNearbyData?, listener: (View, CallBackData?, ActionClick)->Unit) {
+    fun setNearbyData(data: ChildExploreNearbyData?, listener: (View, CallBackData, ActionClick)->Unit) {
         AsyncLayoutInflater(context).inflate(R.layout.custom_item_type_explore, this) { view, _, parent ->
             if (parent != null && parent.childCount == 1) {
                 parent.addView(view)

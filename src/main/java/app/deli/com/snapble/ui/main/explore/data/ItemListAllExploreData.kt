@@ -68,11 +68,11 @@ sealed class ItemListAllExploreData(val type: TypeItemAllExploreData){
 
     private fun convertModel(data: ExploreBannerData): SlideData{
         // Missing image, name or address become empty strings.
-        var model = SlideData(id = data.uuid, image = data.image.orEmpty(), title = data.name.orEmpty(), owner = data.address.orEmpty())
+        var model = SlideData(id = data.uuid, path = data.image.orEmpty(), title = data.name.orEmpty(), subTitle = data.address.orEmpty())
         // A non-null video switches the slide to VIDEO, and the video value replaces the image.
         // The id stays uuid, even when null.
         data.video?.let{
-            model = SlideData(id = data.uuid, type = CustomSlideShowView.SlideType.VIDEO, image = it, title = data.name.orEmpty(), owner = data.address.orEmpty())
+            model = SlideData(id = data.uuid, type = CustomSlideShowView.SlideType.VIDEO, path = it, title = data.name.orEmpty(), subTitle = data.address.orEmpty())
         }
         return model
     }

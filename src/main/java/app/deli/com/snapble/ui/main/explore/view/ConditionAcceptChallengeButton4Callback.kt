@@ -8,9 +8,9 @@ private class ConditionAcceptChallengeButton4Callback(
     override fun invoke(value: Boolean) {
         // Passes the result straight to statusButtonAcceptChallenge for cipAction1.
         if (value) {
-            ExploreFragment.statusButtonAcceptChallenge(cipAction1, true)
+            app.deli.com.snapble.ui.main.frg_challenge_detail.view.FrgChallengeDetail.statusButtonAcceptChallenge(cipAction1, true)
         } else {
-            ExploreFragment.statusButtonAcceptChallenge(cipAction1, false)
+            app.deli.com.snapble.ui.main.frg_challenge_detail.view.FrgChallengeDetail.statusButtonAcceptChallenge(cipAction1, false)
         }
     }
 

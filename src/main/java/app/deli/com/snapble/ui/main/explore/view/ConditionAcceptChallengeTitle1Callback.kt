@@ -21,7 +21,7 @@ private class ConditionAcceptChallengeTitle1Callback(
     override fun invoke(value: Boolean) {
         if (lbTitle1 != null) {
             // The xxx and yyy placeholders get the level bounds. The lower bound comes from
-            // challenge and the upper from fragment.dataExploreChallenge. A missing bound prints
+            // challenge and so does the upper. A missing bound prints
             // as "null".
             lbTitle1.text = (context.resources.getString(R.string.lb_check_condition_accept_challenge1)
                     .replace(
@@ -30,7 +30,7 @@ private class ConditionAcceptChallengeTitle1Callback(
                     ))
                 .replace(
                     "yyy",
-                    this.fragment.dataExploreChallenge?.conditions?.profile_level_to.toString()
+                    challenge.conditions?.profile_level_to.toString()
                 )
         }
         // On pass, the pass icon is set, then the label and button are both hidden.

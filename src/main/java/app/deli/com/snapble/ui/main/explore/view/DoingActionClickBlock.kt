@@ -31,7 +31,7 @@ internal class DoingActionClickBlock(
     Log.d("ExploreFragment",
         "doingActionClick action= ${action}")
     // This return also keeps unknown actions from reaching doingActionClickDefault.
-    if (callback == null) return
+    val callback = callback ?: return
     when (action) {
       ActionClick.REQUEST_HANDLE_LOAD_MORE_BOTTOM_VIEW -> {
         fragment.validRequestLoadmore("KEY_GET_SEARCHING_RESULT_BY_TYPE",

@@ -445,7 +445,7 @@ class ExploreFragment : FrgCoreNewDetailPost(), IExploreView {
             // label is parsed as HTML, so these strings may contain markup.
             if (data.duration > 0) {
                 val lbWarning = ctx.resources.getString(R.string.lb_warning_finish_challenge)
-                lbConfirm = lbWarning.replace("xxx", CommonUtils.getMinutesFromSecondStr(data.duration, ctx),false)
+                lbConfirm = lbWarning.replace("xxx", CommonUtils.getMinutesFromSecondStr(data.duration.toDouble(), ctx),false)
             }
             BottomSheetDialog(ctx).apply {
                 this@ExploreFragment.layoutInflater.inflate(R.layout.layout_bottom_sheet_confirm_accept_challenge, null)?.let { idView ->

@@ -7,7 +7,7 @@ internal class SearchTypeSuggestionAction(
 
   override fun invoke() {
     // Does nothing while a search result view is shown.
-    if (fragment.searchResultView == null) {
+    if (fragment.wrapperCustomDetailPostView == null) {
       // Blank or whitespace-only text refreshes local keys without a network request.
       if (text.isNotBlank()) {
         fragment.requestGetSearchingTypeSuggestion(text)

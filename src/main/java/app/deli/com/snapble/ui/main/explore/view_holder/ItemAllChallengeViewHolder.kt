@@ -75,20 +75,20 @@ class ItemAllChallengeViewHolder(view: View) : BaseListAllViewHolder(view) {
             findViewById<CustomItemExplore>(R.id.csChallengeExplore)?.setOnClickListener {
                 listener.invoke(this, CallBackData(value1 = data.uuid), ActionClick.ACTION_OPEN_CHALLENGE_DETAIL)
             }
-            findViewById<CustomItemExplore>(R.id.csChallengeExplore)?.statusMuteVideo(isMute())
+            findViewById<CustomItemExplore>(R.id.csChallengeExplore)?.statusMuteVideo(isMute)
             // With no helper the control shows the playing state.
             findViewById<CustomItemExplore>(R.id.csChallengeExplore)?.statusPlayingVideo(helper?.isPlaying ?: true)
             findViewById<CustomTouchableView>(R.id.ctvItemVolume)?.setOnClickListener {
                 // The mute flag flips even when there is no helper, and the icon follows the flag.
                 // Volume is set to 1 or 0.
-                if (isMute()) {
-                    setMute(false)
+                if (isMute) {
+                    isMute = false
                     helper?.setVolume(1f)
                 } else {
-                    setMute(true)
+                    isMute = true
                     helper?.setVolume(0f)
                 }
-                findViewById<CustomItemExplore>(R.id.csChallengeExplore)?.statusMuteVideo(isMute())
+                findViewById<CustomItemExplore>(R.id.csChallengeExplore)?.statusMuteVideo(isMute)
             }
             findViewById<CustomTouchableView>(R.id.ctvItemPause)?.setOnClickListener {
                 if (helper?.isPlaying == true) {

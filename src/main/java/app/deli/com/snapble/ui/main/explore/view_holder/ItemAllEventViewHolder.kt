@@ -75,21 +75,21 @@ class ItemAllEventViewHolder(view: View) : BaseListAllViewHolder(view) {
             // new data is bound.
             helper?.release()
             findViewById<CustomItemExplore>(R.id.csEventExplore)?.setEventData(data, listener)
-            findViewById<CustomItemExplore>(R.id.csEventExplore)?.statusMuteVideo(isMute())
+            findViewById<CustomItemExplore>(R.id.csEventExplore)?.statusMuteVideo(isMute)
             // With no helper the control shows the playing state.
             findViewById<CustomItemExplore>(R.id.csEventExplore)?.statusPlayingVideo(helper?.isPlaying
                     ?: true)
             findViewById<CustomTouchableView>(R.id.ctvItemVolume)?.setOnClickListener {
                 // The mute flag flips even when there is no helper, and the icon follows the flag.
                 // Volume is set to 1 or 0.
-                if (isMute()) {
-                    setMute(false)
+                if (isMute) {
+                    isMute = false
                     helper?.setVolume(1f)
                 } else {
-                    setMute(true)
+                    isMute = true
                     helper?.setVolume(0f)
                 }
-                findViewById<CustomItemExplore>(R.id.csEventExplore)?.statusMuteVideo(isMute())
+                findViewById<CustomItemExplore>(R.id.csEventExplore)?.statusMuteVideo(isMute)
             }
             findViewById<CustomTouchableView>(R.id.ctvItemPause)?.setOnClickListener {
                 if (helper?.isPlaying == true) {

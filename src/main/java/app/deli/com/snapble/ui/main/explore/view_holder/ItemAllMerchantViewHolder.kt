@@ -25,7 +25,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 class ItemAllMerchantViewHolder(view: View) : BaseListAllViewHolder(view) {
 
     private var currentPosition = 0
-    private var localListener: ((targetView: View?, callBackData: CallBackData, type: ActionClick) -> Unit)? = null
+    private var localListener: ((View, CallBackData, ActionClick) -> Unit)? = null
 
     override fun getPlayerView(): View {
         return itemView.findViewById<PlayerView>(R.id.pvBannerEventVideo)
@@ -43,7 +43,7 @@ class ItemAllMerchantViewHolder(view: View) : BaseListAllViewHolder(view) {
 
     override fun bindMerchantData(
         data: ExploreBannerData,
-        listener: ((targetView: View?, callBackData: CallBackData, type: ActionClick) -> Unit),
+        listener: (View, CallBackData, ActionClick) -> Unit,
         position: Int,
         isSpecial: Boolean
     ) {

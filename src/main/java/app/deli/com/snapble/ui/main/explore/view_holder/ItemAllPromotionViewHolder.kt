@@ -19,7 +19,7 @@ import com.google.android.exoplayer2.ui.PlayerView
  */
 class ItemAllPromotionViewHolder(view: View) : BaseListAllViewHolder(view) {
     private var currentPosition = 0
-    private var localListener: ((targetView: View?, callBackData: CallBackData, type: ActionClick) -> Unit)? = null
+    private var localListener: ((View, CallBackData, ActionClick) -> Unit)? = null
 
     override fun getPlayerView(): View {
         return itemView.findViewById<PlayerView>(R.id.pvBannerEventVideo)
@@ -37,7 +37,7 @@ class ItemAllPromotionViewHolder(view: View) : BaseListAllViewHolder(view) {
 
     override fun bindPromotionData(
         data: ExploreBannerData,
-        listener: ((targetView: View?, callBackData: CallBackData, type: ActionClick) -> Unit),
+        listener: (View, CallBackData, ActionClick) -> Unit,
         position: Int,
         isSpecial: Boolean
     ) {
@@ -57,21 +57,21 @@ class ItemAllPromotionViewHolder(view: View) : BaseListAllViewHolder(view) {
                 )
             }
 
-            findViewById<CustomItemExplore>(R.id.csPromotionExplore)?.statusMuteVideo(isMute())
+            findViewById<CustomItemExplore>(R.id.csPromotionExplore)?.statusMuteVideo(isMute)
             // With no helper, the control shows the playing state, as the pause handler also does.
             findViewById<CustomItemExplore>(R.id.csPromotionExplore)?.statusPlayingVideo(helper?.isPlaying ?: true)
 
             // The mute flag and the player volume change together: muted sets volume 0f, unmuted
             // sets 1f.
             findViewById<CustomTouchableView>(R.id.ctvItemVolume)?.setOnClickListener {
-                if (isMute()) {
-                    setMute(false)
+                if (isMute) {
+                    isMute = false
                     this@ItemAllPromotionViewHolder.helper?.setVolume(1f)
                 } else {
-                    setMute(true)
+                    isMute = true
                     this@ItemAllPromotionViewHolder.helper?.setVolume(0f)
                 }
-                findViewById<CustomItemExplore>(R.id.csPromotionExplore)?.statusMuteVideo(isMute())
+                findViewById<CustomItemExplore>(R.id.csPromotionExplore)?.statusMuteVideo(isMute)
             }
 
             // Toggles playback, then redraws the control from the helper's isPlaying after the

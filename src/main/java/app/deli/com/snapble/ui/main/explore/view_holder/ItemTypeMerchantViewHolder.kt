@@ -103,7 +103,7 @@ class ItemTypeMerchantViewHolder(view: View) : BaseListByTypeViewHolder(view) {
                 )
             view.findViewById<CustomButtonExplore>(R.id.btnTypeMerchant)
                 ?.changeStateButton(
-                    stateId = StateButtonExplore.DEFAULT.stateId
+                    type = StateButtonExplore.DEFAULT.stateId
                 )
         } else {
             view.findViewById<CustomButtonExplore>(R.id.btnTypeMerchant)
@@ -115,7 +115,7 @@ class ItemTypeMerchantViewHolder(view: View) : BaseListByTypeViewHolder(view) {
                 )
             view.findViewById<CustomButtonExplore>(R.id.btnTypeMerchant)
                 ?.changeStateButton(
-                    stateId = StateButtonExplore.DOING.stateId
+                    type = StateButtonExplore.DOING.stateId
                 )
             view.findViewById<CustomButtonExplore>(R.id.btnTypeMerchant)
                 ?.text = view.resources.getString(R.string.lb_view_main_explore_merchant_following)

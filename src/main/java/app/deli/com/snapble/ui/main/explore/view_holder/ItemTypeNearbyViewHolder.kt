@@ -21,7 +21,7 @@ class ItemTypeNearbyViewHolder(view: View) : BaseListByTypeViewHolder(view) {
             // If the layout has no cstNearby, the safe call skips binding and nothing is shown.
             findViewById<CustomItemTypeExplore>(R.id.cstNearby)?.setNearbyData(
                 data = data,
-                onClickItemWithCallback = onClickItemWithCallback
+                listener = onClickItemWithCallback
             )
         }
     }

@@ -17,12 +17,12 @@ class ItemTypePromotionViewHolder(view: View) :
      */
     override fun bindPromotionData(
         data: ChildExplorePromotionData,
-        onClickItemWithCallback: (view: View, data: CallBackData?, action: ActionClick) -> Unit
+        onClickItemWithCallback: (view: View, data: CallBackData, action: ActionClick) -> Unit
     ) {
         itemView.apply {
             findViewById<CustomItemTypeExplore>(R.id.cstPromotion).setPromotionData(
                 data = data,
-                onClickItemWithCallback = onClickItemWithCallback
+                listener = onClickItemWithCallback
             )
             // This is set after setPromotionData. If that call also set a click listener on
             // cstPromotion, this one replaces it.

@@ -35,7 +35,7 @@ class ListALLExploreAdapter(
      * directly and map it back to a holder.
      */
     override fun getItemViewType(position: Int): Int {
-        return data[position].type.getLayoutId()
+        return data[position].type.layoutId
     }
 
     override fun onBindViewHolder(holder: CoreViewHolder, position: Int) {
@@ -74,13 +74,13 @@ class ListALLExploreAdapter(
 
         return when(viewType){
 
-            TypeGeneralAllListExplore.ITEM_ALL_LIST_EXPLORE.getLayoutId() -> {
+            TypeGeneralAllListExplore.ITEM_ALL_LIST_EXPLORE.layoutId -> {
                 ItemAllListEventExploreViewHolder(view)
             }
-            TypeGeneralAllListExplore.ITEM_ALL_LIST_PROMOTION_EXPLORE.getLayoutId() -> {
+            TypeGeneralAllListExplore.ITEM_ALL_LIST_PROMOTION_EXPLORE.layoutId -> {
                 ItemAllPromotionExploreViewHolder(view)
             }
-            TypeGeneralAllListExplore.ITEM_ALL_LIST_CHALLENGE_EXPLORE.getLayoutId() -> {
+            TypeGeneralAllListExplore.ITEM_ALL_LIST_CHALLENGE_EXPLORE.layoutId -> {
                 ItemAllChallengeExploreViewHolder(view)
             }
             else -> {

@@ -31,7 +31,7 @@ class ListCategoryFilterExploreAdapter(
      * Returns the layout resource id, which onCreateViewHolder both inflates and matches against.
      */
     override fun getItemViewType(position: Int): Int {
-        return data[position].type.getLayoutId()
+        return data[position].type.layoutId
     }
 
     override fun onBindViewHolder(holder: CoreViewHolder, position: Int) {
@@ -60,7 +60,7 @@ class ListCategoryFilterExploreAdapter(
 
         return when(viewType){
 
-            TypeFilterCategoryExplore.ITEM_CATEGORY_FILTER_EXPLORE.getLayoutId() -> {
+            TypeFilterCategoryExplore.ITEM_CATEGORY_FILTER_EXPLORE.layoutId -> {
                 ItemFilterExploreViewHolder(view)
             }
 

@@ -31,7 +31,7 @@ class ListPartnerExploreAdapter(
      * Returns the layout resource id, which onCreateViewHolder both inflates and matches against.
      */
     override fun getItemViewType(position: Int): Int {
-        return data[position].type.getLayoutId()
+        return data[position].type.layoutId
     }
 
     override fun onBindViewHolder(holder: CoreViewHolder, position: Int) {
@@ -61,7 +61,7 @@ class ListPartnerExploreAdapter(
 
         return when(viewType){
 
-            TypeMerchantExplore.TYPE_ITEM_MERCHANT_EXPLORE.getLayoutId() -> {
+            TypeMerchantExplore.TYPE_ITEM_MERCHANT_EXPLORE.layoutId -> {
                 ItemPartnerExploreViewHolder(view)
             }
 

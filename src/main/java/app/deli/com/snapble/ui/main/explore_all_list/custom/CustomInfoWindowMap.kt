@@ -62,6 +62,7 @@ class CustomInfoWindowMap(private val ctx: Context) : GoogleMap.InfoWindowAdapte
                 is StatusExplore.Closed -> {
                     txtView?.text = context.resources.getString(R.string.explore_closed)
                 }
+                else -> {}
             }
         }
     }

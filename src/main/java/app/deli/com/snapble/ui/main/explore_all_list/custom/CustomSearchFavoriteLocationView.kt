@@ -55,7 +55,7 @@ class CustomSearchFavoriteLocationView(mCtx: Context, attributeSet: AttributeSet
             list.map {
                 ListPersonalHomeSearchData.ItemListSuggestionPlaceLocation(
                     PersonalHomeSearchData(
-                        title = it.name,
+                        searchResult = it.name,
                         latitude = it.geometry?.location?.lat,
                         longitude = it.geometry?.location?.lng,
                         distance =
@@ -116,7 +116,7 @@ class CustomSearchFavoriteLocationView(mCtx: Context, attributeSet: AttributeSet
             listSearchResult.add(
                 ListPersonalHomeSearchData.ItemListSuggestionPlaceLocation(
                     PersonalHomeSearchData(
-                        title = "searchResult_$it",
+                        searchResult = "searchResult_$it",
                         latitude = it.toDouble(),
                         longitude = it.toDouble(),
                         distance = it.toDouble() * 500,

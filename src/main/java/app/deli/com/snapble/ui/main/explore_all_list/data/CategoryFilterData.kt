@@ -37,7 +37,7 @@ data class CategoryFilterData(
             // readInt() runs once to build the range, so the count is read before any element; an
             // empty list writes and reads just 0.
             for(i in 0 until readInt()) {
-                tmpList.add(CategoryFilter.createFromParcel(parcel))
+                tmpList.add((CategoryFilter::class.java.getField("CREATOR").get(null) as Parcelable.Creator<CategoryFilter>).createFromParcel(parcel)) // @Parcelize CREATOR is not visible to Kotlin source
             }
             CategoryFilterData(tmpList)
         }

@@ -51,7 +51,7 @@ data class ChildEventExploreResponse(
             val pagination = if(readInt() == 0) {
                 null
             } else {
-                Pagination.createFromParcel(parcel)
+                Pagination.CREATOR.createFromParcel(parcel)
             }
             val tmpList = createStringArrayList()
             val eventList = mutableListOf<ChildExploreEventData>()

@@ -5,7 +5,7 @@ import app.deli.com.snapble.R
 /**
  * ITEM_EMPTY shares the empty-view layout used by the other explore row types.
  */
-internal enum class TypeGeneralAllListExplore(val layoutId: Int) {
+enum class TypeGeneralAllListExplore(val layoutId: Int) {
     ITEM_EMPTY(R.layout.layout_item_empty_view_personal),
     ITEM_ALL_LIST_EXPLORE(R.layout.layout_item_list_all_explore),
     ITEM_ALL_LIST_PROMOTION_EXPLORE(R.layout.layout_item_list_all_promotion_explore),

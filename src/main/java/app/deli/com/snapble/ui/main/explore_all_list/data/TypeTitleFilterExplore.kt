@@ -5,7 +5,7 @@ import app.deli.com.snapble.R
 /**
  * ITEM_EMPTY reuses the shared empty-view layout; ITEM_TITLE_FILTER uses the filter row layout.
  */
-internal enum class TypeTitleFilterExplore(val layoutId: Int) {
+enum class TypeTitleFilterExplore(val layoutId: Int) {
     ITEM_EMPTY(R.layout.layout_item_empty_view_personal),
     ITEM_TITLE_FILTER(R.layout.layout_item_filter_explore)
 }

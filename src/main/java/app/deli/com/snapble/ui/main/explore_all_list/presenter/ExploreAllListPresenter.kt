@@ -115,7 +115,7 @@ class ExploreAllListPresenter<V : IExploreAllListFragment, I : IExploreAllListCo
      * the key. Branches that cast with `as?` skip silently instead. A null `data` in any branch
      * means the view gets nothing.
      */
-    override fun <T : Any> executeResponse(method: String, response: T?, options: Any?, isFromPush: Boolean?, vararg arr: String) {
+    override fun <T> executeResponse(method: String, response: T, options: Any?, isFromPush: Boolean?, vararg arr: String) {
         // The base handling runs first, before the view is given any data for the key.
         super.executeResponse(method, response, options, isFromPush, *arr)
         when(method) {

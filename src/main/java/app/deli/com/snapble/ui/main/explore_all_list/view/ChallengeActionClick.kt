@@ -49,6 +49,7 @@ internal class ChallengeActionClick(
                 is StatusChallengeButton.StatusClaimed -> {
                     fragment.vOpenMyPromotion(ExploreAllListFragment.TAG)
                 }
+                else -> {}
             }
         }
     }

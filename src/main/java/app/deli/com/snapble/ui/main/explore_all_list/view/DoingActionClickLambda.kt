@@ -76,8 +76,8 @@ internal class DoingActionClickLambda(
               fragment.vOpenProfileOtherScreen(ExploreAllListFragment.TAG, id)
             } else {
               fragment.vOpenLoginScreen(
-                isClearTop = false,
-                fragmentManagerTag = ExploreAllListFragment.TAG
+                isFinish = false,
+                tag = ExploreAllListFragment.TAG
               )
             }
           }

@@ -641,7 +641,7 @@ class ExploreAllListFragment : CoreFragment(), IExploreAllListFragment, OnMapRea
             var lbConfirm = ctx.resources.getString(R.string.lb_confirm_accept_challenge)
             if (data.duration > 0) {
                 lbConfirm = ctx.resources.getString(R.string.lb_warning_finish_challenge)
-                    .replace("xxx", CommonUtils.getMinutesFromSecondStr(data.duration, ctx), false)
+                    .replace("xxx", CommonUtils.getMinutesFromSecondStr(data.duration.toDouble(), ctx), false)
             }
             BottomSheetDialog(ctx).apply {
                 this@ExploreAllListFragment.layoutInflater.inflate(R.layout.layout_bottom_sheet_confirm_accept_challenge, null)?.let { idView ->

@@ -13,7 +13,7 @@ internal fun ExploreAllListFragment.renderMarkerOnMap(item: ChildExploreNearbyDa
     googleMap?.apply {
         // The adapter is set again on every call, and the map uses the last one set for all
         // markers.
-        this.setInfoWindowAdapter(CustomInfoWindowMap(this@renderMarkerOnMap.context))
+        this.setInfoWindowAdapter(CustomInfoWindowMap(this@renderMarkerOnMap.requireContext()))
         // The marker title is the uuid. Every type except MERCHANT passes true to
         // createDrawableFromView.
         val marker = this.addMarker(

@@ -15,7 +15,7 @@ import app.deli.com.snapble.util.toVisible
 import kotlinx.android.synthetic.main.item_child_ecommerce_container.view.*
 
 class TypeEcommerceAdapter(
-        private val data: MutableList<ProductData>,
+        private val data: List<ProductData>,
         private val listener: (
                 View,
                 CallBackData,

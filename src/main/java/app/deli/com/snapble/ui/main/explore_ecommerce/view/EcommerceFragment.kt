@@ -245,7 +245,7 @@ class EcommerceFragment : CoreFragment(), IEcommerceView {
      * Order matters: the local suggestion list is updated, the text is put into the field, focus
      * is dropped, and only then is the search sent.
      */
-    internal fun actionSearchResultFromKeywordApi(text: String?) {
+    internal fun actionSearchResultFromKeywordApi(text: String) {
         getSearchSuggestionView()?.updateListSuggestionLocal(text)
 
         requireView().findViewById<CustomAnimSearch>(R.id.csAnimSearch)?.requestSearchingText(text)
@@ -771,7 +771,7 @@ class EcommerceFragment : CoreFragment(), IEcommerceView {
             "ENDPOINT_SERVER_GET_HOME_SUGGEST_KEYWORD" -> {
                 if (listItems !is MutableList<*>) return
 
-                getSearchSuggestionView()?.updateListSuggestionFromApi(listItems)
+                getSearchSuggestionView()?.updateListSuggestionFromApi(listItems as List<String>)
             }
             "ENDPOINT_SERVER_GET_ECOM_SEARCH_KEYWORD" -> {
                 if (listItems !is MutableList<*>) return

@@ -10,7 +10,7 @@ class ListCategoriesPageCallback(
      */
     override fun invoke(page: Int) {
         fragment.presenter.pPerformServerGetListCategories(
-            param = EcomRequest.EcomParam(page)
+            EcomRequest.EcomParam(page)
         )
     }
 }

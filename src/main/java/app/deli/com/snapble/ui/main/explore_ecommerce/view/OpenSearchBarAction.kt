@@ -5,7 +5,7 @@ class OpenSearchBarAction(
 ) : () -> Unit {
     override fun invoke() {
         // Opens the search bar only while no suggestion view exists, so it is never opened twice.
-        if (fragment.searchSuggestionView == null) {
+        if (fragment.getSearchSuggestionView() == null) {
             fragment.openSearchBar()
         }
     }

@@ -7,7 +7,7 @@ class SearchTextAction(
     override fun invoke() {
         // Ignored while results are shown. Blank text refreshes local suggestion keys instead of
         // requesting suggestions.
-        if (fragment.searchResultView == null) {
+        if (fragment.getSearchResultView() == null) {
             if (text.isNotBlank()) {
                 fragment.requestGetSearchingTypeSuggestion(text)
             } else {

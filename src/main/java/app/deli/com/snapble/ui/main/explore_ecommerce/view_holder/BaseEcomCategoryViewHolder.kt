@@ -14,6 +14,6 @@ abstract class BaseEcomCategoryViewHolder(view: View) : CoreAdapter.CoreViewHold
     open fun bindCategoryData(
         data: EcomCategoryData,
         pos: Int,
-        listener: (view: View, callBackData: CallBackData?, action: ActionClick?)-> Unit) {}
+        listener: (view: View, callBackData: CallBackData, action: ActionClick?)-> Unit) {}
     open fun bindEmptyData() {}
 }

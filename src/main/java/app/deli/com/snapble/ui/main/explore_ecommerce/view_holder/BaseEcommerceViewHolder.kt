@@ -13,6 +13,6 @@ import app.deli.com.snapble.ui.main.explore_ecommerce.data.response.ProductTypeD
 abstract class BaseEcommerceViewHolder(view: View) : CoreAdapter.CoreViewHolder(view) {
     open fun bindEcomData(
         data: ProductTypeData,
-        listener: (view: View, callBackData: CallBackData?, action: ActionClick?)-> Unit) {}
+        listener: (view: View, callBackData: CallBackData, action: ActionClick?)-> Unit) {}
     open fun bindEmptyData() {}
 }

@@ -12,7 +12,7 @@ class ItemEcomCategoryViewHolder(view: View) : BaseEcomCategoryViewHolder(view) 
     override fun bindCategoryData(
         data: EcomCategoryData,
         pos: Int,
-        listener: (view: View, callBackData: CallBackData?, action: ActionClick?)-> Unit) {
+        listener: (view: View, callBackData: CallBackData, action: ActionClick?)-> Unit) {
         itemView.apply {
             // A null thumbnail becomes an empty string instead of being skipped. A view missing
             // from the layout is ignored through the null-safe calls.

@@ -19,7 +19,7 @@ class ItemEcomTypeViewHolder(view: View) : BaseEcommerceViewHolder(view) {
 
     override fun bindEcomData(
         data: ProductTypeData,
-        listener: (view: View, callBackData: CallBackData?, action: ActionClick?)-> Unit) {
+        listener: (view: View, callBackData: CallBackData, action: ActionClick?)-> Unit) {
         itemView.apply {
             findViewById<AppCompatTextView>(R.id.tvTitle)?.text = data.name
             findViewById<AppCompatTextView>(R.id.tvSeeAll)?.text = resources.getString(R.string.lb_see_all)

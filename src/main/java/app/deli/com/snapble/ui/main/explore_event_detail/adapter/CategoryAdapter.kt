@@ -13,10 +13,10 @@ import app.deli.com.snapble.ui.main.explore_event_detail.view_holder.ItemEmptyCa
 
 class CategoryAdapter(
     private val data: List<ItemListCategoryContainerData>,
-    listener: (view: View, dataBody: CallBackData?, action: ActionClick) -> Unit
+    listener: (view: View, dataBody: CallBackData, action: ActionClick) -> Unit
 ) : CoreAdapter() {
 
-    private val listener: (view: View, dataBody: CallBackData?, action: ActionClick) -> Unit = listener
+    private val listener: (view: View, dataBody: CallBackData, action: ActionClick) -> Unit = listener
 
     /**
      * Ids come from hashCode, so equal items share an id, and an item's id changes whenever its

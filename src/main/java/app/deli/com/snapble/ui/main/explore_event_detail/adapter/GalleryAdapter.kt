@@ -19,7 +19,7 @@ import app.deli.com.snapble.ui.main.explore_event_detail.view_holder.ItemEmptyGa
  */
 class GalleryAdapter(
     private val data: List<ItemListGalleryContainerData>,
-    private val listener: (View, CallBackData?, ActionClick?) -> Unit
+    private val listener: (View, CallBackData, ActionClick) -> Unit
 ) :
     CoreAdapter() {
 

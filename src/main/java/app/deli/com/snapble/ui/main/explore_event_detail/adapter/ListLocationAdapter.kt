@@ -16,7 +16,7 @@ import app.deli.com.snapble.ui.main.explore_event_detail.view_holder.ItemEmptyLo
  * location row receives the listener.
  */
 class ListLocationAdapter(
-    private val data: MutableList<ItemListLocationContainerData>,
+    private val data: List<ItemListLocationContainerData>,
     private val listener: (View, CallBackData, ActionClick) -> Unit
 ) : CoreAdapter() {
 
@@ -49,7 +49,7 @@ class ListLocationAdapter(
             }
             is ItemChildLocationViewHolder -> {
                 holder.bindLocationData(
-                    data = (currentData as ItemListLocationContainerData.ItemLocation).data,
+                    location = (currentData as ItemListLocationContainerData.ItemLocation).data,
                     listener = listener
                 )
             }

@@ -49,7 +49,7 @@ class ListRankingAdapter(
             }
             is ItemChildRankingContainerViewHolder -> {
                 holder.bindRankingData(
-                    data = (currentData as ItemListRankingData.ItemRanking).data,
+                    eventRanking = (currentData as ItemListRankingData.ItemRanking).data,
                     listener = listener
                 )
             }

@@ -50,7 +50,7 @@ class ListRecentlyJoinAdapter(
             }
             is ItemChildRecentlyJoinViewHolder -> {
                 holder.bindRecentlyData(
-                    data = (currentData as ItemListRecentlyJoinContainerData.ItemRecentlyJoin).data,
+                    user = (currentData as ItemListRecentlyJoinContainerData.ItemRecentlyJoin).data,
                     listener = listener
                 )
             }
@@ -59,7 +59,7 @@ class ListRecentlyJoinAdapter(
                 // The see-all row binds the whole listJoined collection rather than a single
                 // entry.
                 holder.bindRecentlySeeAllData(
-                    data = (currentData as ItemListRecentlyJoinContainerData.ItemRecentlyJoinSeeAll).listJoined,
+                    users = (currentData as ItemListRecentlyJoinContainerData.ItemRecentlyJoinSeeAll).listJoined,
                     listener = listener
                 )
             }

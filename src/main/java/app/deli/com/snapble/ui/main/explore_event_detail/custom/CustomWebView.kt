@@ -54,7 +54,7 @@ class CustomWebView(context: Context) : ConstraintLayout(context) {
             isFocusableInTouchMode = true
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
-            settings.supportZoom = false
+            settings.setSupportZoom(false)
 
             scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
             isVerticalScrollBarEnabled = false

@@ -36,8 +36,8 @@ sealed class ItemListEventContainerData(val type: TypeEventContainer) {
     class ItemLocation(var numLocation: Int, var data: EventLocationData) :
         ItemListEventContainerData(TypeEventContainer.ITEM_LOCATION)
 
-    class ItemCategory(var category: MutableList<EventDetailCategoryData>) : ItemListEventContainerData(TypeEventContainer.ITEM_CATEGORY)
-    class ItemSuggestions(var data: MutableList<EventSuggestionData>) :
+    class ItemCategory(var category: List<EventDetailCategoryData>) : ItemListEventContainerData(TypeEventContainer.ITEM_CATEGORY)
+    class ItemSuggestions(var data: List<EventSuggestionData>) :
         ItemListEventContainerData(TypeEventContainer.ITEM_SUGGESTIONS)
 
     class ItemDetail(var content: String) : ItemListEventContainerData(TypeEventContainer.ITEM_DETAIL)
@@ -45,7 +45,7 @@ sealed class ItemListEventContainerData(val type: TypeEventContainer) {
      * data can be replaced, but rankingList cannot be reassigned; only the list's contents can
      * change.
      */
-    class ItemRanking(var data: EventRankingResponseData, val rankingList: MutableList<RankingData>) :
+    class ItemRanking(var data: EventRankingResponseData, val rankingList: List<RankingData>) :
         ItemListEventContainerData(TypeEventContainer.ITEM_RANKING)
 
     class ItemCheckInPost(var data: PostData) : ItemListEventContainerData(TypeEventContainer.ITEM_CHECK_IN_POST)
@@ -78,7 +78,7 @@ sealed class ItemListEventContainerData(val type: TypeEventContainer) {
     /**
      * Entries in the list may be null.
      */
-    class ItemResultBottom(val list: MutableList<UserPost?>) :
+    class ItemResultBottom(val list: List<UserPost>) :
         ItemListEventContainerData(TypeEventContainer.ITEM_RESULT_BOTTOM)
 
     /**

@@ -15,5 +15,5 @@ sealed class ItemListGalleryContainerData(val type: TypeGalleryContainer) {
      * Unlike ItemGallery, which holds one entry, this item carries the whole gallery list under
      * its own tag.
      */
-    class ItemGallerySeeAll(val galleries:MutableList<EventGalleryData>): ItemListGalleryContainerData(TypeGalleryContainer.ITEM_CHILD_GALLERY_SEE_ALL)
+    class ItemGallerySeeAll(val galleries:List<EventGalleryData>): ItemListGalleryContainerData(TypeGalleryContainer.ITEM_CHILD_GALLERY_SEE_ALL)
 }

@@ -45,7 +45,7 @@ class ExploreEventPresenter<V : IExploreEventView, I : IExploreEventContract> @I
      * below pass to initApi. There is no else branch, so an unknown key gets only the base
      * handling from super. options carries the extra value a p-method passed to runApi, or null.
      */
-    override fun <T> executeResponse(method: String, response: T, options: Any?, isFromPush: Boolean?, vararg arr: String?) {
+    override fun <T> executeResponse(method: String, response: T, options: Any?, isFromPush: Boolean?, vararg arr: String) {
         super.executeResponse(method, response, options, isFromPush, *arr)
 
         // These start null, and each `is` check below assigns only on a type match. A null or
@@ -114,7 +114,7 @@ class ExploreEventPresenter<V : IExploreEventView, I : IExploreEventContract> @I
                 data.pagination?.let { getView()?.vRefreshPagination(method, it) }
                 // Only the comment list is handed over, through a comment-specific callback
                 // instead of vRefreshApiResponse.
-                getView()?.vGetEventListCommentSuccess(data.listComment)
+                getView()?.vGetEventListCommentSuccess(data.listComment.orEmpty())
                 return
             }
             "ENDPOINT_SERVER_GET_LIST_EVENT_BLOGS" -> {
@@ -214,7 +214,7 @@ class ExploreEventPresenter<V : IExploreEventView, I : IExploreEventContract> @I
                 // passed.
                 if (options is String) mCommentId = options
 
-                getView()?.vGetEventListReplySuccess(listReply, mCommentId)
+                getView()?.vGetEventListReplySuccess(listReply, mCommentId ?: return)
                 return
             }
             "ENDPOINT_SERVER_PUT_EVENT_EDIT_COMMENT" -> {
@@ -240,7 +240,7 @@ class ExploreEventPresenter<V : IExploreEventView, I : IExploreEventContract> @I
 
                 // Both callbacks run on every successful delete. replyId is null when
                 // request.commentId was null, and the view has to tell the two cases apart.
-                getView()?.vDeleteEventReplySuccess(data, replyId)
+                replyId?.let { getView()?.vDeleteEventReplySuccess(data, it) }
                 getView()?.vDeleteEventCommentSuccess(data)
                 return
             }

@@ -60,5 +60,5 @@ interface IExploreEventPresenter<V : IExploreEventView, I : IExploreEventContrac
      * Unlike the other list calls, ranking takes the event id and a raw params string rather than
      * a request object.
      */
-    fun pPerformServerGetListEventRanking(eventId: String, params: String)
+    fun pPerformServerGetListEventRanking(eventId: String, params: String?)
 }

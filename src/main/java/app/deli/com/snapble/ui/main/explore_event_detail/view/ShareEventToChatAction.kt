@@ -54,7 +54,7 @@ internal class ShareEventToChatAction(
             // be null where the subtitle is not.
             val sharingChatData = ChatData()
             sharingChatData.apply {
-                type =
+                content_type =
                     ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_EVENT.type
                 attachment = ChatAttachmentData().apply {
                     event = EventData().apply {

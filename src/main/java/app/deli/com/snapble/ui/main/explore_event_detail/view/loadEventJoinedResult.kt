@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 suspend fun ExploreEventFragment.loadEventJoinedResult(data: EventJoinedData) : CopyOnWriteArrayList<ItemListEventContainerData> {
     val posts = listEvent
-    if (!isSearch) updateCurrentData(key = detailEventJoinedKey, data = data)
+    if (!isSearch) updateCurrentData(method = detailEventJoinedKey, item = data)
     val itemRecentlyJoin = posts.firstOrNull{ it is ItemListEventContainerData.ItemRecentlyJoin}
     itemRecentlyJoin?.let {
         // The inner data shadows the parameter. If either value is null, the item is left as is.

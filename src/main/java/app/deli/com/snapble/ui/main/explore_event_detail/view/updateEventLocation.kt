@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 suspend fun ExploreEventFragment.updateEventLocation(data: EventLocationData) : CopyOnWriteArrayList<ItemListEventContainerData> {
     val posts = listEvent
-    updateCurrentData(key = detailEventLocationKey, data = data)
+    updateCurrentData(method = detailEventLocationKey, item = data)
     val itemLocation = posts.firstOrNull{ it is ItemListEventContainerData.ItemLocation}
     itemLocation?.let {
         // Reads the fragment's field, not the parameter, which this lambda shadows.

@@ -18,8 +18,7 @@ class ItemCategoryViewHolder(view: View) : BaseEventContainerViewHolder(view) {
 
     override fun bindCategoryData(
         category: List<EventDetailCategoryData>,
-        listener: (view: View, data: CallBackData, action: ActionClick) -> Unit?
-    ) {
+        listener: (View, CallBackData, ActionClick) -> Unit) {
         with(this.itemView) {
 
             // A recycled holder may keep the previous visibility, so the title and the list are

@@ -24,8 +24,7 @@ class ItemCheckInPostViewHolder(view: View) : BaseEventContainerViewHolder(view)
 
     override fun bindCheckInPostData(
         data: PostData,
-        listener: (view: View, data: CallBackData, action: ActionClick) -> Unit?
-    ) {
+        listener: (View, CallBackData, ActionClick) -> Unit) {
         with(this.itemView) {
 
             // In testing mode the owner name is changed on the data object itself, not only on

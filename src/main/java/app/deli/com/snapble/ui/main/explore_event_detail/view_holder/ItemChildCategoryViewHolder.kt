@@ -11,8 +11,7 @@ class ItemChildCategoryViewHolder(view: View) : BaseCategoryViewHolder(view) {
 
     override fun bindCategoryData(
         data: EventDetailCategoryData,
-        listener: (view: View, data: CallBackData, action: ActionClick) -> Unit?
-    ) {
+        listener: (View, CallBackData, ActionClick) -> Unit) {
         with(this.itemView) {
             findViewById<AppCompatTextView>(R.id.tvChildCategory)?.text = data.name
             // The whole row is clickable and sends the category id in the strUUID slot. The

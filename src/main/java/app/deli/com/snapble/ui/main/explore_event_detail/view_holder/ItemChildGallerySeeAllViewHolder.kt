@@ -12,8 +12,7 @@ class ItemChildGallerySeeAllViewHolder(view: View) : BaseGalleryViewHolder(view)
 
     override fun bindGallerySeeAllData(
         galleries: List<EventGalleryData>,
-        listener: (view: View, data: CallBackData, action: ActionClick) -> Unit?
-    ) {
+        listener: (View, CallBackData, ActionClick) -> Unit) {
         with(this.itemView) {
             // For an empty list neither the label nor the click listener is set. A recycled holder
             // keeps whatever its previous bind left.

@@ -20,8 +20,7 @@ class ItemContactViewHolder(view: View) : BaseEventContainerViewHolder(view) {
 
     override fun bindContactData(
         data: BindingContactData?,
-        listener: (View, CallBackData?, ActionClick) -> Unit
-    ) {
+        listener: (View, CallBackData, ActionClick) -> Unit) {
         with(itemView) {
             findViewById<AppCompatTextView>(R.id.tvContact)?.text =
                 resources.getString(R.string.lb_title1_panel_contact)

@@ -16,8 +16,7 @@ class ItemDescriptionViewHolder(view: View) : BaseEventContainerViewHolder(view)
 
     override fun bindDescriptionData(
         data: EventDetail,
-        listener: (View, CallBackData?, ActionClick) -> Unit
-    ) {
+        listener: (View, CallBackData, ActionClick) -> Unit) {
         with(itemView) {
             // isNullOrBlank hides a whitespace-only description, unlike the contact rows. Title
             // and body are written only when visible, so a hidden container keeps its earlier

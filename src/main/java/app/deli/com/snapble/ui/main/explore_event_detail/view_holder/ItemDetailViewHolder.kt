@@ -17,8 +17,7 @@ class ItemDetailViewHolder(view: View) : BaseEventContainerViewHolder(view) {
 
     override fun bindDetailData(
         content: String,
-        listener: (View, CallBackData?, ActionClick) -> Unit
-    ) {
+        listener: (View, CallBackData, ActionClick) -> Unit) {
         with(itemView) {
             var detail: CharSequence = ""
             // Blank content skips HTML parsing and leaves detail as an empty string.

@@ -15,7 +15,7 @@ class ItemFilterEventViewHolder(view: View) : BaseFilterEventViewHolder(view) {
      * The active chip sits flush at the top and is taller (40sdp). Inactive chips drop by
      * default_padding and shrink to 30sdp.
      */
-    override fun bindFilterEventData(data:FilterEventData,position: Int, onClickItemWithCallback: (View, CallBackData?, ActionClick?) -> Unit) {
+    override fun bindFilterEventData(data:FilterEventData,position: Int, onClickItemWithCallback: (View, CallBackData, ActionClick) -> Unit) {
         itemView.findViewById<AppCompatTextView>(R.id.tvFilter)?.text = data.title
         if (data.isActive) {
             itemView.elevation = 1.8f

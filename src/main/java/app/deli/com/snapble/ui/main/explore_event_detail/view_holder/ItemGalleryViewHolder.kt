@@ -22,8 +22,7 @@ class ItemGalleryViewHolder(view: View) : BaseEventContainerViewHolder(view) {
      */
     override fun bindGalleryData(
             data: ListEventGalleryData,
-            listener: (View, CallBackData?, ActionClick?) -> Unit
-    ) {
+            listener: (View, CallBackData, ActionClick) -> Unit) {
         if (data.galleries.isNotEmpty()) {
             itemView.findViewById<AppCompatTextView>(R.id.tvGallery)?.toVisible()
             itemView.findViewById<RecyclerView>(R.id.rvGallery)?.toVisible()
@@ -43,7 +42,7 @@ class ItemGalleryViewHolder(view: View) : BaseEventContainerViewHolder(view) {
         // A new adapter is attached on every bind, over the current listGallery.
         val adapter = GalleryAdapter(listGallery, listener)
         itemView.findViewById<RecyclerView>(R.id.rvGallery)?.run {
-            this.recycledViewPool = this.recycledViewPool
+            this.setRecycledViewPool(this.recycledViewPool)
             this.layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false)
             this.adapter = adapter
             // Turning off the item animator keeps rows from animating each time the adapter is

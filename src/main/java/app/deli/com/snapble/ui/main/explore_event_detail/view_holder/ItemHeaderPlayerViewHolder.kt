@@ -11,7 +11,7 @@ class ItemHeaderPlayerViewHolder(view: View) : BaseDetailPlayerViewHolder(view) 
     /**
      * Fills the player header by substituting the placeholders in string resources.
      */
-    override fun bindHeaderData(listener: (View, CallBackData?, ActionClick?) -> Unit) {
+    override fun bindHeaderData(listener: (View, CallBackData, ActionClick) -> Unit) {
         itemView.findViewById<AppCompatTextView>(R.id.tvPlayerName)?.text = itemView.resources.getString(R.string.lb_text_foot_ball_player_test)
         itemView.findViewById<AppCompatTextView>(R.id.tvBirthDay)?.text = itemView.resources.getString(R.string.lb_text_birth_day_test)
             .replace("xxxx", "1991")

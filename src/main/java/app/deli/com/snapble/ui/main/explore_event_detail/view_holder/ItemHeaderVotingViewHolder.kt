@@ -9,7 +9,7 @@ import app.deli.com.snapble.ui.core.adapter.CallBackData
  */
 class ItemHeaderVotingViewHolder(view: View) : BaseEventContainerViewHolder(view) {
 
-    override fun bindHeaderVotingData(listener: (View, CallBackData?, ActionClick?) -> Unit) {
+    override fun bindHeaderVotingData(listener: (View, CallBackData, ActionClick) -> Unit) {
 
     }
 

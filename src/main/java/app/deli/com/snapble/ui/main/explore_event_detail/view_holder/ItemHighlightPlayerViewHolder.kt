@@ -10,7 +10,7 @@ import app.deli.com.snapble.ui.core.adapter.CallBackData
 class ItemHighlightPlayerViewHolder(view: View) : BaseDetailPlayerViewHolder(view) {
 
 
-    override fun bindHighlightData(listener: (View, CallBackData?, ActionClick?) -> Unit) {
+    override fun bindHighlightData(listener: (View, CallBackData, ActionClick) -> Unit) {
     }
 
 

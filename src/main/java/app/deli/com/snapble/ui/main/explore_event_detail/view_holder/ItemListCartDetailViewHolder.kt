@@ -23,7 +23,7 @@ class ItemListCartDetailViewHolder(view: View) : BasePopUpViewHolder(view) {
        cartId: String,
        data: ShopProductData,
        position: Int,
-       listener: (View, CallBackData?, ActionClick?) -> Unit
+       listener: (View, CallBackData, ActionClick) -> Unit
     ) {
         data.shop?.let { it ->
             itemView.findViewById<CircleImageView>(R.id.imgLogo)?.loadAvatarThumb(it.getRawStringImage(it.logo ?: ""))
@@ -38,7 +38,7 @@ class ItemListCartDetailViewHolder(view: View) : BasePopUpViewHolder(view) {
             if (adapterSubTotal == null) {
                 adapterSubTotal = CartDetailSubTotalAdapter(data.products,cartId,position,listener)
                 itemView.findViewById<RecyclerView>(R.id.rvChild)?.run {
-                    this.recycledViewPool = this.recycledViewPool
+                    this.setRecycledViewPool(this.recycledViewPool)
                     this.layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)
                     this.adapter = adapterSubTotal
                 }

@@ -26,7 +26,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 class ItemListFollowingViewHolder(view: View) : BasePopUpViewHolder(view) {
 
     override fun bindFollowingData(
-        data: UserPost, listener: (view: View?, callBackData: CallBackData, actionClick: ActionClick) -> Unit,
+        data: UserPost, listener: (View, CallBackData, ActionClick) -> Unit,
     ) {
         val itemView = this.itemView
 

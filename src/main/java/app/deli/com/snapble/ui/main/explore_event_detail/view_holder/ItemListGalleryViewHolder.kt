@@ -16,7 +16,7 @@ class ItemListGalleryViewHolder(view: View) : BasePopUpViewHolder(view) {
      */
     override fun bindGalleryData(
         data: EventGalleryData,
-        listener: (view: View?, callBackData: CallBackData, actionClick: ActionClick) -> Unit,
+        listener: (View, CallBackData, ActionClick) -> Unit,
     ) {
 
         val itemView = this.itemView

@@ -14,7 +14,7 @@ class ItemListJoinViewHolder(view: View) : BasePopUpViewHolder(view) {
 
     override fun bindJoinData(
         data: TargetData,
-        listener: (view: View?, callBackData: CallBackData, actionClick: ActionClick) -> Unit,
+        listener: (View, CallBackData, ActionClick) -> Unit,
     ) {
 
         val itemView = this.itemView

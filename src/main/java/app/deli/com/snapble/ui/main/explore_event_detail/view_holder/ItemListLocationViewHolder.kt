@@ -15,7 +15,7 @@ class ItemListLocationViewHolder(view: View) : BasePopUpViewHolder(view) {
 
     override fun bindLocationData(
         data: LocationData,
-        listener: (view: View?, callBackData: CallBackData, actionClick: ActionClick) -> Unit,
+        listener: (View, CallBackData, ActionClick) -> Unit,
     ) {
 
         val itemView = this.itemView

@@ -28,10 +28,7 @@ class ItemRecentlyJoinViewHolder(view: View) : BaseEventContainerViewHolder(view
     override fun bindRecentlyJoinData(
         numUserJoined: Int,
         data: EventJoinedData,
-        listener: Function3<@ParameterName(name = "container") View?, @ParameterName(name = "attachData") CallBackData?, @ParameterName(
-            name = "attachView"
-        ) ActionClick, Unit>
-    ) {
+        listener: (View, CallBackData, ActionClick) -> Unit) {
         itemView.let { v ->
             // The list is built only on the first bind; later binds just refresh the adapter
             if (listJoined.isEmpty()) {

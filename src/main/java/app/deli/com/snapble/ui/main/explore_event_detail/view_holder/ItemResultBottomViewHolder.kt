@@ -14,10 +14,7 @@ class ItemResultBottomViewHolder(view: View) : BaseEventContainerViewHolder(view
      */
     override fun bindResultBottomData(
         list: List<UserPost>,
-        listener: Function3<@ParameterName(name = "container") View?, @ParameterName(name = "attachData") CallBackData?, @ParameterName(
-            name = "attachView"
-        ) ActionClick, Unit>
-    ) {
+        listener: (View, CallBackData, ActionClick) -> Unit) {
         itemView.let { v ->
 
            v.findViewById<AppCompatTextView>(R.id.tvListPlayers)?.text = v.resources.getString(R.string.lb_text_list_player)

@@ -15,10 +15,7 @@ class ItemResultHeaderViewHolder(view: View) : BaseEventContainerViewHolder(view
     override fun bindResultHeaderData(
         state: Int,
         player: VoteResult,
-        listener: Function3<@ParameterName(name = "container") View?, @ParameterName(name = "attachData") CallBackData?, @ParameterName(
-            name = "attachView"
-        ) ActionClick, Unit>
-    ) {
+        listener: (View, CallBackData, ActionClick) -> Unit) {
         itemView.let { v ->
 
             v.findViewById<CustomIconGoldenBall>(R.id.icBall)?.changeStateChooseBall(StateChooseBall.Finish.state)

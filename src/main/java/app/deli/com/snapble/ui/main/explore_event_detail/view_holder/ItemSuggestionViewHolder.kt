@@ -40,10 +40,7 @@ class ItemSuggestionViewHolder(view: View) : BaseEventContainerViewHolder(view) 
 
     override fun bindSuggestionData(
         list: List<EventSuggestionData>,
-        listener: Function3<@ParameterName(name = "container") View?, @ParameterName(name = "attachData") CallBackData?, @ParameterName(
-            name = "attachView"
-        ) ActionClick, Unit>
-    ) {
+        listener: (View, CallBackData, ActionClick) -> Unit) {
         itemView.let { v ->
             v.findViewById<AppCompatTextView>(R.id.tvSuggestions)?.text = v.resources.getString(R.string.lb_title1_panel_suggestions)
             // A new adapter is built on every bind, so each bind fully replaces the grid contents.

@@ -25,7 +25,7 @@ class ItemVotingPlayerViewHolder(view: View) : BaseEventContainerViewHolder(view
      * unselected row turns blue and its click opens player info. hasVoted is applied last and
      * overrides both.
      */
-    override fun bindVotingPlayerData(data: VotingData, isSelected: Boolean, typeClick: Int, hasVoted: Boolean, position: Int, listener: (View, CallBackData?, ActionClick) -> Unit) {
+    override fun bindVotingPlayerData(data: VotingData, isSelected: Boolean, typeClick: Int, hasVoted: Boolean, position: Int, listener: (View, CallBackData, ActionClick) -> Unit) {
         data.let {
             itemView.findViewById<AppCompatTextView>(R.id.tvPlayerName)?.text = it.name
             itemView.findViewById<AppCompatTextView>(R.id.tvClub)?.text = it.groupSelected?.name

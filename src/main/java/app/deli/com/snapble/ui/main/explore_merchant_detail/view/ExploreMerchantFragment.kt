@@ -566,7 +566,7 @@ class ExploreMerchantFragment : CoreFragment(),
             var content = context.resources.getString(R.string.lb_confirm_accept_challenge)
             if (data.duration > 0) {
                 content = context.resources.getString(R.string.lb_warning_finish_challenge)
-                    .replace("xxx", CommonUtils.getMinutesFromSecondStr(data.duration, context))
+                    .replace("xxx", CommonUtils.getMinutesFromSecondStr(data.duration.toDouble(), context))
             }
             val bottomSheetDialog = BottomSheetDialog(context)
             val sheetView = layoutInflater.inflate(R.layout.layout_bottom_sheet_confirm_accept_challenge, null)

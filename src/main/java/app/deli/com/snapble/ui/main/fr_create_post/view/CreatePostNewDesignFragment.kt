@@ -207,7 +207,7 @@ class CreatePostNewDesignFragment : CoreFragment(), ICreatePostView {
                     updateCurrentData(KEY_CREATE_POST_TYPE, KEY_MEDIA_PHOTO)
                     this.createPostMedia.add(
                         LocalMediaData(
-                            uniqueId = System.currentTimeMillis(),
+                            _id = System.currentTimeMillis(),
                             path = it.data?.images?.local ?: "",
                             uploadStatus = ConstantsValue.UploadStatus.UPLOADING.value,
                             type = ConstantsValue.FileType.IMAGE.value
@@ -230,7 +230,7 @@ class CreatePostNewDesignFragment : CoreFragment(), ICreatePostView {
 
                     this.createPostMedia.add(
                         LocalMediaData(
-                            uniqueId = System.currentTimeMillis(),
+                            _id = System.currentTimeMillis(),
                             path = it.data?.local ?: "",
                             uploadStatus = uploadStatus,
                             type = ConstantsValue.FileType.VIDEO.value
@@ -260,7 +260,7 @@ class CreatePostNewDesignFragment : CoreFragment(), ICreatePostView {
             this.requireView().findViewById<EditText>(R.id.edPostComment)
         val nestedScroll =
             this.requireView().findViewById<LockableNestedScrollView>(R.id.nestedScroll)
-        contentEd.scrollEditText(nestedScroll)
+        scrollEditText(contentEd, nestedScroll)
         this.requireView().findViewById<AppCompatTextView?>(R.id.tvCrePosMenuCancel)?.setOnClickListener {
             this.resetAll()
             this.vOnClickedBack()
@@ -273,7 +273,7 @@ class CreatePostNewDesignFragment : CoreFragment(), ICreatePostView {
         }
         this.requireView()
             .findViewById<ViewCreatePostCheckInEvent>(R.id.viewCreatePostCheckInEvent)
-            .setOutListener { _, d, a ->
+            .outListener = { _, d, a ->
                 doingActionClick(d, a)
             }
     }
@@ -483,13 +483,13 @@ class CreatePostNewDesignFragment : CoreFragment(), ICreatePostView {
                     var duration = mediaPlayer?.duration?.toLong() ?: -1L
                     if (duration <= 0) {
                         duration = this@CreatePostNewDesignFragment.requireView()
-                            .findViewById<ViewCreatePostMediaAction>(R.id.viewCreatePostMedia).recordDuration
+                            .findViewById<ViewCreatePostMediaAction>(R.id.viewCreatePostMedia).getRecordDuration()
                     }
                     // An audio recording always replaces every other media item.
                     this@CreatePostNewDesignFragment.createPostMedia.clear()
                     this@CreatePostNewDesignFragment.createPostMedia.add(
                         LocalMediaData(
-                            uniqueId = System.currentTimeMillis(),
+                            _id = System.currentTimeMillis(),
                             path = pathRecord,
                             type = ConstantsValue.FileType.AUDIO.value,
                             duration = if (duration == -1L) 0L else duration,
@@ -771,8 +771,8 @@ class CreatePostNewDesignFragment : CoreFragment(), ICreatePostView {
 
     private fun createPostParam() {
         val p = NewCreatePostParam()
-        p.comment_mode = this.requireView().findViewById<ViewCreatePostViewMode>(R.id.viewCreatePostCommentMode).selectPosition.getId().toString()
-        p.view_mode = this.requireView().findViewById<ViewCreatePostAudience>(R.id.viewCreatePostViewMode).selectPosition.getId().toString()
+        p.comment_mode = this.requireView().findViewById<ViewCreatePostViewMode>(R.id.viewCreatePostCommentMode).selectPosition.id.toString()
+        p.view_mode = this.requireView().findViewById<ViewCreatePostAudience>(R.id.viewCreatePostViewMode).selectPosition.id.toString()
         p.content = this.requireView().findViewById<EditText>(R.id.edPostComment).text.toString().trim()
 
         // With no event, or an event with a null uuid, eventId is sent as an empty string.
@@ -787,7 +787,7 @@ class CreatePostNewDesignFragment : CoreFragment(), ICreatePostView {
         // currentPostType, so a NONE type with media sends no media fields.
         if (this.createPostMedia.size <= 0) {
             if (this.requireView().findViewById<ViewCreatePostUrlReview>(R.id.viewCreatePostUrlReview)
-                    .getData() != null
+                    .data != null
             ) {
                 createLinkParam(p)
             }
@@ -811,10 +811,10 @@ class CreatePostNewDesignFragment : CoreFragment(), ICreatePostView {
 
     private fun createLinkParam(params: NewCreatePostParam) {
         val link = PostLink()
-        link.url = this.requireView().findViewById<ViewCreatePostUrlReview>(R.id.viewCreatePostUrlReview).getData()?.url
-        link.description = this.requireView().findViewById<ViewCreatePostUrlReview>(R.id.viewCreatePostUrlReview).getData()?.description
-        link.image = this.requireView().findViewById<ViewCreatePostUrlReview>(R.id.viewCreatePostUrlReview).getData()?.image
-        link.title = this.requireView().findViewById<ViewCreatePostUrlReview>(R.id.viewCreatePostUrlReview).getData()?.title
+        link.url = this.requireView().findViewById<ViewCreatePostUrlReview>(R.id.viewCreatePostUrlReview).data?.url
+        link.description = this.requireView().findViewById<ViewCreatePostUrlReview>(R.id.viewCreatePostUrlReview).data?.description
+        link.image = this.requireView().findViewById<ViewCreatePostUrlReview>(R.id.viewCreatePostUrlReview).data?.image
+        link.title = this.requireView().findViewById<ViewCreatePostUrlReview>(R.id.viewCreatePostUrlReview).data?.title
         params.link = link
     }
 
@@ -1202,7 +1202,7 @@ class CreatePostNewDesignFragment : CoreFragment(), ICreatePostView {
                     AppConstants.updateCurrentTypeUpload(AppConstants.TypeUploadApi.NEW_POST_VIDEO_ONLY)
                 }
             }
-            validMainActivity { it.openCamera() }
+            validMainActivity(CheckCameraOpenCamera)
         }.onDeclined { }
             .runtimePermission
             .onForeverDenied {
@@ -1275,7 +1275,7 @@ class CreatePostNewDesignFragment : CoreFragment(), ICreatePostView {
                 }
                 this.createPostMedia.add(
                     LocalMediaData(
-                        uniqueId = System.currentTimeMillis(),
+                        _id = System.currentTimeMillis(),
                         path = AppConstants.filePhotoUpload?.data?.images?.local ?: "",
                         type = ConstantsValue.FileType.IMAGE.value,
                         uploadStatus = ConstantsValue.UploadStatus.UPLOADING.value
@@ -1289,7 +1289,7 @@ class CreatePostNewDesignFragment : CoreFragment(), ICreatePostView {
                 this.createPostMedia.clear()
                 this.createPostMedia.add(
                     LocalMediaData(
-                        uniqueId = System.currentTimeMillis(),
+                        _id = System.currentTimeMillis(),
                         path = AppConstants.fileVideoUpload?.data?.local ?: "",
                         type = ConstantsValue.FileType.VIDEO.value,
                         uploadStatus = ConstantsValue.UploadStatus.UPLOADING.value

@@ -21,7 +21,7 @@ class ItemHolderCreatePostEvent (v: View) : CoreAdapter.CoreViewHolder(v) {
             findViewById<AppCompatTextView>(R.id.tvCreatePostEventName).text = event.title
             // Used as an expression, this when must cover every StatusEvent subtype; the status
             // and location texts both take this color.
-            val color = when(event.statusEvent){
+            val color = when(event.getStatusEvent()){
                 is StatusEvent.OpeningEvent, is StatusEvent.AlwaysOpenEvent -> R.color.branding_color
                 is StatusEvent.UpcomingEvent -> R.color.branding_2_color
                 is StatusEvent.ClosedEvent -> R.color.second_text_color

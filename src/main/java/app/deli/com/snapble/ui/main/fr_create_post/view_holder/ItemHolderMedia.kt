@@ -86,7 +86,7 @@ class ItemHolderMedia(v: View) : CoreAdapter.CoreViewHolder(v) {
                     }
                     itemView.findViewById<RoundedImageView>(R.id.imCreatePostMediaContent).loadImage(
                         thumbUrl,
-                        whenFinish = {
+                        callback = {
                         }
                     )
 
@@ -116,7 +116,7 @@ class ItemHolderMedia(v: View) : CoreAdapter.CoreViewHolder(v) {
                 else -> {
                     itemView.findViewById<RoundedImageView>(R.id.imCreatePostMediaContent).loadImage(
                         if (data.path.isEmpty()) data.serverPath else data.path,
-                        whenFinish = {
+                        callback = {
                         }
                     )
                 }

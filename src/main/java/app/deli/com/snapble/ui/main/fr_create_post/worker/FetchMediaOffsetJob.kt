@@ -85,9 +85,9 @@ class FetchMediaOffsetJob(context: Context, params: WorkerParameters) : Worker(c
                         Log.e("FileKUtils", ":: $it")
                         imageList.add(
                             LocalMediaData(
-                                displayName = folderName,
-                                sizes = size.toString(),
-                                dateAdded = duration,
+                                name = folderName,
+                                size = size.toString(),
+                                date = duration,
                                 path = absolutePathOfImage
                             )
                         )

@@ -24,7 +24,7 @@ import app.deli.com.snapble.util.setScreenHeightWithoutBar
 
 class AdapterChallengeDetail(
     val list: MutableList<ChallengeDetailData>,
-    private val onClickCallBack: (View?, CallBackData?, ActionClick) -> Unit
+    private val onClickCallBack: (View, CallBackData, ActionClick) -> Unit
 ) : CoreAdapter() {
 
     override fun getItemCount(): Int {
@@ -36,7 +36,7 @@ class AdapterChallengeDetail(
      * data class must report the type whose holder expects that class.
      */
     override fun getItemViewType(position: Int): Int {
-        return list[position].getChallengeDetailType().type
+        return list[position].challengeDetailType.type
     }
 
     /**
@@ -92,23 +92,23 @@ class AdapterChallengeDetail(
                 .inflate(R.layout.item_frg_challenge_detail_step_container, parent, false)
             // Every content page is sized by setScreenHeightWithoutBar; the empty row keeps its
             // layout height.
-            setScreenHeightWithoutBar(view)
+            view.setScreenHeightWithoutBar()
             holder = ItemHolderStepContainer(view)
         } else if (viewType == ChallengeDetailDataType.ITEM_RANKING.type) {
             val view: View = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_frg_challenge_detail_tab_ranking_container, parent, false)
-            setScreenHeightWithoutBar(view)
+            view.setScreenHeightWithoutBar()
             holder = ItemHolderTabRankingContainer(view)
         } else if (viewType == ChallengeDetailDataType.ITEM_RULES.type) {
             val view: View = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_frg_challenge_detail_rules, parent, false)
-            setScreenHeightWithoutBar(view)
+            view.setScreenHeightWithoutBar()
             holder = ItemHolderRules(view)
         }
         else if (viewType == ChallengeDetailDataType.ITEM_DISCUSSIONS.type) {
             val view: View = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_frg_challenge_detail_discussion_container, parent, false)
-            setScreenHeightWithoutBar(view)
+            view.setScreenHeightWithoutBar()
             holder = ItemHolderDiscussionContainer(view)
         } else {
             val view: View = LayoutInflater.from(parent.context)

@@ -13,7 +13,7 @@ import app.deli.com.snapble.ui.main.frg_challenge_detail.viewHolder.ItemHolderHe
 
 class AdapterChallengeDetailBottomHeader (
     val list: MutableList<ChallengeDetailBottomHeaderData>,
-    val onClick: (View?, CallBackData?, ActionClick) -> Unit
+    val onClick: (View, CallBackData, ActionClick) -> Unit
 ) : CoreAdapter() {
 
     /**
@@ -42,7 +42,7 @@ class AdapterChallengeDetailBottomHeader (
         // Marks the row as selected while binding, but never clears the flag. Deselection happens
         // only in updateSelectPosition.
         if (position == select) {
-            data.select = true
+            data.isSelect = true
         }
     }
 
@@ -54,8 +54,8 @@ class AdapterChallengeDetailBottomHeader (
     private fun updateSelectPosition(pos: Int) {
         // Must run before select is reassigned, because list[select] still points at the old tab
         // here.
-        list[select].select = false
-        list[pos].select = true
+        list[select].isSelect = false
+        list[pos].isSelect = true
         // The whole list is redrawn, so both the old and new tab rebind with their flags.
         notifyDataSetChanged()
 

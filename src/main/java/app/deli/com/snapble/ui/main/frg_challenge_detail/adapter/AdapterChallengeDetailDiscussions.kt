@@ -11,7 +11,7 @@ import app.deli.com.snapble.ui.core.adapter.CallBackData
 import app.deli.com.snapble.ui.core.adapter.CoreAdapter
 import app.deli.com.snapble.ui.main.frg_challenge_detail.viewHolder.ItemHolderDiscussionChild
 
-class AdapterChallengeDetailDiscussions(val comments: MutableList<CommentData>, val onClick: (View?,CallBackData?, ActionClick) -> Unit) : CoreAdapter() {
+class AdapterChallengeDetailDiscussions(val comments: MutableList<CommentData>, val onClick: (View, CallBackData, ActionClick) -> Unit) : CoreAdapter() {
 
     override fun getItemCount(): Int {
         return comments.size

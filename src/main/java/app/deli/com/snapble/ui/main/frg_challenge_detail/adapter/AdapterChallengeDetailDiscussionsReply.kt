@@ -13,7 +13,7 @@ import app.deli.com.snapble.ui.main.frg_challenge_detail.viewHolder.ItemHolderDi
 
 import com.github.dhl.linkablelog.Log
 
-class AdapterChallengeDetailDiscussionsReply(val list: MutableList<CommentData>, val onClick: (View?, CallBackData?, ActionClick) -> Unit) : CoreAdapter() {
+class AdapterChallengeDetailDiscussionsReply(val list: MutableList<CommentData>, val onClick: (View, CallBackData, ActionClick) -> Unit) : CoreAdapter() {
 
     override fun getItemCount(): Int {
         return list.size

@@ -13,7 +13,7 @@ import app.deli.com.snapble.ui.main.frg_challenge_detail.viewHolder.ItemHolderRa
 import app.deli.com.snapble.ui.main.frg_challenge_detail.viewHolder.ItemHolderWinner
 
 class AdapterChallengeDetailRanking(var list: MutableList<ChallengeDetailDataRanking>
-                                    , val onClick: ((view: View, data: CallBackData?, type: ActionClick) -> Unit)) : CoreAdapter() {
+                                    , val onClick: ((view: View, data: CallBackData, type: ActionClick) -> Unit)) : CoreAdapter() {
 
     override fun getItemCount(): Int = list.size
 

@@ -15,8 +15,8 @@ import app.deli.com.snapble.ui.main.frg_challenge_detail.viewHolder.ItemHolderRa
  * All rows share one layout and holder type. getItemViewType is not overridden, so every row has
  * the same view type.
  */
-class AdapterChallengeDetailRankingChild(var list: MutableList<ChildRankingData>
-                                         , val onClick: ((view: View, data: CallBackData?, type: ActionClick) -> Unit)) : CoreAdapter() {
+class AdapterChallengeDetailRankingChild(var list: List<ChildRankingData>
+                                         , val onClick: ((view: View, data: CallBackData, type: ActionClick) -> Unit)) : CoreAdapter() {
     override fun getItemCount(): Int = list.size
 
     /**

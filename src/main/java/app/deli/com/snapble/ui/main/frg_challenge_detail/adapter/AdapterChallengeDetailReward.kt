@@ -17,7 +17,7 @@ import app.deli.com.snapble.ui.main.frg_challenge_detail.viewHolder.ItemHolderRe
  */
 class AdapterChallengeDetailReward(
         private val rewards: List<StepChallengeData>,
-        val onClickItemWithCallback: ((view: View, data: CallBackData?, type: ActionClick) -> Unit)
+        val onClickItemWithCallback: ((view: View, data: CallBackData, type: ActionClick) -> Unit)
 ) : CoreAdapter() {
 
     override fun getItemCount(): Int {

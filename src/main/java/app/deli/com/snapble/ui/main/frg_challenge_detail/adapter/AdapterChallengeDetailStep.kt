@@ -17,7 +17,7 @@ import app.deli.com.snapble.ui.main.frg_challenge_detail.viewHolder.ItemHolderSt
  */
 class AdapterChallengeDetailStep(private var listStep: List<StepChallengeData>,
                                  val challenge : ChallengeData?,
-                                 val onClick: ((view: View, data: CallBackData?, type: ActionClick) -> Unit)) : CoreAdapter() {
+                                 val onClick: ((view: View, data: CallBackData, type: ActionClick) -> Unit)) : CoreAdapter() {
     override fun getItemCount(): Int = listStep.size
 
     /**

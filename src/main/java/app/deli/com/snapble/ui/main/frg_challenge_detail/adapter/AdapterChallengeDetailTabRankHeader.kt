@@ -16,7 +16,7 @@ import app.deli.com.snapble.ui.main.frg_challenge_detail.viewHolder.ItemHolderRa
  */
 class AdapterChallengeDetailTabRankHeader(
         val list: List<ChildRankingData>,
-        val onClickItemWithCallback: ((view: View, data: CallBackData?, type: ActionClick) -> Unit)
+        val onClickItemWithCallback: ((view: View, data: CallBackData, type: ActionClick) -> Unit)
 ) :
         CoreAdapter() {
 

@@ -16,7 +16,7 @@ import app.deli.com.snapble.ui.main.frg_challenge_detail.viewHolder.ItemHolderWi
  * date.
  */
 class AdapterChallengeDetailWinnerChild(var list: MutableList<ChildRankingData>
-                                        , val onClick: ((view: View, data: CallBackData?, type: ActionClick) -> Unit)) : CoreAdapter() {
+                                        , val onClick: ((view: View, data: CallBackData, type: ActionClick) -> Unit)) : CoreAdapter() {
 
     override fun getItemCount(): Int = list.size
 

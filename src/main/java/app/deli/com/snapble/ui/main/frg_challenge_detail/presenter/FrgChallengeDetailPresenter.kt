@@ -89,14 +89,14 @@ class FrgChallengeDetailPresenter<V : IFrgChallengeDetailView, C : IFrgChallenge
                     options as CommentRequest.CreateNewCommentParam
 
                     if (!options.commentId.isNullOrEmpty()) {
-                        data.reply = true
+                        data.isReply = true
                         data.parentId = options.commentId
                     }
 
                     // A commentPos of -1 also marks the comment as a reply, but leaves parentId
                     // unset.
                     if (options.commentPos == -1) {
-                        data.reply = true
+                        data.isReply = true
                     }
                     getView()?.vRefreshApiResponse(method, data, options)
                 }
@@ -128,7 +128,7 @@ class FrgChallengeDetailPresenter<V : IFrgChallengeDetailView, C : IFrgChallenge
                     options as CommentRequest.ListReplyViaCommentParam
 
                     data.listComment?.forEach {
-                        it.reply = true
+                        it.isReply = true
                         // Replies take their parentId from postId, not commentId. A null postId
                         // becomes "".
                         it.parentId = options.postId ?: ""

@@ -48,6 +48,7 @@ internal class ActionButtonClick(
                 is StatusChallengeButton.StatusClaimed -> {
                     detail.vOpenMyPromotion("FrgChallengeDetail")
                 }
+                else -> {}
             }
         }
     }

@@ -434,7 +434,7 @@ class FrgChallengeDetail : CoreFragment(), IFrgChallengeDetailView {
         })
         // Top title
         csChallengeHeader?.let {
-            it.setTitle(TypeHeader.TypeChallenge.type, data.name)
+            it.setTitle(TypeHeader.TypeChallenge.type, data.name.orEmpty())
         }
         if (data.bookmark == ConstantsValue.BooleanValue.TRUE.value) {
             ctvFrgChalDetLove.changeTypeIcon(TypeIconExplore.IcEventBookmark.type)
@@ -521,7 +521,7 @@ class FrgChallengeDetail : CoreFragment(), IFrgChallengeDetailView {
 
             data.other.let {
                 if (!it.isNullOrEmpty()) {
-                    presenter.pServerGetRankingByType(getChallengeId(), getChallengeRankListType(), data.other[0].params)
+                    presenter.pServerGetRankingByType(getChallengeId(), getChallengeRankListType(), it[0].params)
                     isHasRaking = true
                 }
             }
@@ -556,7 +556,7 @@ class FrgChallengeDetail : CoreFragment(), IFrgChallengeDetailView {
             tab.updateItem(TAB_RANKING, ChallengeDetailData.ItemRankingClass(data, getChallengeData(), getChallengeRankType()))
             data.other.let {
                 if (!it.isNullOrEmpty()) {
-                    presenter.pServerGetWinnerByType(getChallengeId(), getChallengeRankListType(), data.other[0].params)
+                    presenter.pServerGetWinnerByType(getChallengeId(), getChallengeRankListType(), it[0].params)
                     isHasRaking = true
                 }
             }
@@ -743,7 +743,7 @@ class FrgChallengeDetail : CoreFragment(), IFrgChallengeDetailView {
             // warning string.
             if (data.duration > 0) {
                 val durationStr = context.resources.getString(R.string.lb_warning_finish_challenge)
-                textContent = durationStr.replace("xxx", CommonUtils.getMinutesFromSecondStr(data.duration, context))
+                textContent = durationStr.replace("xxx", CommonUtils.getMinutesFromSecondStr(data.duration.toDouble(), context))
             }
             val dialog = BottomSheetDialog(context)
             val view = layoutInflater.inflate(R.layout.layout_bottom_sheet_confirm_accept_challenge, null)

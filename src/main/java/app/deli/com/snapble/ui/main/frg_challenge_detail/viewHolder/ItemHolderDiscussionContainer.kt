@@ -30,10 +30,10 @@ import com.github.dhl.linkablelog.Log
  * itself where it can and forwards the rest through click.
  */
 class ItemHolderDiscussionContainer(v: View) : CoreAdapter.CoreViewHolder(v) {
-    var click: ((View, CallBackData?, ActionClick) -> Unit)? = null
+    var click: ((View, CallBackData, ActionClick) -> Unit)? = null
 
 
-    override fun onBindData(data: Any?, onClick: (View, CallBackData?, ActionClick) -> Unit) {
+    fun onBindData(data: Any?, onClick: (View, CallBackData, ActionClick) -> Unit) {
         click = onClick
 
         // The safe cast only checks for a MutableList; element types are erased at runtime, so the
@@ -153,11 +153,11 @@ class ItemHolderDiscussionContainer(v: View) : CoreAdapter.CoreViewHolder(v) {
             }
 
             ActionClick.ACTION_NEW_COMMENT -> {
-                click?.invoke(itemView, callback, ActionClick.ACTION_NEW_COMMENT)
+                click?.invoke(itemView, callback ?: CallBackData(), ActionClick.ACTION_NEW_COMMENT)
             }
 
             ActionClick.ACTION_SEND_REPLY_COMMENT -> {
-                click?.invoke(itemView, callback, ActionClick.ACTION_SEND_REPLY_COMMENT)
+                click?.invoke(itemView, callback ?: CallBackData(), ActionClick.ACTION_SEND_REPLY_COMMENT)
             }
 
             ActionClick.ACTION_EDIT_COMMENT -> {
@@ -182,7 +182,7 @@ class ItemHolderDiscussionContainer(v: View) : CoreAdapter.CoreViewHolder(v) {
                 }
                 // The row is updated locally first, and then the outer handler is notified of the
                 // edit.
-                click?.invoke(itemView, callback, ActionClick.ACTION_EDIT_COMMENT)
+                click?.invoke(itemView, callback ?: CallBackData(), ActionClick.ACTION_EDIT_COMMENT)
             }
 
             ActionClick.ACTION_CHALLENGE_LONG_CLICK -> {
@@ -202,7 +202,7 @@ class ItemHolderDiscussionContainer(v: View) : CoreAdapter.CoreViewHolder(v) {
             }
 
             ActionClick.ACTION_CHALLENGE_SEE_ALL_COMMENT -> {
-                click?.invoke(this.itemView, callback, ActionClick.ACTION_CHALLENGE_SEE_ALL_COMMENT)
+                click?.invoke(this.itemView, callback ?: CallBackData(), ActionClick.ACTION_CHALLENGE_SEE_ALL_COMMENT)
             }
 
             ActionClick.ACTION_EDIT_INTERNAL -> {
@@ -229,14 +229,14 @@ class ItemHolderDiscussionContainer(v: View) : CoreAdapter.CoreViewHolder(v) {
                     getCommentAdapter()?.deleteItem(data)
                 }
 
-                click?.invoke(this.itemView, callback, ActionClick.ACTION_DELETE_COMMENT)
+                click?.invoke(this.itemView, callback ?: CallBackData(), ActionClick.ACTION_DELETE_COMMENT)
             }
 
             ActionClick.ACTION_CHALLENGE_LOAD_MORE_REPLY -> {
-                click?.invoke(this.itemView, callback, ActionClick.ACTION_CHALLENGE_LOAD_MORE_REPLY)
+                click?.invoke(this.itemView, callback ?: CallBackData(), ActionClick.ACTION_CHALLENGE_LOAD_MORE_REPLY)
             }
 
-            else -> click?.invoke(itemView, callback, action)
+            else -> click?.invoke(itemView, callback ?: CallBackData(), action)
         }
     }
 

@@ -39,7 +39,7 @@ class ItemHolderRanking(v: View) : CoreAdapter.CoreViewHolder(v) {
         )
 
     @SuppressLint("SetTextI18n")
-    fun onBindData(data: RankingData?, onClick: (View, CallBackData?, ActionClick) -> Unit): Unit = with(itemView) {
+    fun onBindData(data: RankingData?, onClick: (View, CallBackData, ActionClick) -> Unit): Unit = with(itemView) {
 
         // A null data skips straight to the button setup below, leaving all ranking views as they
         // were.
@@ -47,7 +47,7 @@ class ItemHolderRanking(v: View) : CoreAdapter.CoreViewHolder(v) {
 
             if (data.theirs != null && data.theirs.isNotEmpty()) {
 
-                val theirs = data.theirs
+                val theirs = data.theirs as MutableList<app.deli.com.snapble.data.network.response.challenges.ChildRankingData>
                 // Only reached with at least one entry, so index 0 exists.
                 val top1 = data.theirs[0]
 
@@ -134,7 +134,7 @@ class ItemHolderRanking(v: View) : CoreAdapter.CoreViewHolder(v) {
 
                     findViewById<RecyclerView>(R.id.rcvChalDetRankingNo)?.apply {
                         with(this) {
-                            recycledViewPool = recycledViewPool
+                            setRecycledViewPool(recycledViewPool)
                             itemAnimator = null
                             layoutManager = LinearLayoutManager(
                                 this.context,
@@ -165,7 +165,7 @@ class ItemHolderRanking(v: View) : CoreAdapter.CoreViewHolder(v) {
         // Runs for every bind, including null data.
         findViewById<CustomButtonChallenge>(R.id.btnFrgChalDetNoRanking)?.apply {
             setOnClickListener {
-                onClick.invoke(this, null, ActionClick.ACTION_CHALLENGE_NO_DO_IT_NOW)
+                onClick.invoke(this, CallBackData(), ActionClick.ACTION_CHALLENGE_NO_DO_IT_NOW)
             }
         }
 

@@ -29,7 +29,7 @@ class ItemHolderRankingChild(v: View) : CoreAdapter.CoreViewHolder(v) {
         )
 
     @SuppressLint("SetTextI18n")
-    fun onBindData(data: ChildRankingData?, onClick: (View, CallBackData?, ActionClick) -> Unit) = with(itemView) {
+    fun onBindData(data: ChildRankingData?, onClick: (View, CallBackData, ActionClick) -> Unit) = with(itemView) {
 
         if (data is ChildRankingData) {
 

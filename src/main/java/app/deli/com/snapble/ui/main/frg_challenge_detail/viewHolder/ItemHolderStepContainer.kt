@@ -22,7 +22,7 @@ class ItemHolderStepContainer(v: View) : CoreAdapter.CoreViewHolder(v) {
 
         listStep?.let {
             itemView.findViewById<RecyclerView>(R.id.rclChalDetStepContain)?.let { childRcl ->
-                childRcl.recycledViewPool = childRcl.recycledViewPool
+                childRcl.setRecycledViewPool(childRcl.recycledViewPool)
                 // With no animator, list updates redraw in place without change animations.
                 childRcl.itemAnimator = null
                 // Vertical list that always reports it can scroll vertically

@@ -29,7 +29,7 @@ class ItemHolderTabRankingContainer(v: View) : CoreAdapter.CoreViewHolder(v) {
     private var curPos = 0
 
     var onClickItem: (
-        (v: View, data: CallBackData?, actionData: ActionClick) -> Unit
+        (v: View, data: CallBackData, actionData: ActionClick) -> Unit
     )? = null
 
     private var listRankType = listOf<ChildRankingData>()
@@ -37,7 +37,7 @@ class ItemHolderTabRankingContainer(v: View) : CoreAdapter.CoreViewHolder(v) {
 
     fun onBindData(
         data: Any?, challenge: Any?,
-        rankType: Int? = 1, onClick: (v: View, data: CallBackData?, actionData: ActionClick) -> Unit
+        rankType: Int? = 1, onClick: (v: View, data: CallBackData, actionData: ActionClick) -> Unit
     ) {
         val v = this.itemView
         this.onClickItem = onClick
@@ -118,7 +118,7 @@ class ItemHolderTabRankingContainer(v: View) : CoreAdapter.CoreViewHolder(v) {
             onClickItem?.apply {
                 invoke(
                     v.findViewById<CustomButtonChallenge>(R.id.btnFrgChalDetNoRanking),
-                    null,
+                    CallBackData(),
                     ActionClick.ACTION_CHALLENGE_NO_DO_IT_NOW
                 )
             }
@@ -127,7 +127,7 @@ class ItemHolderTabRankingContainer(v: View) : CoreAdapter.CoreViewHolder(v) {
             onClickItem?.apply {
                 invoke(
                     v.findViewById<CustomButtonChallenge>(R.id.btnFrgChalDetNoRanking),
-                    null,
+                    CallBackData(),
                     ActionClick.ACTION_CHALLENGE_NO_DO_IT_NOW
                 )
             }
@@ -177,7 +177,7 @@ class ItemHolderTabRankingContainer(v: View) : CoreAdapter.CoreViewHolder(v) {
      * With data, the list has one page with an empty rankingType. Without data, it has one
      * placeholder page per rank type, in listRankType order.
      */
-    private fun updateRankingList(data: RankingData? = null, onClick: (v: View, data: CallBackData?, actionData: ActionClick) -> Unit) {
+    private fun updateRankingList(data: RankingData? = null, onClick: (v: View, data: CallBackData, actionData: ActionClick) -> Unit) {
         val v = this.itemView
         val list = mutableListOf<ChallengeDetailDataRanking>()
         // add current data to list
@@ -226,7 +226,7 @@ class ItemHolderTabRankingContainer(v: View) : CoreAdapter.CoreViewHolder(v) {
      */
     private fun updateWinnerList(data: RankingData? = null,
                                  challenge: ChallengeData?,
-                                 onClick: (v: View, data: CallBackData?, actionData: ActionClick) -> Unit) {
+                                 onClick: (v: View, data: CallBackData, actionData: ActionClick) -> Unit) {
         val v = this.itemView
         val list = mutableListOf<ChallengeDetailDataRanking>()
         // add current data to list
@@ -337,7 +337,7 @@ class ItemHolderTabRankingContainer(v: View) : CoreAdapter.CoreViewHolder(v) {
     }
 
     private fun refreshNoDataText( challenge: ChallengeData,
-                                   onClick: (v: View, data: CallBackData?, actionData: ActionClick) -> Unit) {
+                                   onClick: (v: View, data: CallBackData, actionData: ActionClick) -> Unit) {
         with(itemView) {
             // Accepting from either empty-state button is sent as REQUEST_ACCEPT_CHALLENGE, with
             // the button's value as the status and the item view as the source view.

@@ -19,7 +19,7 @@ import app.deli.com.snapble.ui.main.frg_challenge_detail.data.ChallengeDetailDat
  */
 class ItemHolderWinner(v: View) : CoreAdapter.CoreViewHolder(v) {
 
-    fun onBindData(data: ChallengeDetailDataRanking, onClick: (View, CallBackData?, ActionClick) -> Unit): Unit = with(itemView) {
+    fun onBindData(data: ChallengeDetailDataRanking, onClick: (View, CallBackData, ActionClick) -> Unit): Unit = with(itemView) {
         val winners = data.rankingValue?.theirs.orEmpty().toMutableList()
         findViewById<RecyclerView>(R.id.rcvChalDetWinnerList)?.apply {
             itemAnimator = null

@@ -10,7 +10,7 @@ import app.deli.com.snapble.ui.main.frg_challenge_detail.custom.CustomButtonChal
  * Refresh you not complete action.
  *
  */
-internal class RefreshYouNotCompleteAction(private val onClick: (View, CallBackData?, ActionClick) -> Unit,
+internal class RefreshYouNotCompleteAction(private val onClick: (View, CallBackData, ActionClick) -> Unit,
                                            private val winner: ItemHolderWinner) : () -> Unit{
 
     override fun invoke() {
@@ -19,7 +19,7 @@ internal class RefreshYouNotCompleteAction(private val onClick: (View, CallBackD
         val button = winner.itemView.findViewById<CustomButtonChallenge>(R.id.btnFrgChalDetAccept)!!
         // Reports the accept button as the clicked view, with no data, so the action alone decides
         // the handling.
-        onClick(button, null, ActionClick.ACTION_CHALLENGE_NO_DO_IT_NOW)
+        onClick(button, CallBackData(), ActionClick.ACTION_CHALLENGE_NO_DO_IT_NOW)
     }
 
 }

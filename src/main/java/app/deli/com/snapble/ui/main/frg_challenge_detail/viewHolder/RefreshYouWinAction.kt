@@ -10,7 +10,7 @@ import app.deli.com.snapble.ui.main.frg_challenge_detail.custom.CustomButtonChal
  * Refresh you win action.
  *
  */
-internal class RefreshYouWinAction(private val onClick: (View, CallBackData?, ActionClick) -> Unit,
+internal class RefreshYouWinAction(private val onClick: (View, CallBackData, ActionClick) -> Unit,
                                    private val thisWith: View) : () -> Unit{
 
     override fun invoke() {
@@ -19,6 +19,6 @@ internal class RefreshYouWinAction(private val onClick: (View, CallBackData?, Ac
         val button = thisWith.findViewById<CustomButtonChallenge>(R.id.btnFrgChalDetAccept)!!
         // Passes the accept button with no data, so the claim-reward action alone decides the
         // handling.
-        onClick(button, null, ActionClick.ACTION_CHALLENGE_OPEN_CHALLENGE_CLAIM_REWARD)
+        onClick(button, CallBackData(), ActionClick.ACTION_CHALLENGE_OPEN_CHALLENGE_CLAIM_REWARD)
     }
 }

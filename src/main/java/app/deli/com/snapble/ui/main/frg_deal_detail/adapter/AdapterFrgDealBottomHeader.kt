@@ -37,8 +37,8 @@ class AdapterFrgDealBottomHeader constructor(
      * Clears the old tab's flag before setting the new one, then rebinds every tab.
      */
     private fun updateSelectPosition(pos: Int) {
-        headers[select].select = false
-        headers[pos].select = true
+        headers[select].isSelect = false
+        headers[pos].isSelect = true
         notifyDataSetChanged()
         select = pos
     }
@@ -56,7 +56,7 @@ class AdapterFrgDealBottomHeader constructor(
         }
 
         if (position == select) {
-            data.select = true
+            data.isSelect = true
         }
 
     }

@@ -49,7 +49,7 @@ class FrgDealDetailPresenter<V : IFrgDealDetailView, C : IFrgDealDetailContract>
                             for (commentData in listComment) {
                                 // Every fetched item is marked as a reply. Its parent is the
                                 // request's postId, or the empty string when postId is null.
-                                commentData.reply = true
+                                commentData.isReply = true
                                 commentData.parentId = options.postId ?: ""
                             }
                         }
@@ -94,7 +94,7 @@ class FrgDealDetailPresenter<V : IFrgDealDetailView, C : IFrgDealDetailContract>
                             // A non-empty commentId means the new comment answers that comment, so
                             // it is marked as a reply under it.
                             if (!commentId.isNullOrEmpty()) {
-                                commentData.reply = true
+                                commentData.isReply = true
                                 commentData.parentId = commentId
                             }
 
@@ -102,7 +102,7 @@ class FrgDealDetailPresenter<V : IFrgDealDetailView, C : IFrgDealDetailContract>
                             // commentId is empty. In that case parentId keeps the value the server
                             // returned.
                             if (commentPos == -1)
-                                commentData.reply = true
+                                commentData.isReply = true
                         }
 
                         getView()?.vRefreshApiResponse(method, commentData, options)

@@ -11,7 +11,7 @@ import app.deli.com.snapble.ui.main.frg_deal_detail.view.IFrgDealDetailView
  * IFrgDealDetailView also counts as a presenter for any more specific view subtype with the same
  * C.
  */
-interface IFrgDealDetailPresenter<in V : IFrgDealDetailView, C : IFrgDealDetailContract> : ICorePresenter<V, C> {
+interface IFrgDealDetailPresenter<V : IFrgDealDetailView, C : IFrgDealDetailContract> : ICorePresenter<V, C> {
     fun pPostBuyPromotion(dealID: String)
     fun pServerGetDealDetail(deal: DealRequest)
     fun pServerGetDealDetailSuggestion(deal: DealRequest)

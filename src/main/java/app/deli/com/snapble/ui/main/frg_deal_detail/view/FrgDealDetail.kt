@@ -201,6 +201,9 @@ class FrgDealDetail : CoreFragment(), IFrgDealDetailView {
 
     override fun getInflateView(): Int = R.layout.layout_frg_deal_detail
 
+    override fun shareInternalPost() = super<CoreFragment>.shareInternalPost()
+    override fun shareExternalPost() = super<CoreFragment>.shareExternalPost()
+
     override fun getTagFragment(): String = TAG
 
     override fun initMenuTop() {
@@ -265,7 +268,7 @@ class FrgDealDetail : CoreFragment(), IFrgDealDetailView {
         AppConstants.testingMode { Log.d(getTagFragment(), "refreshUiTop ${data.name}") }
 
         containerDeal?.findViewById<CustomExploreDetailHeader>(R.id.csPromotionHeader)?.setTitle(
-            TypeHeader.TypePromotion.type, data.name
+            TypeHeader.TypePromotion.type, data.name.orEmpty()
         )
 
         // update bookmark
@@ -344,6 +347,7 @@ class FrgDealDetail : CoreFragment(), IFrgDealDetailView {
             is StatusExplore.Closed -> {
                 containerDeal?.findViewById<AppCompatTextView>(R.id.tvFrgDealDDateTime)?.toGone()
             }
+            else -> {}
         }
 
         // num exch, loved, share
@@ -457,7 +461,7 @@ class FrgDealDetail : CoreFragment(), IFrgDealDetailView {
                     FrgDealBottomPosition.TAB_LOCATION.pos
                 ) as? ItemHolderFrgDealLocations).apply {
                 this?.updateList(data)
-                this?.setLoadMore(true)
+                this?.isLoadMore = true
             }
         }
     }

@@ -7,7 +7,7 @@ class FrgDealDetailOpenMyPromotion(private val frg: FrgDealDetail) : () -> Unit 
         // The request carries the deal id and the current time in epoch milliseconds.
         frg.presenter.pServerGetUseMyPromotion(
             DealRequest(
-                frg.dealId, time = System.currentTimeMillis()
+                frg.dealId, startTime = System.currentTimeMillis()
             )
         )
     }

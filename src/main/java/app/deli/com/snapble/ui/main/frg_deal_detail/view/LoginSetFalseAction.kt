@@ -4,7 +4,7 @@ object LoginSetFalseAction : () -> Unit {
 
     override fun invoke() {
         // This clears the flag for all FrgDealDetail instances, not just one.
-        FrgDealDetail.login = false
+        FrgDealDetail.isLogin = false
     }
 
 }

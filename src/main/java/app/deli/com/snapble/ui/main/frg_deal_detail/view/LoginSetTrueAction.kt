@@ -4,7 +4,7 @@ object LoginSetTrueAction : () -> Unit {
 
     override fun invoke() {
         // The flag lives on FrgDealDetail itself, so every instance shares it.
-        FrgDealDetail.login = true
+        FrgDealDetail.isLogin = true
     }
 
 }

@@ -71,7 +71,7 @@ class ItemHolderFrgDealAbout(view: View) : CoreAdapter.CoreViewHolder(view) {
     }
 
     private fun updateContact(data: DealData, onClick: (View, CallBackData, ActionClick) -> Unit) {
-        itemView.run {
+        itemView.apply {
             // The block is hidden only when phone, email and web are all null or empty. Otherwise
             // each row is shown only if its own value is present. This holder only ever shows
             // rows, so a missing row keeps the visibility it starts with in the layout.

@@ -22,7 +22,7 @@ class ItemHolderFrgDealDiscussionChild(v: View) : CoreAdapter.CoreViewHolder(v) 
 
     fun onBindData(
         data: Any?, pos: Int,
-        onClick: (view: View, coreData: CallBackData?, actionClick: ActionClick?) -> Unit
+        onClick: (view: View, coreData: CallBackData, actionClick: ActionClick) -> Unit
     ) {
         (data as? CommentData)?.let { commentData ->
             itemView.findViewById<CircleImageView>(R.id.imgFrgDealDiscAvatar)

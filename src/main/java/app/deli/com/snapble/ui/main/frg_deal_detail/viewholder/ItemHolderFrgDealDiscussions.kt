@@ -46,7 +46,7 @@ class ItemHolderFrgDealDiscussions(view: View) :
                 initRecycleView(listData)
             }
 
-            if (FrgDealDetail.isLogin()) {
+            if (FrgDealDetail.isLogin) {
                 findViewById<CustomCommentInput>(R.id.csInputDeal).toVisible()
             } else {
                 findViewById<CustomCommentInput>(R.id.csInputDeal).toGone()

@@ -15,7 +15,7 @@ class ItemHolderFrgDealLocationChild(view: View) : CoreAdapter.CoreViewHolder(vi
 
     fun bindView(
         data: Any?,
-        onClickItemWithCallback: ((View?, CallBackData, ActionClick) -> Unit?)
+        onClickItemWithCallback: ((View, CallBackData, ActionClick) -> Unit)
     ) {
         if (data is DealLocation) {
             itemView.findViewById<AppCompatTextView>(R.id.tvFrgDealDLocation)?.text = data.name

@@ -23,7 +23,7 @@ class ItemHolderFrgDealLocations(view: View) : CoreAdapter.CoreViewHolder(view) 
 
     fun bindView(
         list: Any?,
-        onClickItemWithCallback: ((View?, CallBackData, ActionClick) -> Unit?)
+        onClickItemWithCallback: ((View, CallBackData, ActionClick) -> Unit)
     ) {
         if (list is MutableList<*>) {
             // Elements are taken to be DealLocation; a mismatched element fails only when it is

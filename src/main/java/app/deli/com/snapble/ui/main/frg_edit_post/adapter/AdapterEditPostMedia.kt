@@ -17,7 +17,7 @@ import java.util.Collections
  * Dragging rows changes the order of the list it was given, so whoever owns that list sees the new
  * order.
  */
-class AdapterEditPostMedia(var list: MutableList<LocalMediaData>, val onClick: (View, CallBackData, ActionClick) -> Unit) : CoreAdapter(), ItemMoveCallback.ItemTouchHelperContract {
+class AdapterEditPostMedia(var list: MutableList<LocalMediaData>, val onClick: (View, CallBackData?, ActionClick) -> Unit) : CoreAdapter(), ItemMoveCallback.ItemTouchHelperContract {
     override fun getItemCount(): Int {
         // A single audio item is not shown in the media list
         if (list.size == 1) {

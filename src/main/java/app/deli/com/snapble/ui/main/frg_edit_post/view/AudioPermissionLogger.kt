@@ -6,7 +6,7 @@ import com.github.florent37.runtimepermission.PermissionResult
 /**
  * Logs the RECORD_AUDIO permission result under the FrgEditPost tag and takes no other action.
  */
-private object AudioPermissionLogger : Function1<PermissionResult, Unit> {
+internal object AudioPermissionLogger : Function1<PermissionResult, Unit> {
     override fun invoke(it: PermissionResult) {
         Log.v("FrgEditPost", "RECORD_AUDIO $it")
     }

@@ -6,7 +6,7 @@ import com.github.florent37.runtimepermission.PermissionResult
 /**
  * Logs a declined camera permission result, and nothing else runs on decline.
  */
-private object CameraPermissionDeclinedLogger : Function1<PermissionResult, Unit> {
+internal object CameraPermissionDeclinedLogger : Function1<PermissionResult, Unit> {
     override fun invoke(it: PermissionResult) {
         Log.v("FrgEditPost", "onDeclined $it")
     }

@@ -13,7 +13,7 @@ import app.deli.com.snapble.util.constants.ConstantsValue
 
 import java.io.File
 
-private class DoingActionClick(private val action: ActionClick?, private val post:FrgEditPost, private val callback: CallBackData?) : Function0<Unit> {
+internal class DoingActionClick(private val action: ActionClick?, private val post:FrgEditPost, private val callback: CallBackData?) : Function0<Unit> {
     override fun invoke() {
         when(action) {
             ActionClick.ACTION_CREATE_POST_LOAD_MORE_EVENT -> {

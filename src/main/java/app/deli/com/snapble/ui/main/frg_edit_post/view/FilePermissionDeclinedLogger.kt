@@ -6,7 +6,7 @@ import com.github.florent37.runtimepermission.PermissionResult
 /**
  * Logs a declined file permission result, and no picker is opened.
  */
-private object FilePermissionDeclinedLogger : Function1<PermissionResult, Unit> {
+internal object FilePermissionDeclinedLogger : Function1<PermissionResult, Unit> {
     override fun invoke(it: PermissionResult) {
         Log.v("FrgEditPost", "onDeclined $it")
     }

@@ -4,7 +4,7 @@ import app.deli.com.snapble.ui.core.adapter.ActionClick
 import com.github.florent37.runtimepermission.PermissionResult
 
 // Opens the local picker matching the requested action
-private class FilePermissionHandler(private val action: ActionClick, private val post: FrgEditPost) :
+internal class FilePermissionHandler(private val action: ActionClick?, private val post: FrgEditPost) :
     Function1<PermissionResult, Unit> {
     /**
      * Stores the post type before opening the picker, so the type is set when the picker starts.

@@ -120,7 +120,7 @@ class FrgEditPost : CoreFragment(), IFrgEditPostView {
             doingActionClick(data, action)
         }
 
-        requireView().findViewById<ViewCreatePostCheckInEvent>(R.id.viewEditPostCheckInEvent).setOutListener { view, data, action ->
+        requireView().findViewById<ViewCreatePostCheckInEvent>(R.id.viewEditPostCheckInEvent).outListener = { view, data, action ->
             doingActionClick(data, action)
 
         }
@@ -215,9 +215,7 @@ class FrgEditPost : CoreFragment(), IFrgEditPostView {
                     "ENDPOINT_SERVER_GET_LIST_ACTIVE_EVENT"
                 )
             ) {
-                view?.findViewById<ViewCreatePostCheckInEvent>(R.id.viewEditPostCheckInEvent)?.setLoadMore(
-                    true
-                )
+                view?.findViewById<ViewCreatePostCheckInEvent>(R.id.viewEditPostCheckInEvent)?.isLoadMore = true
             }
         }
     }
@@ -386,10 +384,10 @@ class FrgEditPost : CoreFragment(), IFrgEditPostView {
         if (editArrMedia.isEmpty()) {
             // An empty media list sets delete so the request removes the existing attachment. A
             // non-empty list clears delete first, because params is reused across submits.
-            params.delete = true
+            params.isDelete = true
             return
         }
-        params.delete = false
+        params.isDelete = false
         // A first item with no local path is the one loaded from the server, so audio is sent as
         // null.
         if (editArrMedia[0].path.isEmpty()) {
@@ -404,10 +402,10 @@ class FrgEditPost : CoreFragment(), IFrgEditPostView {
 
     private fun createVideoParam(params: NewCreatePostParam) {
         if (editArrMedia.isEmpty()) {
-            params.delete = true
+            params.isDelete = true
             return
         }
-        params.delete = false
+        params.isDelete = false
         // A first item with no local path is the video loaded from the server, so video is sent as
         // null.
         if (editArrMedia[0].path.isEmpty()) {
@@ -427,11 +425,11 @@ class FrgEditPost : CoreFragment(), IFrgEditPostView {
         val dataLink = view?.findViewById<ViewCreatePostUrlReview>(R.id.viewEditPostUrlReview)
         // With no link data in the review view, the link is treated as removed.
         if (dataLink?.data == null) {
-            params.delete = true
+            params.isDelete = true
             params.link = null
             return
         }
-        params.delete = false
+        params.isDelete = false
         getCurrentAttach()?.let {
             // When the link URL equals the one on the loaded attachment, link is sent as null.
             if (it.link != null && it.link?.url == dataLink.data?.url) {
@@ -450,10 +448,10 @@ class FrgEditPost : CoreFragment(), IFrgEditPostView {
 
     private fun createImageParam(param: NewCreatePostParam) {
         if (editArrMedia.isEmpty()) {
-            params.delete = true
+            params.isDelete = true
             return
         }
-        params.delete = false
+        params.isDelete = false
         if (editArrMedia.size == 1) {
             if (editArrMedia[0].path.isEmpty()) {
                 // A single item with no local path is an image already on the server. It is sent
@@ -504,7 +502,7 @@ class FrgEditPost : CoreFragment(), IFrgEditPostView {
     }
 
     override fun doingActionClick(data: CallBackData?, action: ActionClick?) {
-        defaultDelayAction(doingActionClickLambda(action, this, data))
+        defaultDelayAction(DoingActionClick(action, this, data))
     }
 
     private fun handleLocalMedia(data: CallBackData?, action: ActionClick?) {
@@ -614,7 +612,7 @@ class FrgEditPost : CoreFragment(), IFrgEditPostView {
             context?.let { context ->
                 runCatching {
                     //create image preview for video
-                    val videoImage = async { context.videoImage(videoPath) }
+                    val videoImage = async { loadVideoThumbnail(context, videoPath) }
                     editArrMedia[0].localThumbImage = videoImage.await()
 
                     //create video duration
@@ -625,7 +623,7 @@ class FrgEditPost : CoreFragment(), IFrgEditPostView {
 
                     //create trim video
                     val dstPath = FileKUtils.getCacheDir(requireContext()) + "/${System.currentTimeMillis()}.mp4"
-                    VideoUtil.getVideoReview(context, videoPath, dstPath, trimVideoListener(this@FrgEditPost))
+                    VideoUtil.getVideoReview(context, videoPath, dstPath, VideoTrimListener(this@FrgEditPost))
                 }
             }
 
@@ -1049,7 +1047,7 @@ class FrgEditPost : CoreFragment(), IFrgEditPostView {
             }
         }
             .onDeclined { e ->
-                startRecordAudioDeclined(e)
+                StartRecordAudioPermissionLogger(e)
             }
             .runtimePermission
             .onForeverDenied { result ->
@@ -1142,11 +1140,11 @@ class FrgEditPost : CoreFragment(), IFrgEditPostView {
         askPermission(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE,
-            acceptedblock = checkFilePermissionGranted(action, this)
+            acceptedblock = FilePermissionHandler(action, this)
         )
 
             .onDeclined { e ->
-                checkFilePermissionDeclined(e)
+                FilePermissionDeclinedLogger(e)
             }
             .runtimePermission
             .onForeverDenied { result ->
@@ -1168,10 +1166,10 @@ class FrgEditPost : CoreFragment(), IFrgEditPostView {
                 KEY_EDIT_MEDIA_PHOTO -> AppConstants.updateCurrentTypeUpload(TypeUploadApi.EDIT_POST_PHOTO_ONLY)
                 KEY_EDIT_MEDIA_VIDEO -> AppConstants.updateCurrentTypeUpload(TypeUploadApi.EDIT_POST_VIDEO_ONLY)
             }
-            validMainActivity(validMainActivityCallback)
+            validMainActivity(OpenCameraForNewPost)
         }
             .onDeclined { e ->
-                checkCameraPerDeclined(e)
+                CameraPermissionDeclinedLogger(e)
             }
             .runtimePermission
             .onForeverDenied { result ->
@@ -1190,7 +1188,7 @@ class FrgEditPost : CoreFragment(), IFrgEditPostView {
             updateRecordAudio()
         }
             .onDeclined { e ->
-                checkAudioPermissionDeclined(e)
+                AudioPermissionLogger(e)
             }
             .runtimePermission
             .onForeverDenied { result ->

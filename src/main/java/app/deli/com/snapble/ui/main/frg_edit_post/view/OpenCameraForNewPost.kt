@@ -5,7 +5,7 @@ import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 /**
  * Lets a caller that holds a MainActivity start its new-post camera flow.
  */
-private object OpenCameraForNewPost : Function1<MainActivity, Unit> {
+internal object OpenCameraForNewPost : Function1<MainActivity, Unit> {
     override fun invoke(it: MainActivity) {
         it.openCameraForNewPost()
     }

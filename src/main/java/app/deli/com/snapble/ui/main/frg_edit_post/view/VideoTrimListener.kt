@@ -12,7 +12,7 @@ class VideoTrimListener(private val p: FrgEditPost) : OnTrimVideoListener {
     override fun getResult(videoUrl: String) {
         // Only the first media item gets the trimmed path, so editArrMedia must hold at least one
         // item here.
-        p.editArrMedia[0].setLocalPreviewVideo(videoUrl)
+        p.editArrMedia[0].localPreviewVideo = videoUrl
         Log.d("FrgEditPost", "createLocalVideoParam videoUrl= $videoUrl")
         p.startUploadFileToServer()
     }

@@ -168,7 +168,7 @@ class FrgMyProfilePresenter<V : IFrgMyProfileView, C : IFrgMyProfileContract> @I
         options: Any?,
         isFromPush: Boolean?,
         vararg arr: String
-    ) = when (method) {
+    ) { when (method) {
         "ENDPOINT_SERVER_GET_MY_POSTS" -> {
             (response as? MyProPostsResp)?.let { apiResponse ->
                 apiResponse.data?.let { data ->
@@ -380,5 +380,5 @@ class FrgMyProfilePresenter<V : IFrgMyProfileView, C : IFrgMyProfileContract> @I
             // the shared post-detail responses.
             super.executeResponse(method, response, options, isFromPush, *arr)
         }
-    }
+    } }
 }

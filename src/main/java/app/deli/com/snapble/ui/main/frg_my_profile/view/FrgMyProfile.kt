@@ -1582,7 +1582,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
             // when the cover path is blank. The slide uses the original image and falls back to
             // path.
             if (it.cover?.path.isNullOrBlank()) return
-            ArrayList<SlideData?>().apply {
+            ArrayList<SlideData>().apply {
                 SlideData(
                     it._id,
                     CustomSlideShowView.SlideType.IMAGE,
@@ -1599,7 +1599,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
             // This return exits the whole function when the avatar path is blank. The slide
             // prefers the original image over path.
             if (it.avatar?.path.isNullOrBlank()) return
-            ArrayList<SlideData?>().apply {
+            ArrayList<SlideData>().apply {
                 SlideData(
                     it._id,
                     CustomSlideShowView.SlideType.IMAGE,
@@ -1681,7 +1681,9 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
     }
 
     override fun doingActionClick(any: CallBackData?, action: ActionClick?) =
-        defaultDelayAction { super.doingActionClick(any, action) }
+        defaultDelayAction(FrgMyProfileDoingActionClick(action, any, this, ::deletePost) { data, click ->
+            super.doingActionClick(data, click)
+        })
 
     internal fun handleRemoveImage() {
         // Any upload type other than AVATAR is routed to the cover.
@@ -1952,7 +1954,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                     // the album list, and the panel closes only when the list is already showing.
                     if (cropCpver.alBumDetailLisView.isVisible) {
                         toGone(cropCpver.alBumDetailLisView)
-                        toVisible(cropCpver.albumListView)
+                        toVisible(cropCpver.getAlbumListView())
                         return
                     }
                     closeCropCoverAlbum()
@@ -2025,7 +2027,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
         presenter.pGetCurrentUserDeals(MyProfileRequestParam(page))
     }
 
-    private fun handleLoadMoreFollower() {
+    internal fun handleLoadMoreFollower() {
         // The lambda only builds the request. validRequestLoadmore decides whether it runs for
         // this endpoint key and supplies its argument.
         validRequestLoadmore("ENDPOINT_SERVER_GET_LIST_FOLLOWER") {
@@ -2037,7 +2039,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
         }
     }
 
-    private fun handleLoadMoreFollowing() {
+    internal fun handleLoadMoreFollowing() {
         validRequestLoadmore("ENDPOINT_SERVER_GET_LIST_FOLLOWING") {
             presenter.pServerGetListFollowing(
                 ProfileSearchPostRequest.SearchPostParam(
@@ -2075,7 +2077,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
         }
     }
 
-    private fun doEditPost(data: PersonalHomeData) {
+    internal fun doEditPost(data: PersonalHomeData) {
         // The collapse flag is stored before navigating, so it is already set when this screen is
         // shown again.
         updateCurrentData(KEY_IS_COLLAPSE, true)
@@ -2571,7 +2573,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
         vFrgMyProCropCover?.refreshView(lifecycleScope) { v, callback, action ->
             handleActionForLocalSelectImage(callback, action)
         }
-        vFrgMyProCropCover?.getLocalMediaView()?.hideBack()
+        vFrgMyProCropCover?.localMediaView?.hideBack()
     }
 
     private fun closeCropCoverAlbum() {
@@ -2940,13 +2942,11 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
      * Both storage permissions are requested together, and the camera opens only once both are
      * granted for the given upload type.
      */
-    private fun checkFilePermission(type: UploadType) {
+    internal fun checkFilePermission(type: UploadType) {
         askPermission(
-            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
-        ) {
-            dispatchOpenCamera(type)
-        }.onDeclined {
-        }.runtimePermission.onForeverDenied {
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+            acceptedblock = CheckFilePermissionAction(type, this)
+        ).onDeclined(PermissionDenyLogger).runtimePermission.onForeverDenied {
 			Log.v("FrgMyProfile", "Permission Deny onForeverDenied")
             // A permanent denial shows the settings dialog because the system will no longer show
             // the prompt itself.
@@ -2955,7 +2955,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
     }
 
     // type 0: follow, 1: unfollow, 2: cancel a follow request, 3: remove a follower
-    private fun displayDialogByType(type: Int, userId: String?) {
+    internal fun displayDialogByType(type: Int, userId: String?) {
         // Following (type 0) is sent at once, while unfollow, cancelling a request and removing a
         // follower each wait for confirmation in the dialog. Any other type does nothing.
         when (type) {
@@ -3452,7 +3452,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
 				this.closeCropCoverAlbum()
 			}
 		this.customDetailPostView?.takeIf { view -> view.visibility == View.VISIBLE }?.let { view ->
-			if (this.customDetailPostView?.isShowComment() == true) {
+			if (this.customDetailPostView?.isShowComment == true) {
 				this.customDetailPostView?.animateDisplayComment(false) {}
 			}
 			else this.hideDetailPostView {}

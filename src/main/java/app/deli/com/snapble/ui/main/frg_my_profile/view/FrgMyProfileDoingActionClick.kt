@@ -47,9 +47,9 @@ internal class FrgMyProfileDoingActionClick(
         // superDoingActionClick either.
         val data = callback ?: return
         val click = action
-        // Inside run, `this` is the fragment, so the load-more and result helpers below get the
+        // Inside apply, `this` is the fragment, so the load-more and result helpers below get the
         // fragment rather than this dispatcher.
-        fragment.run {
+        fragment.apply {
             when (click) {
                 ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL -> {
                     // The detail-post flag is set before the uuid and view checks, and hideBottom
@@ -66,7 +66,7 @@ internal class FrgMyProfileDoingActionClick(
                                 updateCurrentTransformView(transformLayout)
                                 val rootView = requireView().findViewById<ConstraintLayout>(R.id.container)
                                 transformLayout.startTransform(rootView)
-                                transformLayout.setOnTransformFinishListener(PostDetailTransformFinish(fragment, currentId))
+                                transformLayout.setOnTransformFinishListener(FetchPostIfTrue(fragment, currentId))
                             }
                         }
                     }
@@ -157,30 +157,30 @@ internal class FrgMyProfileDoingActionClick(
                     // isCheckedMyPost chooses which post list gets the next page: the user's own
                     // posts or the following feed.
                     if (isCheckedMyPost) {
-                        validRequestLoadmore(FrgMyProfile.KEY_GET_MY_POSTS, MyPostsLoadMore(this))
+                        validRequestLoadmore(FrgMyProfile.KEY_GET_MY_POSTS, PostsOfUserPage(this))
                     } else {
-                        validRequestLoadmore(FrgMyProfile.KEY_GET_FOLLOWING_POSTS, FollowingPostsLoadMore(this))
+                        validRequestLoadmore(FrgMyProfile.KEY_GET_FOLLOWING_POSTS, PostsOfFollowingPage(this))
                     }
                 }
 
                 ActionClick.ACTION_MY_PROFILE_ALBUM_LOAD_MORE -> {
-                    validRequestLoadmore(FrgMyProfile.KEY_GET_CURRENT_ALBUM, CurrentAlbumLoadMore(this))
+                    validRequestLoadmore(FrgMyProfile.KEY_GET_CURRENT_ALBUM, AlbumPage(this))
                 }
 
                 ActionClick.ACTION_MY_PROFILE_EVENT_LOAD_MORE -> {
-                    validRequestLoadmore(FrgMyProfile.KEY_GET_CURRENT_EVENT, CurrentEventLoadMore(this))
+                    validRequestLoadmore(FrgMyProfile.KEY_GET_CURRENT_EVENT, EventPage(this))
                 }
 
                 ActionClick.ACTION_MY_PROFILE_DEALS_LOAD_MORE -> {
-                    validRequestLoadmore(FrgMyProfile.KEY_GET_CURRENT_DEAL, CurrentDealLoadMore(this))
+                    validRequestLoadmore(FrgMyProfile.KEY_GET_CURRENT_DEAL, DealsPage(this))
                 }
 
                 ActionClick.ACTION_MY_PROFILE_CHALLENGE_LOAD_MORE -> {
-                    validRequestLoadmore(FrgMyProfile.KEY_GET_CURRENT_CHALLENGE, CurrentChallengeLoadMore(this))
+                    validRequestLoadmore(FrgMyProfile.KEY_GET_CURRENT_CHALLENGE, ChallengePage(this))
                 }
 
                 ActionClick.ACTION_MY_PROFILE_PARTNER_LOAD_MORE -> {
-                    validRequestLoadmore(FrgMyProfile.KEY_GET_CURRENT_PARTNER, CurrentPartnerLoadMore(this))
+                    validRequestLoadmore(FrgMyProfile.KEY_GET_CURRENT_PARTNER, MerchantPage(this))
                 }
 
                 ActionClick.ACTION_MY_PROFILE_CREATE_POST -> {
@@ -190,7 +190,7 @@ internal class FrgMyProfileDoingActionClick(
                 ActionClick.ACTION_MY_PROFILE_OPEN_OTHER -> {
                     (data.data as? UserPost)?.uuid?.let { userId ->
                         // open other profile
-                        presenter.validRequestApi(OpenOtherPostSuccess(this, userId), OpenOtherPostFailure(this))
+                        presenter.validRequestApi(OpenProfileOtherScreen(this, userId), FrgMyProfileDoingActionClick17Login(this))
                     }
                 }
 
@@ -219,14 +219,14 @@ internal class FrgMyProfileDoingActionClick(
                 }
 
                 ActionClick.REQUEST_CHANGE_BANNER_USER -> {
-                    displayDialogChooseImage(false, ChooseImageResult(this))
+                    displayDialogChooseImage(false, FrgMyProfileDoingActionClick20(this))
                 }
 
                 ActionClick.ACTION_MY_PROFILE_MENU_DELETE -> {
                     // From the detail view, deletion goes through that view's confirmation dialog.
                     // Otherwise the callback data goes straight to doDelete.
                     if (displayedDetailPost) {
-                        customDetailPostView?.showDeletePostDialog(DeletePostResult(this))
+                        customDetailPostView?.showDeletePostDialog(FrgMyProfileDoingActionClick21(this))
                     } else {
                         doDelete(data)
                     }
@@ -290,14 +290,14 @@ internal class FrgMyProfileDoingActionClick(
                 }
                 ActionClick.DETAIL_OPEN_PROFILE_OTHER -> {
                     data.value1?.also {
-                        presenter.validRequestApi(ProfileOtherSuccess(this, it), ProfileOtherFailure(this))
+                        presenter.validRequestApi(FrgMyProfileDoingActionClick24Profile(this, it), FrgMyProfileDoingActionClick24Login(this))
                     }
                 }
 
                 ActionClick.ACTION_MY_PROFILE_ALBUM_LOAD_MORE_MINI -> {
                     // The load-more key is a string literal here rather than one of the
                     // FrgMyProfile constants.
-                    validRequestLoadmore("ENDPOINT_SERVER_GET_MY_ALBUM_MINI", MiniAlbumLoadMore(this))
+                    validRequestLoadmore("ENDPOINT_SERVER_GET_MY_ALBUM_MINI", FrgMyProfileDoingActionClick25(this))
                 }
                 ActionClick.ACTION_MY_PROFILE_DEAL_CLICK -> {
                     data.value1?.also {

@@ -71,57 +71,57 @@ class AdapterOthProBottomContents(private val listContent: MutableList<OtherProf
         if (viewType == DataType.Posts.value) {
             val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_holder_frg_other_profile_content_posts, parent, false)
-            setScreenHeightWithoutBar(view)
+            view.setScreenHeightWithoutBar()
             return HolderFrgOthProPostsContainer(view)
         } else if (viewType == DataType.Albums.value) {
             val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_holder_frg_other_profile_content_albums, parent, false)
-            setScreenHeightWithoutBar(view)
+            view.setScreenHeightWithoutBar()
             return HolderFrgOthProAlbumsContainer(view)
         } else if (viewType == DataType.Events.value) {
             val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_holder_frg_other_profile_content_events, parent, false)
-            setScreenHeightWithoutBar(view)
+            view.setScreenHeightWithoutBar()
             return HolderFrgOthProEventsContainer(view)
         } else if (viewType == DataType.Challenges.value) {
             val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_holder_frg_other_profile_content_challenges, parent, false)
-            setScreenHeightWithoutBar(view)
+            view.setScreenHeightWithoutBar()
             return HolderFrgOthProChallengesContainer(view)
         } else if (viewType == DataType.Partners.value) {
             val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_holder_frg_other_profile_content_partner, parent, false)
-            setScreenHeightWithoutBar(view)
+            view.setScreenHeightWithoutBar()
             return HolderFrgOthProPartnersContainer(view)
         } else if (viewType == DataType.AlbumEmpty.value) {
             val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_holder_frg_other_profile_content_album_empty, parent, false)
-            setScreenHeightWithoutBar(view)
+            view.setScreenHeightWithoutBar()
             return HolderFrgOthAlbumEmpty(view)
         } else if (viewType == DataType.PostEmpty.value) {
             val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_holder_frg_other_profile_content_post_empty, parent, false)
-            setScreenHeightWithoutBar(view)
+            view.setScreenHeightWithoutBar()
             return HolderFrgOthPostEmpty(view)
         } else if (viewType == DataType.EventEmpty.value) {
             val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_holder_frg_other_profile_content_event_empty, parent, false)
-            setScreenHeightWithoutBar(view)
+            view.setScreenHeightWithoutBar()
             return HolderFrgOthEventEmpty(view)
         } else if (viewType == DataType.ChallengeEmpty.value) {
             val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_holder_frg_other_profile_content_challenge_empty, parent, false)
-            setScreenHeightWithoutBar(view)
+            view.setScreenHeightWithoutBar()
             return HolderFrgOthChallengeEmpty(view)
         } else if (viewType == DataType.FollowingMerchantEmpty.value) {
             val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_holder_frg_other_profile_content_partner_empty, parent, false)
-            setScreenHeightWithoutBar(view)
+            view.setScreenHeightWithoutBar()
             return HolderFrgOthFollowingMerchantEmpty(view)
         } else {
             val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_holder_frg_profile_other_detail_empty, parent, false)
-            setScreenHeightWithoutBar(view)
+            view.setScreenHeightWithoutBar()
             return HolderFrgOthProEmpty(view)
         }
     }

@@ -39,7 +39,7 @@ class AdapterOthProBottomHeader(private val listHeader : MutableList<OtherProfil
         }
 
         // This only ever sets the flag. Clearing the old tab's flag is left to selected().
-        if(position == select) item.select = true
+        if(position == select) item.isSelect = true
     }
 
     fun refreshData(list : List<OtherProfileBottomHeaderData>){
@@ -52,8 +52,8 @@ class AdapterOthProBottomHeader(private val listHeader : MutableList<OtherProfil
     fun selected(pos : Int){
         // The old flag is cleared before the new one is set, so tapping the current tab leaves it
         // selected.
-        listHeader[select].select = false
-        listHeader[pos].select = true
+        listHeader[select].isSelect = false
+        listHeader[pos].isSelect = true
         notifyDataSetChanged()
         this.select = pos
     }

@@ -16,7 +16,7 @@ import app.deli.com.snapble.ui.main.frg_other_profile.view_holder.HolderFrgOthPr
  * Partner rows. Entries may be null and are passed to the holder unchanged along with the click
  * callback.
  */
-class AdapterOthProBottomPartners(val partners : MutableList<ChildExplorePartnerData?> , val onClick : (View, CallBackData?, ActionClick) ->Unit) : CoreAdapter() {
+class AdapterOthProBottomPartners(val partners : MutableList<ChildExplorePartnerData?> , val onClick : (View, CallBackData, ActionClick) ->Unit) : CoreAdapter() {
     override fun getItemCount(): Int {
         return partners.size
     }
@@ -33,7 +33,7 @@ class AdapterOthProBottomPartners(val partners : MutableList<ChildExplorePartner
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun refreshData(list : MutableList<ChildExplorePartnerData?>){
+    fun refreshData(list : List<ChildExplorePartnerData?>){
         // The caller's list object is emptied and refilled in place, not swapped for a new one.
         partners.clear()
         partners.addAll(list)
@@ -41,7 +41,7 @@ class AdapterOthProBottomPartners(val partners : MutableList<ChildExplorePartner
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun updateList(list: MutableList<ChildExplorePartnerData?>) {
+    fun updateList(list: List<ChildExplorePartnerData?>) {
         // Appends a further page after the existing rows, then rebinds everything.
         partners.addAll(list)
         notifyDataSetChanged()

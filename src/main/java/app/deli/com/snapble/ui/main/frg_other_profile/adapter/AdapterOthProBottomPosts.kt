@@ -33,7 +33,7 @@ import app.deli.com.snapble.ui.main.personal_home.data.PersonalHomeData
  * Feed of another user's posts. getItemViewType picks a layout per post, onCreateViewHolder builds
  * the holder for it, and onBindViewHolder binds it.
  */
-class AdapterOthProBottomPosts(val posts : MutableList<PersonalHomeData?>, val onClick : (View, CallBackData?, ActionClick) ->Unit) : CoreAdapter() {
+class AdapterOthProBottomPosts(val posts : MutableList<PersonalHomeData?>, val onClick : (View, CallBackData, ActionClick) ->Unit) : CoreAdapter() {
 
     override fun getItemCount(): Int {
         return posts.size
@@ -184,14 +184,14 @@ class AdapterOthProBottomPosts(val posts : MutableList<PersonalHomeData?>, val o
 
 
     @SuppressLint("NotifyDataSetChanged")
-    fun refreshData(list : MutableList<PersonalHomeData?>){
+    fun refreshData(list : List<PersonalHomeData?>){
         this.posts.clear()
         this.posts.addAll(list)
         this.notifyDataSetChanged()
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun updateList(list: MutableList<PersonalHomeData?>) {
+    fun updateList(list: List<PersonalHomeData?>) {
         this.posts.addAll(list)
         this.notifyDataSetChanged()
     }

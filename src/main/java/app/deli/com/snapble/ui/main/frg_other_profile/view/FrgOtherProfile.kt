@@ -554,7 +554,7 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
 
                 TabPos.POSTS.getPos() -> {
                     presenter.pGetUserPosts(ProfileSearchPostRequest.SearchPostParam(
-                        currentPage = getCurrentPage("ENDPOINT_SERVER_GET_USER_POSTS"),
+                        page = getCurrentPage("ENDPOINT_SERVER_GET_USER_POSTS"),
                         userId = otherUserID))
                 }
 
@@ -598,9 +598,9 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
                 getOtherUserData()?.let {
                     mainActivity.shareProfileExternal(ShareDataRequest.ShareProfileParam(
                         name = it.full_name,
-                        image = it.avatar?.path,
-                        cover = it.cover?.original,
-                        userId = it._id
+                        avatar = it.avatar?.path,
+                        banner = it.cover?.original,
+                        id = it._id
                     ))
                 }
             }
@@ -657,24 +657,24 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
                 // list throws IndexOutOfBoundsException.
                 add(TabPos.PARTNERS.getPos(),
                     CustomTabHeader.TabHeaderData(title = getString(R.string.lb_following_merchants),
-                        value = 0,
-                        isSelected = false))
+                        number = 0,
+                        isSelect = false))
                 add(TabPos.CHALLENGES.getPos(),
                     CustomTabHeader.TabHeaderData(title = getString(R.string.lb_challenges),
-                        value = 0,
-                        isSelected = false))
+                        number = 0,
+                        isSelect = false))
                 add(TabPos.EVENTS.getPos(),
                     CustomTabHeader.TabHeaderData(title = getString(R.string.lb_menu_event),
-                        value = 0,
-                        isSelected = false))
+                        number = 0,
+                        isSelect = false))
                 add(TabPos.ALBUMS.getPos(),
                     CustomTabHeader.TabHeaderData(title = getString(R.string.lb_albums),
-                        value = 0,
-                        isSelected = false))
+                        number = 0,
+                        isSelect = false))
                 add(TabPos.POSTS.getPos(),
                     CustomTabHeader.TabHeaderData(title = getString(R.string.lb_list_post),
-                        value = 0,
-                        isSelected = false))
+                        number = 0,
+                        isSelect = false))
             }
             // Counts start at 0 and are filled by refreshBottomHeader once the profile arrives.
             view?.findViewById<CustomTabHeader>(R.id.rvFrgOthProBottomHeader)
@@ -689,24 +689,24 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
                 // must equal the list size at that moment, or add(index, ...) throws.
                 add(TabPos.PARTNERS.getPos(),
                     CustomTabHeader.TabHeaderData(title = getString(R.string.lb_following_merchants),
-                        value = model.num_partner,
-                        isSelected = getCurrentTab() == TabPos.PARTNERS.getPos()))
+                        number = model.num_partner,
+                        isSelect = getCurrentTab() == TabPos.PARTNERS.getPos()))
                 add(TabPos.CHALLENGES.getPos(),
                     CustomTabHeader.TabHeaderData(title = getString(R.string.lb_challenges),
-                        value = model.num_challenge,
-                        isSelected = getCurrentTab() == TabPos.CHALLENGES.getPos()))
+                        number = model.num_challenge,
+                        isSelect = getCurrentTab() == TabPos.CHALLENGES.getPos()))
                 add(TabPos.EVENTS.getPos(),
                     CustomTabHeader.TabHeaderData(title = getString(R.string.lb_menu_event),
-                        value = model.num_event,
-                        isSelected = getCurrentTab() == TabPos.EVENTS.getPos()))
+                        number = model.num_event,
+                        isSelect = getCurrentTab() == TabPos.EVENTS.getPos()))
                 add(TabPos.ALBUMS.getPos(),
                     CustomTabHeader.TabHeaderData(title = getString(R.string.lb_albums),
-                        value = model.num_album,
-                        isSelected = getCurrentTab() == TabPos.ALBUMS.getPos()))
+                        number = model.num_album,
+                        isSelect = getCurrentTab() == TabPos.ALBUMS.getPos()))
                 add(TabPos.POSTS.getPos(),
                     CustomTabHeader.TabHeaderData(title = getString(R.string.lb_list_post),
-                        value = model.num_posted,
-                        isSelected = getCurrentTab() == TabPos.POSTS.getPos()))
+                        number = model.num_posted,
+                        isSelect = getCurrentTab() == TabPos.POSTS.getPos()))
             }
             view?.findViewById<CustomTabHeader>(R.id.rvFrgOthProBottomHeader)
                 ?.refreshData(headerList)
@@ -1013,7 +1013,7 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
             // Always reloads posts from page 1 on entering this state, in addition to the
             // current-tab fetch that refreshTop starts.
             presenter.pGetUserPosts(ProfileSearchPostRequest.SearchPostParam(
-                currentPage = 1,
+                page = 1,
                 userId = otherUserID))
 
             view?.findViewById<ViewCustomButtonFollow>(R.id.btnFrgOthProFollow)?.setOnClickListener {
@@ -1315,10 +1315,10 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
             mode: Int?,
         ) {
             presenter.pPerformServerPostCreateNewComment(CommentRequest.CreateNewCommentParam(
-                uuid = postId,
+                postId = postId,
                 commentId = commentId,
-                text = description,
-                isHideUser = customDetailPostView?.currentModeComment?.mode
+                content = description,
+                modeComment = customDetailPostView?.currentModeComment?.mode
             ))
         }
 
@@ -1339,10 +1339,10 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
             presenter.validRequestApi({
                 presenter.pPerformServerPostCreateNewComment(
                     CommentRequest.CreateNewCommentParam(
-                        uuid = currentPostId,
+                        postId = currentPostId,
                         commentId = null,
-                        text = currentContentComment,
-                        isHideUser = mode
+                        content = currentContentComment,
+                        modeComment = mode
                     ))
             }, {
                 vOpenRegister(false, PersonalHomeFragment.TAG)
@@ -1352,7 +1352,7 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
         override fun callApiUpdateReply(uuid: String?, description: String?, commentId: String) {
             presenter.pPerformServerPutEditOldComment(CommentRequest.ModifiedNewCommentParam(
                 id = uuid,
-                text = description,
+                content = description,
                 commentId = commentId,
             ))
         }
@@ -1363,13 +1363,13 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
 
         override fun callApiGetListReplyOfComment(postId: String, commentId: String, page: Int) {
             presenter.pPerformServerGetListReplyViaNewComment(CommentRequest.ListReplyViaCommentParam(
-                uuid = postId,
+                postId = postId,
                 commentId = commentId,
                 page = 1))
         }
 
         override fun callApiEditComment(id: String, content: String) {
-            presenter.pPerformServerPutEditOldComment(CommentRequest.ModifiedNewCommentParam(id = id, text = content))
+            presenter.pPerformServerPutEditOldComment(CommentRequest.ModifiedNewCommentParam(id = id, content = content))
         }
 
         override fun callApiFetchListSharedPost(id: String) {
@@ -1471,7 +1471,7 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
             // The cache key combines the endpoint name with the post id, so each post has its own
             // entry.
             val currentResult: PostDetailDataResponse? = getCurrentLocalData(
-                "ENDPOINT_SERVER_GET_POST_DETAIL".getKeyLocalSpecialId(postId)
+                getKeyLocalSpecialId("ENDPOINT_SERVER_GET_POST_DETAIL", postId)
             ) as? PostDetailDataResponse
             if (currentResult != null) {
                 Log.d("ENDPOINT_SERVER_GET_POST_DETAIL", "CustomDetailPostView fetchPostData from cached postId= $postId")
@@ -1492,7 +1492,7 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
 
             val currentAllReact =
                 getCurrentLocalList(
-                    "ENDPOINT_SERVER_GET_ALL_REACT_POST".getKeyLocalSpecialId(id)
+                    getKeyLocalSpecialId("ENDPOINT_SERVER_GET_ALL_REACT_POST", id)
                 )
             if (currentAllReact.isNullOrEmpty()) {
                 validBackgroundApi {
@@ -1505,7 +1505,7 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
 
             val currentRelatedPost =
                 getCurrentLocalList(
-                    "ENDPOINT_SERVER_GET_RELATED_POST".getKeyLocalSpecialId(id)
+                    getKeyLocalSpecialId("ENDPOINT_SERVER_GET_RELATED_POST", id)
                 )
             if (currentRelatedPost.isNullOrEmpty()) {
                 validBackgroundApi {
@@ -1517,14 +1517,14 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
             }
 
             val currentShared = getCurrentLocalList(
-                "ENDPOINT_SERVER_GET_LIST_POST_SHARE_DETAIL".getKeyLocalSpecialId(id))
+                getKeyLocalSpecialId("ENDPOINT_SERVER_GET_LIST_POST_SHARE_DETAIL", id))
             if (currentShared.isNotEmpty()) {
                 Log.d("ENDPOINT_SERVER_GET_LIST_POST_SHARE_DETAIL", "CustomDetailPostView fetchPostData from cached")
                 vRefreshGeneralData("ENDPOINT_SERVER_GET_LIST_POST_SHARE_DETAIL", currentShared, id)
             }
 
             val currentNewComment = getCurrentLocalList(
-                "ENDPOINT_SERVER_GET_LIST_NEW_COMMENT".getKeyLocalSpecialId(id))
+                getKeyLocalSpecialId("ENDPOINT_SERVER_GET_LIST_NEW_COMMENT", id))
             if(currentNewComment.isNotEmpty()){
                 Log.d("ENDPOINT_SERVER_GET_LIST_NEW_COMMENT", "CustomDetailPostView fetchPostData from cached")
                 vRefreshGeneralData("ENDPOINT_SERVER_GET_LIST_NEW_COMMENT", currentNewComment, id)
@@ -1544,7 +1544,7 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
         }
 
         override fun requestLoadmoreRelatedPost(idPost: String) {
-            validRequestLoadmore("ENDPOINT_SERVER_GET_RELATED_POST".getKeyLocalSpecialId(idPost)) {
+            validRequestLoadmore(getKeyLocalSpecialId("ENDPOINT_SERVER_GET_RELATED_POST", idPost)) {
                 presenter.pPerformServerGetListRelatedPost(idPost, it)
             }
         }

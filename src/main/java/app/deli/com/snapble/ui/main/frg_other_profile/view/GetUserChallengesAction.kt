@@ -9,7 +9,7 @@ internal class GetUserChallengesAction(private val profile: FrgOtherProfile) : (
         profile.presenter.pGetUserChallenges(
             userId = profile.otherUserID,
             lat = AppConstants.DEFAULT_LOCATION.latitude,
-            long = AppConstants.DEFAULT_LOCATION.longitude,
+            lng = AppConstants.DEFAULT_LOCATION.longitude,
             page = page
         )
     }

@@ -11,7 +11,7 @@ internal class GetUserEventsAction (
         profile.presenter.pGetUserEvents(
             userId = profile.otherUserID,
             lat = AppConstants.DEFAULT_LOCATION.latitude,
-            long = AppConstants.DEFAULT_LOCATION.longitude,
+            lng = AppConstants.DEFAULT_LOCATION.longitude,
             page = page
         )
     }

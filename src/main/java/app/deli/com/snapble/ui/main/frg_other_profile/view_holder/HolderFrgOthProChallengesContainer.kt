@@ -23,12 +23,12 @@ class HolderFrgOthProChallengesContainer constructor(v: View) : CoreAdapter.Core
      * sets it to false.
      */
     var isLoadMore = true
-    fun onBindChallenges(mutableList: MutableList<ChildExploreChallengeData>?, onClick: (view : View?, data : CallBackData, action: ActionClick)->Unit){
+    fun onBindChallenges(mutableList: List<ChildExploreChallengeData>?, onClick: (view : View, data : CallBackData, action: ActionClick)->Unit){
         val recyclerView = itemView.findViewById<RecyclerView>(R.id.rcvOthProBotChallenges)
         if (recyclerView != null) {
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context,  LinearLayoutManager.VERTICAL, false)
             // A null list is bound as an empty one.
-            recyclerView.adapter = AdapterOthProBottomChallenges(mutableList?:ArrayList(), onClick)
+            recyclerView.adapter = AdapterOthProBottomChallenges(mutableList.orEmpty().toMutableList(), onClick)
             recyclerView.addOnPageChangedListener {
                 if(isLoadMore){
                     Log.d("HolderFrgOthProAlbumsContainer", "HolderFrgOthProAlbumsContainer :: Last item")

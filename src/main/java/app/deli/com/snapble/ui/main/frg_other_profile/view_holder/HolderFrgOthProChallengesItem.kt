@@ -18,7 +18,7 @@ class HolderFrgOthProChallengesItem constructor(v: View) : CoreAdapter.CoreViewH
     /**
      * Binds one challenge row and sends the whole challenge back on click.
      */
-    fun onBindChallenge(challenge: ChildExploreChallengeData, onClick: (view : View?, data : CallBackData, action: ActionClick)->Unit){
+    fun onBindChallenge(challenge: ChildExploreChallengeData, onClick: (view : View, data : CallBackData, action: ActionClick)->Unit){
         itemView.findViewById<CustomShimmerImage>(R.id.imgOthProChallenges).changeTypeImage(challenge.image, TypeCustomShimmerImage.TypeRoundImageShape.shape, null)
         itemView.findViewById<AppCompatTextView>(R.id.tvOthProChallTitle).text = challenge.name
         itemView.findViewById<AppCompatTextView>(R.id.tvOthProChallStatus).text = StringExt.getChallengeStatus(itemView.context,challenge.start_time, challenge.end_time)

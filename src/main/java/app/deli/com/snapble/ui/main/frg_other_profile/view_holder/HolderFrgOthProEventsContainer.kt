@@ -21,13 +21,13 @@ class HolderFrgOthProEventsContainer constructor(v: View) : CoreAdapter.CoreView
      */
     var isLoadMore = true
 
-    fun onBindEvents(mutableList: MutableList<ChildExploreEventData>?, onClick: (view : View?, data : CallBackData, action: ActionClick)->Unit){
+    fun onBindEvents(mutableList: List<ChildExploreEventData>?, onClick: (view : View, data : CallBackData, action: ActionClick)->Unit){
         val recyclerView = itemView.findViewById<RecyclerView>(R.id.rcvOthProBotEvents)
         if (recyclerView != null) {
             // Events are laid out in a two-column grid.
             recyclerView.layoutManager = GridLayoutManager(recyclerView.context,2, GridLayoutManager.VERTICAL, false)
             // A null list is bound as an empty one.
-            recyclerView.adapter = AdapterOthProBottomEvents(mutableList?:ArrayList(), onClick)
+            recyclerView.adapter = AdapterOthProBottomEvents(mutableList.orEmpty().toMutableList(), onClick)
             recyclerView.addOnLoadMoreListener {
                 if(isLoadMore){
                     Log.d("HolderFrgOthProAlbumsContainer", "HolderFrgOthProAlbumsContainer :: Last item")

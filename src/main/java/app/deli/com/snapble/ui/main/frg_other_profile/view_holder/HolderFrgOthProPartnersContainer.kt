@@ -23,7 +23,7 @@ class HolderFrgOthProPartnersContainer(v: View) : CoreAdapter.CoreViewHolder(v) 
      */
     var isLoadMore = true
     fun onBindPartners(
-        mutableList: MutableList<ChildExplorePartnerData>?,
+        mutableList: List<ChildExplorePartnerData>?,
         onClick: (View, CallBackData, ActionClick) -> Unit
     ) {
         // If the layout has no such RecyclerView, nothing is bound.
@@ -32,7 +32,7 @@ class HolderFrgOthProPartnersContainer(v: View) : CoreAdapter.CoreViewHolder(v) 
             layoutManager =
                 GridLayoutManager(context, 2, LinearLayoutManager.VERTICAL, false)
             adapter = AdapterOthProBottomPartners(
-                mutableList ?: mutableListOf(),
+                mutableList.orEmpty().toMutableList<ChildExplorePartnerData?>(),
                 onClick
             )
             addOnLoadMoreListener {

@@ -103,7 +103,7 @@ class AdapterFrgShareRecentNormal(
 
         // If nothing matches, nothing happens. This only sets the flag and never clears it.
         index?.let {
-            recents[index].selected = true
+            recents[index].isSelected = true
             this.notifyItemChanged(index)
         }
 

@@ -54,12 +54,12 @@ class ViewSharePreview : FrameLayout {
         var view: View? = null
         // One PersonalHomeData is shared by every branch; each branch only adds the attachment its
         // card reads.
-        val personalHomeData = PersonalHomeData(content = shareData.content, viewType = 4)
+        val personalHomeData = PersonalHomeData(content = shareData.content)
         // Owner comes from the sharer's name and image, with empty strings when either is null.
         personalHomeData.owner = TargetData(
             "",
-            firstName = shareData.userName ?: "",
-            profileImage = shareData.userImage ?: ""
+            name = shareData.userName ?: "",
+            avatar = shareData.userImage ?: ""
         )
         if (shareData.type == ConstantsValue.ShareType.PROMOTION.value) {
             val customHomeItem = CustomItemChildPromo(context, null)
@@ -86,22 +86,22 @@ class ViewSharePreview : FrameLayout {
             val customHomeItem = CustomItemChildPartner(context, null)
             view = customHomeItem
             val partnerData = PartnerData(
-                img = shareData.background,
+                banner = shareData.background,
                 title = shareData.title ?: "",
-                profileImg = shareData.userImage ?: ""
+                image = shareData.userImage ?: ""
             )
-            personalHomeData.attachmentData = AttachmentData(partnerData = partnerData)
+            personalHomeData.attachmentData = AttachmentData(partner = partnerData)
             customHomeItem.setData(personalHomeData, null)
         } else if (shareData.type == ConstantsValue.ShareType.USER.value) {
             personalHomeData.owner = null
             val customHomeItem = CustomItemChildPartner(context, null)
             view = customHomeItem
             val partnerData = PartnerData(
-                img = shareData.background,
+                banner = shareData.background,
                 title = shareData.title ?: "",
-                profileImg = shareData.userImage ?: ""
+                image = shareData.userImage ?: ""
             )
-            personalHomeData.attachmentData = AttachmentData(partnerData = partnerData)
+            personalHomeData.attachmentData = AttachmentData(partner = partnerData)
             customHomeItem.setData(personalHomeData, null)
         } else if (shareData.type == ConstantsValue.ShareType.POST.value) {
             // POST picks its card by postType, and refreshViewPost already sets the layout params.
@@ -129,9 +129,9 @@ class ViewSharePreview : FrameLayout {
                 view = customImageItem
                 // An album preview shows only the single image held in background, wrapped as a
                 // one-item list.
-                val images: ArrayList<NewImageData> =
-                    arrayListOf(NewImageData(img = sharePostData.background))
-                personalHomeData.attachmentData = AttachmentData(listImg = images)
+                val images: MutableList<NewImageData?> =
+                    arrayListOf(NewImageData(path = sharePostData.background))
+                personalHomeData.attachmentData = AttachmentData(album = images)
                 customImageItem.setImageData(personalHomeData, null)
                 customImageItem.showShare()
             }
@@ -145,12 +145,11 @@ class ViewSharePreview : FrameLayout {
             MyProPostType.Audio.type, MyProPostType.ShareAudio.type -> {
                 val customItemChildAudio = CustomItemChildAudio(context, null)
                 view = customItemChildAudio
-                // Here background holds the audio id as text. Null gives 0, and a non-numeric
-                // string throws NumberFormatException from toLong.
+                // Here background holds the audio source.
                 val audioData =
-                    AudioData(audioId = sharePostData.background?.toLong() ?: 0)
+                    AudioData(audio = sharePostData.background)
                 personalHomeData.attachmentData = AttachmentData(
-                    audioData = audioData
+                    audio = audioData
                 )
                 customItemChildAudio.setAudioData(personalHomeData, null)
                 customItemChildAudio.showShare()
@@ -167,8 +166,8 @@ class ViewSharePreview : FrameLayout {
                 view = customImageItem
                 // Single images go in imageData rather than listImg, unlike albums.
                 personalHomeData.attachmentData = AttachmentData(
-                    imageData = NewImageData(
-                        img = sharePostData.background
+                    image = NewImageData(
+                        path = sharePostData.background
                     )
                 )
                 customImageItem.setImageData(personalHomeData, null)
@@ -187,8 +186,8 @@ class ViewSharePreview : FrameLayout {
                 view = customNewItemLink
                 // For links, background carries the link itself.
                 personalHomeData.attachmentData = AttachmentData(
-                    linkData = LinkData(
-                        link = sharePostData.background
+                    link = LinkData(
+                        url = sharePostData.background
                     )
                 )
                 customNewItemLink.setLinkData(personalHomeData, null)
@@ -198,11 +197,11 @@ class ViewSharePreview : FrameLayout {
                 val customHomeItem = CustomItemChildPartner(context, null)
                 view = customHomeItem
                 val partnerData = PartnerData(
-                    img = sharePostData.background,
+                    banner = sharePostData.background,
                     title = sharePostData.title ?: "",
-                    profileImg = sharePostData.background ?: ""
+                    image = sharePostData.background ?: ""
                 )
-                personalHomeData.attachmentData = AttachmentData(partnerData = partnerData)
+                personalHomeData.attachmentData = AttachmentData(partner = partnerData)
                 customHomeItem.setData(personalHomeData, null)
                 customHomeItem.showShare()
             }

@@ -568,20 +568,20 @@ class FrgShare : CoreFragment(), IFrgShareView {
                 val sendAvtivity = action.ordinal
                 // These fields are written on the held model's chatData before it is serialized.
                 // Every call overwrites all four, so values from an earlier share are replaced.
-                model.chatData?.normalChat = isNormal
+                model.chatData?.isNormalChat = isNormal
                 model.chatData?.groupName = grName
                 model.chatData?.groupAvatar = grAva
-                model.chatData?.share = true
+                model.chatData?.isShare = true
                 it.createShareMessage(
                     CoreNavigationActivity.InputMainParam(
                         sendAvtivity,
-                        bodyText = Gson().toJson(
+                        dataStr = Gson().toJson(
                             model.chatData
                         ),
-                        chatType = code,
-                        id = target_id,
-                        mode = target_type?.toInt() ?: ConstantsValue.ChatMode.SINGLE.mode,
-                        sharingObjects = arrayOf(model.id)
+                        code = code,
+                        _id = target_id,
+                        target_type = target_type?.toInt() ?: ConstantsValue.ChatMode.SINGLE.mode,
+                        dataArrayString = arrayOf(model.id)
                     )
                 )
             }

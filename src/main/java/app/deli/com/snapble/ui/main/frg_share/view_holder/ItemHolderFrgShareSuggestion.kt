@@ -27,7 +27,7 @@ class ItemHolderFrgShareSuggestion(v: View) : CoreAdapter.CoreViewHolder(v) {
                 findViewById<CircleImageView>(R.id.imgItemFrgShareSuggestion)?.setOnClickListener {
                     onClick(itemView, CallBackData(value1 = data.uuid), ActionClick.ACTION_MY_PROFILE_OPEN_OTHER)
                 }
-                if (this.is_selected()) {
+                if (this.is_selected) {
                     findViewById<ViewIconTouch>(R.id.imgItemFrgShareS).refreshInnerSize(resources.getDimension(R.dimen.large_padding))
                     findViewById<ViewIconTouch>(R.id.imgItemFrgShareS).refreshImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_circle_check))
                     findViewById<ViewIconTouch>(R.id.imgItemFrgShareS).setOnClickListener { }
@@ -38,7 +38,7 @@ class ItemHolderFrgShareSuggestion(v: View) : CoreAdapter.CoreViewHolder(v) {
                     findViewById<ViewIconTouch>(R.id.imgItemFrgShareS)?.setOnClickListener {
                         // Stored on the data so a rebind keeps the check state and the send
                         // listener is not set again.
-                        this.set_selected(true)
+                        this.is_selected = true
                         findViewById<ViewIconTouch>(R.id.imgItemFrgShareS)?.refreshInnerSize(resources.getDimension(R.dimen.large_padding))
                         findViewById<ViewIconTouch>(R.id.imgItemFrgShareS)?.refreshImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_circle_check_50))
                         // Suggestions are always sent as single chats. The list has two entries,

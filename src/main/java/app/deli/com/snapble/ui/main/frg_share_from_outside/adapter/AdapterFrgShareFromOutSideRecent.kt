@@ -87,7 +87,7 @@ class AdapterFrgShareFromOutSideRecent(
                 }
                 .map { it.index }
                 .single()
-        recents[index]._selected = true
+        recents[index].is_selected = true
         notifyItemChanged(index)
 
     }

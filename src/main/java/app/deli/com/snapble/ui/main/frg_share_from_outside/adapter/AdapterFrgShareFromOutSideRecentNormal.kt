@@ -92,7 +92,7 @@ class AdapterFrgShareFromOutSideRecentNormal(
                     }?.index
         }
         index?.let {
-            recents[it].selected = true
+            recents[it].isSelected = true
             notifyItemChanged(it)
         }
     }

@@ -87,7 +87,7 @@ class AdapterFrgShareFromOutSideSuggestion(
                 }
                 .map { it.index }
                 .single()
-        suggestions[index]._selected = true
+        suggestions[index].is_selected = true
         notifyItemChanged(index)
     }
 }

@@ -26,13 +26,13 @@ class FrgShareFromOutsidePresenter<V : IFrgShareFromOutsideView, C : IFrgShareFr
 ): CorePresenter<V, C>(contract, schedulerProvider, compositeDisposable), IFrgShareFromOutsidePresenter<V , C> {
     override fun pPerformServerGetAlbumMini(param: MyProfileRequestParam) {
         // This name string must match a branch in executeResponse, or the result is dropped.
-        initApi("ENDPOINT_SERVER_GET_MY_ALBUM", runnable = { methodName, mContract ->
+        initApi("ENDPOINT_SERVER_GET_MY_ALBUM", init = { methodName, mContract ->
             runApi(methodName, mContract.iPerformServerGetListAlbumMin(param))
         })
     }
 
     override fun pPerformServerGetXmppConversationsNormal(request: XmppRoomRequest) {
-        initApi("ENDPOINT_SERVER_XMPP_GET_CONVERSATIONS_NORMAL", runnable = {methodName, mContract ->
+        initApi("ENDPOINT_SERVER_XMPP_GET_CONVERSATIONS_NORMAL", init = {methodName, mContract ->
             runApi(methodName, mContract.iPerformServerGetXmppConversations(request), request)
         })
     }

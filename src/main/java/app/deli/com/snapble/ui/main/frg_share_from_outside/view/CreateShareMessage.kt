@@ -32,11 +32,11 @@ class CreateShareMessage(
         val action = this@CreateShareMessage.action.ordinal
         val gson = Gson()
         // These writes go to the caller's chatData instance before it is serialised.
-        chatData.normalChat = isNormal
+        chatData.isNormalChat = isNormal
         chatData.groupName = grName
         chatData.groupAvatar = grAva
-        chatData.share = true
+        chatData.isShare = true
         val objStr = gson.toJson(chatData)
-        activity.createShareMessage(CoreNavigationActivity.InputMainParam(action, bundle = bundle, targetId = targetId, code = code, targetType = targetType, dataArr = dataArr, obStr = objStr))
+        activity.createShareMessage(CoreNavigationActivity.InputMainParam(action, resultData = bundle, _id = targetId, code = code, target_type = targetType, dataArrayString = dataArr, dataStr = objStr))
     }
 }

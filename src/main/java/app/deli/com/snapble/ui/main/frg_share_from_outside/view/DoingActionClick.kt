@@ -11,7 +11,7 @@ class DoingActionClick(private val callback: CallBackData?, private val action: 
         val callBack = callback ?: return
 
         when(action ?: return) {
-            ActionClick.ACTION_SHARE_SUGGESTION_LOAD_MORE -> outside.validRequestLoadmore("ENDPOINT_SERVER_GET_FIND_FRIEND", runnable = FindFriendSearch(outside))
+            ActionClick.ACTION_SHARE_SUGGESTION_LOAD_MORE -> outside.validRequestLoadmore("ENDPOINT_SERVER_GET_FIND_FRIEND", callback = FindFriendSearch(outside))
             ActionClick.ACTION_MY_PROFILE_OPEN_OTHER -> outside.vOpenProfileOtherScreen("FrgShareFromOutside", callBack.value1)
             ActionClick.ACTION_SHARE_SEND_MESSAGE_FOR_SUGGESTION,
             ActionClick.ACTION_SHARE_SEND_MESSAGE -> {

@@ -105,7 +105,7 @@ class FrgShareFromOutside : CoreFragment(), IFrgShareFromOutsideView {
             if (!shareText.isNullOrEmpty()) {
                 updateCurrentData(
                     KEY_GET_CURRENT_FILE_DATA, LocalMediaData(
-                        identity = System.currentTimeMillis(),
+                        _id = System.currentTimeMillis(),
                         name = shareText,
                         type = FileType.TEXT_SHARE.value,
                     )
@@ -130,7 +130,7 @@ class FrgShareFromOutside : CoreFragment(), IFrgShareFromOutsideView {
             updateCurrentData(
                 KEY_GET_CURRENT_FILE_DATA,
                 LocalMediaData(
-                    identity = System.currentTimeMillis(),
+                    _id = System.currentTimeMillis(),
                     name = imgFile.name,
                     path = imgFile.absolutePath,
                     type = FileKUtils.getFileType(imgFile.name),
@@ -234,13 +234,13 @@ class FrgShareFromOutside : CoreFragment(), IFrgShareFromOutsideView {
             presenter.pPerformServerGetXmppConversationsNormal(
                 XmppRoomRequest(
                     page = 1,
-                    stateCode = BooleanValue.FALSE.value
+                    include_hidden = BooleanValue.FALSE.value
                 ))
 
             // find friend
             presenter.pPerformServerGetChatFindingFriend(
                 ContactRequest.GetChatFindingFriend(
-                    name = "",
+                    search = "",
                     page = 1
                 )
             )
@@ -368,7 +368,7 @@ class FrgShareFromOutside : CoreFragment(), IFrgShareFromOutsideView {
                 vOnClickedBack()
             }
             "ENDPOINT_SERVER_POST_CREATE_MESSAGE_FOR_SHARING" -> {
-                (anyData as ChatRequest.CreateNewMessageParam).localId?.toInt()?.let {
+                (anyData as ChatRequest.CreateNewMessageParam).localId?.toInt()?.also {
                     // localId carries the ActionClick ordinal set in actionShare and tells which
                     // list sent the message. The matching row is refreshed by target id, plus
                     // target type for recents.
@@ -428,7 +428,7 @@ class FrgShareFromOutside : CoreFragment(), IFrgShareFromOutsideView {
                     validRequestLoadmore("ENDPOINT_SERVER_GET_FIND_FRIEND") {
                         presenter.pPerformServerGetChatFindingFriend(
                             ContactRequest.GetChatFindingFriend(
-                                name = edFrgShareFromOutsideSearch?.text.toString().trim(),
+                                search = edFrgShareFromOutsideSearch?.text.toString().trim(),
                                 page = it
                             )
                         )
@@ -462,10 +462,10 @@ class FrgShareFromOutside : CoreFragment(), IFrgShareFromOutsideView {
                     if (it.serverPath.isNotEmpty()) {
                         presenter.pServerAddMediaToAlbum(
                             AddMediaRequest(
-                                albumId = getAlbumID(),
-                                avatar = it.serverPath,
-                                fileType = it.type.toString(),
-                                fileJsonData = it.uploadThumbImage
+                                album_id = getAlbumID(),
+                                path = it.serverPath,
+                                type = it.type.toString(),
+                                thumbnail = it.uploadThumbImage
                             ), it)
                     } else {
                         Toast.makeText(context, getString(R.string.lb_wait_for_upload), Toast.LENGTH_SHORT).show()
@@ -508,8 +508,8 @@ class FrgShareFromOutside : CoreFragment(), IFrgShareFromOutsideView {
             validRequestLoadmore("ENDPOINT_SERVER_XMPP_GET_CONVERSATIONS_NORMAL") {
                 presenter.pPerformServerGetXmppConversationsNormal(
                     XmppRoomRequest(
-                        stateCode = BooleanValue.FALSE.value,
-                        keyword = view?.findViewById<EditText>(R.id.edFrgShareSearch)?.text.toString().trim(),
+                        include_hidden = BooleanValue.FALSE.value,
+                        search = view?.findViewById<EditText>(R.id.edFrgShareSearch)?.text.toString().trim(),
                         page = it
                     ))
             }
@@ -560,10 +560,10 @@ class FrgShareFromOutside : CoreFragment(), IFrgShareFromOutsideView {
                     thumb,
                     imageRatio
                 )
-                ChatData.CREATOR.create(
-                    type = TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_PHOTO.type,
-                    attachData = ChatAttachmentData.CREATOR.create(
-                        newImage = NewImageData(image, thumb, imageRatio)
+                ChatData(
+                    content_type = TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_PHOTO.type,
+                    attachment = ChatAttachmentData(
+                        image = NewImageData(image, thumb, imageRatio)
                     )
                 )
             }
@@ -577,14 +577,14 @@ class FrgShareFromOutside : CoreFragment(), IFrgShareFromOutsideView {
                     getFile()?.duration?.toString(),
                     getFile()?.ratido
                 )
-                ChatData.CREATOR.create(
-                    type = TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_VIDEO.type,
-                    attachData = ChatAttachmentData.CREATOR.create(
-                        newVideo = NewVideoData.CREATOR.create(
-                            media = getFile()?.serverPath,
-                            thumb = getFile()?.uploadThumbImage,
+                ChatData(
+                    content_type = TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_VIDEO.type,
+                    attachment = ChatAttachmentData(
+                        video = NewVideoData(
+                            video = getFile()?.serverPath,
+                            videoThumbnail = getFile()?.uploadThumbImage,
                             duration = getFile()?.duration ?: 0,
-                            dimension = getFile()?.ratido
+                            ratio = getFile()?.ratido
                         )
                     )
                 )
@@ -597,10 +597,10 @@ class FrgShareFromOutside : CoreFragment(), IFrgShareFromOutsideView {
                     getFile()?.serverPath,
                     dur.toString()
                 )
-                ChatData.CREATOR.create(
-                    type = TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_AUDIO.type,
-                    attachData = ChatAttachmentData.CREATOR.create(
-                        audio = AudioData.CREATOR.create(
+                ChatData(
+                    content_type = TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_AUDIO.type,
+                    attachment = ChatAttachmentData(
+                        audio = AudioData(
                             audio = getFile()?.serverPath,
                             duration = dur
                         )
@@ -613,7 +613,7 @@ class FrgShareFromOutside : CoreFragment(), IFrgShareFromOutsideView {
                 optionData = null
                 ChatData(
                     text = getFile()?.name,
-                    type = TypeChatRequestMessageDefinition.STR_SEND_TEXT.type
+                    content_type = TypeChatRequestMessageDefinition.STR_SEND_TEXT.type
                 )
             }
             else -> {
@@ -626,43 +626,23 @@ class FrgShareFromOutside : CoreFragment(), IFrgShareFromOutsideView {
                     getFile()?.name,
                     getFile()?.size
                 )
-                ChatData.CREATOR.create(
-                    type = TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_FILE.type,
-                    attachData = ChatAttachmentData.CREATOR.create(
-                        docs = DocsData.CREATOR.create(
-                            fileType = getFile()?.fileExt,
+                ChatData(
+                    content_type = TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_FILE.type,
+                    attachment = ChatAttachmentData(
+                        docs = DocsData(
+                            type = getFile()?.fileExt,
                             path = getFile()?.serverPath,
-                            fileName = getFile()?.name,
-                            fileSize = getFile()?.size?.toDouble()
+                            name = getFile()?.name,
+                            size = getFile()?.size?.toDouble()
                         )
                     )
                 )
             }
         }
-        validMainActivity {
-            doingActionClickTask(
-                lstData = arrayListOf<String>().apply {
-                    // The action ordinal travels with the task so the send stays tied to the list
-                    // it came from.
-                    add(action.ordinal.toString())
-                },
-                chatData = data,
-                bundleForView = bundleForView,
-                target_id = target_id,
-                target_type = target_type,
-                code = type,
-                optionData = optionData,
-                isNormal = isNormal,
-                grName = grName,
-                grAvatar = grAva,
-                isLocalBroadcast = false
-            ) {
-
-            }
-        }
+        validMainActivity(CreateShareMessage(target_type, optionData as Array<String>?, action, data, bundleForView, target_id, type, isNormal, grName, grAva))
     }
 
-    private fun actionShare(value: MutableList<String>, action: ActionClick) {
+    internal fun actionShare(value: List<String>, action: ActionClick) {
         // value holds target id, then target type as a number. For a group it may also hold name
         // and avatar, which are passed only when the type is GROUP and exactly four entries are
         // present.
@@ -717,15 +697,15 @@ class FrgShareFromOutside : CoreFragment(), IFrgShareFromOutsideView {
 
             presenter.pPerformServerGetXmppConversationsNormal(
                 XmppRoomRequest(
-                    stateCode = BooleanValue.FALSE.value,
-                    keyword = textInput,
+                    include_hidden = BooleanValue.FALSE.value,
+                    search = textInput,
                     page = 1
                 ))
 
             // find friend
             presenter.pPerformServerGetChatFindingFriend(
                 ContactRequest.GetChatFindingFriend(
-                    name = textInput,
+                    search = textInput,
                     page = 1
                 )
             )
@@ -791,8 +771,8 @@ class FrgShareFromOutside : CoreFragment(), IFrgShareFromOutsideView {
             it.setRecycledViewPool(it.recycledViewPool)
             it.layoutManager = LinearLayoutManager(it.context, RecyclerView.VERTICAL, false)
             it.adapter = AdapterFrgShareFromOutSideRecentNormal(
-                items = recentList,
-                callback = { _, data, action ->
+                recents = recentList,
+                onClick = { _, data, action ->
                     doingActionClick(data, action)
                 }
             )
@@ -807,8 +787,8 @@ class FrgShareFromOutside : CoreFragment(), IFrgShareFromOutsideView {
             it.setRecycledViewPool(it.recycledViewPool)
             it.layoutManager = LinearLayoutManager(it.context, RecyclerView.VERTICAL, false)
             it.adapter = AdapterFrgShareFromOutSideSuggestion(
-                items = groupSuggestionList,
-                callback = { _, data, action ->
+                suggestions = groupSuggestionList,
+                onClick = { _, data, action ->
                     doingActionClick(data, action)
                 }
             )
@@ -939,7 +919,7 @@ class FrgShareFromOutside : CoreFragment(), IFrgShareFromOutsideView {
          */
         private val ALBUM_GROUP_TAG = StringBuilder().append(TAG).append("_").append("ALBUM_GROUP_TAG")
         private val KEY_GET_CURRENT_SELECT_ALBUM = "${TAG}_KEY_GET_CURRENT_SELECT_ALBUM"
-        private val KEY_GET_CURRENT_FILE_DATA = "${TAG}_KEY_GET_CURRENT_FILE_URL"
+        internal val KEY_GET_CURRENT_FILE_DATA = "${TAG}_KEY_GET_CURRENT_FILE_URL"
         private val KEY_RECENT_LIST_DATA = "${TAG}_KEY_RECENT_LIST_DATA"
 
         fun newInstance(): FrgShareFromOutside {

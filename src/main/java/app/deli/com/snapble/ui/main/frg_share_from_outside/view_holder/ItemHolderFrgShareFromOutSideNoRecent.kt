@@ -13,6 +13,6 @@ class ItemHolderFrgShareFromOutSideNoRecent(v : View) : CoreAdapter.CoreViewHold
 
     @SuppressLint("SetTextI18n")
     fun onBindRecent(
-        onClick: (v: View?, d: CallBackData, a: ActionClick) -> Unit
+        onClick: (v: View, d: CallBackData, a: ActionClick) -> Unit
     ) {}
 }

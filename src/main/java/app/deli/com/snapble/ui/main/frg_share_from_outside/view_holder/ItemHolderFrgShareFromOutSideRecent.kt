@@ -19,7 +19,7 @@ class ItemHolderFrgShareFromOutSideRecent(v : View) : CoreAdapter.CoreViewHolder
     @SuppressLint("SetTextI18n")
     fun onBindRecent(
         data: Rooms?,
-        onClick: (v: View?, d: CallBackData, a: ActionClick) -> Unit
+        onClick: (v: View, d: CallBackData, a: ActionClick) -> Unit
     ) {
         itemView.run {
             // A null room skips the whole bind, so no view in this row is updated.

@@ -20,7 +20,7 @@ class ItemHolderFrgShareFromOutSideRecentNormal(v : View) : CoreAdapter.CoreView
     @SuppressLint("SetTextI18n")
     fun onBindRecent(
         data: Conversation?,
-        onClick: (v: View?, d: CallBackData, a: ActionClick) -> Unit
+        onClick: (v: View, d: CallBackData, a: ActionClick) -> Unit
     ) {
         itemView.run {
             // A null conversation skips the whole bind, so no view in this row is updated.

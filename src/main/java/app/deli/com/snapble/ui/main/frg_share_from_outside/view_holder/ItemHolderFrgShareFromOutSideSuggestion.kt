@@ -38,7 +38,7 @@ class ItemHolderFrgShareFromOutSideSuggestion(v: View) : CoreAdapter.CoreViewHol
           }
       // Both branches set size, icon and click listener, so a recycled holder never keeps the
       // other state's listener.
-      if (data.is_selected()) {
+      if (data.is_selected) {
         itemView.findViewById<ViewIconTouch>(R.id.imgItemFrgShareFromOutSideS)
             .refreshInnerSize(itemView.resources.getDimension(R.dimen.large_padding))
         itemView.findViewById<ViewIconTouch>(R.id.imgItemFrgShareFromOutSideS)

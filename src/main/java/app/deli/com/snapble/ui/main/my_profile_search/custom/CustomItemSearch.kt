@@ -160,5 +160,5 @@ class CustomItemSearch(context: Context, attr: AttributeSet) : CustomView(contex
         }
     }
 
-    fun getSearchFilterStr() = findViewById<EditText>(R.id.edtSearch)?.text.toString()
+    val searchFilterStr: String get() = findViewById<EditText>(R.id.edtSearch)?.text.toString()
 }

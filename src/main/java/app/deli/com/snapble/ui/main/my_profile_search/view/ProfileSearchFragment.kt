@@ -264,7 +264,7 @@ class ProfileSearchFragment : FrgCoreNewDetailPost(), IProfileSearchView {
                 presenter.pPerformServerGetListPostSearch(
                     ProfileSearchPostRequest.SearchPostParam(
                         page = page,
-                        nameSearch = key,
+                        search = key,
                     )
                 )
             }
@@ -277,8 +277,8 @@ class ProfileSearchFragment : FrgCoreNewDetailPost(), IProfileSearchView {
                 presenter.pPerformServerGetListPostOtherUserSearch(
                     ProfileSearchPostRequest.SearchPostParam(
                         page = page,
-                        nameSearch = key,
-                        userID = otherId,
+                        search = key,
+                        userId = otherId,
                     )
                 )
             }
@@ -288,7 +288,7 @@ class ProfileSearchFragment : FrgCoreNewDetailPost(), IProfileSearchView {
                 presenter.pGetCurrentUserFollowingPosts(
                     ProfileSearchPostRequest.SearchPostParam(
                         page = page,
-                        nameSearch = key,
+                        search = key,
                     )
                 )
             }
@@ -386,7 +386,7 @@ class ProfileSearchFragment : FrgCoreNewDetailPost(), IProfileSearchView {
         // When validRequestApi takes the failing branch, the register screen opens and no comment
         // is sent. The other validRequestApi calls below follow the same pattern.
         presenter.validRequestApi(
-            request = {
+            valid = {
                 presenter.pPerformServerPostCreateNewComment(
                     CommentRequest.CreateNewCommentParam(
                         currentPostId,
@@ -396,7 +396,7 @@ class ProfileSearchFragment : FrgCoreNewDetailPost(), IProfileSearchView {
                     )
                 )
             },
-            onFailing = {
+            notValid = {
                 vOpenRegister(false, PersonalHomeFragment.TAG)
             }
         )
@@ -441,7 +441,7 @@ class ProfileSearchFragment : FrgCoreNewDetailPost(), IProfileSearchView {
 
     override fun callApiVoteThisPost(voted: Int, postId: String) {
         presenter.validRequestApi(
-            request = {
+            valid = {
                 val listVote = mutableListOf<ListForVotingRequest.ChildVoteParam>().apply {
                     add(ListForVotingRequest.ChildVoteParam(postId, voted))
                 }
@@ -453,7 +453,7 @@ class ProfileSearchFragment : FrgCoreNewDetailPost(), IProfileSearchView {
 
                 presenter.pSendListForVotingPost(ListForVotingRequest.ListForVotingParam(null, listVote))
             },
-            onFailing = {
+            notValid = {
                 vOpenRegister(false, PersonalHomeFragment.TAG)
             }
         )
@@ -461,7 +461,7 @@ class ProfileSearchFragment : FrgCoreNewDetailPost(), IProfileSearchView {
 
     override fun callApiReactThisPost(postId: String, reactId: String, type: Int, pos: Int) {
         presenter.validRequestApi(
-            request = {
+            valid = {
                 Log.d(
                     "ENDPOINT_SERVER_GET_POST_DETAIL",
                     "REQUEST_CHOICE_REACTION postId= $postId reactId= $reactId type= $type"
@@ -471,7 +471,7 @@ class ProfileSearchFragment : FrgCoreNewDetailPost(), IProfileSearchView {
 
                 customDetailPostView?.refreshListPost(pos)
             },
-            onFailing = {
+            notValid = {
                 vOpenRegister(false, PersonalHomeFragment.TAG)
             }
         )
@@ -479,13 +479,13 @@ class ProfileSearchFragment : FrgCoreNewDetailPost(), IProfileSearchView {
 
     override fun callApiFollowingThisUser(id: String) {
         presenter.validRequestApi(
-            request = {
+            valid = {
                 presenter.pSendFollowingUser(
-                    userId = id,
-                    follow = 1
+                    id,
+                    1
                 )
             },
-            onFailing = {
+            notValid = {
                 vOpenRegister(false, PersonalHomeFragment.TAG)
             }
         )
@@ -493,10 +493,10 @@ class ProfileSearchFragment : FrgCoreNewDetailPost(), IProfileSearchView {
 
     override fun callApiCancelRequestFollow(id: String) {
         presenter.validRequestApi(
-            request = {
+            valid = {
                 presenter.pServerPostCancelRequestFollow(id)
             },
-            onFailing = {
+            notValid = {
                 vOpenRegister(false, PersonalHomeFragment.TAG)
             }
         )
@@ -504,10 +504,10 @@ class ProfileSearchFragment : FrgCoreNewDetailPost(), IProfileSearchView {
 
     override fun callApiUnfollowThisUser(id: String) {
         presenter.validRequestApi(
-            request = {
+            valid = {
                 presenter.pServerPostUnfollowRequestFollow(id)
             },
-            onFailing = {
+            notValid = {
                 vOpenRegister(false, PersonalHomeFragment.TAG)
             }
         )
@@ -519,10 +519,10 @@ class ProfileSearchFragment : FrgCoreNewDetailPost(), IProfileSearchView {
 
     override fun requestOpenProfileOther(id: String) {
         presenter.validRequestApi(
-            request = {
+            valid = {
                 vOpenProfileOtherScreen(PersonalHomeFragment.TAG, id)
             },
-            onFailing = {
+            notValid = {
                 vOpenRegister(false, PersonalHomeFragment.TAG)
             }
         )
@@ -668,19 +668,19 @@ class ProfileSearchFragment : FrgCoreNewDetailPost(), IProfileSearchView {
     }
 
     override fun refreshSearchResultCancelRequestFollowState() {
-        if (currentKey !in listOf(1, 2)) {
+        if (getCurrentKey() !in listOf(1, 2)) {
             onCancelRequestFollowSuccess()
         }
     }
 
     override fun refreshSearchResultUnFollowState() {
-        if (currentKey !in listOf(1, 2)) {
+        if (getCurrentKey() !in listOf(1, 2)) {
             onUnfollowUserSuccess()
         }
     }
 
     override fun refreshSearchResultFollowState(follow: Int) {
-        if (currentKey !in listOf(1, 2)) {
+        if (getCurrentKey() !in listOf(1, 2)) {
             onFollowUserSuccess(follow)
         }
     }
@@ -690,7 +690,7 @@ class ProfileSearchFragment : FrgCoreNewDetailPost(), IProfileSearchView {
     }
 
     override fun onFollowUserSuccess(result: Int) {
-        currentModifiedFollowUser?.let {
+        getCurrentModifiedFollowUser()?.let {
             updateStateFollowInDetailPost(it, result)
         }
     }

@@ -24,7 +24,7 @@ import app.deli.com.snapble.util.constants.AppConstants
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
-class CoreNewDetailPostPresenter<V : IFrgCoreNewDetailPost, I : ICoreNewDetailPostContract> @Inject constructor(
+open class CoreNewDetailPostPresenter<V : IFrgCoreNewDetailPost, I : ICoreNewDetailPostContract> @Inject constructor(
     contract: I,
     schedulerProvider: SchedulerProvider,
     compositeDisposable: CompositeDisposable

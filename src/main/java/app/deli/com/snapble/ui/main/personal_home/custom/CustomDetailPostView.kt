@@ -1287,6 +1287,7 @@ class CustomDetailPostView constructor(
         var played = false
         findViewHolderOnRecyclerViewAt(pos, findViewById<RecyclerView>(R.id.rvDetailPost)) {
             played = playVideoHolder(it)
+            Unit
         }
         return played
     }

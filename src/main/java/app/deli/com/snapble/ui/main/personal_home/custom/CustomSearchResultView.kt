@@ -119,11 +119,10 @@ class CustomSearchResultView : FrameLayout {
         listHeader.add(TAB_ALL, TabHeaderData(titleTab6, -1, true))
 
         findViewById<CustomTabHeader>(R.id.rvSearchCategory).refreshView(
-            data = listHeader,
-            positionSelected = TAB_ALL,
-            shouldFillWidth = false,
-            callback = callback
-        )
+            list = listHeader,
+            defaultSelect = TAB_ALL,
+            showNumber = false
+        ) { v, d, a -> callback(v, d ?: CallBackData(), a) }
     }
 
     /**

@@ -36,9 +36,9 @@ class CustomSearchSuggestionView(context: Context): FrameLayout(context) {
         }.take(10).map {
             ListPersonalHomeSearchData.ItemListPersonalHomeSearch(
                 data = PersonalHomeSearchData(
-                    name = it
+                    searchResult = it
                 ),
-                isSearchOnline = false
+                isOnSearchingData = false
             )
         }.let {
             listSearchResult.addAll(it)
@@ -61,7 +61,7 @@ class CustomSearchSuggestionView(context: Context): FrameLayout(context) {
     private fun addNoDataSuggestion() {
         if (listSearchResult.isEmpty()) {
             listSearchResult.add(ListPersonalHomeSearchData.ItemEmptyListPersonalHomeSearch(
-                titleId = "", imgId = 0
+                title = "", imageId = 0
             ))
         }
     }
@@ -82,9 +82,9 @@ class CustomSearchSuggestionView(context: Context): FrameLayout(context) {
         listSearchResult.addAll(list.map {
             ListPersonalHomeSearchData.ItemListPersonalHomeSearch(
                 data = PersonalHomeSearchData(
-                    name = it,
+                    searchResult = it,
                 ),
-                isSearchOnline = true
+                isOnSearchingData = true
             )
         })
         addNoDataSuggestion()
@@ -101,9 +101,9 @@ class CustomSearchSuggestionView(context: Context): FrameLayout(context) {
         }.take(10).map {
             ListPersonalHomeSearchData.ItemListPersonalHomeSearch(
                 data = PersonalHomeSearchData(
-                    name = it,
+                    searchResult = it,
                 ),
-                isSearchOnline = false
+                isOnSearchingData = false
             )
         })
         addNoDataSuggestion()

@@ -295,7 +295,8 @@ data class PersonalHomeData(
                 mutableListOf<PersonalReactionPost>().apply{
                     val size = parcel.readInt()
                     for (i in 0 until size) {
-                        this.add(PersonalReactionPost.CREATOR.createFromParcel(parcel))
+                        // Same order as the @Parcelize write: reactId, then num.
+                        this.add(PersonalReactionPost(parcel.readString() ?: "", parcel.readInt()))
                     }
                 },
                 if (parcel.readInt() == 0) { null} else { EventData.CREATOR.createFromParcel(parcel)},

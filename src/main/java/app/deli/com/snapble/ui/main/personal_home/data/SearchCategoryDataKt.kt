@@ -34,10 +34,10 @@ fun clearListSearchCategory(listCategory: MutableList<ListSearchCategoryData>) {
  */
 fun getAllListCategory(listAllCategory: MutableList<ListItemCategoryData>): MutableList<ListItemCategoryData> {
     listAllCategory.add(ListItemCategoryData.ItemPostCategory(
-        CategoryData(postImageSrc = "https://picsum.photos/id/1004/512",
-        postAccountName = "Le Minh Anh",
-        postContent = "Nhung ngay gian cach xa hoi",
-        postType =TypeCategory.TYPE_POST)
+        CategoryData(imageCategory = "https://picsum.photos/id/1004/512",
+        userName = "Le Minh Anh",
+        postName = "Nhung ngay gian cach xa hoi",
+        type = TypeCategory.TYPE_POST)
     ))
     return listAllCategory
 }
@@ -52,10 +52,10 @@ fun getListCategoryByType(typeId: Int, listCategoryByType: MutableList<ListItemC
     when (typeId) {
         TypeCategory.TYPE_POST.resourceId -> {
             listCategoryByType.add(ListItemCategoryData.ItemPostCategory(
-                CategoryData(postImageSrc = "https://picsum.photos/id/1004/512",
-                postAccountName = "Le Minh Anh",
-                postContent = "Nhung ngay gian cach xa hoi",
-                postType =TypeCategory.TYPE_POST)
+                CategoryData(imageCategory = "https://picsum.photos/id/1004/512",
+                userName = "Le Minh Anh",
+                postName = "Nhung ngay gian cach xa hoi",
+                type = TypeCategory.TYPE_POST)
             ))
         }
         else -> {}

@@ -11,7 +11,6 @@ import app.deli.com.snapble.ui.main.personal_home.data.PersonalHomeData
 import com.github.dhl.linkablelog.Log
 import com.skydoves.transformationlayout.TransformationLayout
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Routes an adapter ActionClick to the fragment. A null callback does nothing, not even the
@@ -53,7 +52,7 @@ internal class DoingActionClickAction(private val callback : CallBackData?, priv
                                 startTransform(root)
                                 // The listener is given the uuid for use when the transform
                                 // finishes.
-                                setOnTransformFinishListener(DetailTransformFinish(fragment, uuid))
+                                setOnTransformFinishListener(FetchPostOnConfirmCallback(fragment, uuid))
                             }
                         }
 
@@ -66,7 +65,7 @@ internal class DoingActionClickAction(private val callback : CallBackData?, priv
                                 fragment.updateCurrentTransformView(view as TransformationLayout)
                                 val root: ConstraintLayout = fragment.view!!.findViewById(R.id.container)
                                 startTransform(root)
-                                setOnTransformFinishListener(CategoryTransformFinish(callback, fragment, uuid))
+                                setOnTransformFinishListener(FetchPostOnCategoryConfirmCallback(callback, fragment, uuid))
 
                             }
                         }
@@ -80,7 +79,7 @@ internal class DoingActionClickAction(private val callback : CallBackData?, priv
                     fragment.requestSearchingByOnType(position, 1)
                 }
                 ActionClick.REQUEST_HANDLE_LOAD_MORE_BOTTOM_VIEW -> {
-                    fragment.validRequestLoadmore("KEY_GET_SEARCHING_RESULT_BY_TYPE", OpenSearchResultLoadMore(fragment))
+                    fragment.validRequestLoadmore("KEY_GET_SEARCHING_RESULT_BY_TYPE", PersonalHomeSearchTypeCallback(fragment))
                 }
                 ActionClick.REQUEST_ITEM_SEARCH_RESULT -> {
                     value1?.let {
@@ -129,7 +128,7 @@ internal class DoingActionClickAction(private val callback : CallBackData?, priv
                 }
                 else -> {
                     // Unhandled (or null) actions go to the base fragment's handler
-                    handleDefaultAction(fragment, callback, this@DoingActionClickAction.action)
+                    fragment.handleDefaultAction(callback, this@DoingActionClickAction.action)
                 }
             }
         }

@@ -1,7 +1,5 @@
 package app.deli.com.snapble.ui.main.personal_home.view
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 
 internal class HideDetailPostViewCallback(private val finish: Function0<Unit>): Function1<Boolean, Unit> {
     /**

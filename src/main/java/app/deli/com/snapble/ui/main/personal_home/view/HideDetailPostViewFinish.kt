@@ -1,6 +1,5 @@
 package app.deli.com.snapble.ui.main.personal_home.view
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Empty finish action: invoking it has no effect at all.

@@ -1,12 +1,11 @@
 package app.deli.com.snapble.ui.main.personal_home.view
 
-import kotlin.jvm.functions.Function0
 
 internal class InitAnimatedMenuTopSuggestion(private val fragment: PersonalHomeFragment, private val text: String) : Function0<Unit> {
     override fun invoke() {
             // Suggestions update only while no search result view exists; blank text falls back to
             // local suggestion keys.
-            if (fragment.searchResultView == null) {
+            if (fragment.getSearchResultView() == null) {
                 if (text.isNotBlank()) {
                     fragment.requestGetSearchingTypeSuggestion(text)
                 } else fragment.refreshLocalSuggestionKey()

@@ -2,7 +2,6 @@ package app.deli.com.snapble.ui.main.personal_home.view
 
 import app.deli.com.snapble.data.network.param.home.IndexHomeRequest
 
-import kotlin.jvm.functions.Function0
 
 internal class InitListenerRefresh(private val fragment: PersonalHomeFragment) : Function0<Unit> {
     override fun invoke() {

@@ -1136,7 +1136,7 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
     // ======== INFINITY ACTION VIEW ============
     private fun processRefreshDetailPost(postId: String) {
         (getCurrentLocalData(
-            key = getKeyLocalSpecialId(
+            method = getKeyLocalSpecialId(
                 "ENDPOINT_SERVER_GET_POST_DETAIL",
                 postId
             )
@@ -1271,13 +1271,13 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
             requestFetchDetailPost(id)
             presenter.pPerformServerGetListPostShareDetail(
                 ListSharingPostDetailRequest.ListSharingPostDetailParam(
-                    post_id = id,
+                    postId = id,
                     page = 1
                 )
             )
             presenter.pPerformServerGetListNewComment(
                 CommentRequest.ListCommentParam(
-                    post_id = id,
+                    postId = id,
                     page = 1
                 )
             )
@@ -1325,10 +1325,12 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
     override fun doingActionClick(callback: CallBackData?, action: ActionClick?) {
         // Clicks from the feed and search overlays are deferred through defaultDelayAction before
         // being handled.
-        defaultDelayAction {
-            super.doingActionClick(callback, action)
-        }
+        defaultDelayAction(DoingActionClickAction(callback, action, this))
     }
+
+    /** The base fragment's handling, for actions DoingActionClickAction does not handle itself. */
+    internal fun handleDefaultAction(callback: CallBackData?, action: ActionClick?) =
+        super.doingActionClick(callback, action)
 
     /**
      * The keyword is saved to the local suggestion list, written into the search bar, and then
@@ -1374,7 +1376,7 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
         // empty keyword through getLastestSearchKeyword.
         updateCurrentData(
             KEY_LASTEST_SEARCH_KEYWORD,
-            requireView().findViewById<CustomAnimSearch?>(R.id.csAnimSearch)?.searchText
+            requireView().findViewById<CustomAnimSearch?>(R.id.csAnimSearch)?.getSearchText()
         )
         val keyword = getLastestSearchKeyword()
         // Type mapping: 0 posts, 1 partner, 2 challenge, 3 event, 4 promotion, 5 people, and
@@ -1450,7 +1452,7 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
         )
     }
 
-    private var lastSearchType = 0
+    internal var lastSearchType = 0
 
     override fun initMenuTop() {}
 
@@ -1653,8 +1655,8 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
     override fun callApiGetListReplyOfComment(postId: String, commentId: String, page: Int) {
         presenter.pPerformServerGetListReplyViaNewComment(
             CommentRequest.ListReplyViaCommentParam(
-                post_id = postId,
-                id = commentId,
+                postId = postId,
+                commentId = commentId,
                 page = 1
             )
         )
@@ -1672,7 +1674,7 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
     override fun callApiFetchListSharedPost(id: String) {
         presenter.pPerformServerGetListPostShareDetail(
             ListSharingPostDetailRequest.ListSharingPostDetailParam(
-                post_id = id,
+                postId = id,
                 page = 1
             )
         )
@@ -1681,7 +1683,7 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
     override fun callApiFetchListCommentPost(id: String, page: Int) {
         presenter.pPerformServerGetListNewComment(
             CommentRequest.ListCommentParam(
-                post_id = id,
+                postId = id,
                 page = page
             )
         )

@@ -254,7 +254,7 @@ fun PersonalHomeFragment.testingData(): List<PersonalHomeData> {
                 // the wide image.
                 val challenge = ChallengeData(
                     uuid = "5e7303e69dc6d62af1799f05",
-                    title = "CHALLENGE_${getString(R.string.lb_guide_title5)}",
+                    name = "CHALLENGE_${getString(R.string.lb_guide_title5)}",
                     image = "https://picsum.photos/id/1004/1024/512"
                 )
                 dataPosts.add(
@@ -280,7 +280,7 @@ fun PersonalHomeFragment.testingData(): List<PersonalHomeData> {
                 // default.
                 val post = PostDetail(
                     uuid = "5e7303e69dc6d62af1799f05",
-                    title = title
+                    content = title
                 )
                 dataPosts.add(
                     PersonalHomeData(
@@ -306,7 +306,7 @@ fun PersonalHomeFragment.testingData(): List<PersonalHomeData> {
                 val promotion = PromotionData(
                     uuid = "5e7303e69dc6d62af1799f05",
                     image = "https://picsum.photos/id/1004/1024/512",
-                    title = title
+                    name = title
                 )
                 dataPosts.add(
                     PersonalHomeData(
@@ -335,8 +335,8 @@ fun PersonalHomeFragment.testingData(): List<PersonalHomeData> {
                 val link = LinkData(
                     image = "https://picsum.photos/id/1004/1024/512",
                     title = title,
-                    link = "https://zingnews.vn/",
-                    des = des
+                    url = "https://zingnews.vn/",
+                    description = des
                 )
 
                 dataPosts.add(

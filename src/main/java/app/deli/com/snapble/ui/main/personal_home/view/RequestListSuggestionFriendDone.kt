@@ -1,6 +1,5 @@
 package app.deli.com.snapble.ui.main.personal_home.view
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Completion callback with an empty body; invoking it does nothing.

@@ -13,7 +13,7 @@ class VoteThisPostCallback(
     : () -> Unit {
 
     override fun invoke() {
-        val children: ArrayList<ListForVotingRequest.ChildVoteParam?> = arrayListOf()
+        val children: ArrayList<ListForVotingRequest.ChildVoteParam> = arrayListOf()
         children.add(ListForVotingRequest.ChildVoteParam(
                 postId,
                 voted))

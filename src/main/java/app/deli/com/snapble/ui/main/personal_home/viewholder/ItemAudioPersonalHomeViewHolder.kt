@@ -26,10 +26,10 @@ class ItemAudioPersonalHomeViewHolder(view: View) :
             // The share icon shows only when the post shares another post and is hidden otherwise,
             // because a recycled row may still show it from an earlier item.
             checkPostShareAnotherPost(data = data,
-                onPostWithSharedAnother = {
+                isSharedPost = {
                     findViewById<AppCompatImageView>(R.id.imgPostShare)?.toVisible()
                 },
-                onPostOwner = {
+                notSharedPost = {
                     findViewById<AppCompatImageView>(R.id.imgPostShare)?.toGone()
                 })
 

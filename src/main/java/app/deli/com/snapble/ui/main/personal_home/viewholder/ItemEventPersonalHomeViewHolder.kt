@@ -59,7 +59,8 @@ class ItemEventPersonalHomeViewHolder(view: View) : CoreAdapter.CoreToroPlayerVi
         data.attachmentData?.event?.let { event ->
             findViewById<CustomShimmerImage>(R.id.imvEventImage)?.changeTypeImage(
                 url = data.getRawStringImage(event.image ?: ""),
-                typeImg = TypeCustomShimmerImage.TypeRoundImageShape.shape
+                typeImg = TypeCustomShimmerImage.TypeRoundImageShape.shape,
+                radius = null
             )
             // A blank video clears uri so a recycled holder never keeps the previous item's video.
             if (event.video.isNullOrBlank()) {
@@ -72,9 +73,9 @@ class ItemEventPersonalHomeViewHolder(view: View) : CoreAdapter.CoreToroPlayerVi
             }
         }
         checkPostShareSocial(
-            homeData = data,
-            displayImpl = { findViewById<AppCompatImageView>(R.id.imgPostShare)?.toVisible() },
-            hideImpl = { findViewById<AppCompatImageView>(R.id.imgPostShare)?.toGone() }
+            data = data,
+            isPost = { findViewById<AppCompatImageView>(R.id.imgPostShare)?.toVisible() },
+            notPost = { findViewById<AppCompatImageView>(R.id.imgPostShare)?.toGone() }
         )
     }
 

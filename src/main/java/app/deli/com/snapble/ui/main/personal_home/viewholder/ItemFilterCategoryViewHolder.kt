@@ -17,7 +17,7 @@ class ItemFilterCategoryViewHolder(view: View) : BaseSearchCategoryViewHolder(vi
         data: SearchCategoryData,
         position: Int,
         onClickItemWithCallback: (view: View, callbackData: CallBackData, action: ActionClick) -> Unit,
-    ) = itemView.run {
+    ) { itemView.run {
         // The active chip is raised and taller (40sdp against 30sdp) with no top margin. Both
         // branches set every property because recycled holders keep the previous state.
         if (data.isSearchCategoryActive) {
@@ -59,6 +59,6 @@ class ItemFilterCategoryViewHolder(view: View) : BaseSearchCategoryViewHolder(vi
                 )
             }
         }
-    }
+    } }
 
 }

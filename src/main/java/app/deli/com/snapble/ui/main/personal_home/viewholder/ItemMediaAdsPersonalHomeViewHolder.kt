@@ -42,7 +42,6 @@ class ItemMediaAdsPersonalHomeViewHolder(view: View) :
             adapter = adapterMediaAds
 
             attachSnapHelperWithListener(
-                this,
                 snapHelper,
                 SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
                 object : OnSnapPositionChangeListener {

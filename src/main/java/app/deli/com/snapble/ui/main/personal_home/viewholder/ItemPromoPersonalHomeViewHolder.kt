@@ -33,13 +33,13 @@ class ItemPromoPersonalHomeViewHolder(view: View) :
      * The click callback and position are kept past bind so onVideoCompleted, which runs outside
      * bind, can report which row finished.
      */
-    private var listener: ((view: View, callBackData: CallBackData?, request: ActionClick) -> Unit)? =
+    private var listener: ((view: View, callBackData: CallBackData, request: ActionClick) -> Unit)? =
         null
     private var lastUuid = ""
     private var lastPosition = 0
     fun bindPromoData(
         data: PersonalHomeData,
-        onItemClick: (view: View, callBackData: CallBackData?, request: ActionClick) -> Unit,
+        onItemClick: (view: View, callBackData: CallBackData, request: ActionClick) -> Unit,
         pos: Int
     ) {
         val view = itemView
@@ -76,7 +76,7 @@ class ItemPromoPersonalHomeViewHolder(view: View) :
                 play()
             } else uri = null
         }
-        data.checkPostShareSocial({
+        checkPostShareSocial(data, {
             view.findViewById<AppCompatImageView>(R.id.imgPostShare).toVisible()
         }, {
             view.findViewById<AppCompatImageView>(R.id.imgPostShare).toGone()
@@ -85,7 +85,7 @@ class ItemPromoPersonalHomeViewHolder(view: View) :
 
     private fun processOpenDetail(
         viewHolder: ItemPromoPersonalHomeViewHolder,
-        onItemClick: (view: View, callBackData: CallBackData?, request: ActionClick) -> Unit,
+        onItemClick: (view: View, callBackData: CallBackData, request: ActionClick) -> Unit,
         view: View,
         position: Int,
         data: PersonalHomeData
@@ -118,7 +118,7 @@ class ItemPromoPersonalHomeViewHolder(view: View) :
      */
     private fun processOpenAvatar(
         viewHolder: ItemPromoPersonalHomeViewHolder,
-        onItemClick: (view: View, callBackData: CallBackData?, request: ActionClick) -> Unit,
+        onItemClick: (view: View, callBackData: CallBackData, request: ActionClick) -> Unit,
         position: Int,
         data: PersonalHomeData
     ) {

@@ -41,7 +41,7 @@ class ItemSearchCategoryViewHolder(
             onSearchCategoryClickListener(view, position, onClickItemWithCallback)
             // The active and inactive branches each set color, typeface and indicator visibility.
             // A recycled holder would otherwise keep the previous row's styling.
-            if (data.isSearchCategoryActive()) {
+            if (data.isSearchCategoryActive) {
                 tvSearchCategory.setTextColor(
                     ContextCompat.getColor(
                         view.context,

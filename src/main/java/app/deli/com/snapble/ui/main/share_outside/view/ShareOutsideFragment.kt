@@ -215,7 +215,7 @@ class ShareOutsideFragment : CoreGroupFragment(), IShareOutsideView {
     override fun refreshLayout() {
         val rvPhotos = requireView().findViewById<RecyclerView?>(R.id.rvPhotos)
         rvPhotos?.let { rv ->
-            rv.recycledViewPool = rv.recycledViewPool
+            rv.setRecycledViewPool(rv.recycledViewPool)
             rv.layoutManager = LinearLayoutManagerWithSmoothScroller(
                 rv.context,
                 LinearLayoutManager.HORIZONTAL,
@@ -229,7 +229,7 @@ class ShareOutsideFragment : CoreGroupFragment(), IShareOutsideView {
         }
         val rvData = requireView().findViewById<RecyclerView?>(R.id.rvData)
         rvData?.let { rv ->
-            rv.recycledViewPool = rv.recycledViewPool
+            rv.setRecycledViewPool(rv.recycledViewPool)
             rv.layoutManager = LinearLayoutManagerWithSmoothScroller(
                 rv.context,
                 LinearLayoutManager.VERTICAL,
@@ -341,7 +341,7 @@ class ShareOutsideFragment : CoreGroupFragment(), IShareOutsideView {
                 AppConstants.updateFileVideoUpload(
                     UploadResponse(
                         UploadData(
-                            url = uriFile
+                            path = uriFile
                         )
                     )
                 )
@@ -350,7 +350,7 @@ class ShareOutsideFragment : CoreGroupFragment(), IShareOutsideView {
                 AppConstants.updateFilePhotoUpload(
                     UploadImageResponse(
                         UploadImageChild(
-                            UploadImageData(mediaUrl = uriFile)
+                            UploadImageData(path = uriFile)
                         )
                     )
                 )
@@ -440,13 +440,13 @@ class ShareOutsideFragment : CoreGroupFragment(), IShareOutsideView {
             // create the newChat message
             val newChat = ChatRequest.CreateNewMessageParam(
                 target_id = data.target_id,
-                targetType = data.target_type,
-                sendData = "",
-                sendType = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_PHOTO.type,
+                target_type = data.target_type,
+                content = "",
+                content_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_PHOTO.type,
                 attachment = ChatRequest.AttachmentParam(
-                    info = ChatRequest.PhotoMessageParam(
-                        url = photoUrl,
-                        pro = "720:720"
+                    image = ChatRequest.PhotoMessageParam(
+                        path = photoUrl,
+                        ratio = "720:720"
                     ),
                 )
             )
@@ -464,13 +464,13 @@ class ShareOutsideFragment : CoreGroupFragment(), IShareOutsideView {
         // create the newChat message
         val newChat = ChatRequest.CreateNewMessageParam(
             target_id = target,
-            targetType = 1,
-            sendData = "",
-            sendType = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_PHOTO.type,
+            target_type = 1,
+            content = "",
+            content_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_PHOTO.type,
             attachment = ChatRequest.AttachmentParam(
-                info = ChatRequest.PhotoMessageParam(
-                    url = urlMain,
-                    pro = "720:720"
+                image = ChatRequest.PhotoMessageParam(
+                    path = urlMain,
+                    ratio = "720:720"
                 ),
             )
         )
@@ -490,13 +490,13 @@ class ShareOutsideFragment : CoreGroupFragment(), IShareOutsideView {
                     // create the newChat message
                     val newChat = ChatRequest.CreateNewMessageParam(
                         target_id = item?.target_id,
-                        targetType = item?.target_type,
-                        sendType = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_PHOTO.type,
-                        sendData = "",
+                        target_type = item?.target_type,
+                        content_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_PHOTO.type,
+                        content = "",
                         attachment = ChatRequest.AttachmentParam(
-                            info = ChatRequest.PhotoMessageParam(
-                                url = urlMain,
-                                pro = "720:720"
+                            image = ChatRequest.PhotoMessageParam(
+                                path = urlMain,
+                                ratio = "720:720"
                             ),
                         )
                     )

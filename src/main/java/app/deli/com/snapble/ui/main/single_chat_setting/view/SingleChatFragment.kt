@@ -399,7 +399,7 @@ class SingleChatFragment : CoreFragment(), ISingleChatView {
                         // or 2, becomes 0 and is sent as an unblock.
                         it.is_blocked = if (it.is_blocked == 0) 1 else 0
 
-                        val userBlocked = arrayListOf<String?>()
+                        val userBlocked = arrayListOf<String>()
                         userBlocked.add(getMemberId())
                         when (it.is_blocked) {
                             0 -> {

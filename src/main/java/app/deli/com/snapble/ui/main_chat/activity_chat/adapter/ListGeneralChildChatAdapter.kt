@@ -44,7 +44,7 @@ class ListGeneralChildChatAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolder =
-        ChildThreadViewHolder(parent.getViewByLayoutId(R.layout.item_child_threads))
+        ChildThreadViewHolder(getViewByLayoutId(parent, R.layout.item_child_threads))
 
     class ChildThreadViewHolder(itemView: View) : CoreViewHolder(itemView) {
 
@@ -58,14 +58,14 @@ class ListGeneralChildChatAdapter(
                 // Holders are recycled, so every branch resets alpha; otherwise a row could keep
                 // the 0.5f set for an unselected item.
                 itemView.alpha = 1.0f
-                itemView.findViewById<CustomShimmerImage?>(R.id.civThumbThread)?.loadImage(resId = R.drawable.bg_circle_bottom)
+                itemView.findViewById<CustomShimmerImage?>(R.id.civThumbThread)?.loadImage(R.drawable.bg_circle_bottom)
                 itemView.findViewById<AppCompatTextView>(R.id.lbTitleThread).text = ""
             } else {
                 itemView.findViewById<ImageView?>(R.id.civThumbThreadPlus)?.toGone()
                 if (item.isLoadingThread) {
                     itemView.findViewById<ProgressBar?>(R.id.loadingThreads)?.toVisible()
                     itemView.alpha = 1.0f
-                    itemView.findViewById<CustomShimmerImage?>(R.id.civThumbThread)?.loadImage(resId = R.drawable.bg_circle_bottom)
+                    itemView.findViewById<CustomShimmerImage?>(R.id.civThumbThread)?.loadImage(R.drawable.bg_circle_bottom)
                     itemView.findViewById<AppCompatTextView>(R.id.lbTitleThread).text =
                         itemView.resources.getString(R.string.lb_fetching_message)
                 } else {
@@ -101,7 +101,7 @@ class ListGeneralChildChatAdapter(
                             itemView.findViewById<AppCompatTextView>(R.id.lbTitlePrefixThread).text =
                                 prefixTitle
                             itemView.findViewById<CustomShimmerImage?>(R.id.civThumbThread)
-                                ?.loadImage(resId = R.drawable.bg_circle_bottom_thread)
+                                ?.loadImage(R.drawable.bg_circle_bottom_thread)
                         } ?: run {
                             itemView.alpha = 1.0f
                             itemView.findViewById<AppCompatTextView>(R.id.lbTitlePrefixThread).text =
@@ -117,12 +117,12 @@ class ListGeneralChildChatAdapter(
                         if (item.isSelected) {
                             itemView.alpha = 1.0f
                             itemView.findViewById<CustomShimmerImage?>(R.id.civThumbThread)
-                                ?.loadImage(resId = R.drawable.bg_circle_bottom_thread)
+                                ?.loadImage(R.drawable.bg_circle_bottom_thread)
 
                         } else {
                             itemView.alpha = 0.5f
                             itemView.findViewById<CustomShimmerImage?>(R.id.civThumbThread)
-                                ?.loadImage(resId = R.drawable.bg_circle_bottom)
+                                ?.loadImage(R.drawable.bg_circle_bottom)
                         }
                     }
                 }

@@ -11,7 +11,7 @@ import app.deli.com.snapble.ui.core.sub.navigation.ICoreNavigationView
  */
 interface IMainRoomChatView : ICoreNavigationView {
     fun vSaveMessageToLocal(request: ChatRequest.CreateNewMessageParam, tmpMessage: String?)
-    fun vGetMessageDetailSuccess(result: LastMessageData)
+    fun vGetMessageDetailSuccess(result: LastMessageData?)
     fun vRefreshListMessage(response: ChatResponse, currentId: String)
     fun vUploadFileChatAttachmentSuccess(method: String, url: String?, tmpDataChat: String? = null)
 }

@@ -270,10 +270,10 @@ abstract class MainRoomChatActivity : CoreNavigationActivity(), IMainRoomChatVie
                 name = currentUserName,
                 avatar = avatar,
                 target_type = currentType,
-                target_id = currentConversationId,
-                isNormal = currentisNormal,
-                userId = currentUUID,
-                searchId = currentSearchId
+                conversationId = currentConversationId,
+                isNormalChat = currentisNormal,
+                user_id = currentUUID,
+                keyChatSearch = currentSearchId
             )
             Log.d("MainRoomChat", Gson().toJson(conversation))
             // A copy() is handed over, so reassigning fields on conversation later does not change
@@ -318,7 +318,7 @@ abstract class MainRoomChatActivity : CoreNavigationActivity(), IMainRoomChatVie
         AppConstants.getMainConversationObj { ag ->
             displayChangeNameChat(
                 ag.name,
-                onChangeNameChat = { content ->
+                callApi = { content ->
                     callApiEditContact(uuid, content)
                 })
         }
@@ -473,7 +473,7 @@ abstract class MainRoomChatActivity : CoreNavigationActivity(), IMainRoomChatVie
     override fun vRequestSaveDbLocal(item: ChildLastMessageThreadData, id: String) {
         if (item.action_type == "react_message") {
             item.message = ChatData(
-                folder_id = "${item.action_user.toString()}_${item.mid}_${item.react_id}",
+                chat_id = "${item.action_user.toString()}_${item.mid}_${item.react_id}",
                 ref = item.ref,
                 react_id = item.react_id,
                 mid = item.mid,
@@ -499,7 +499,7 @@ abstract class MainRoomChatActivity : CoreNavigationActivity(), IMainRoomChatVie
 
     fun createShareMessage(data: InputMainParam) {
         Log.d("createShareMessage", "Message :: ${Gson().toJson(data)}")
-        handleInitShareMessage(this, data)
+        handleInitShareMessage(data)
     }
 
     /**
@@ -549,12 +549,12 @@ abstract class MainRoomChatActivity : CoreNavigationActivity(), IMainRoomChatVie
         tmpMessage: String? = null,
     ) {
         handleInitNewMessageRequestServer(
-            this, InputMainParam(
-                id = _id,
-                destinationId = data,
-                requestCode = code,
+            InputMainParam(
+                _id = _id,
+                dataStr = data,
+                code = code,
                 messageId = messagetId,
-                tmpParam = tmpMessage
+                tmpMessage = tmpMessage
             )
         )
     }
@@ -705,7 +705,6 @@ abstract class MainRoomChatActivity : CoreNavigationActivity(), IMainRoomChatVie
 
     override fun getResult(resultCode: Int, resultData: Bundle?) {
         processHandleChatActions(
-            this,
             InputMainParam(code = resultCode, resultData = resultData)
         )
     }
@@ -791,7 +790,7 @@ abstract class MainRoomChatActivity : CoreNavigationActivity(), IMainRoomChatVie
 
     override fun vCheckExistedTask(result: Boolean) {}
 
-    override fun vGetMessageDetailSuccess(result: LastMessageData) {}
+    override fun vGetMessageDetailSuccess(result: LastMessageData?) {}
 
     override fun vLocalDbIsEmptyViaChatID(isEmpty: Boolean, chatData: ChatData?) {}
 

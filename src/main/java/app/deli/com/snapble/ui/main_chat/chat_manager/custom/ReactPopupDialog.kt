@@ -106,7 +106,7 @@ class ReactPopupDialog(
         popupWindow.isOutsideTouchable = true
 
         // Let the popup overlap its anchor view
-        popupWindow.isOverlapAnchor = true
+        popupWindow.overlapAnchor = true
 
         // Posted so the anchor has been measured and view.height is real. With overlap, the offset
         // centres the marker on the anchor: height 120 and marker 40 give 60 - 20 = 40.

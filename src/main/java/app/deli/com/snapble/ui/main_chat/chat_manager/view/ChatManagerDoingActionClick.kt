@@ -235,7 +235,7 @@ internal class ChatManagerDoingActionClick(
                     fragment.openBottomAttachmentFull(typeExploreData)
                 }
                 ActionClick.REQUEST_RESEND_MESSAGE -> {
-                    val messageData = callback.messageData ?: return
+                    val messageData = callback.messageData ?: callback.data as? ChatData ?: return
                     // Only messages whose state is 5 or 1 are resent. Any other state returns
                     // here, before the fragment is notified of a resend.
                     if (messageData.state != 5 && messageData.state != 1) return
@@ -254,7 +254,7 @@ internal class ChatManagerDoingActionClick(
                                     if (AppConstants.isWebUrlLink(it.imageUrl)) {
                                         val link = it.imageUrl
                                         if (!link.isNullOrBlank()) {
-                                            fragment.listUpload.add(LocalMediaData(webUrl = link))
+                                            fragment.listUpload.add(LocalMediaData(path = link))
                                         }
                                     }
                                 }
@@ -380,24 +380,24 @@ internal class ChatManagerDoingActionClick(
                     }
                 }
                 ActionClick.CHAT_REQUEST_MENU_MODIFIED_OWNER_TEXT -> {
-                    val modifiedMessageData = callback.messageData ?: return
+                    val modifiedMessageData = callback.messageData ?: callback.data as? ChatData ?: return
                     // The message is stored on the fragment before the menu opens, so the menu
                     // actions work on it.
                     fragment.modifiedMessage = modifiedMessageData
                     fragment.showModifiedOwnedText(callback.view)
                 }
                 ActionClick.CHAT_REQUEST_MENU_MODIFIED_OTHER_TEXT -> {
-                    val modifiedMessageData = callback.messageData ?: return
+                    val modifiedMessageData = callback.messageData ?: callback.data as? ChatData ?: return
                     fragment.modifiedMessage = modifiedMessageData
                     fragment.showModifiedOtherText(callback.view)
                 }
                 ActionClick.CHAT_REQUEST_MENU_MODIFIED_OWNER_MEDIA_MESSAGE -> {
-                    val modifiedMessageData = callback.messageData ?: return
+                    val modifiedMessageData = callback.messageData ?: callback.data as? ChatData ?: return
                     fragment.modifiedMessage = modifiedMessageData
                     fragment.showModifiedMessageOwnerMedia(callback.view)
                 }
                 ActionClick.CHAT_REQUEST_MENU_MODIFIED_OTHER_MEDIA_MESSAGE -> {
-                    val modifiedMessageData = callback.messageData ?: return
+                    val modifiedMessageData = callback.messageData ?: callback.data as? ChatData ?: return
                     fragment.modifiedMessage = modifiedMessageData
                     fragment.showModifiedOtherMessageMedia(callback.view)
                 }

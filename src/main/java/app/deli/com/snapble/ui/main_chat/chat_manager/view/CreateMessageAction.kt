@@ -6,7 +6,7 @@ import app.deli.com.snapble.services.xmpp.ultil.SnapbleXmppUtil
 import app.deli.com.snapble.ui.main_chat.chat_manager.data.ChatDefines
 import app.deli.com.snapble.util.DateKUtils
 import app.deli.com.snapble.util.constants.AppConstants
-import org.jivesoftware.smack.packet.ExtensionElement
+import app.deli.com.snapble.services.xmpp.extension.SnapbleXmppExtension
 import org.jivesoftware.smack.packet.Message
 import org.jxmpp.jid.EntityBareJid
 
@@ -48,7 +48,7 @@ internal class CreateMessageAction(
             @Suppress("UNCHECKED_CAST")
             val message = SnapXmppUtilExt.createXmppMessage(
                 tmpJid,
-                pairExtensionMessage[0] as ArrayList<ExtensionElement>,
+                pairExtensionMessage[0] as ArrayList<SnapbleXmppExtension>,
                 pairExtensionMessage[1] as String,
                 data.chat_id ?: fragment.getUUID() + System.nanoTime(),
                 type
@@ -65,7 +65,7 @@ internal class CreateMessageAction(
                 msg?.msgState = data.state
                 msg?.actionTime = DateKUtils.generateDateCreateAt()
                 msg?.dateCreated = data.date_created
-                msg?.read = true
+                msg?.isRead = true
                 // Each list is copied into its Realm field only when its source is present.
                 if (msg?.attachment?.photo != null) {
                     msg.attachment?.photoRealm = msg.attachment?.photoList

@@ -18,7 +18,7 @@ internal class DeleteChatAction(
         if (chat.state == 1 || chat.state == 5 || chat.state == 6) {
             fragment.deleteXmppMessage(chat.chat_id, true)
         } else {
-            val extra = if (chat.isPinedMsg()) {
+            val extra = if (chat.isPinedMsg) {
                 // A pinned message gets the UUID plus the nanosecond clock, so each request's
                 // extra differs. An unpinned one sends null.
                 fragment.getUUID() + System.nanoTime()

@@ -20,7 +20,7 @@ internal class DoingActionInviteContact(private val fragment: ChatManagerFragmen
                 // The local flag is set after the request call. If no chat_id matches, nothing is
                 // marked.
                 val data: ChatData? = ChatManagerFragment.dataSet.firstOrNull { it.chat_id == callBackData.value1 }
-                data?.invited = true
+                data?.isInvited = true
 
                 val positionStart = callBackData.position
 

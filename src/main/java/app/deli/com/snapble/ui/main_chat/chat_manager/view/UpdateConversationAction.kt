@@ -52,7 +52,7 @@ class UpdateConversationAction(
                 }
                 ChatDefines.TypeChatRequestMessageDefinition.STR_HEADLINE_UPDATE_AVATAR.type -> {
                     // Replaces the whole image object, keeping only the new avatar.
-                    cUser.avatar = NewImageData(avatar = group.groupAvatar)
+                    cUser.avatar = NewImageData(path = group.groupAvatar)
                     fragment.requireView().findViewById<CustomDetailGroupChat>(R.id.csGroupTop)
                         ?.loadSingleImage(group.groupAvatar, SizeDetailGroupImage.Chat.size)
                 }

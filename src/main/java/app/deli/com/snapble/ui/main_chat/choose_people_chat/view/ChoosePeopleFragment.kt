@@ -304,8 +304,7 @@ class ChoosePeopleFragment : CoreFragment(), IChoosePeopleView {
                 // Users with a null uuid are left out of the invitation.
                 if (isInviteXmppGroup) {
                     val listInvitation = getListSelectedPeopleConversation()
-                        .filter { it.uuid != null }
-                        .map { it.uuid }
+                        .mapNotNull { it.uuid }
                     presenter.pPerformServerPostXmppAddMembers(
                         groupId, XmppAddMemberRequest(
                             listInvitation
@@ -324,12 +323,11 @@ class ChoosePeopleFragment : CoreFragment(), IChoosePeopleView {
                         // groupId is non-blank in this branch, so the groupId!! below cannot
                         // throw. Users without a uuid are skipped.
                         val listInvitation = getListSelectedPeopleConversation()
-                            .filter { it.uuid != null }
-                            .map { it.uuid }
+                            .mapNotNull { it.uuid }
                         presenter.pPerformServerPostAddMemberToGroup(
                             GroupSettingRequest.AddMemberInGroup(
                                 groupId!!,
-                                listInvitation
+                                listInvitation.toMutableList()
                             )
                         )
                     }

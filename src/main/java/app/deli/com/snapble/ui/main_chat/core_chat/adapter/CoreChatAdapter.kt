@@ -21,6 +21,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -820,7 +821,7 @@ open class CoreChatAdapter : CoreAdapter() {
             item: ChatData, position: Int,
             enableReplyThread: Boolean,
             typeDynamicLayout: Int,
-            onClickItemWithCallback: (view: View, item: CallBackData?, action: ActionClick?) -> Unit,
+            onClickItemWithCallback: (view: View, item: CallBackData, action: ActionClick) -> Unit,
         ) {
             hideOtherViews()
             refreshUIChatItem(item, typeDynamicLayout, position, onClickItemWithCallback)
@@ -830,7 +831,7 @@ open class CoreChatAdapter : CoreAdapter() {
 
         private fun refreshListSeen(
             item: ChatData,
-            onClickItemWithCallback: (view: View, item: CallBackData, action: ActionClick?) -> Unit,
+            onClickItemWithCallback: (view: View, item: CallBackData, action: ActionClick) -> Unit,
         ) {
             Log.d("CoreChatAdapter", "refreshListSeen ${item.list_seen}")
             // A new adapter is created on every bind, so the list always shows this item's
@@ -855,7 +856,7 @@ open class CoreChatAdapter : CoreAdapter() {
 
         private fun refreshListReact(
             item: ChatData,
-            onClick: (view: View, item: CallBackData, action: ActionClick?) -> Unit,
+            onClick: (view: View, item: CallBackData, action: ActionClick) -> Unit,
         ) {
             Log.d("CoreChatAdapter", "refreshListReact list_react= ${item.list_react} id = ${item.chat_id}")
             // The adapter gets its own mutable copy, so edits it makes do not change
@@ -890,7 +891,7 @@ open class CoreChatAdapter : CoreAdapter() {
         open fun refreshDataOnly(
             type: Int,
             item: ChatData,
-            onClickItemWithCallback: (view: View, item: CallBackData?, action: ActionClick?) -> Unit,
+            onClickItemWithCallback: (view: View, item: CallBackData, action: ActionClick) -> Unit,
         ) {
             Log.d("TEST", "ViewHolderMainChat refreshDataOnly $type")
             if (type == 1) {
@@ -1267,12 +1268,12 @@ open class CoreChatAdapter : CoreAdapter() {
                     if (item.attachment?.post?.attachment?.video != null) {
                         // When the post has a video, the get_video() result is preferred. The
                         // nested video.video is used only when that result is null or blank.
-                        if (item.attachment?.post?.attachment?.get_video().isNullOrBlank()) {
+                        if (item.attachment?.post?.attachment?._video.isNullOrBlank()) {
                             itemView.findViewById<CustomShimmerImage>(R.id.ivThumb)
                                 ?.loadImage(item.attachment?.post?.attachment?.video?.video)
                         } else {
                             itemView.findViewById<CustomShimmerImage>(R.id.ivThumb)
-                                ?.loadImage(item.attachment?.post?.attachment?.get_video())
+                                ?.loadImage(item.attachment?.post?.attachment?._video)
                         }
                     } else {
                         // Posts without a video fall back to currentMediaPath for the thumbnail.
@@ -1527,22 +1528,22 @@ open class CoreChatAdapter : CoreAdapter() {
                                     // assigning text afterwards would replace the highlighted
                                     // content.
                                     if (item.highlightMessage != null){
-                                        if(item.highlightMessage?.isShow() == true){
+                                        if(item.highlightMessage?.isShow == true){
                                             ChatUtils.setHighLightedText(
                                                 context = itemView.context,
-                                                textView = this,
-                                                orgText = item.highlightMessage?.text,
+                                                tv = this,
+                                                textToHighlight = item.highlightMessage?.text,
                                             )
                                         }
                                     }
                                 }?: run {
                                     text = item.text.toString()
                                     if (item.highlightMessage != null) {
-                                        if(item.highlightMessage?.isShow() == true){
+                                        if(item.highlightMessage?.isShow == true){
                                             ChatUtils.setHighLightedText(
                                                 context = itemView.context,
-                                                textView = this,
-                                                orgText = item.highlightMessage?.text,
+                                                tv = this,
+                                                textToHighlight = item.highlightMessage?.text,
                                             )
                                         }
                                     }
@@ -1822,11 +1823,11 @@ open class CoreChatAdapter : CoreAdapter() {
                         // Applied after the quote text is assigned so the highlight is not
                         // replaced by that assignment.
                         if (item.highlightMessage != null){
-                            if(item.highlightMessage?.isShow() == true){
+                            if(item.highlightMessage?.isShow == true){
                                 ChatUtils.setHighLightedText(
                                     context = context,
-                                    textView = findViewById(R.id.lbTitleChatTextQuote),
-                                    orgText = item.highlightMessage?.text,
+                                    tv = findViewById<TextView>(R.id.lbTitleChatTextQuote),
+                                    textToHighlight = item.highlightMessage?.text,
                                 )
                             }
                         }
@@ -2826,7 +2827,7 @@ open class CoreChatAdapter : CoreAdapter() {
                         item.attachment?.docs?.let {
                             // Looks up the icon for the docs type in fileExt. A type with no entry
                             // loads no icon and skips the download check inside this block.
-                            val fileExtension = FileKUtils.fileExt[it.type]
+                            val fileExtension = FileKUtils.getFileExt()[it.type]
                             fileExtension?.let {
                                 val currentExt = fileExtension
                                 findViewById<ScalableImageView>(R.id.ivThumbFile)?.loadImage(
@@ -3126,7 +3127,7 @@ open class CoreChatAdapter : CoreAdapter() {
                                      lineTimeGroup: View?,
                                      bubbleItem: View?) {
             Log.d("TEST", "displayTimeGroup =======================================")
-            Log.d("TEST", "displayTimeGroup is_read= ${item.is_read()}")
+            Log.d("TEST", "displayTimeGroup is_read= ${item.is_read}")
             Log.d("TEST", "displayTimeGroup content= ${item.text}")
             if (!checkSentFromMe(item)) {
                 lineTimeGroup?.let { toInvisible(it) }

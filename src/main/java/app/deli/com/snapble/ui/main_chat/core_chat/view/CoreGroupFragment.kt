@@ -198,9 +198,9 @@ abstract class CoreGroupFragment : HideBottomFragment(), ICoreGroupView {
             // Target types 0 and 2 use one avatar; any other type builds a list from the group
             // avatar.
             if (it.target_type == 0 || it.target_type == 2) {
-                listImage.add(it.getRawStringImage(it.avatar ?: ""))
+                listImage.add(it.getRawStringImage(it.avatar ?: "") ?: "")
             } else {
-                listImage.addAll(it.getAvatarGroupImage(it.avatar).map { i -> it.getRawStringImage(i) })
+                listImage.addAll(it.getAvatarGroupImage(it.avatar).map { i -> it.getRawStringImage(i ?: "") ?: "" })
             }
             bundle.putStringArrayList(ChatDefines.KeyChatDefinition.KEY_CHAT_USER_AVATAR.name, listImage)
             bundle.putInt(ChatDefines.KeyChatDefinition.KEY_CHAT_TYPE.name, type)

@@ -27,7 +27,7 @@ class CustomMenuBarChat(context: Context, attrs: AttributeSet) : CustomView(cont
                 changeTypeIcon(TypeIconChat.IcMuteChat.typeId)
             }
             icMute?.apply {
-                changeColorIcon(color = ContextCompat.getColor(this@CustomMenuBarChat.context, R.color.cl45))
+                changeColorIcon(colorIcon = ContextCompat.getColor(this@CustomMenuBarChat.context, R.color.cl45))
             }
             this.tvMute?.apply {
                 text = this@CustomMenuBarChat.resources.getString(R.string.lb_chat_unmute)
@@ -37,7 +37,7 @@ class CustomMenuBarChat(context: Context, attrs: AttributeSet) : CustomView(cont
                 changeTypeIcon(TypeIconChat.IcNotification.typeId)
             }
             icMute?.apply {
-                changeColorIcon(color = ContextCompat.getColor(this@CustomMenuBarChat.context, R.color.cl45))
+                changeColorIcon(colorIcon = ContextCompat.getColor(this@CustomMenuBarChat.context, R.color.cl45))
             }
             this.tvMute?.apply {
                 text = this@CustomMenuBarChat.resources.getString(R.string.lb_text_mute)
@@ -52,7 +52,7 @@ class CustomMenuBarChat(context: Context, attrs: AttributeSet) : CustomView(cont
                 changeTypeIcon(TypeIconChat.IcUnPin.typeId)
             }
             icPin?.apply {
-                changeColorIcon(color = ContextCompat.getColor(this@CustomMenuBarChat.context, R.color.cl45))
+                changeColorIcon(colorIcon = ContextCompat.getColor(this@CustomMenuBarChat.context, R.color.cl45))
             }
             this.tvPin?.apply {
                 text = this@CustomMenuBarChat.resources.getString(R.string.lb_chat_unpin)
@@ -62,7 +62,7 @@ class CustomMenuBarChat(context: Context, attrs: AttributeSet) : CustomView(cont
                 changeTypeIcon(TypeIconChat.IcPin.typeId)
             }
             icPin?.apply {
-                changeColorIcon(color = ContextCompat.getColor(this@CustomMenuBarChat.context, R.color.cl45))
+                changeColorIcon(colorIcon = ContextCompat.getColor(this@CustomMenuBarChat.context, R.color.cl45))
             }
             this.tvPin?.apply {
                 text = this@CustomMenuBarChat.resources.getString(R.string.lb_text_pin)
@@ -106,7 +106,7 @@ class CustomMenuBarChat(context: Context, attrs: AttributeSet) : CustomView(cont
     fun changeDeleteIcon() {
         this.tvDelete?.text = resources.getString(R.string.lb_chat_leave_group)
         this.icDelete?.changeTypeIcon(TypeIconChat.IcLeaveGroup.typeId)
-        this.icDelete?.changeColorIcon(color = ContextCompat.getColor(context, R.color.cl45))
+        this.icDelete?.changeColorIcon(colorIcon = ContextCompat.getColor(context, R.color.cl45))
     }
 
     // Hides only the container. The title views keep their own visibility, so showTitle and

@@ -438,7 +438,7 @@ class HomeChatFragment : CoreFragment(), IHomeChatView {
 
   fun initChatManager(data: UserPost?) {
     data?.apply {
-      validMainActivity { it.initChatManager(this) }
+      validMainActivity(HomeChatFragmentInitChatAction(this))
     }
   }
 
@@ -1234,7 +1234,7 @@ class HomeChatFragment : CoreFragment(), IHomeChatView {
   /**
    * Set when a forced server reload starts and cleared when updateConversation runs.
    */
-  private var isRefresh = false
+  internal var isRefresh = false
 
   @Suppress("UNCHECKED_CAST")
   private fun getNormalListData() {

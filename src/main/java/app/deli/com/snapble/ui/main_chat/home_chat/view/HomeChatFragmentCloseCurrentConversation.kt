@@ -3,7 +3,6 @@ package app.deli.com.snapble.ui.main_chat.home_chat.view
 import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 import app.deli.com.snapble.ui.main_chat.chat_manager.view.ChatManagerFragment
 
-import kotlin.jvm.functions.Function1
 
 internal object HomeChatFragmentCloseCurrentConversation : Function1<MainActivity, Unit> {
 

@@ -9,7 +9,6 @@ import app.deli.com.snapble.ui.core.adapter.CallBackData
 import app.deli.com.snapble.ui.main_chat.home_chat.data.param.ChatConversationRequest
 import app.deli.com.snapble.ui.main_chat.home_chat.data.param.ChatDiaLogData
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Click handler run later as a Function0; does nothing at all when callback is null.

@@ -5,7 +5,6 @@ import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 import app.deli.com.snapble.ui.main_chat.activity_chat.view.MainRoomChatActivity
 import app.deli.com.snapble.ui.main_chat.exts.ChatUtils
 
-import kotlin.jvm.functions.Function1
 
 internal class HomeChatFragmentInitChatAction(private val post: UserPost) : Function1<MainActivity, Unit> {
     /**

@@ -1,6 +1,5 @@
 package app.deli.com.snapble.ui.main_chat.home_chat.view
 
-import kotlin.jvm.functions.Function0
 
 internal class HomeChatFragmentLoadMoreOnScrollAction(private val homeChatFragment: HomeChatFragment) : Function0<Unit> {
 

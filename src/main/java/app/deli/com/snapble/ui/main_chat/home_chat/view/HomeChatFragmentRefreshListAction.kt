@@ -4,7 +4,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import app.deli.com.snapble.R
 
-import kotlin.jvm.functions.Function0
 
 internal class HomeChatFragmentRefreshListAction(private val homeChatFragment: HomeChatFragment) : Function0<Unit> {
 

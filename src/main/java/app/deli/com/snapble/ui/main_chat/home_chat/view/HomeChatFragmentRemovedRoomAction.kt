@@ -2,7 +2,6 @@ package app.deli.com.snapble.ui.main_chat.home_chat.view
 
 import app.deli.com.snapble.data.network.response.UserPost
 
-import kotlin.jvm.functions.Function1
 
 internal class HomeChatFragmentRemovedRoomAction(private val roomId: String, private val homeChatFragment: HomeChatFragment) : Function1<UserPost, Unit> {
 

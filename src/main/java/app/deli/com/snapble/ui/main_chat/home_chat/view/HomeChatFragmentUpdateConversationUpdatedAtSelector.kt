@@ -2,7 +2,6 @@ package app.deli.com.snapble.ui.main_chat.home_chat.view
 
 import app.deli.com.snapble.ui.main_chat.home_chat.data.ItemListChatData
 
-import kotlin.jvm.functions.Function1
 
 internal object HomeChatFragmentUpdateConversationUpdatedAtSelector : Function1<ItemListChatData.ItemNormal, Comparable<*>?> {
 

@@ -11,7 +11,7 @@ sealed class ItemListNewChatData(val type: TypeNewChatData) {
     fun getPostIdViaType() : String {
         // Every non-chat row returns the same "empty" id, so ids only tell chat rows apart.
         return when(this) {
-            is ItemNewChat -> data.targetId
+            is ItemNewChat -> data.targetId ?: ""
             else -> "empty"
         }
     }

@@ -202,14 +202,14 @@ class NewChatFragment : CoreFragment(), INewChatView {
         // Normal conversations and target types 0 and 2 show one avatar; other types expand the
         // avatar field into one image per group member.
         if (it.isNormal == true) {
-            listImg.add(it.getRawStringImage(it.avatar ?: ""))
+            listImg.add(it.getRawStringImage(it.avatar ?: "") ?: "")
         } else {
             if (it.target_type == 0 || it.target_type == 2) {
-                listImg.add(it.getRawStringImage(it.avatar ?: ""))
+                listImg.add(it.getRawStringImage(it.avatar ?: "") ?: "")
             } else {
                 val listMember = it.getAvatarGroupImage(it.avatar)
                 listImg.addAll(listMember.map { name ->
-                    it.getRawStringImage(name)
+                    it.getRawStringImage(name ?: "") ?: ""
                 })
             }
         }

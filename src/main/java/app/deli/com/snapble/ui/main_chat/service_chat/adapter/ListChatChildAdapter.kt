@@ -886,26 +886,21 @@ class ListChatChildAdapter(val onClickItemWithCallback: (parrentView: View, data
 
             return@setOnLongClickListener false
         }
-        // The gallery reports the tapped image's index, and that index is passed on to start the
-        // slide show. The second argument is not used.
-        holder.itemView.findViewById<CustomPhotosChat>(R.id.ivPhotosView)?.setClickImage { index, _ ->
-            onClickItemWithCallback.invoke(
-                holder.itemView,
-                CallBackData(
-                    data = data,
-                    position = index
-                ),
-                ActionClick.CHAT_REQUEST_OPEN_SLIDE_SHOW
-            )
+        // The gallery reports the tapped image's url and index; the slide show of the message's
+        // images starts at that index.
+        holder.itemView.findViewById<CustomPhotosChat>(R.id.ivPhotosView)?.setClickImage { _, index ->
+            OpenSlideShowAction(data, this, holder.itemView).invoke("", index)
         }
 
         // CustomPhotosChat's long-click callback returns nothing, so unlike setOnLongClickListener
         // there is no consume flag to return.
-        holder.itemView.findViewById<CustomPhotosChat>(R.id.ivPhotosView)?.setLongClick { view ->
-            requestOpenMenuModifiedMediaMessage(
-                holder = holder, data = data, adapter = this, view = holder.itemView,
-                it = view
-            )
+        holder.itemView.findViewById<CustomPhotosChat>(R.id.ivPhotosView)?.let { photos ->
+            photos.setLongClick { _ ->
+                requestOpenMenuModifiedMediaMessage(
+                    holder = holder, data = data, adapter = this, view = holder.itemView,
+                    it = photos
+                )
+            }
         }
         holder.itemView.findViewById<ScalableImageView>(R.id.ivThumbEvent)?.setOnLongClickListener {
             requestOpenMenuModifiedMediaMessage(
@@ -939,9 +934,9 @@ class ListChatChildAdapter(val onClickItemWithCallback: (parrentView: View, data
             data.attachment?.video?.let { con ->
                 listData.add(
                     SlideData(
-                        url = con.video,
+                        id = con.video,
                         type = CustomSlideShowView.SlideType.VIDEO,
-                        owner = con.video ?: ""
+                        path = con.video ?: ""
                     )
                 )
             }
@@ -961,9 +956,9 @@ class ListChatChildAdapter(val onClickItemWithCallback: (parrentView: View, data
             data.attachment?.video?.let { con ->
                 listData.add(
                     SlideData(
-                        url = con.video,
+                        id = con.video,
                         type = CustomSlideShowView.SlideType.VIDEO,
-                        owner = con.video ?: ""
+                        path = con.video ?: ""
                     )
                 )
             }
@@ -1294,7 +1289,7 @@ class ListChatChildAdapter(val onClickItemWithCallback: (parrentView: View, data
      * Same owner/other split as the text menu, but with the media menu actions. Every media type
      * shares this entry point.
      */
-    private fun requestOpenMenuModifiedMediaMessage(
+    internal fun requestOpenMenuModifiedMediaMessage(
         data: ChatData,
         adapter: ListChatChildAdapter,
         holder: CoreChatAdapter.ViewHolderMainChat,

@@ -19,8 +19,8 @@ internal class OpenSlideShowAction(private val item: ChatData,  private val adap
         item.attachment?.images?.forEach {
             listSlide.add(
                 SlideData(
-                    thumb = it.imageUrl,
-                    isVideo = it.imageUrl ?: ""
+                    id = it.imageUrl,
+                    path = it.imageUrl ?: ""
                 )
             )
         }

@@ -17,6 +17,6 @@ internal class RequestMediaMenuAction(private val view: View, private val chat: 
         // The row layout must contain ivPhotosView; a missing id throws here, because the result
         // is held as non-null.
         val photosView: CustomPhotosChat = view.findViewById(R.id.ivPhotosView)
-        requestOpenMenuModifiedMediaMessage(chat, item,  adapter, view, photosView)
+        adapter.requestOpenMenuModifiedMediaMessage(item, adapter, chat, view, photosView)
     }
 }

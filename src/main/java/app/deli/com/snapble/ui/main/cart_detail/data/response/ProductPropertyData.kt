@@ -20,7 +20,7 @@ data class ProductPropertyData(
     val selected_option: String? = null,
     @Expose
     @SerializedName("options")
-    val options: List<ProductOptionData> = ArrayList()
+    val options: MutableList<ProductOptionData> = ArrayList()
 ) : CoreData() {
     companion object {
         @JvmField

@@ -6,6 +6,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Only id, name and thumbnail carry Gson annotations; selected and image are left for the app to
@@ -23,7 +24,7 @@ data class EcomCategoryData(
 
         @Expose
         @SerializedName("thumbnail")
-        val thumbnail: Any? = null,
+        val thumbnail: @RawValue Any? = null,
 
         var selected:Boolean = false,
 

@@ -75,18 +75,18 @@ data class EcomMyCartData(
             // The element count is read once, before the loop. It has to come ahead of the items,
             // matching the size written before products_by_shop.
             for (index in 0 until parcel.readInt()) {
-                add(ShopProductData.createFromParcel(parcel))
+                add(ShopProductData.CREATOR.createFromParcel(parcel))
             }
         },
         parcel.createStringArrayList() ,
         arrayListOf<CategoryData>().apply {
             for (index in 0 until parcel.readInt()) {
-                add(CategoryData.createFromParcel(parcel))
+                add(CategoryData.CREATOR.createFromParcel(parcel))
             }
         },
         parcel.readInt(),
         parcel.readLong(),
-        if (parcel.readInt() == 0) null else EcomAddressData.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else EcomAddressData.CREATOR.createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

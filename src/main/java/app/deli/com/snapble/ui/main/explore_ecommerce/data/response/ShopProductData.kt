@@ -29,7 +29,7 @@ data class ShopProductData (@Expose
                             val status: Int = 0,
                             @Expose
                             @SerializedName("products")
-                            val products: List<ProductCartData> = ArrayList()
+                            val products: MutableList<ProductCartData> = ArrayList()
 ) : CoreData() {
     companion object {
         @JvmField

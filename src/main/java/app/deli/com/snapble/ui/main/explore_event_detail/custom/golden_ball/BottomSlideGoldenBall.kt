@@ -67,7 +67,7 @@ class BottomSlideGoldenBall constructor(context: Context, attrs: AttributeSet) :
         // The adapter is built once. Later calls only notify it.
         if (adapterSlideFootball == null) {
             adapterSlideFootball = SlideFootballAdapter(
-                videoLayout = videoLayout, listFootball = listVotingWorld, listener = listener
+                videoLayout = videoLayout, data = listVotingWorld, listener = listener
             )
             findViewById<RecyclerView>(R.id.rvSlideGoldenBall)?.apply {
                 setRecycledViewPool(recycledViewPool)

@@ -93,7 +93,7 @@ class CusMissSelection(context: Context, attrs: AttributeSet) : FrameLayout(cont
                 imgMissSelectContent?.toVisible()
             }
             return
-        } ?: run {
+        } ?: run<Unit> {
             imgMissSelectContent?.toGone()
             status = state
             if (state == StateSelect.Done.state) {

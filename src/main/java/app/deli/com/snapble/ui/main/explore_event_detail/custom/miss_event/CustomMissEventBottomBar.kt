@@ -204,7 +204,7 @@ class CustomMissEventBottomBar : FrameLayout, View.OnClickListener {
      */
     fun updateSelectedMiss(miss: MissEventObj) {
         if (missRank == StateRank.Gold.state) {
-            findViewById<CusMissSelection>(R.id.csMissGold).setMiss(miss)
+            findViewById<CusMissSelection>(R.id.csMissGold).setMissEventData(miss)
 
             findViewById<CusMissSelection>(R.id.csMissGold)
                 .changeMissStatus(StateSelect.Selected.state)
@@ -214,7 +214,7 @@ class CustomMissEventBottomBar : FrameLayout, View.OnClickListener {
             findViewById<CusMissSelection>(R.id.csMissCopper)
                 .changeMissStatus(StateSelect.UnSelect.state)
         } else if (missRank == StateRank.Silver.state) {
-            findViewById<CusMissSelection>(R.id.csMissSilver).setMiss(miss)
+            findViewById<CusMissSelection>(R.id.csMissSilver).setMissEventData(miss)
 
             findViewById<CusMissSelection>(R.id.csMissGold)
                 .changeMissStatus(StateSelect.UnSelect.state)
@@ -223,7 +223,7 @@ class CustomMissEventBottomBar : FrameLayout, View.OnClickListener {
             findViewById<CusMissSelection>(R.id.csMissCopper)
                 .changeMissStatus(StateSelect.UnSelect.state)
         } else if (missRank == StateRank.Bronze.state) {
-            findViewById<CusMissSelection>(R.id.csMissCopper).setMiss(miss)
+            findViewById<CusMissSelection>(R.id.csMissCopper).setMissEventData(miss)
 
             findViewById<CusMissSelection>(R.id.csMissGold)
                 .changeMissStatus(StateSelect.UnSelect.state)
@@ -245,17 +245,17 @@ class CustomMissEventBottomBar : FrameLayout, View.OnClickListener {
     fun updateSelectedMiss(miss: MissEventObj, ranks: Int) {
         when {
             ranks == StateRank.Gold.state -> {
-                findViewById<CusMissSelection>(R.id.csMissGold).setMiss(miss)
+                findViewById<CusMissSelection>(R.id.csMissGold).setMissEventData(miss)
                 findViewById<CusMissSelection>(R.id.csMissGold)
                     .changeMissStatus(StateSelect.Done.state)
             }
             ranks == StateRank.Silver.state -> {
-                findViewById<CusMissSelection>(R.id.csMissSilver).setMiss(miss)
+                findViewById<CusMissSelection>(R.id.csMissSilver).setMissEventData(miss)
                 findViewById<CusMissSelection>(R.id.csMissSilver)
                     .changeMissStatus(StateSelect.Done.state)
             }
             ranks == StateRank.Bronze.state -> {
-                findViewById<CusMissSelection>(R.id.csMissCopper).setMiss(miss)
+                findViewById<CusMissSelection>(R.id.csMissCopper).setMissEventData(miss)
                 findViewById<CusMissSelection>(R.id.csMissCopper)
                     .changeMissStatus(StateSelect.Done.state)
             }

@@ -43,7 +43,7 @@ class ItemMissEventTitle(
                         // The clear request carries only the voting tab type and no item data.
                         onClick.invoke(
                             itemView,
-                            CallBackData(type = DynamicEventMenuTab.TypeVotingTab.type),
+                            CallBackData(value1 = DynamicEventMenuTab.TypeVotingTab.type),
                             ActionClick.REQUEST_CLEAR_SEARCH
                         )
                     }

@@ -23,8 +23,8 @@ class HolderFrgOthProAlbumsContainer(v: View) : CoreAdapter.CoreViewHolder(v) {
     var isLoadMore = true
 
     fun onBindAlbum(
-        mutableList: MutableList<AlbumData>?,
-        onClick: ((view: View, data: CallBackData?, action: ActionClick) -> Unit)
+        mutableList: List<AlbumData>?,
+        onClick: ((view: View, data: CallBackData, action: ActionClick) -> Unit)
     ) {
 
         // Each bind installs a new layout manager and adapter, so items shown before are dropped.
@@ -35,7 +35,7 @@ class HolderFrgOthProAlbumsContainer(v: View) : CoreAdapter.CoreViewHolder(v) {
             it.itemAnimator = null
             it.layoutManager = GridLayoutManager(it.context, 2, GridLayoutManager.VERTICAL, false)
             it.adapter = AdapterOthProBottomAlbums(
-                mutableList ?: mutableListOf<AlbumData>(),
+                mutableList.orEmpty().toMutableList(),
                 onClick
             )
 

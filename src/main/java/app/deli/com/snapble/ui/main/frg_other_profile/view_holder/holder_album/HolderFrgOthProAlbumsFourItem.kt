@@ -22,7 +22,7 @@ class HolderFrgOthProAlbumsFourItem(v: View) : CoreAdapter.CoreViewHolder(v) {
      */
     fun onBindAlbum(
         albumData: AlbumData,
-        onClick: ((view: View, data: CallBackData?, action: ActionClick) -> Unit)
+        onClick: ((view: View, data: CallBackData, action: ActionClick) -> Unit)
     ) {
         with(itemView) {
 

@@ -19,7 +19,7 @@ class HolderFrgOthProAlbumsOneItem(v: View) : CoreAdapter.CoreViewHolder(v) {
 
     fun onBindAlbum(
         albumData: AlbumData,
-        onClick: ((view: View, data: CallBackData?, action: ActionClick) -> Unit)
+        onClick: ((view: View, data: CallBackData, action: ActionClick) -> Unit)
     ) {
         with(itemView) {
 

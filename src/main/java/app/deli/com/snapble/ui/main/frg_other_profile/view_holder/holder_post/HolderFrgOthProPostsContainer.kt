@@ -20,17 +20,17 @@ class HolderFrgOthProPostsContainer(v: View) : CoreAdapter.CoreViewHolder(v) {
     var isLoadMore = true
 
     fun onBindPosts(
-        data: MutableList<PersonalHomeData>?,
-        onClick: (View, CallBackData, ActionClick?) -> Unit
+        data: List<PersonalHomeData>?,
+        onClick: (View, CallBackData, ActionClick) -> Unit
     ) = with(itemView.findViewById<RecyclerView?>(R.id.rcvOthProBotPosts)) {
         // If the layout has no rcvOthProBotPosts, the holder binds nothing and adds no listener.
         if (this != null) {
 
-            recycledViewPool = recycledViewPool
+            setRecycledViewPool(recycledViewPool)
 
             layoutManager = GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false)
             // Null data shows an empty two-column grid.
-            adapter = AdapterOthProBottomPosts(data ?: arrayListOf(), onClick)
+            adapter = AdapterOthProBottomPosts(data.orEmpty().toMutableList<PersonalHomeData?>(), onClick)
             // With no item animator, adapter updates change the grid without animation.
             itemAnimator = null
 

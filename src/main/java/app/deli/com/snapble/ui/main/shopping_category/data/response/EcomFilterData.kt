@@ -28,5 +28,5 @@ data class EcomFilterData(
 
     @SerializedName("list")
     @Expose
-    val list: List<ProductOptionData> = mutableListOf()
+    val list: MutableList<ProductOptionData> = mutableListOf()
 )
