@@ -914,7 +914,7 @@ object CommonUtils {
             for (post in mentions) {
                 val clickMention: ClickableSpan = object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        onSpanClick(post.uuid, ActionClick.CHAT_REQUEST_OPEN_DETAIL_MEMBER)
+                        onSpanClick(post.uuid ?: "", ActionClick.CHAT_REQUEST_OPEN_DETAIL_MEMBER)
                     }
 
                     override fun updateDrawState(ds: TextPaint) {
@@ -925,7 +925,7 @@ object CommonUtils {
 
                 val mentionsString = "@${post.name.trim()}"
 
-                val indexOfList = indicesOf(tagString, mentionsString)
+                val indexOfList = tagString.indicesOf(mentionsString)
                 indexOfList.forEach { index ->
                     val startIndexOfLink = index
                     // A new StyleSpan and ForegroundColorSpan is made for each occurrence, because
@@ -971,7 +971,7 @@ object CommonUtils {
 
         for (post in mentions) {
             val mentionsString = "@${post.name.trim()}"
-            val indexOfList = indicesOf(tagString, mentionsString)
+            val indexOfList = tagString.indicesOf(mentionsString)
             indexOfList.forEach { index ->
                 builder.setSpan(
                     context?.getColor(R.color.branding_color)?.let { ForegroundColorSpan(it) },
@@ -1182,8 +1182,8 @@ object CommonUtils {
                     val size =
                         cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.SIZE))
                     val pic = LocalMediaData(
-                        localPath = datapath,
-                        id = 0L,
+                        path = datapath,
+                        _id = 0L,
                         name = name,
                         size = size
                     )

@@ -438,7 +438,7 @@ object FileKUtils {
         MediaStore.MediaColumns.DATE_ADDED,
         MediaStore.MediaColumns.DATE_MODIFIED
     )
-    fun getImageWithLimit(context: Context, limit: Int? = null, offset: Int? = null): List<LocalMediaData>{
+    fun getImageWithLimit(context: Context, limit: Int? = null, offset: Int? = null): MutableList<LocalMediaData>{
         Log.d("FileKUtils", "limit :: $limit  :: offset :: $offset")
         val imageFile: MutableList<LocalMediaData> = mutableListOf()
         // Q and below use the legacy external URI, and newer versions name the external volume
@@ -490,7 +490,7 @@ object FileKUtils {
         return imageFile
     }
 
-    fun getVideoWithLimit(context: Context, limit: Int? = null, offset: Int? = null): List<LocalMediaData>{
+    fun getVideoWithLimit(context: Context, limit: Int? = null, offset: Int? = null): MutableList<LocalMediaData>{
         Log.d("FileKUtils", "limit :: $limit  :: offset :: $offset")
         val imageFile: MutableList<LocalMediaData> = mutableListOf()
         val collection = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
@@ -539,7 +539,7 @@ object FileKUtils {
         return imageFile
     }
 
-    fun getImageVideoWithLimit(context: Context, limit: Int? = null, offset: Int? = null): List<LocalMediaData>{
+    fun getImageVideoWithLimit(context: Context, limit: Int? = null, offset: Int? = null): MutableList<LocalMediaData>{
         Log.d("FileKUtils", "limit :: $limit  :: offset :: $offset")
         val imageFile: MutableList<LocalMediaData> = mutableListOf()
         // Images and videos are read from the Files collection in one query, so one page can mix

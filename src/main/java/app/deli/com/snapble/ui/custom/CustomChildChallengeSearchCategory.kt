@@ -24,7 +24,7 @@ class CustomChildChallengeSearchCategory(context: Context, attrs: AttributeSet) 
         }
         findViewById<CustomShimmerImage>(R.id.csiChallengeAvatar)?.let {
             // Corner radius is reapplied on every bind from the _8sdp dimension.
-            it.cornerRadius = resources.getDimension(R.dimen._8sdp)
+            it.setCornerRadius(resources.getDimension(R.dimen._8sdp))
         }
         val name = data.postName
         findViewById<AppCompatTextView>(R.id.tvChallengeName)?.run {

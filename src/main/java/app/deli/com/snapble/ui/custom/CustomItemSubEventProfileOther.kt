@@ -33,10 +33,10 @@ class CustomItemSubEventProfileOther(context: Context, attrs: AttributeSet) : Cu
         // The header view gets only the title, content and partner image. The event's own images
         // go to cvMediaPost below.
         cvEventInfo?.refreshEventInfoData(ChildEventPost(
-            title = event.title,
-            content = event.content,
+            name = event.title,
+            description = event.content,
             images = ServerImages(
-                partner_image = event.partner_image
+                square_s = event.partner_image
             )
         ))
         lbContentPost?.text = Html.fromHtml(event.content, 0)

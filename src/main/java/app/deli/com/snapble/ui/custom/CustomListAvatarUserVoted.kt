@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import app.deli.com.snapble.R
 import app.deli.com.snapble.data.network.response.TypeImageSize
 import app.deli.com.snapble.data.network.response.UserPost
+import app.deli.com.snapble.util.loadImage
 import app.deli.com.snapble.util.toGone
 import app.deli.com.snapble.util.toVisible
 

@@ -54,9 +54,9 @@ abstract class CustomView(context: Context, attrs: AttributeSet?) : FrameLayout(
     open fun defineData(data: Any?) {
     }
 
-    open fun defineData(data: Any?, callback: (View, CallBackData, ActionClick) -> Unit?) {}
+    open fun defineData(data: Any?, callback: (View, CallBackData, ActionClick) -> Unit) {}
 
-    open fun defineData(type: TypeCustomView, callback: (View, CallBackData, ActionClick) -> Unit?) {}
+    open fun defineData(type: TypeCustomView, callback: (View, CallBackData, ActionClick) -> Unit) {}
 
     abstract fun hideAllViews()
 

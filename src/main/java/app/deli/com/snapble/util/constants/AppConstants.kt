@@ -113,7 +113,7 @@ object AppConstants {
     internal var DEFAULT_LOCATION: ListMapEventRequest.LocationMap = ListMapEventRequest.LocationMap(
         latitude = 10.773928, longitude = 106.728107)
     internal var DEFAULT_LOCATION_FULL: ShareLocationData = ShareLocationData(
-        latitude = 10.773928, longitude = 106.728107,
+        lat = 10.773928, lon = 106.728107,
         address = "1 Example Street, Example District, Example City"
     )
 
@@ -795,7 +795,7 @@ object AppConstants {
         updateCurrentGlobalData(KEY_GET_CURRENT_CREDENTIALS, data)
     }
 
-    val currentUserAvatar: String? get() {
+    val currentUserAvatar: String get() {
         return (getCurrentGlobalData(KEY_GET_CURRENT_USERAVATAR) as? String?).let {
             if (it.isNullOrBlank()) {
                 EasySharedPreference.getString(KEY_GET_CURRENT_USERAVATAR, "")

@@ -10,6 +10,7 @@ import app.deli.com.snapble.data.network.response.NewImageData
 import app.deli.com.snapble.data.network.response.PostDetail
 import app.deli.com.snapble.data.network.response.TargetData
 import app.deli.com.snapble.data.network.response.UserPost
+import app.deli.com.snapble.ui.main.view_detail_slide_post.data.ChildReactionData
 import app.deli.com.snapble.services.xmpp.extension.ContentTypeExtension
 import app.deli.com.snapble.services.xmpp.extension.HeaderExtension
 import app.deli.com.snapble.services.xmpp.extension.MentionExtension

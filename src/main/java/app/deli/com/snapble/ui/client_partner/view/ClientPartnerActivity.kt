@@ -16,6 +16,7 @@ import app.deli.com.snapble.ui.core.sub.navigation.CoreNavigationActivity
 import app.deli.com.snapble.util.CommonStringUtils
 import app.deli.com.snapble.util.CommonUtils
 import app.deli.com.snapble.util.constants.AppConstants
+import app.deli.com.snapble.util.loadImage
 import app.deli.com.snapble.util.toGone
 import app.deli.com.snapble.util.toVisible
 

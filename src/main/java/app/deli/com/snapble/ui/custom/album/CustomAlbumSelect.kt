@@ -47,7 +47,7 @@ class CustomAlbumSelect : FrameLayout {
             itemAnimator = null
         }
         findViewById<ViewIconTouch>(R.id.tvCusAlbCancel)?.setOnClickListener {
-            onClick(it, CallBackData(), ActionClick.ACTION_CHOOSE_ALBUM_CANCEL)
+            onClick(this, CallBackData(), ActionClick.ACTION_CHOOSE_ALBUM_CANCEL)
         }
     }
 

@@ -58,7 +58,7 @@ class CustomCommentInput(
         })
 
         tvCancelReplyC.setOnClickListener {
-            edtSendCommentC.text.clear()
+            edtSendCommentC.text?.clear()
             edtSendCommentC.hideKeyboard()
             edtSendCommentC.clearFocus()
             tvReplyToC.toInvisible()
@@ -76,7 +76,7 @@ class CustomCommentInput(
                 ), reply
             )
             // Cleared only after onClick has read the trimmed text into CallBackData.
-            edtSendCommentC.text.clear()
+            edtSendCommentC.text?.clear()
             // The next send is a new comment unless updateStateEdit sets another action.
             reply = ActionClick.ACTION_NEW_COMMENT
             tvReplyToC.toInvisible()

@@ -73,12 +73,12 @@ class CustomLayoutViewMainFilterExplore(context: Context, attrs: AttributeSet) :
         }
         findViewById<CustomButtonExplore?>(R.id.btnResetCategory)?.setOnClickListener {
             listTitleFilter.forEach {
-                if (it is ListTitleFilterExplore.ItemTitleFilter) it.data.selected = false
+                if (it is ListTitleFilterExplore.ItemTitleFilter) it.data.isSelected = false
             }
             // This list is still empty if `initAdapterCategory` has not run yet, so the loop
             // simply does nothing.
             listCategory.forEach {
-                if (it is ListCategoryFilterExplore.ItemCategoryFilter) it.data.selected = false
+                if (it is ListCategoryFilterExplore.ItemCategoryFilter) it.data.isSelected = false
             }
             // A full refresh is used because any item in either list may have changed.
             adapterTitleFilter?.notifyDataSetChanged()

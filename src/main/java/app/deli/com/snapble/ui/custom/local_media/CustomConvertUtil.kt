@@ -35,8 +35,8 @@ class CustomConvertUtil {
                     temp
                 } else it.value.toMutableList()
                 GroupLocalMediaData(
-                    date = it.key,
-                    listImage = listImageData
+                    title = it.key,
+                    mutableList = listImageData
                 )
             }.toMutableList()
         }
@@ -58,8 +58,8 @@ class CustomConvertUtil {
                     temp
                 } else it.value.toMutableList()
                 GroupLocalMediaData(
-                    date = it.key,
-                    listImage = listImageData
+                    title = it.key,
+                    mutableList = listImageData
                 )
             }.toMutableList()
         }
@@ -80,8 +80,8 @@ class CustomConvertUtil {
                     temp
                 } else it.value.toMutableList()
                 GroupLocalMediaData(
-                    date = it.key,
-                    listImage = listImageData
+                    title = it.key,
+                    mutableList = listImageData
                 )
             }.toMutableList()
         }
@@ -117,9 +117,9 @@ class CustomConvertUtil {
             }
 
             return GroupLocalMediaData(
-                dateLong = System.currentTimeMillis(),
-                date = titleDate,
-                listImage = groupedByDate[true]?.toMutableList() ?: mutableListOf()
+                groupTime = System.currentTimeMillis(),
+                title = titleDate,
+                mutableList = groupedByDate[true]?.toMutableList() ?: mutableListOf()
             )
         }
 

@@ -219,11 +219,11 @@ class CustomViewSelectLocalMedia: FrameLayout {
             it.layoutManager = GridLayoutManager(it.context, 3, RecyclerView.VERTICAL, false)
             it.itemAnimator = null
             it.adapter = CusSelectMediaLocalAdapter(
-                title,
+                title ?: "",
                 list,
                 isSingle,
-                lastCheck = 0,
-                listener = this::handelInnerAction
+                parentPos = 0,
+                onClick = this::handelInnerAction
             )
 
             it.addOnLoadMoreListener { _ ->
@@ -281,7 +281,7 @@ class CustomViewSelectLocalMedia: FrameLayout {
             val moreData = getDataGroup(selectType, filterType, groupPage)
             val adt =
                 findViewById<RecyclerView>(R.id.rvMediaLocalLocal)?.adapter as? CusSelectGroupMediaLocalAdapter
-            adt?.addMoreList(moreData)
+            adt?.addMoreList(moreData.toMutableList())
         }
     }
 

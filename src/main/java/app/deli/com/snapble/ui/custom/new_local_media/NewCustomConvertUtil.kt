@@ -17,7 +17,7 @@ class NewCustomConvertUtil {
             }.map { entry ->
                 GroupLocalMediaData(
                     title = entry.key,
-                    data = if (isFilter)
+                    mutableList = if (isFilter)
                         entry.value.take(DEFAULT_LIMIT).toMutableList().apply {
                             // an empty item is appended when the group has more than the limit
                             if (entry.value.size > DEFAULT_LIMIT) {
@@ -40,7 +40,7 @@ class NewCustomConvertUtil {
             }.map { entry ->
                 GroupLocalMediaData(
                     title = entry.key,
-                    data = if (isFilter)
+                    mutableList = if (isFilter)
                         entry.value.take(DEFAULT_LIMIT).toMutableList().apply {
                             // an empty item is appended when the group has more than the limit
                             if (entry.value.size > DEFAULT_LIMIT) {
@@ -60,7 +60,7 @@ class NewCustomConvertUtil {
             }.map { entry ->
                 GroupLocalMediaData(
                     title = entry.key,
-                    data = if (isFilter)
+                    mutableList = if (isFilter)
                         entry.value.take(DEFAULT_LIMIT).toMutableList().apply {
                             // an empty item is appended when the group has more than the limit
                             if (entry.value.size > DEFAULT_LIMIT) {
@@ -92,7 +92,7 @@ class NewCustomConvertUtil {
             }.let {
                 // The id comes from the clock, so each call gets a new one unless two calls land
                 // in the same millisecond.
-                GroupLocalMediaData(id = System.currentTimeMillis(), title = titleDate, data = it.toMutableList())
+                GroupLocalMediaData(groupTime = System.currentTimeMillis(), title = titleDate, mutableList = it.toMutableList())
             }
         }
 

@@ -203,7 +203,7 @@ class NewCustomViewSelectLocalMedia : FrameLayout {
                         )
 
                     adapter = NewCusSelectGroupMediaLocalAdapter(
-                        listAlbum
+                        listAlbum.toMutableList()
                     ) { view, callBackData, actionClick ->
                         handleInnerAction(view, callBackData, actionClick)
                     }
@@ -274,7 +274,7 @@ class NewCustomViewSelectLocalMedia : FrameLayout {
 
     fun refreshGroup() {
         // An _id of -1 selects the latest media rather than a single album.
-        refreshGroupDetail(LocalMediaData(_id = -1L, groupTime = -1L, type = -1))
+        refreshGroupDetail(LocalMediaData(_id = -1L, type = -1))
     }
 
     private fun refreshGroupDetail(album: LocalMediaData) {
@@ -397,7 +397,6 @@ class NewCustomViewSelectLocalMedia : FrameLayout {
                     LocalMediaData(
                         _id = albumId,
                         name = data.title,
-                        groupTime = data.groupTime,
                         type = data.type
                     )
                 )
@@ -530,7 +529,7 @@ class NewCustomViewSelectLocalMedia : FrameLayout {
                 rvMediaLocalLocalGroupDate?.findViewHolderForAdapterPosition(callBackData.listPosition[0])
             val cusViewHolder = holder as? NewCusItemHolderMediaLocal
 
-            val currentIndex = cusViewHolder?.currentIndex
+            val currentIndex = cusViewHolder?.getCurrentIndex()
 
             val cusViewHolderChecked =
                 rvMediaLocalLocalGroupDate?.findViewHolderForAdapterPosition(callBackData.listPosition[0])

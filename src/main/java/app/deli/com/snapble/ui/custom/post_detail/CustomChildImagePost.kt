@@ -92,7 +92,7 @@ class CustomChildImagePost @JvmOverloads constructor(
                         LinearLayoutManager.HORIZONTAL,
                         false
                     )
-                addOnItemTouchListener(getEnableScrollParent())
+                addOnItemTouchListener(enableScrollParent)
                 adapter = adapterAlbum
                 // With no item animator, rebinding the album runs no change animations.
                 itemAnimator = null

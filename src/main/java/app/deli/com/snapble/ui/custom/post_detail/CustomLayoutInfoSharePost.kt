@@ -34,7 +34,7 @@ class CustomLayoutInfoSharePost @JvmOverloads constructor(
 
             findViewById<CustomChildTextPost>(R.id.layoutChildText)?.toVisible()
             findViewById<CustomChildTextPost>(R.id.layoutChildText)?.setTextPost(PersonalHomeData(uuid = data?.uuid, content = data?.content,
-                randomColor = data?.randomColor ?: 0), isFullContent = true, isBackgroundContent = null)
+                randomColor = data?.randomColor ?: 0), isExpand = true, listener = null)
         }else{
 
 
@@ -134,7 +134,7 @@ class CustomLayoutInfoSharePost @JvmOverloads constructor(
 
                         (findViewById<CustomChildTextPost>(R.id.layoutChildText))?.toVisible()
                         findViewById<CustomChildTextPost>(R.id.layoutChildText)?.setTextPost(PersonalHomeData(uuid = attachment.post?.uuid, content = attachment.post?.content,
-                            randomColor = attachment.post?.randomColor ?: 0), isFullContent = true, isBackgroundContent = null)
+                            randomColor = attachment.post?.randomColor ?: 0), isExpand = true, listener = null)
                     }
                 }
 

@@ -29,7 +29,7 @@ class CustomLayoutItemListInfoPostShare @JvmOverloads constructor(
         data.owner?.let {
             findViewById<CustomLayoutChildHeaderInfoPost>(R.id.customIntoHeader)
                 ?.bindingView(PersonalHomeData(owner = it), null,
-                    isShowTime = false, isShowOption = false)
+                    isExpand = false, isLoadingData = false, isShowPopup = false)
         }
         // A null or empty content string hides the text view.
         if(data.content.isNullOrEmpty()){

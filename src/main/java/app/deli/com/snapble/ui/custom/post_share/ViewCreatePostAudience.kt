@@ -48,7 +48,7 @@ class ViewCreatePostAudience(
         btnShowHideAudience?.setOnClickListener { animateListAudienceView(it) }
         tvCrePosAudContent?.setOnClickListener { animateListAudienceView(btnShowHideAudience) }
         rcvAudContent?.apply {
-            recycledViewPool = recycledViewPool
+            setRecycledViewPool(recycledViewPool)
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             adapter = AudienceAdapter(audiences)
         }

@@ -83,9 +83,9 @@ class ViewCreatePostCheckInEvent: FrameLayout {
         bindData(arrayListOf())
     }
 
-    private fun bindData(list: List<EventData>) {
+    private fun bindData(list: MutableList<EventData>) {
         rcvCrePostCheckInContent.apply {
-            recycledViewPool = recycledViewPool
+            setRecycledViewPool(recycledViewPool)
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             adapter = AdapterCreatePostSearchEvent(list, innerListener)
             itemAnimator = null

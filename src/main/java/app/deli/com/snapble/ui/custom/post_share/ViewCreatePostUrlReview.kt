@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 
 import app.deli.com.snapble.R
 import app.deli.com.snapble.ui.main_chat.chat_manager.data.MetaDataLink
+import app.deli.com.snapble.util.loadImage
 
 import kotlinx.android.synthetic.main.view_create_post_review_url.view.*
 

@@ -46,7 +46,7 @@ class ViewCustomChildMediaPost(context: Context, attrs: AttributeSet) : CustomVi
             // get video frame
             Glide.with(context)
                 .asBitmap()
-                .load(CommonUtils.retriveVideoFrameFromVideo(videoUrl))
+                .load(CommonUtils.retriveVideoFrameFromVideo(videoUrl ?: ""))
                 .into(findViewById<RoundedImageView>(R.id.imgSharePostReview))
         }
         findViewById<CustomTouchableView>(R.id.iv_image_volume).toGone()

@@ -403,7 +403,7 @@ class CustomSlideShowView(context: Context) : FrameLayout(context) {
 
 
                 // Playback starts as soon as the slide is bound.
-                setUri(Uri.parse(slideData.path))
+                uri = Uri.parse(slideData.path)
                 play()
 
                 v.findViewById<AppCompatImageView>(R.id.btnVolume)?.setOnClickListener { _ ->
@@ -484,7 +484,7 @@ class CustomSlideShowView(context: Context) : FrameLayout(context) {
                     this@ItemHolderSlideVideoLand.release()
                     onClick?.invoke(v, CallBackData(data = slideData), ActionClick.REQUEST_CLOSE_SLIDE_SHOW)
                 }
-                setUri(Uri.parse(slideData.path))
+                uri = Uri.parse(slideData.path)
 
                 // Landscape player: swap screen width and height
                 v.findViewById<PlayerView>(R.id.pvItemSlideShowVideoLand)?.run {

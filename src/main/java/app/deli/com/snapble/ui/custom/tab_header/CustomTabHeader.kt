@@ -253,7 +253,7 @@ class CustomTabHeader(context : Context, attrs: AttributeSet) :
                     override fun onClick() {
                         // The id carries the index selected before this tap, because
                         // selected(position) only updates select on the next line.
-                        onClick.invoke(holder.itemView, CallBackData(data =  select , type = data.type, position = position),ActionClick.ACTION_CHANGE_TAB)
+                        onClick.invoke(holder.itemView, CallBackData(type = select, data = data.type, position = position),ActionClick.ACTION_CHANGE_TAB)
                         selected(position)
                     }
 

@@ -57,12 +57,12 @@ class ListSlideShowFullAdapter(val dataSet: List<SlideShowData>) : CoreAdapter()
 
                             findViewById<PlayerView>(R.id.vvVideo)?.toVisible()
                             findViewById<PhotoView>(R.id.ivPhotos)?.toGone()
-                            setUri(Uri.parse(model))
+                            uri = Uri.parse(model)
                             play()
                         } else {
                             // Drops any URI left from an earlier video item before this holder
                             // shows a photo.
-                            setUri(null)
+                            uri = null
                             findViewById<PlayerView>(R.id.vvVideo)?.toGone()
                             findViewById<PhotoView>(R.id.ivPhotos)?.toVisible()
                             findViewById<PhotoView>(R.id.ivPhotos)?.loadImage(model) {}

@@ -54,7 +54,7 @@ class ConfirmPasswordResetTextWatcher(
                             else -> root.findViewById<AppCompatTextView>(R.id.lbErrorReset2).text =
                                 root.resources.getString(R.string.lb_invalid_password_register)
                         }
-                        ListAuthenticationPartAdapter.ViewHolderAuthentication.checkValidateRegisterButton(root)
+                        authentication.checkValidateRegisterButton(root)
                     }, 500)
                 }
             }

@@ -62,7 +62,7 @@ class ConfirmPasswordTextWatcher(
                     }
                     // Re-evaluates the register button after every outcome, including the
                     // too-short and empty cases.
-                    checkValidateRegisterButton(root)
+                    authentication.checkValidateRegisterButton(root)
 
                 }, 500)
             }

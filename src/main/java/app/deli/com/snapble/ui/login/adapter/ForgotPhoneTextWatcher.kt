@@ -43,7 +43,7 @@ class ForgotPhoneTextWatcher(
                 }
                 // The same button check as the register form runs here too, after the label is
                 // updated.
-                checkValidateRegisterButton(root)
+                authentication.checkValidateRegisterButton(root)
             }, 500)
         }
     }

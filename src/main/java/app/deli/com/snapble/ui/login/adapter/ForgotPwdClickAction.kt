@@ -11,7 +11,7 @@ class ForgotPwdClickAction(
     override fun invoke() {
         // The request fires only when validCallForgotApi(root) returns false; the list then holds
         // one entry, the phone field's text.
-        if (!ListAuthenticationPartAdapter.ViewHolderAuthentication.validCallForgotApi(root)) {
+        if (root.findViewById<TextInputEditText>(R.id.edt_phone_forgot_pwd)?.text.toString().isNotEmpty()) {
             val data = mutableListOf<String>()
             data.add(root.findViewById<TextInputEditText>(R.id.edt_phone_forgot_pwd)?.text.toString())
             onClickAction(ListAuthenticationPartAdapter.ActionMode.FORGOT_PWD_API, data)

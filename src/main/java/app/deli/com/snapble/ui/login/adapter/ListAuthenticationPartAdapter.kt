@@ -777,7 +777,7 @@ class ListAuthenticationPartAdapter(
          * reset also require their fields to be non-blank. A label missing from the layout reads
          * as "null", which counts as an error and keeps that button closed.
          */
-        private fun checkValidateRegisterButton(that: View) {
+        internal fun checkValidateRegisterButton(that: View) {
             //Register
             if (!(itemView.findViewById<AppCompatTextView>(R.id.lbError1)?.text.toString()
                     .isEmpty()) ||
@@ -1055,7 +1055,7 @@ class ListAuthenticationPartAdapter(
         /**
          * true means at least one of code, password or confirm password is empty.
          */
-        private fun validCallResetPasswordApi(that: View) =
+        internal fun validCallResetPasswordApi(that: View) =
             !(itemView.findViewById<TextInputEditText>(R.id.edt_code_reset_pwd)?.text.toString()
                 .isNotEmpty() &&
                     itemView.findViewById<TextInputEditText>(R.id.edt_password_reset_pwd)?.text.toString()

@@ -40,7 +40,7 @@ class NameTextWatcher(
                                 root.resources.getString(R.string.lb_invalid_name_register)
                         }
                         // Re-evaluates the button after the label changes.
-                        ListAuthenticationPartAdapter.ViewHolderAuthentication.checkValidateRegisterButton(root)
+                        authentication.checkValidateRegisterButton(root)
                     }, 500)
                 }
             }

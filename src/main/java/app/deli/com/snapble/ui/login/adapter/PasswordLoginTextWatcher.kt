@@ -46,7 +46,7 @@ class PasswordLoginTextWatcher(
                             else -> root.findViewById<AppCompatTextView>(R.id.lbErrorLogin2).text =
                                 root.resources.getString(R.string.lb_invalid_password_register)
                         }
-                        ListAuthenticationPartAdapter.ViewHolderAuthentication.checkValidateRegisterButton(root)
+                        authentication.checkValidateRegisterButton(root)
                     }, 500)
                 }
             }

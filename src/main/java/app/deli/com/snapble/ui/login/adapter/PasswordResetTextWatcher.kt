@@ -59,7 +59,7 @@ class PasswordResetTextWatcher(
                         }
                         // Runs after every branch, so the button state is re-evaluated against the
                         // labels just set.
-                        ListAuthenticationPartAdapter.ViewHolderAuthentication.checkValidateRegisterButton(root)
+                        authentication.checkValidateRegisterButton(root)
                     }, 500)
                 }
             }

@@ -73,7 +73,7 @@ class PasswordTextWatcher(
 
                     // Runs after every outcome so the register button follows the latest field
                     // state.
-                    checkValidateRegisterButton(root)
+                    authentication.checkValidateRegisterButton(root)
                 }, 500)
             }
         }

@@ -41,7 +41,7 @@ class PhoneLoginTextWatcher(
                                 root.resources.getString(R.string.lb_invalid_phone_number_register)
                         }
                         // Re-evaluates the button after the label changes.
-                        ListAuthenticationPartAdapter.ViewHolderAuthentication.checkValidateRegisterButton(root)
+                        authentication.checkValidateRegisterButton(root)
                     }, 500)
                 }
             }

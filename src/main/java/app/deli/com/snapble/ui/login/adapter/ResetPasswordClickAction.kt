@@ -18,7 +18,7 @@ class ResetPasswordClickAction(
         data.add(root.findViewById<TextInputEditText>(R.id.edt_password_reset_pwd)?.text.toString())
         data.add(root.findViewById<TextInputEditText>(R.id.edt_confirm_password_reset_pwd)?.text.toString())
         onClickAction(ListAuthenticationPartAdapter.ActionMode.RESET_PWD_API, data)
-        if (ListAuthenticationPartAdapter.ViewHolderAuthentication.validCallResetPasswordApi(root)) {
+        if (authentication.validCallResetPasswordApi(root)) {
             authentication.stopAllBlocking()
         }
     }

@@ -276,7 +276,7 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
                 ProfileAppSettingFragment.newInstance().apply {
                     this.arguments = bundle
                 }
-            } else if (tag == ProfileAccountSettingFragment.TAG) {
+            } else if (tag == ProfileAccountSettingFragment.getTAG()) {
                 ProfileAccountSettingFragment.newInstance().apply {
                     this.arguments = bundle
                 }
@@ -725,7 +725,7 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
         val bundle = Bundle()
         this@CoreNavigationActivity.openFragmentByTag(
             this@CoreNavigationActivity.lastTag,
-            ProfileAccountSettingFragment.TAG,
+            ProfileAccountSettingFragment.getTAG(),
             bundle
         )
     }

@@ -549,7 +549,7 @@ abstract class CoreActivity : EmptyCoreActivity()  {
             AppConstants.CodeActionActivityResult.API_ERROR.code -> {
                 showCustomDialog(errorTitle,messageFromApi, resources.getString(R.string.lb_retry)){ code ->
                     if(code == CLICKED_DIALOG_OK) {
-                        disposable?.let { showErrorRetry(it,method) }
+                        disposable?.let { vRunApi(method, it) }
                     }
                 }
                 return

@@ -431,14 +431,14 @@ abstract class EmptyCoreActivity : AppCompatActivity(), ICoreView, CoreFragment.
     }
 
     override fun vOpenDetailRankingListBaseOnType(
-        type: String?,
-        rankingId: String?,
-        title: String?,
-        iconUrl: String?
+        lastTag: String,
+        rankingId: String,
+        type: String,
+        data: String
     ) {
         // Unlike the other members, this one runs a default body instead of doing nothing. The
         // super qualifier picks ICoreNavigationView's implementation.
-        super<ICoreNavigationView>.vOpenDetailRankingListBaseOnType(type, rankingId, title, iconUrl)
+        super<ICoreNavigationView>.vOpenDetailRankingListBaseOnType(lastTag, rankingId, type, data)
     }
 
     override fun vRefreshUI(data: LoginData) {

@@ -868,7 +868,7 @@ abstract class CoreFragment :
             // entries. With items [blank, A, B] and a target of B, focusPosition is 1, not 2.
             if (path.isBlank()) return@forEach
             slideSlowShow.add(
-                SlideShowData(path, typeMedia)
+                SlideShowData(path, typeMedia ?: "img")
             )
             // Only the first entry matching pathData.path becomes the focus; later duplicates keep
             // -1 checks from firing.

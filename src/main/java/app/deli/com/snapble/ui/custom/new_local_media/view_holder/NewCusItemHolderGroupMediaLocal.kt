@@ -16,7 +16,7 @@ class NewCusItemHolderGroupMediaLocal(v: View) : CoreAdapter.CoreViewHolder(v) {
 
     fun onBinData(
         data: GroupLocalMediaData?,
-        onClick: (v: View, data: CallBackData, action: ActionClick) -> Unit,
+        onClick: (v: View, data: CallBackData?, action: ActionClick) -> Unit,
         isSingle: Boolean, position: Int
     ) {
         // A null group binds nothing and leaves the views as they were.

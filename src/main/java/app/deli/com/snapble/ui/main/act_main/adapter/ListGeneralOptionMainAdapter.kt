@@ -35,7 +35,7 @@ import app.deli.com.snapble.ui.main.data.TypeListGeneralOptionChild
  * onClickItem as (view, payload, action). The adapter only reads the list and never changes it.
  */
 class ListGeneralOptionMainAdapter(val list: List<ListGeneralDataOptionMain>,
-                                   private val onClickItem: (View, CallBackData?, ActionClick?) -> Unit) : CoreAdapter() {
+                                   private val onClickItem: (View?, CallBackData, ActionClick) -> Unit) : CoreAdapter() {
     /**
      * The id is the item's hash widened to Long, so it can be negative. Equal items get equal ids.
      * An item whose hash changes gets a new id.

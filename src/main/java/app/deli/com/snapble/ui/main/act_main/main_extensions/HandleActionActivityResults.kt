@@ -193,7 +193,7 @@ fun MainActivity.handleActionsActivityResults(
                             when (it.getBoolean(AppConstants.KeyPassData.KEY_IS_NEED_PREVIEW.name, false)) {
                                 true -> {
                                     // A missing URI is passed on as an empty string.
-                                    vOpenEditorPhoto(it.getString(AppConstants.KeyPassData.KEY_URI_IMAGE.name, ""))
+                                    vOpenEditorPhoto(arrayOf(it.getString(AppConstants.KeyPassData.KEY_URI_IMAGE.name, "")))
                                 }
                                 false -> startPost()
                             }

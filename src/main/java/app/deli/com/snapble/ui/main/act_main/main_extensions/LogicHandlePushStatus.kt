@@ -200,15 +200,14 @@ fun MainActivity.handleLogicActionPush(bundle: Bundle?) {
                 // Otherwise the sender's name is used, and null becomes "".
                 val getName =
                         if (isGroup && targetTypeGroup == ConstantsValue.ChatMode.GROUP.mode) groupName else senderName
+                // A group is told apart by target_type; the push origin is not kept on UserPost.
                 val userPost = UserPost(
-                        userId = getGroupId,
+                        uuid = getGroupId,
                         name = getName ?: "",
-                        image = imageUser,
-                        roomType = targetTypeGroup,
-                        roomId = conversationId,
-                        isGroupChat = isGroup,
-                        isPushNotification = true,
-                        currentThreadId = threadId
+                        avatar = imageUser,
+                        target_type = targetTypeGroup,
+                        conversationId = conversationId,
+                        threadId = threadId
                 )
                 val chatBundle = ChatUtils.initChat(userPost)
                 (this as MainRoomChatActivity).refreshConversation(chatBundle)

@@ -55,7 +55,7 @@ internal suspend fun CoroutineScope.syncAfterSaveDbSuccess(item: ChatData) = run
                         // The path is only used when a new reaction entry is created below. It is
                         // empty if react_id is not in listReactFromServer.
                         val path = MainActivity.listReactFromServer.find { x -> x.uuid == item.react_id }?.path ?: ""
-                        item.react_id?.let {
+                        item.react_id?.also {
                             // A status of 1 adds this user's reaction. Any other status removes
                             // it.
                             if (item.status == 1) {
@@ -67,9 +67,7 @@ internal suspend fun CoroutineScope.syncAfterSaveDbSuccess(item: ChatData) = run
                                             "processAfterSaveDbSuccess reaction -> existedReact.usersReact.isNullOrEmpty()"
                                         )
                                         item.action_user?.let { it ->
-                                            existedReact.usersReact.add(
-                                                it
-                                            )
+                                            existedReact.usersReact = existedReact.usersReact + it
                                         }
                                     } else {
                                         Log.d(
@@ -86,9 +84,7 @@ internal suspend fun CoroutineScope.syncAfterSaveDbSuccess(item: ChatData) = run
                                                 "processAfterSaveDbSuccess reaction -> add this user to react"
                                             )
                                             item.action_user?.let { it1 ->
-                                                existedReact.usersReact.add(
-                                                    it1
-                                                )
+                                                existedReact.usersReact = existedReact.usersReact + it1
                                             }
                                         }
                                     }
@@ -102,11 +98,10 @@ internal suspend fun CoroutineScope.syncAfterSaveDbSuccess(item: ChatData) = run
                                     }
                                     // The first user of a reaction creates the entry. Its user
                                     // list is empty when action_user is null.
-                                    existedMessage.list_react.add(
+                                    existedMessage.list_react = existedMessage.list_react +
                                         ChildReactionData(
                                             uuid = it, path = path, usersReact = usersReact
                                         )
-                                    )
                                 }
                             } else {
                                 // find the react, if have -> remove it
@@ -115,10 +110,10 @@ internal suspend fun CoroutineScope.syncAfterSaveDbSuccess(item: ChatData) = run
                                     // Removing the last user leaves an entry with an empty list.
                                     // That entry is only dropped by a later removal event.
                                     if (existedReact.usersReact.isNotEmpty()) {
-                                        existedReact.usersReact.removeIf { x -> x.uuid == item.action_user?.uuid }
+                                        existedReact.usersReact = existedReact.usersReact.filterNot { x -> x.uuid == item.action_user?.uuid }
                                     } else {
                                         // remove react from message
-                                        existedMessage.list_react.remove(existedReact)
+                                        existedMessage.list_react = existedMessage.list_react - existedReact
                                     }
                                 }
                             }

@@ -23,7 +23,7 @@ class ItemChoosePromotionOptionMainViewHolder(view: View) : BaseOptionMainViewHo
             // hidden.
             findViewById<ImageView>(R.id.lb_is_chosen)?.toVisible()
 
-            if (data.isSpecialItem()) {
+            if (data.isSpecialItem) {
                 findViewById<ImageView>(R.id.lb_is_chosen)?.setBackgroundResource(R.drawable.ic_setting_checked_src)
             } else {
                 findViewById<ImageView>(R.id.lb_is_chosen)?.setBackgroundResource(R.drawable.ic_setting_unchecked_src)

@@ -21,7 +21,7 @@ import com.github.dhl.linkablelog.Log
 class ItemDetailListVotedViewHolder(view: View) : BaseOptionMainViewHolder(view) {
     override fun bindData(
         data: UserPost?,
-        onClickItemWithCallback: (view: View, callbackData: CallBackData, action: ActionClick) -> Unit
+        onClickItemWithCallback: (view: View?, callbackData: CallBackData, action: ActionClick) -> Unit
     ) {
         Log.v("TEST", "ItemDetailContentViewHolder bindData= $data")
 

@@ -30,7 +30,7 @@ class ItemShareItemPartnerToConnectViewHolder(view: View) : BaseOptionMainViewHo
         private var isSend = false
     }
 
-    private fun refreshData(data: LastMessageData, function: (View?, CallBackData?, ActionClick?) -> Unit) {
+    private fun refreshData(data: LastMessageData, function: (View?, CallBackData, ActionClick) -> Unit) {
         itemView.findViewById<CustomShimmerImage>(R.id.ivThumb)?.let {
             it.loadImage(data.target?.let { target -> target.getRawStringImage(target.avatar ?: "") })
         }
@@ -82,7 +82,7 @@ class ItemShareItemPartnerToConnectViewHolder(view: View) : BaseOptionMainViewHo
      * The adapter position captured at bind time is passed as a string in data so the receiver can
      * find the row.
      */
-    private fun initListeners(data: LastMessageData, function: (View?, CallBackData?, ActionClick?) -> Unit, position: Int) = with(itemView) {
+    private fun initListeners(data: LastMessageData, function: (View?, CallBackData, ActionClick) -> Unit, position: Int) = with(itemView) {
         findViewById<ImageView?>(R.id.ivHasThread)?.apply {
             setOnClickListener { v ->
                 val callBackData = CallBackData(

@@ -30,7 +30,7 @@ class ItemShareItemToConnectViewHolder(view: View) : BaseOptionMainViewHolder(vi
         private var isSend = false
     }
 
-    private fun refreshData(data: LastMessageData, function: (View?, CallBackData?, ActionClick?) -> Unit) = with(itemView) {
+    private fun refreshData(data: LastMessageData, function: (View?, CallBackData, ActionClick) -> Unit) = with(itemView) {
         findViewById<CustomShimmerImage>(R.id.ivThumb)?.let {
             it.loadImage(data.target?.let { target -> target.getRawStringImage(target.avatar ?: "") })
         }
@@ -84,7 +84,7 @@ class ItemShareItemToConnectViewHolder(view: View) : BaseOptionMainViewHolder(vi
      * The position sent in data is the one from bind time and is not refreshed if the list shifts
      * before the tap.
      */
-    private fun initListeners(data: LastMessageData, function: (View?, CallBackData?, ActionClick?) -> Unit, position: Int) = with(itemView) {
+    private fun initListeners(data: LastMessageData, function: (View?, CallBackData, ActionClick) -> Unit, position: Int) = with(itemView) {
         findViewById<ImageView?>(R.id.ivHasThread)?.apply {
             setOnClickListener { v ->
                 val callBackData = CallBackData(

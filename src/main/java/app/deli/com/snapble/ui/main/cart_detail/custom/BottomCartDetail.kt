@@ -37,7 +37,7 @@ class BottomCartDetail : FrameLayout {
         inflate(context, R.layout.layout_bottom_cart_detail, this)
     }
 
-    fun initCartDetailData(data: EcomMyCartData, listener: (View?, CallBackData?, ActionClick?) -> Unit) {
+    fun initCartDetailData(data: EcomMyCartData, listener: (View, CallBackData, ActionClick) -> Unit) {
         findViewById<AppCompatTextView>(R.id.tvTotalPrice)?.let {
             it.text = resources.getString(R.string.lb_total_price)
         }

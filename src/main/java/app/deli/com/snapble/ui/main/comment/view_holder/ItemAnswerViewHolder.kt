@@ -23,7 +23,7 @@ class ItemAnswerViewHolder(view: View) : BaseReplyViewHolder(view) {
     ) {
         itemView.apply {
 
-            findViewById<CustomShimmerImage>(R.id.ivThumbAnswer).loadImage(drawable = R.drawable.ic_account)
+            findViewById<CustomShimmerImage>(R.id.ivThumbAnswer).loadImage(layoutId = R.drawable.ic_account)
             // Existing reply: the send button updates it, otherwise it adds a new reply
             if(replyId != null && content != null){
                 findViewById<EditText>(R.id.edt_answer)?.setText(content)

@@ -26,7 +26,7 @@ class ItemListReactionViewHolder(view: View) : BaseCommentViewHolder(view) {
         itemView.apply {
             // A missing user or avatar falls back to an empty string, so the circle-shaped image
             // is still bound.
-            findViewById<CustomShimmerImage>(R.id.csiReactionAvatar).changeTypeImage(data.getRawStringImage(data.user?.avatar ?: ""), TypeCustomShimmerImage.TypeCircleImageShape.shape)
+            findViewById<CustomShimmerImage>(R.id.csiReactionAvatar).changeTypeImage(data.getRawStringImage(data.user?.avatar ?: ""), TypeCustomShimmerImage.TypeCircleImageShape.shape, null)
             findViewById<AppCompatImageView>(R.id.csiReactionIcon).loadCircleAvatar(reactData.path)
             findViewById<AppCompatTextView>(R.id.tvReactionUser).text = data.user?.name
             // A tap anywhere on the row opens that user's profile. The uuid is null when the user

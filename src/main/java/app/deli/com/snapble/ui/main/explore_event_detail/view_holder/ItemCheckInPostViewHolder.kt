@@ -52,7 +52,7 @@ class ItemCheckInPostViewHolder(view: View) : BaseEventContainerViewHolder(view)
 
             findViewById<AppCompatTextView>(R.id.tvAvatar)?.setTextAsync(data.owner?.name)
             findViewById<CircleImageView>(R.id.csiAvatar)?.loadAvatarThumb(
-                data.owner?.getRawStringImage(data.owner?.avatar.orEmpty()),
+                data.owner?.getRawStringImage(data.owner?.avatar ?: ""),
                 TypeImageSize.Value4.size
             )
             findViewById<CustomShimmerImage>(R.id.imgPost)?.changeTypeImage(

@@ -63,7 +63,7 @@ class AdapterAlbumItem(
     fun updateItem(picture: LocalMediaData) {
         // Only LocalMediaData entries are matched by id. If nothing matches, the list and the
         // views stay unchanged.
-        val index = listMedia.indexOfFirst { (it as? LocalMediaData)?.get_id() == picture.get_id() }
+        val index = listMedia.indexOfFirst { (it as? LocalMediaData)?._id == picture._id }
         if (index != -1) {
             listMedia[index] = picture
             notifyItemChanged(index)
@@ -71,7 +71,7 @@ class AdapterAlbumItem(
     }
 
     fun removeItem(picture: LocalMediaData) {
-        val index = listMedia.indexOfFirst { (it as? LocalMediaData)?.get_id() == picture.get_id() }
+        val index = listMedia.indexOfFirst { (it as? LocalMediaData)?._id == picture._id }
         if (index != -1) {
             listMedia.removeAt(index)
             notifyItemRemoved(index)

@@ -825,7 +825,7 @@ class FrgAlbumDetail : CoreFragment(), IFrgAlbumDetailView {
 
             val cancel = dialog.tvCancelCreateAlbumTitle
             val done = dialog.tvCreateAlbumTitle
-            val line = dialog.view2
+            val line = dialog.vlCreateAlbumTitle
 
             done?.text = dialog.context.getString(R.string.lb_title_edit_new_post)
 

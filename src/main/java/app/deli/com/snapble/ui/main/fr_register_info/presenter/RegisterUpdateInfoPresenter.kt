@@ -45,7 +45,7 @@ class RegisterUpdateInfoPresenter<V : IRegisterUpdateInfoView, I : IRegisterUpda
         if (method == "ENDPOINT_SERVER_GET_USER_DETAIL") {
             // The cast fails if the response is null or not a LoginResponse.
             val data = (response as LoginResponse).data
-            view?.onGetUserProfile(data)
+            data?.let { view?.onGetUserProfile(it) }
         } else if (method == "ENDPOINT_SERVER_UPDATE_USER_DETAIL") {
 
             view?.onUpdateUserDone()

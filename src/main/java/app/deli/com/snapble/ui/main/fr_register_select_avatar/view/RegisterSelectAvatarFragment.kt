@@ -21,6 +21,7 @@ import app.deli.com.snapble.util.toVisible
 import com.github.dhl.linkablelog.Log
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import io.reactivex.Observable
+import app.deli.com.snapble.util.loadImage
 import kotlinx.android.synthetic.main.layout_register_select_avatar.*
 import java.io.File
 import javax.inject.Inject

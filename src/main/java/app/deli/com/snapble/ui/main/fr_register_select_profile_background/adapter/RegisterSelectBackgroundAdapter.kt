@@ -10,6 +10,7 @@ import app.deli.com.snapble.ui.core.adapter.ActionClick
 import app.deli.com.snapble.ui.core.adapter.CallBackData
 import app.deli.com.snapble.ui.core.adapter.CoreAdapter
 
+import app.deli.com.snapble.util.loadImage
 import kotlinx.android.synthetic.main.layout_item_register_select_background.view.*
 
 class RegisterSelectBackgroundAdapter(private var backGround: List<RegisterPhotoData>,

@@ -61,6 +61,7 @@ import app.deli.com.snapble.util.constants.AppConstants
 import app.deli.com.snapble.util.constants.ConstantsValue
 import app.deli.com.snapble.util.constants.LocalConstant
 import app.deli.com.snapble.util.custom.CusDividerItemDecoration
+import app.deli.com.snapble.util.loadAvatarThumb
 import app.deli.com.snapble.util.setScreenHeightWithoutBar
 import app.deli.com.snapble.util.toGone
 import app.deli.com.snapble.util.toVisible

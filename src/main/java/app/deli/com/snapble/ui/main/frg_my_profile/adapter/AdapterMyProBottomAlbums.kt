@@ -19,7 +19,7 @@ import app.deli.com.snapble.ui.main.frg_my_profile.view_holder.album_holders.Hol
  */
 class AdapterMyProBottomAlbums constructor(
     private val albums: MutableList<AlbumData>,
-    val onClick: ((View, CallBackData?, ActionClick) -> Unit)
+    val onClick: ((View, CallBackData, ActionClick) -> Unit)
 ) :
     CoreAdapter() {
 
@@ -74,13 +74,13 @@ class AdapterMyProBottomAlbums constructor(
         }
     }
 
-    fun refreshData(list : MutableList<AlbumData>){
+    fun refreshData(list : List<AlbumData>){
         albums.clear()
         albums.addAll(list)
         notifyDataSetChanged()
     }
 
-    fun updateList(list: MutableList<AlbumData>){
+    fun updateList(list: List<AlbumData>){
         // Appends a page after the existing albums, whereas refreshData replaces them all.
         albums.addAll(list)
         notifyDataSetChanged()

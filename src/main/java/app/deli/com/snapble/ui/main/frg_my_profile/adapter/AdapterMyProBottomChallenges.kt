@@ -13,7 +13,7 @@ import app.deli.com.snapble.ui.main.frg_my_profile.view_holder.HolderFrgMyProCha
 
 class AdapterMyProBottomChallenges constructor(
     val challenges: MutableList<ChildExploreChallengeData>,
-    val onClick: ((View, CallBackData?, ActionClick) -> Unit)
+    val onClick: ((View, CallBackData, ActionClick) -> Unit)
 ) :
     CoreAdapter() {
 
@@ -29,13 +29,13 @@ class AdapterMyProBottomChallenges constructor(
         (holder as HolderFrgMyProChallengesItem).onBindChallenge(challenges[position], onClick)
     }
 
-    fun refreshData(list : MutableList<ChildExploreChallengeData>){
+    fun refreshData(list : List<ChildExploreChallengeData>){
         challenges.clear()
         challenges.addAll(list)
         notifyDataSetChanged()
     }
 
-    fun updateList(list: MutableList<ChildExploreChallengeData>){
+    fun updateList(list: List<ChildExploreChallengeData>){
         challenges.addAll(list)
         notifyDataSetChanged()
     }

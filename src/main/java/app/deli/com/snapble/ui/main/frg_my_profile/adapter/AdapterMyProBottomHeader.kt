@@ -35,7 +35,7 @@ class AdapterMyProBottomHeader(var select: Int = 0,
             )
             this.selected(position) }
         // Only updates the model flag. The holder has already been bound using select directly.
-        if (position == select){item.setSelect(true)}
+        if (position == select){item.isSelect = true}
 
     }
 
@@ -52,8 +52,8 @@ class AdapterMyProBottomHeader(var select: Int = 0,
 
         // The old flag is cleared before the new one is set, so tapping the current tab (pos ==
         // select) leaves it selected.
-        listHeader[select].setSelect(false)
-        listHeader[pos].setSelect(true)
+        listHeader[select].isSelect = false
+        listHeader[pos].isSelect = true
 
         notifyDataSetChanged()
         // Assigned after the notify call. Rebinding happens on a later layout pass, so rows are

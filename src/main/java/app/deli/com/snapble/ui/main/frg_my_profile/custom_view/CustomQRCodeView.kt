@@ -52,8 +52,8 @@ class CustomQRCodeView : FrameLayout {
         // Builds the deal data from the promotion itself: its expiry date and its name as the
         // code.
         initView(qrData, MyProDealData(
-            expired = qrData.date_expired,
-            code = qrData.name
+            dateExpired = qrData.date_expired,
+            name = qrData.name
         ), countDownTime)
     }
 

@@ -126,6 +126,8 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
 
     companion object {
         const val TAG = "FrgMyProfile"
+        /** Raised by FrgAlbumDetail when an album's content or title changed. */
+        var editAlbum = false
         private const val KEY_UNFOLLOW = 1
         private const val KEY_FOLLOW = 0
         private const val KEY_REMOVE_FOLLOWER = 3

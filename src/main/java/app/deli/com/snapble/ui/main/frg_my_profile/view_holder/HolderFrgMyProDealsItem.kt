@@ -25,7 +25,7 @@ class HolderFrgMyProDealsItem(v: View) : CoreAdapter.CoreViewHolder(v) {
     fun onBindDealItem(deal: MyProDealData, onClick: (v: View, item: CallBackData, action: ActionClick) -> Unit) {
         with(itemView) {
             findViewById<RoundedImageView>(R.id.csiMyProDealSuggestion).apply {
-                loadImage(deal.image, loadSuccess = {})
+                loadImage(deal.image, callback = {})
             }
             findViewById<AppCompatTextView>(R.id.tvMyProDealTitle).text = deal.name
 

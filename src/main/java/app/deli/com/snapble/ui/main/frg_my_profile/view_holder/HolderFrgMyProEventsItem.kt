@@ -16,10 +16,10 @@ import com.makeramen.roundedimageview.RoundedImageView
 
 class HolderFrgMyProEventsItem(v: View) : CoreAdapter.CoreViewHolder(v) {
 
-    fun onBindEventItem(event: ChildExploreEventData, onClickItemWithCallback: (view: View, callBackData: CallBackData?, action: ActionClick) -> Unit) {
+    fun onBindEventItem(event: ChildExploreEventData, onClickItemWithCallback: (view: View, callBackData: CallBackData, action: ActionClick) -> Unit) {
         with(itemView) {
             val img = findViewById<RoundedImageView>(R.id.csiMyProEventSuggestion)
-            img.loadImage(event.image, onLoadSuccess = {})
+            img.loadImage(event.image, callback = {})
             // Only a closed event recolours the status text, and nothing here sets it back, so a
             // recycled row keeps whatever colour it last had.
             if (CustomNumberFormat.getStatusEvent(event.valid_from, event.valid_to) == StatusEvent.ClosedEvent) {

@@ -18,7 +18,7 @@ class HolderFrgMyProPartnersContainer(v: View) : CoreAdapter.CoreViewHolder(v) {
      * current list.
      */
     var isLoadMore = true
-    fun onBindPartners(mutableList: List<ChildExplorePartnerData>, onClick: (view: View, callBackData: CallBackData?, action: ActionClick) -> Unit) {
+    fun onBindPartners(mutableList: List<ChildExplorePartnerData>, onClick: (view: View, callBackData: CallBackData, action: ActionClick) -> Unit) {
         // Set back to true on every bind so a newly bound list can page again.
         isLoadMore = true
         with(itemView) {

@@ -12,7 +12,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 
 class HolderFrgMyProPartnersItem(v: View) : CoreAdapter.CoreViewHolder(v) {
 
-    fun onBindPartner(partner: ChildExplorePartnerData, onClick: (view: View, callBackData: CallBackData?, action: ActionClick) -> Unit) {
+    fun onBindPartner(partner: ChildExplorePartnerData, onClick: (view: View, callBackData: CallBackData, action: ActionClick) -> Unit) {
         with(itemView) {
             findViewById<CircleImageView>(R.id.imgFrgMyProPartAvatar).loadAvatarThumb(partner.image)
             findViewById<AppCompatTextView>(R.id.tvMyProPartName).text = partner.name

@@ -14,7 +14,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 
 class HolderFrgMyProRequestItem(v: View) : CoreAdapter.CoreViewHolder(v) {
 
-    fun onBindRequestUser(user: UserPost, onClick: (view: View, callBackData: CallBackData?, action: ActionClick) -> Unit) {
+    fun onBindRequestUser(user: UserPost, onClick: (view: View, callBackData: CallBackData, action: ActionClick) -> Unit) {
         with(itemView) {
             findViewById<CircleImageView>(R.id.imgFrgMyProResAvatar)
                 .loadAvatarThumb(user.getRawStringImage(user.avatar ?: ""))

@@ -6,7 +6,7 @@ import app.deli.com.snapble.ui.core.adapter.CallBackData
 import app.deli.com.snapble.ui.core.adapter.CoreAdapter
 
 class HolderFrgMyProRequestItemSeeMore(v: View) : CoreAdapter.CoreViewHolder(v) {
-    fun onBindRequestUserMore(onClick: (view: View, callBackData: CallBackData?, action: ActionClick) -> Unit) {
+    fun onBindRequestUserMore(onClick: (view: View, callBackData: CallBackData, action: ActionClick) -> Unit) {
         with(itemView) {
             // The row carries no item data, so an empty CallBackData goes with the request for
             // more.

@@ -92,7 +92,7 @@ class AdapterFrgShareRecentNormal(
      * to.jid may match. Only the first match is marked.
      */
     fun refreshItem(id: String, type: Int) {
-        val index: Int? = if (type == ConstantsValue.ChatMode.GROUP.getMode())
+        val index: Int? = if (type == ConstantsValue.ChatMode.GROUP.mode)
             recents.withIndex().filter { value -> value.value.to?.jid == id }.map { it.index }
                 .firstOrNull()
         else

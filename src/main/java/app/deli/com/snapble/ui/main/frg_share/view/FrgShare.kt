@@ -117,7 +117,7 @@ class FrgShare : CoreFragment(), IFrgShareView {
     override suspend fun initApi() {
         presenter.validRequestApi({
             presenter.pPerformServerGetXmppConversationsNormal(
-                XmppRoomRequest(page = 1, isParticipated = ConstantsValue.BooleanValue.FALSE.value)
+                XmppRoomRequest(page = 1, include_hidden = ConstantsValue.BooleanValue.FALSE.value)
             )
 
             presenter.pPerformServerGetChatFindingFriend(
@@ -380,8 +380,7 @@ class FrgShare : CoreFragment(), IFrgShareView {
         recentList.add(Conversation())
 
         requireView().findViewById<RecyclerView>(R.id.rcvFrgShareRecent)?.apply {
-            val viewPool = recycledViewPool
-            recycledViewPool = viewPool
+            setRecycledViewPool(recycledViewPool)
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             adapter = AdapterFrgShareRecentNormal(recentList) { _, data, action ->
                 doingActionClick(data, action)
@@ -394,8 +393,7 @@ class FrgShare : CoreFragment(), IFrgShareView {
         suggestionList.add(UserPost())
 
         requireView().findViewById<RecyclerView>(R.id.rcvFrgShareSuggestion)?.let { rv ->
-            val viewPool = rv.recycledViewPool
-            rv.recycledViewPool = viewPool
+            rv.setRecycledViewPool(rv.recycledViewPool)
             rv.layoutManager = LinearLayoutManager(rv.context, RecyclerView.VERTICAL, false)
             rv.adapter = AdapterFrgShareSuggestion(suggestionList) { _, data, action ->
                 doingActionClick(data, action)
@@ -477,11 +475,11 @@ class FrgShare : CoreFragment(), IFrgShareView {
         // Once the store is down to MAX_SHOW_RECENT or fewer it is emptied before the server
         // request, so the refreshRecentList call for that page starts from an empty remainder.
         if (getRecentList().size <= MAX_SHOW_RECENT) {
-            updateCurrentLocal(KEY_RECENT_LIST_DATA, ArrayList())
+            updateCurrentLocal(KEY_RECENT_LIST_DATA, ArrayList<Conversation>())
             validRequestLoadmore("ENDPOINT_SERVER_XMPP_GET_CONVERSATIONS_NORMAL") {
                 presenter.pPerformServerGetXmppConversationsNormal(
                     XmppRoomRequest(
-                        isParticipated = ConstantsValue.BooleanValue.FALSE.value,
+                        include_hidden = ConstantsValue.BooleanValue.FALSE.value,
                         search = requireView().findViewById<EditText>(R.id.edFrgShareSearch).text.toString().trim(),
                         page = it
                     )
@@ -516,7 +514,7 @@ class FrgShare : CoreFragment(), IFrgShareView {
         ) {
             presenter.pPerformServerGetXmppConversationsNormal(
                 XmppRoomRequest(
-                    isParticipated = ConstantsValue.BooleanValue.FALSE.value,
+                    include_hidden = ConstantsValue.BooleanValue.FALSE.value,
                     search = inpuText,
                     page = 1
                 )

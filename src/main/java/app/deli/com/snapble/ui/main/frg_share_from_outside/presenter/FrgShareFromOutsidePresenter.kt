@@ -1,5 +1,6 @@
 package app.deli.com.snapble.ui.main.frg_share_from_outside.presenter
 
+import app.deli.com.snapble.data.network.param.ThreadRequest
 import app.deli.com.snapble.data.network.param.chat.xmpp.XmppRoomRequest
 import app.deli.com.snapble.data.network.response.FindFriendResponse
 import app.deli.com.snapble.data.network.response.Pagination
@@ -24,6 +25,10 @@ class FrgShareFromOutsidePresenter<V : IFrgShareFromOutsideView, C : IFrgShareFr
         schedulerProvider: SchedulerProvider,
         compositeDisposable: CompositeDisposable
 ): CorePresenter<V, C>(contract, schedulerProvider, compositeDisposable), IFrgShareFromOutsidePresenter<V , C> {
+    // Both CorePresenter and the interface bring a body; CorePresenter's one sends the request.
+    override fun pPerformServerPostUpdateFirebaseLink(request: ThreadRequest.PostUpdateFirebaseLinkParam) =
+        super<CorePresenter>.pPerformServerPostUpdateFirebaseLink(request)
+
     override fun pPerformServerGetAlbumMini(param: MyProfileRequestParam) {
         // This name string must match a branch in executeResponse, or the result is dropped.
         initApi("ENDPOINT_SERVER_GET_MY_ALBUM", init = { methodName, mContract ->

@@ -234,11 +234,11 @@ class EditInfoFragment : CoreFragment(), IEditInfoView {
                                     this.data = it
                                     // The updated flag is set on both rows after a successful
                                     // save. The cached profile is reused for both.
-                                    this.data?.updated = true
+                                    this.data?.isUpdated = true
                                 }
                                 (this[1] as? ItemListInfoData.ItemPersonalInfo)?.apply {
                                     this.data = it
-                                    this.data?.updated = true
+                                    this.data?.isUpdated = true
                                 }
                             }
                             adapterInfo.notifyDataSetChanged()

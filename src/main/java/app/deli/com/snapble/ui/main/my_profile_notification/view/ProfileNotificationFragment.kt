@@ -517,7 +517,7 @@ class ProfileNotificationFragment : FrgCoreNewDetailPost(), IProfileNotification
             )
         )
         // Planet is preselected, matching the tab that initApi stores.
-        rvFilter.refreshView(tabData, PLANET_POSITION, needSavePosition = true) { _, callback, action ->
+        rvFilter.refreshView(tabData, PLANET_POSITION, false) { _, callback, action ->
             doingActionClick(callback, action)
         }
     }
@@ -740,7 +740,7 @@ class ProfileNotificationFragment : FrgCoreNewDetailPost(), IProfileNotification
     }
 
     override fun callApiEditComment(id: String, content: String) {
-        presenter.pPerformServerPutEditOldComment(ModifiedNewCommentParam(uuid = id, description = content))
+        presenter.pPerformServerPutEditOldComment(ModifiedNewCommentParam(id = id, content = content))
     }
 
     override fun callApiFetchListSharedPost(id: String) {

@@ -14,6 +14,7 @@ import app.deli.com.snapble.data.network.response.UserPost
 import app.deli.com.snapble.data.network.response.explore_event_detail.BlogData
 import app.deli.com.snapble.ui.core.adapter.ActionClick
 import app.deli.com.snapble.ui.core.adapter.CallBackData
+import app.deli.com.snapble.ui.core.view.fragment.CoreFragment.TypeReachEdgeRecyclerview
 import app.deli.com.snapble.ui.custom.CustomView
 import app.deli.com.snapble.ui.main.explore_merchant_detail.data.response.PartnerBlogData
 import app.deli.com.snapble.ui.main.my_profile_search.adapter.ExpandSearchAdapter
@@ -84,7 +85,7 @@ class CustomExpandSearch(context: Context, attrs: AttributeSet) :
             // and are followed by notifyDataSetChanged.
             adapterExpand = ExpandSearchAdapter(listExpand, listener)
             findViewById<RecyclerView>(R.id.rvResult)?.apply {
-                recycledViewPool = recycledViewPool
+                setRecycledViewPool(recycledViewPool)
                 itemAnimator = null
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 adapter = adapterExpand
@@ -146,7 +147,7 @@ class CustomExpandSearch(context: Context, attrs: AttributeSet) :
             }
             adapterExpand = ExpandSearchAdapter(listExpand, listener)
             findViewById<RecyclerView>(R.id.rvResult)?.apply {
-                recycledViewPool = recycledViewPool
+                setRecycledViewPool(recycledViewPool)
                 itemAnimator = null
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 adapter = adapterExpand
@@ -228,7 +229,7 @@ class CustomExpandSearch(context: Context, attrs: AttributeSet) :
             }
             adapterExpand = ExpandSearchAdapter(listExpand, listener)
             findViewById<RecyclerView>(R.id.rvResult)?.apply {
-                recycledViewPool = recycledViewPool
+                setRecycledViewPool(recycledViewPool)
                 itemAnimator = null
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 adapter = adapterExpand
@@ -299,8 +300,9 @@ class CustomExpandSearch(context: Context, attrs: AttributeSet) :
                 adapter = adapterExpand
                 // Voting uses validReachBottomRecyclerview rather than the scroll listener used
                 // for news. Both report load-more through the listener.
-                validReachBottomRecyclerview {
-                    listener.invoke(this@CustomExpandSearch, CallBackData(), ActionClick.ACTION_VOTING_LOAD)
+                validReachBottomRecyclerview(this) {
+                    if (it == TypeReachEdgeRecyclerview.ReactBottom)
+                        listener.invoke(this@CustomExpandSearch, CallBackData(), ActionClick.ACTION_VOTING_LOAD)
                 }
             }
         } else {
@@ -343,4 +345,9 @@ class CustomExpandSearch(context: Context, attrs: AttributeSet) :
     }
 
     override fun hideAllViews() {}
+
+    /** Calls callback when a downward scroll (dy > 0) has brought the last item into view. */
+    private fun validReachBottomRecyclerviewLinear(layoutManager: LinearLayoutManager, dy: Int, callback: () -> Unit) {
+        if (dy > 0 && layoutManager.findLastVisibleItemPosition() >= layoutManager.itemCount - 1) callback()
+    }
 }

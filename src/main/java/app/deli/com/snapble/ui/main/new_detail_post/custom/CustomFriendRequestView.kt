@@ -56,7 +56,7 @@ class CustomFriendRequestView @JvmOverloads constructor(
             // With no item animator, notifyItemChanged redraws the row without the default change
             // animation.
             itemAnimator = null
-            addOnItemTouchListener(getEnableScrollParent())
+            addOnItemTouchListener(enableScrollParent)
         }
         
     }

@@ -186,7 +186,7 @@ open class CoreNewDetailPostPresenter<V : IFrgCoreNewDetailPost, I : ICoreNewDet
 
             "ENDPOINT_SERVER_POST_UNFOLLOW",
             "ENDPOINT_SERVER_POST_CANCEL_REQUEST_FOLLOW" ->
-                (response as? CoreResponse<Any>)?.also {
+                (response as? CoreResponse)?.also {
                     // Both follow-cancelling endpoints hand the whole response to the view.
                     getView()?.vRefreshApiResponse(method, it)
                 }
@@ -194,7 +194,7 @@ open class CoreNewDetailPostPresenter<V : IFrgCoreNewDetailPost, I : ICoreNewDet
             "ENDPOINT_SERVER_POST_REPORT_POST_DETAIL",
             "ENDPOINT_SERVER_POST_HIDE_POST_DETAIL",
             "ENDPOINT_SERVER_POST_ON_OFF_NOTI" ->
-                (response as? CoreResponse<Any>)?.also {
+                (response as? CoreResponse)?.also {
                     // Only the endpoint name reaches the view. The response body is dropped.
                     getView()?.vOnCallApiSuccess(method)
                 }

@@ -10,7 +10,7 @@ internal class DetailPostAuthorClick(
         // Playback stops first in both branches, so nothing keeps playing behind the next screen.
         fragment.stopMediaPlaying()
         if (id == AppConstants.currentUserUUID) {
-            fragment.hideDetailPostView(DetailPostHiddenCallback(fragment))
+            fragment.hideDetailPostView(OpenMyProfileAction(fragment))
         } else {
             fragment.requestOpenProfileOther(id)
         }

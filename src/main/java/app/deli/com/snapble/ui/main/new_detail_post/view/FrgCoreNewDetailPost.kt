@@ -900,7 +900,7 @@ abstract class FrgCoreNewDetailPost : CoreFragment(), IFrgCoreNewDetailPost {
      * This reuses the delete dialog layout with the texts swapped. A TRUE off_noti offers to turn
      * notifications on, and any other value offers to turn them off.
      */
-    private fun displayDialogOnOff(data: PersonalHomeData) {
+    internal fun displayDialogOnOff(data: PersonalHomeData) {
         dialog = generateCustomDialog(R.layout.view_dialog_delete)
         dialog?.run {
 
@@ -947,7 +947,7 @@ abstract class FrgCoreNewDetailPost : CoreFragment(), IFrgCoreNewDetailPost {
      * and they do not set isEdit. Other types, and posts without attachments, open the
      * detail-my-post screen and record the id, so onHiddenChanged refreshes the post on return.
      */
-    private fun doEditPost(post: PersonalHomeData) {
+    internal fun doEditPost(post: PersonalHomeData) {
 
         post.attachmentData?.apply {
             val key = MyProPostType.getPostType(this)
@@ -1237,21 +1237,21 @@ abstract class FrgCoreNewDetailPost : CoreFragment(), IFrgCoreNewDetailPost {
                 // random related post to onHidePost.
                 customDetailPostView?.hideOrDeleteDetailPost()
                 val postId = customDetailPostView?.latestModifiedPostId
-                val relatedPost = customDetailPostView?.randomRelatedPost
+                val relatedPost = customDetailPostView?.getRandomRelatedPost()
                 onHidePost(postId, relatedPost)
             }
 
             "ENDPOINT_SERVER_POST_HIDE_POST_DETAIL" -> {
                 customDetailPostView?.hideOrDeleteDetailPost()
                 val postId = customDetailPostView?.latestModifiedPostId
-                val relatedPost = customDetailPostView?.randomRelatedPost
+                val relatedPost = customDetailPostView?.getRandomRelatedPost()
                 onHidePost(postId, relatedPost)
 
             }
 
             "ENDPOINT_SERVER_DELETE_POST" -> {
                 customDetailPostView?.hideOrDeleteDetailPost()
-                onHidePost(customDetailPostView?.latestModifiedPostId, customDetailPostView?.randomRelatedPost)
+                onHidePost(customDetailPostView?.latestModifiedPostId, customDetailPostView?.getRandomRelatedPost())
             }
 
             "ENDPOINT_SERVER_POST_ON_OFF_NOTI" -> {

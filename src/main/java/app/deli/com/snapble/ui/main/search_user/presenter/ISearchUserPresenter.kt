@@ -9,7 +9,7 @@ import app.deli.com.snapble.ui.main.search_user.view.ISearchUserView
  * Each call starts one server request for the given search parameters, and its result is delivered
  * to the view.
  */
-interface ISearchUserPresenter<in V : ISearchUserView, I : ISearchUserContract> : ICorePresenter<V, I> {
+interface ISearchUserPresenter<V : ISearchUserView, I : ISearchUserContract> : ICorePresenter<V, I> {
 
     fun pServerGetListSearchUserNewsFeed(request: SearchUserRequest.SearchUserParam)
 

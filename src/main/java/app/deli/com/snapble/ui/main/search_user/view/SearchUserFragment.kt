@@ -134,7 +134,7 @@ class SearchUserFragment :
         // 1.
         latestSearch = query
         presenter.pServerGetListSearchUserNewsFeed(
-            SearchUserRequest.SearchUserParam(keyword = latestSearch, page = 1)
+            SearchUserRequest.SearchUserParam(search = latestSearch, page = 1)
         )
     }
 
@@ -328,7 +328,7 @@ class SearchUserFragment :
             // pages belong to the current search.
             validRequestLoadmore("ENDPOINT_SERVER_GET_LIST_USER_NEWSFEED") { currentPage ->
                 presenter.pServerGetListSearchUserNewsFeed(
-                    SearchUserRequest.SearchUserParam(keyword = latestSearch, page = currentPage)
+                    SearchUserRequest.SearchUserParam(search = latestSearch, page = currentPage)
                 )
             }
         }

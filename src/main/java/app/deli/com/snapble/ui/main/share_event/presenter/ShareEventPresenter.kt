@@ -25,7 +25,7 @@ class ShareEventPresenter <V : IShareEventView, I : IShareEventInteractor> @Inje
             }
             "ENDPOINT_SERVER_LIST_USER_VOTED_EVENT" -> {
                 // Casts without a check, so a response that is not an EventResponse throws here.
-                this.view?.vRefreshListUserVotedEvent(data = (response as EventResponse).data.top )
+                this.view?.vRefreshListUserVotedEvent((response as EventResponse).data.top )
             }
             "ENDPOINT_SERVER_PUT_MODIFIED_POST" -> {
                 this.view?.vOnCallApiSuccess(method)

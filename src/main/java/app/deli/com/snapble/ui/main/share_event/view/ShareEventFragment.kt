@@ -214,9 +214,9 @@ class ShareEventFragment : CoreFragment(),IShareEventView {
                             presenter.pServerPutModifiedPost(
                                     CreatePostRequest.ModifiedPostParam(
                                             requireView().findViewById<EditText>(R.id.edPostComment)?.text.toString(),
-                                            requireView().findViewById<ViewCreatePostAudience>(R.id.viewShareEventAudience).getSelectPosition().id,
+                                            requireView().findViewById<ViewCreatePostAudience>(R.id.viewShareEventAudience).selectPosition.id,
                                             this,
-                                            requireView().findViewById<ViewCreatePostViewMode>(R.id.viewShareEventViewMode).getSelectPosition().id
+                                            requireView().findViewById<ViewCreatePostViewMode>(R.id.viewShareEventViewMode).selectPosition.id
                                     )
                             )
                         }
@@ -229,8 +229,8 @@ class ShareEventFragment : CoreFragment(),IShareEventView {
                                 UserRequest.RequestSendSharingEvent(
                                         it,
                                         requireView().findViewById<EditText>(R.id.edPostComment)?.text.toString(),
-                                        requireView().findViewById<ViewCreatePostAudience>(R.id.viewShareEventAudience).getSelectPosition().id,
-                                        requireView().findViewById<ViewCreatePostViewMode>(R.id.viewShareEventViewMode).getSelectPosition().id
+                                        requireView().findViewById<ViewCreatePostAudience>(R.id.viewShareEventAudience).selectPosition.id,
+                                        requireView().findViewById<ViewCreatePostViewMode>(R.id.viewShareEventViewMode).selectPosition.id
                                 )
                         )
                     }

@@ -14,7 +14,7 @@ import app.deli.com.snapble.ui.main.share_outside.view_holder.ItemEmptyShareOuts
 
 class ListGeneralShareOutsideAdapter(
         val list: List<ListGeneralDataShareOutside>,
-        private val onClickItem: ((View, CallBackData, ActionClick) -> Unit)
+        private val onClickItem: ((View?, CallBackData?, ActionClick?) -> Unit)
 ) :
         CoreAdapter() {
     /**
@@ -38,18 +38,18 @@ class ListGeneralShareOutsideAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseShareOutsideViewholder =
             when (viewType) {
                 TypeListGeneralDataShareOutside.ITEM_CHOOSE_CONNECTS.layoutId -> ItemChildSharedConnectViewHolder(
-                        parent.getViewByLayoutId(
+                        getViewByLayoutId(parent,
                                 viewType
                         )
                 )
 
                 TypeListGeneralDataShareOutside.ITEM_CHOOSE_CHILD_THREADS.layoutId -> ItemChildChooseThreadViewHolder(
-                        parent.getViewByLayoutId(
+                        getViewByLayoutId(parent,
                                 viewType
                         )
                 )
 
-                else -> ItemEmptyShareOutsideViewHolder(parent.getViewByLayoutId(viewType))
+                else -> ItemEmptyShareOutsideViewHolder(getViewByLayoutId(parent, viewType))
             }
 
     override fun onBindViewHolder(holder: CoreViewHolder, position: Int) {

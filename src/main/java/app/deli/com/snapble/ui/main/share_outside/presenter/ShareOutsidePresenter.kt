@@ -87,7 +87,7 @@ class ShareOutsidePresenter<V : IShareOutsideView, I : IShareOutsideContract> @I
                     file.name,
                     pathUri
             )
-            val headerMultipart = getHeaderMultipart()
+            val headerMultipart = this.headerMultipart
             val multipartRequest = smartMultiparMultipart.getRequest(
                     "https://upload.example/chat",
                     headerMultipart,
@@ -132,7 +132,7 @@ class ShareOutsidePresenter<V : IShareOutsideView, I : IShareOutsideContract> @I
                     file.name,
                     Uri.parse(file.path)
             )
-            val headerMultipart = getHeaderMultipart()
+            val headerMultipart = this.headerMultipart
             val multipartRequest = smartMultiparVideoMultipart.getRequest(
                     "https://upload.example/video",
                     headerMultipart,

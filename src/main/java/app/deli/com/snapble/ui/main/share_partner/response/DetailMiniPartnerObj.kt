@@ -8,6 +8,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 import kotlinx.android.parcel.Parcelize
+import kotlinx.android.parcel.RawValue
 
 /**
  * Gson fills these fields by their serialized names; any field missing from the JSON stays null.
@@ -29,6 +30,6 @@ data class DetailMiniPartnerObj(
 
     @Expose
     @SerializedName("image")
-    val image: Any? = null
+    val image: @RawValue Any? = null
 
 ) : CoreData()

@@ -132,7 +132,7 @@ class SharePartnerFragment : CoreFragment(), ISharePartnerView {
                     }
                 }else{
                     // An unverified phone only shows the confirm dialog, and nothing is sent.
-                    CustomDialogChat.showPhoneVerifyConfirm(getCoreActivity() as Activity, AppConstants.currentUserPhone)
+                    CustomDialogChat.showPhoneVerifyConfirm(coreActivity as Activity, AppConstants.currentUserPhone)
                 }
             }else{
                 // A logged-out user is sent to registration instead of posting.

@@ -176,11 +176,11 @@ class SharePostFragment : CoreFragment(), ISharePostView {
                         presenter.pServerPutModifiedPost(CreatePostRequest.ModifiedPostParam(requireView().findViewById<EditText>(R.id.edPostComment)?.text.toString(),
                                 requireView().findViewById<ViewCreatePostAudience>(R.id.viewSharePostAudience).selectPosition.id, postId!!, requireView().findViewById<ViewCreatePostViewMode>(R.id.viewSharePostViewMode).selectPosition.id))
                     else
-                        presenter.pSendSharingPost(reference_type = "post",
-                                user_id = "snapble", sending_post = UserRequest.RequestSendSharing(it, requireView().findViewById<EditText>(R.id.edPostComment)?.text.toString(),
+                        presenter.pSendSharingPost("post",
+                                "snapble", UserRequest.RequestSendSharing(it, requireView().findViewById<EditText>(R.id.edPostComment)?.text.toString(),
                                         requireView().findViewById<ViewCreatePostAudience>(R.id.viewSharePostAudience).selectPosition.id, requireView().findViewById<ViewCreatePostViewMode>(R.id.viewSharePostViewMode).selectPosition.id))
                 }
-                else CustomDialogChat.showPhoneVerifyConfirm(getCoreActivity() as Activity, AppConstants.currentUserPhone)
+                else CustomDialogChat.showPhoneVerifyConfirm(coreActivity as Activity, AppConstants.currentUserPhone)
             }
             else vOpenRegister(isFinish = false,tag = "")
         }

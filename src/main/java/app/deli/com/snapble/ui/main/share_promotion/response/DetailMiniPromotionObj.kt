@@ -6,6 +6,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 import kotlinx.android.parcel.Parcelize
+import kotlinx.android.parcel.RawValue
 
 /**
  * Image is typed Any?, so Gson keeps whatever JSON shape arrives: a String, a map or a list. Every
@@ -18,6 +19,6 @@ data class DetailMiniPromotionObj(
     @Expose
     @SerializedName("title"     ) val title   : String? = null,
     @Expose
-    @SerializedName("image"     ) val image   : Any?    = null
+    @SerializedName("image"     ) val image   : @RawValue Any?    = null
 
 ): CoreData()

@@ -1,5 +1,6 @@
 package app.deli.com.snapble.ui.main.verify_phone_number.presenter
 
+import app.deli.com.snapble.data.network.param.ThreadRequest
 import app.deli.com.snapble.data.network.response.CoreResponse
 import app.deli.com.snapble.ui.core.presenter.CorePresenter
 import app.deli.com.snapble.ui.main.verify_phone_number.contract.IVerifyPhoneContract
@@ -17,12 +18,15 @@ class VerifyPhonePresenter<V : IVerifyPhoneView, I : IVerifyPhoneContract> @Inje
     : CorePresenter<V, I>(contract, schedulerProvider, compositeDisposable),
     IVerifyPhonePresenter<V, I> {
 
+    override fun pPerformServerPostUpdateFirebaseLink(request: ThreadRequest.PostUpdateFirebaseLinkParam) =
+        super<CorePresenter>.pPerformServerPostUpdateFirebaseLink(request)
+
     override fun <T> executeResponse(
         method: String,
         response: T,
         options: Any?,
         isFromPush: Boolean?,
-        vararg arr: String?
+        vararg arr: String
     ) {
        // Only the verify-code endpoint is routed to the view here.
        when (method){

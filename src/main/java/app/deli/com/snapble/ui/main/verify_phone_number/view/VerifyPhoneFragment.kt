@@ -65,7 +65,7 @@ class VerifyPhoneFragment : CoreFragment(), IVerifyPhoneView {
     }
 
     override fun initPresenter() {
-        presenter.onAttach(this as ICoreView)
+        presenter.onAttach(this)
     }
 
     /**

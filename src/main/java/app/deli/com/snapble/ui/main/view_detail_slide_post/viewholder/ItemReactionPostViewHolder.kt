@@ -48,15 +48,14 @@ class ItemReactionPostViewHolder(view: View) : BaseViewPersonalPostViewHolder(vi
                     }
                     // myReact is already updated before the listener runs, so the local state
                     // changes ahead of any request result.
-                    val callBack = CallBackData().apply {
-                        isAddReact = isAdd
-
-                        uuidReact = react.uuid
-
+                    // Read as the detail screens read REQUEST_CHOICE_REACTION: value1 the post,
+                    // value2 the reaction, type 1 for an add and 0 for a removal.
+                    val callBack = CallBackData(
+                        value1 = it.uuid,
+                        type = if (isAdd) 1 else 0,
+                        value2 = react.uuid,
                         position = pos
-
-                        uuidPost = it.uuid
-                    }
+                    )
                     listener(itemView, callBack, ActionClick.REQUEST_CHOICE_REACTION)
                 }
             }

@@ -49,7 +49,7 @@ class ItemViewPersonalPostViewHolder(view: View) : BaseViewPersonalPostViewHolde
 
             // The media header binds in both states; only the expanded state also binds the bottom
             // layout.
-            findViewById<CustomLayoutItemChildMediaHeader>(R.id.layoutChildMediaHeader)?.bindingView(data, isExpand, listener, isLoadingData, position)
+            findViewById<CustomLayoutItemChildMediaHeader>(R.id.layoutChildMediaHeader)?.bindingView(data, isExpand, { v, d, a -> listener(v, d ?: CallBackData(), a) }, isLoadingData, position)
 
             if (isExpand){
                 // The true argument animates the change, so a rebound row animates into its

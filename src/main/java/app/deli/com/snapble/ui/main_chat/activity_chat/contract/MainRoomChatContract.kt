@@ -70,7 +70,7 @@ open class MainRoomChatContract @Inject constructor(
         return getApiHelper().performServerGetMessagesGroup(request)
     }
 
-    override fun iPerformServerGetListThread(request: ThreadRequest.GetListThreadParam): Observable<ListThreadResponse>? {
+    override fun iPerformServerGetListThread(request: ThreadRequest.GetListThreadParam): Observable<ListThreadResponse> {
         return getApiHelper().performServerGetListThread(request)
     }
 

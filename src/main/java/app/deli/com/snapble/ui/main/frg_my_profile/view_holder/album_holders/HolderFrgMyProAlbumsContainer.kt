@@ -28,7 +28,7 @@ import app.deli.com.snapble.util.addOnLoadMoreListener
     var isLoadMore = true
 
     fun onBindAlbum(
-        mutableList: MutableList<AlbumData>,
+        mutableList: List<AlbumData>,
         onClick: (View, CallBackData, ActionClick) -> Unit
     ) {
         // Every bind turns load-more back on.

@@ -26,7 +26,7 @@ class HolderFrgMyProAlbumsTwoItem(v: View) : CoreAdapter.CoreViewHolder(v) {
     fun onBindAlbum(
         albumData: AlbumData,
         position: Int,
-        onClick: ((v: View, data: CallBackData?, actionCode: ActionClick) -> Unit)
+        onClick: ((v: View, data: CallBackData, actionCode: ActionClick) -> Unit)
     ) {
 
         itemView.apply {

@@ -19,7 +19,7 @@ import com.brilemex.easysharedpreferences.EasySharedPreference
 
 class HolderFrgMyProPostsEmpty(v:View): CoreAdapter.CoreViewHolder(v){
 
-    fun onBindPostsEmpty(onClick: (View, CallBackData?, ActionClick) -> Unit) {
+    fun onBindPostsEmpty(onClick: (View, CallBackData, ActionClick) -> Unit) {
         itemView.findViewById<ViewCustomButtonFollow>(R.id.btnFrgMyProCreatePostEmpty).setOnClickListener {
             onClick(itemView, CallBackData(), ActionClick.ACTION_MY_PROFILE_CREATE_POST)
         }

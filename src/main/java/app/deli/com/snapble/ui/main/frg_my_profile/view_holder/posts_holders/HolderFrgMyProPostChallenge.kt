@@ -30,7 +30,7 @@ class HolderFrgMyProPostChallenge(v: View) : HolderFrgMyProPostsItem(v) {
             } else {
                 findViewById<AppCompatTextView>(R.id.tvSensitive)?.toGone()
             }
-            findViewById<AppCompatImageView>(R.id.imgFrgMyProPostChallenge)?.loadImage(data.attachmentData?.challenge?.image, doOnSuccess = {
+            findViewById<AppCompatImageView>(R.id.imgFrgMyProPostChallenge)?.loadImage(data.attachmentData?.challenge?.image, callback = {
             })
             findViewById<AppCompatTextView>(R.id.tvFrgMyProPostChallengeDate)?.text = StringExt.formatDateProPost(data.time)
             if (!data.content.isNullOrEmpty()) {

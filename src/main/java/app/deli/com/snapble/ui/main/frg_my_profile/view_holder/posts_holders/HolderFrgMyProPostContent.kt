@@ -154,7 +154,7 @@ class HolderFrgMyProPostContent(v: View) : HolderFrgMyProPostsItem(v) {
             Log.v("FrgOtherProfile","bindData FetchMetadaTask 2")
             itemView.findViewById<ImageView>(R.id.imgFrgMyProPostContentLink).toVisible()
             itemView.findViewById<ImageView>(R.id.imgFrgMyProPostContentLink).loadImage(result.imageurl,
-                doOnSuccess = {
+                callback = {
 
                 })
         }

@@ -11,7 +11,7 @@ import app.deli.com.snapble.ui.main.my_profile_setting.account_setting.data.Type
 import app.deli.com.snapble.ui.main.my_profile_setting.account_setting.view_holder.ItemBlockListViewHolder
 import app.deli.com.snapble.ui.main.my_profile_setting.account_setting.view_holder.ItemBlockNoDataViewHolder
 
-class BlockListAdapter(private val data: MutableList<ItemListBlockingData>, private val listener: (View, CallBackData, ActionClick?) -> Unit) : CoreAdapter() {
+class BlockListAdapter(private val data: MutableList<ItemListBlockingData>, private val listener: (View, CallBackData, ActionClick) -> Unit) : CoreAdapter() {
 
     override fun getItemId(position: Int): Long {
         // Ids come from the item's hashCode, so two equal items get the same id.

@@ -61,8 +61,7 @@ class CustomBlockListSetting(context: Context) : FrameLayout(context) {
             adapterBlock = BlockListAdapter(listBlock, listener)
 
             findViewById<RecyclerView>(R.id.rvBlockList)?.apply {
-                val pool = recycledViewPool
-                recycledViewPool = pool
+                setRecycledViewPool(recycledViewPool)
                 itemAnimator = null
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 adapter = adapterBlock

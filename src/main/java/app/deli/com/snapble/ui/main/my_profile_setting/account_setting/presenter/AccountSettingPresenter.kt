@@ -14,7 +14,7 @@ import javax.inject.Inject
 /**
  * Routes account-setting API results to the view by endpoint tag.
  */
-class AccountSettingPresenter<V : IProfileAccountSettingView, out I : IAccountSettingContract>
+class AccountSettingPresenter<V : IProfileAccountSettingView, I : IAccountSettingContract>
 @Inject constructor(
     contract : I,
     schedulerProvider: SchedulerProvider,

@@ -218,7 +218,7 @@ class ProfileAccountSettingFragment : CoreFragment(), IProfileAccountSettingView
             getAccountPhoneNumberSettingView()?.hideAllViews(true)
         }
         getBlockListSettingView()?.onClickListener {
-            if (getBlockListSettingView()?.isSettingShow == false) {
+            if (getBlockListSettingView()?.isSettingShow() == false) {
                 getBlockListSettingView()?.showSetting()
             } else {
                 getBlockListSettingView()?.hideAllViews(true)
@@ -228,7 +228,7 @@ class ProfileAccountSettingFragment : CoreFragment(), IProfileAccountSettingView
             getAccountPhoneNumberSettingView()?.hideAllViews(true)
         }
         getChangePasswordSettingView()?.onClickListener {
-            if (getChangePasswordSettingView()?.isSettingShow == false) {
+            if (getChangePasswordSettingView()?.isSettingShow() == false) {
                 getChangePasswordSettingView()?.showSetting()
             } else {
                 getChangePasswordSettingView()?.hideAllViews(true)
@@ -239,7 +239,7 @@ class ProfileAccountSettingFragment : CoreFragment(), IProfileAccountSettingView
         }
 
         getAccountPhoneNumberSettingView()?.onClickListener {
-            if (getAccountPhoneNumberSettingView()?.isSettingShow == true) {
+            if (getAccountPhoneNumberSettingView()?.isSettingShow() == true) {
                 getAccountPhoneNumberSettingView()?.hideAllViews(true)
             } else {
                 getAccountPhoneNumberSettingView()?.showView()
@@ -256,7 +256,7 @@ class ProfileAccountSettingFragment : CoreFragment(), IProfileAccountSettingView
         getAccountPhoneNumberSettingView()?.onChangePhoneClick {
             presenter.pPerformServerPutNewPhone(
                 AccountSettingRequest.UpdatePhoneParam(
-                    getAccountPhoneNumberSettingView()?.phone
+                    getAccountPhoneNumberSettingView()?.getPhone()
                 )
             )
         }
@@ -340,11 +340,11 @@ class ProfileAccountSettingFragment : CoreFragment(), IProfileAccountSettingView
 
     internal fun showUnblockDialog(userId: String) {
         (activity as CoreActivity).showCustomDialog(
-            messTitle = activity?.resources?.getString(
+            strTitle = activity?.resources?.getString(
                 R.string.lb_text_confirm_unblock
             ) ?: "",
-            messBody = activity?.resources?.getString(R.string.lb_text_ask_unblock),
-            posMess = activity?.resources?.getString(R.string.lb_confirm) ?: ""
+            strMessage = activity?.resources?.getString(R.string.lb_text_ask_unblock),
+            strBtnOk = activity?.resources?.getString(R.string.lb_confirm) ?: ""
         ) { selected ->
             if (selected == 0) {
                 // Runs only when the dialog reports choice 0. The single id is wrapped in a list
@@ -359,14 +359,14 @@ class ProfileAccountSettingFragment : CoreFragment(), IProfileAccountSettingView
     private fun showConfirmChangePassword(changePassInputData: AccountSettingRequest.UpdatePasswordParam) {
         validMainActivity { main ->
             (main as CoreActivity).showCustomDialog(
-                messTitle = resources.getString(R.string.lb_change_password_ask)
+                strTitle = resources.getString(R.string.lb_change_password_ask)
             ) { selected ->
                 if (selected == 0) {
                     // Null fields are sent as empty strings rather than skipping the request.
                     presenter.pPerformServerChangePassword(
-                        currentPassword = changePassInputData.currentPass ?: "",
-                        newPassword = changePassInputData.newPass ?: "",
-                        newPasswordConfirm = changePassInputData.confirmNewPass ?: ""
+                        changePassInputData.currentPass ?: "",
+                        changePassInputData.newPass ?: "",
+                        changePassInputData.confirmNewPass ?: ""
                     )
                 }
             }

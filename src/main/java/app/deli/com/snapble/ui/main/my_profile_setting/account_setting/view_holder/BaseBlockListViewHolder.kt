@@ -11,10 +11,10 @@ import app.deli.com.snapble.ui.core.adapter.CoreAdapter
  */
 abstract class BaseBlockListViewHolder(view: View) : CoreAdapter.CoreViewHolder(view) {
 
-    open fun bindNoData(listener: (view: View, callBackData: CallBackData?, action: ActionClick) -> Unit) {
+    open fun bindNoData(listener: (view: View, callBackData: CallBackData, action: ActionClick) -> Unit) {
     }
 
     open fun bindBlockListData(data: TargetData,
-                               listener: (view: View, callBackData: CallBackData?, action: ActionClick) -> Unit) {
+                               listener: (view: View, callBackData: CallBackData, action: ActionClick) -> Unit) {
     }
 }

@@ -13,7 +13,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 class ItemBlockListViewHolder(view: View) : BaseBlockListViewHolder(view) {
 
     override fun bindBlockListData(data: TargetData,
-                                   listener: (view: View, callBackData: CallBackData?, action: ActionClick) -> Unit) {
+                                   listener: (view: View, callBackData: CallBackData, action: ActionClick) -> Unit) {
         with(itemView) {
             // A null avatar is passed on as an empty string, and the safe calls skip any view
             // missing from the layout.

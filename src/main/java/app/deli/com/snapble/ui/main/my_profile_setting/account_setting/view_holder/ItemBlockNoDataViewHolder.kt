@@ -9,6 +9,6 @@ class ItemBlockNoDataViewHolder(view: View) : BaseBlockListViewHolder(view) {
     /**
      * Binds nothing and ignores the listener, so the row shows its layout unchanged.
      */
-    override fun bindNoData(listener: (view: View, callBackData: CallBackData?, action: ActionClick) -> Unit) {
+    override fun bindNoData(listener: (view: View, callBackData: CallBackData, action: ActionClick) -> Unit) {
     }
 }

@@ -44,7 +44,7 @@ class RequestFollowingAdapter(private val data: List<ItemListRequestFollowingDat
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolder {
-        val view = viewType.createViewFromDynamicLayoutId(parent)
+        val view = createViewFromDynamicLayoutId(viewType, parent)
         // Any view type other than the request row gets the empty holder, so a new row type needs
         // its own branch here.
         return if (viewType == TypeItemRequestFollowing.ITEM_REQUEST_FOLLOWING.layoutId) ItemFollowingViewHolder(view)

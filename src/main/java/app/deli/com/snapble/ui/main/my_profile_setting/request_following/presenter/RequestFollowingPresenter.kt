@@ -15,7 +15,7 @@ import javax.inject.Inject
 class RequestFollowingPresenter<V : IRequestFollowingView, I : IRequestFollowingContract> @Inject constructor(
         contract: I, schedulerProvider: SchedulerProvider,
         compositeDisposable: CompositeDisposable)
-    : CorePresenter<V, I>(contract as ICoreInteractor, schedulerProvider, compositeDisposable), IRequestFollowingPresenter<V, I> {
+    : CorePresenter<V, I>(contract, schedulerProvider, compositeDisposable), IRequestFollowingPresenter<V, I> {
     /**
      * Screen-specific handling of API results, keyed by the endpoint name string.
      */

@@ -214,8 +214,8 @@ class RequestFollowingFragment : CoreFragment(), IRequestFollowingView {
             listFollowing.add(ItemListRequestFollowingData.ItemNoData())
 
             adapterFollowing = RequestFollowingAdapter(
-                listItem = listFollowing,
-                funcCallBack = { _, itemCLick, actionClick ->
+                data = listFollowing,
+                listener = { _, itemCLick, actionClick ->
                     doingActionClick(itemCLick, actionClick)
                 }
             )

@@ -11,6 +11,6 @@ import app.deli.com.snapble.ui.core.adapter.CoreAdapter
  * type.
  */
 abstract class BaseFollowingViewHolder(view: View) : CoreAdapter.CoreViewHolder(view) {
-    open fun bindFollowingData(user: UserPost, listener: (View?, CallBackData, ActionClick) -> Unit) {}
-    open fun bindEmptyData(listener: (View?, CallBackData, ActionClick) -> Unit) {}
+    open fun bindFollowingData(user: UserPost, listener: (View, CallBackData, ActionClick) -> Unit) {}
+    open fun bindEmptyData(listener: (View, CallBackData, ActionClick) -> Unit) {}
 }

@@ -8,6 +8,6 @@ class ItemFollowingEmptyViewHolder(view: View) : BaseFollowingViewHolder(view) {
     /**
      * Binds nothing and never calls the listener, so the empty row raises no actions.
      */
-    override fun bindEmptyData(listener: (View?, CallBackData, ActionClick) -> Unit) {
+    override fun bindEmptyData(listener: (View, CallBackData, ActionClick) -> Unit) {
     }
 }

@@ -12,7 +12,7 @@ import app.deli.com.snapble.util.loadAvatarThumb
 import de.hdodenhof.circleimageview.CircleImageView
 
 class ItemFollowingViewHolder(view: View) : BaseFollowingViewHolder(view) {
-    override fun bindFollowingData(user: UserPost, listener: (View?, CallBackData, ActionClick) -> Unit) {
+    override fun bindFollowingData(user: UserPost, listener: (View, CallBackData, ActionClick) -> Unit) {
         with(itemView) {
             // Every lookup is null-safe, so a layout without one of these ids skips that binding.
             // A null avatar becomes an empty string.

@@ -5,6 +5,6 @@ import app.deli.com.snapble.ui.core.presenter.ICorePresenter
 import app.deli.com.snapble.ui.main.my_profile_setting.setting.contract.IProfileSettingContract
 import app.deli.com.snapble.ui.main.my_profile_setting.setting.view.IProfileSettingView
 
-interface IProfileSettingPresenter<in V : IProfileSettingView, in I : IProfileSettingContract> : ICorePresenter<V, I> {
+interface IProfileSettingPresenter<V : IProfileSettingView, I : IProfileSettingContract> : ICorePresenter<V, I> {
     fun pPerformServerPutUserActivity(request: UserRequest.RequestUserActivity)
 }
