@@ -26,6 +26,7 @@ done
 
 RES=()
 PKGS=()
+MANIFESTS=()
 for a in $T/aars/*.aar; do
   name=$(basename "$a" .aar)
   src=$a; [ -f $T/jetified/$name.aar ] && src=$T/jetified/$name.aar
@@ -44,6 +45,7 @@ for a in $T/aars/*.aar; do
     [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && RES+=(-S "$d/res")
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
     [ -n "$p" ] && PKGS+=("$p")
+    MANIFESTS+=("$d/AndroidManifest.xml")
   fi
 done
 # one folder of classes per set, for surefire's class path
@@ -66,11 +68,15 @@ cat > $T/aapt-extra/values/ids.xml <<'XML'
 </resources>
 XML
 
+# the merged manifest: the app's with its libraries' permissions and components, as on a device
+mkdir -p $T/merged
+python3 build/merge_manifest.py src/main/AndroidManifest.xml $T/merged/AndroidManifest.xml $(for a in "${MANIFESTS[@]}"; do echo "$a"; done)
+
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | grep -vx app.deli.com.snapble | paste -sd: -)
 APPRES=(); [ -d src/main/res ] && APPRES=(-S src/main/res)
 ASSETS=(); [ -d src/main/assets ] && ASSETS=(-A src/main/assets)
 rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
-aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
+aapt package -f -m --auto-add-overlay --no-version-vectors -M $T/merged/AndroidManifest.xml \
   "${APPRES[@]}" -S $T/aapt-extra "${RES[@]}" "${ASSETS[@]}" -I $FW \
   -J $T/generated-sources/r --extra-packages "$EXTRA" -F $T/resources.ap_
 echo "aapt: R for app.deli.com.snapble and $(echo "$EXTRA" | tr ':' '\n' | wc -l) library packages"

@@ -26,7 +26,7 @@ class VideoUtil {
                 .toInt().toLong()
         }
 
-        suspend fun getVideoThumbnail(context: Context?, videoUrl: String?): String {
+        suspend fun getVideoThumbnail(context: Context?, videoUrl: String?): String? {
             // Decoding the frame and storing the image both run on the IO dispatcher; the result
             // is whatever FileKUtils.storeImage returns.
             return withContext(Dispatchers.IO) {
@@ -39,7 +39,7 @@ class VideoUtil {
                         0,
                         MediaMetadataRetriever.OPTION_CLOSEST_SYNC
                     )
-                FileKUtils.storeImage(context, frame)
+                FileKUtils.storeImage(context ?: return@withContext null, frame)
             }
         }
 

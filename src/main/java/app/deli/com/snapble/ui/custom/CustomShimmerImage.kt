@@ -300,7 +300,7 @@ class CustomShimmerImage(context: Context, attrs: AttributeSet) : CustomView(con
 
     // Picks the child from typeImg, not from type, and leaves type unchanged. loadBitmap and the
     // bitmap getter still follow the configured type.
-    fun changeTypeImage(url: String?, typeImg: Int, radius: Float?, scaleSize: Int = TypeImageSize.Original.size) {
+    fun changeTypeImage(url: String?, typeImg: Int, radius: Float? = null, scaleSize: Int = TypeImageSize.Original.size) {
         // Null
         if (url.isNullOrBlank()) {
             // With no url, round and default shapes show the rectangle placeholder, while the

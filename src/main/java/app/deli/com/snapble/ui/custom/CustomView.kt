@@ -149,7 +149,7 @@ abstract class CustomView(context: Context, attrs: AttributeSet?) : FrameLayout(
      * findViewHolderForAdapterPosition returns null for the rest. A null list or an empty adapter
      * returns before any lookup.
      */
-    fun findViewHolderOnRecyclerView(recyclerView: RecyclerView?, callback: (Any) -> Unit?) {
+    fun findViewHolderOnRecyclerView(recyclerView: RecyclerView?, callback: (Any) -> Unit) {
         var index = 0
         var count = 0
         if (recyclerView == null || recyclerView.adapter?.itemCount == 0) return
@@ -168,7 +168,7 @@ abstract class CustomView(context: Context, attrs: AttributeSet?) : FrameLayout(
         }
     }
 
-    fun findViewHolderOnRecyclerViewAt(pos: Int, recyclerView: RecyclerView?, callback: (Any?) -> Unit?) {
+    fun findViewHolderOnRecyclerViewAt(pos: Int, recyclerView: RecyclerView?, callback: (Any?) -> Unit) {
         var index = 0
         var count = 0
         if (recyclerView == null || recyclerView.adapter?.itemCount == 0) return

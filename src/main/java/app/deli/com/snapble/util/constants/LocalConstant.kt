@@ -19,7 +19,7 @@ object LocalConstant {
     private val mapMaxPage: ConcurrentHashMap<String, Int?> = ConcurrentHashMap()
 
     //source local> HashMap(key=method(request_api),value= List<Any>)
-    private val mapListData: ConcurrentHashMap<String, List<Any>?> = ConcurrentHashMap()
+    private val mapListData: ConcurrentHashMap<String, List<*>?> = ConcurrentHashMap()
 
     /**
      * Returns the method unchanged, so lists share keys with the page and data maps;
@@ -94,7 +94,7 @@ object LocalConstant {
                     //check if ListData from seed is type of Conversation
                     if (list[0] is ItemListChatData) {
                         //filter duplicate postID
-                        this.mapListData[key] = mapListData.distinctBy { o-> (o as ItemListChatData).getPostIdViaType() }.toMutableList()
+                        this.mapListData[key] = mapListData.distinctBy { o-> (o as ItemListChatData).postIdViaType }.toMutableList()
                     } else {
                         //everything else
                         this.mapListData[key] = mapListData.toMutableList()

@@ -202,5 +202,9 @@ enum class ActionClick {
      * Those stop compiling until the new case is handled. If members are ever declared in this
      * class, the constant list must end with a semicolon here.
      */
-    ACTION_MISS_VOTE_SEARCH
+    ACTION_MISS_VOTE_SEARCH,
+    ACTION_LOAD_MORE, ACTION_MISS_CLEAR_SEARCH, ACTION_MISS_FOCUS_SEARCH, ACTION_NEWS_CLEAR, ACTION_POST_DATA_CLEAR,
+    ACTION_VOTING_CLEAR, ACTION_VOTING_LOAD, ACTION_PARTNER_NEWS_CLEAR, ACTION_CHANGE_FILTER_NOTIFICATION,
+    ACTION_CHOOSE_LOCAL_IMAGE, ACTION_CHOOSE_LOCAL_VIDEO, ACTION_CHECK_IN, ACTION_UN_CHECK_IN,
+    AppBarSheetMyPostOfOption, AppBarSheetMyAlbumOfOption, CHANGE_LAYOUT, CHECK_DIRECTORY, OPEN_ALBUM_DETAIL
 }

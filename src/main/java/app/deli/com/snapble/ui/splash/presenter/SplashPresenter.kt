@@ -1,5 +1,6 @@
 package app.deli.com.snapble.ui.splash.presenter
 
+import app.deli.com.snapble.data.network.param.ThreadRequest
 import app.deli.com.snapble.data.network.response.SubcribeResponse
 import app.deli.com.snapble.ui.core.presenter.CorePresenter
 import app.deli.com.snapble.ui.splash.interactor.ISplashInteractor
@@ -19,6 +20,10 @@ class SplashPresenter<V : ISplashView, I : ISplashInteractor> @Inject constructo
         schedulerProvider: SchedulerProvider,
         disposable: CompositeDisposable
 ) : CorePresenter<V, I>(contract, schedulerProvider, disposable), ISplashPresenter<V, I> {
+
+    override fun pPerformServerPostUpdateFirebaseLink(request: ThreadRequest.PostUpdateFirebaseLinkParam) =
+        super<CorePresenter>.pPerformServerPostUpdateFirebaseLink(request)
+
     // Handles the device subscribe result; every other method is passed to the base class.
     override fun <T> executeResponse(method: String, response: T, options: Any?, isFromPush: Boolean?, vararg arr: String) {
         when (method) {

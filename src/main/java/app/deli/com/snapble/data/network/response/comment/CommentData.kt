@@ -26,7 +26,7 @@ data class CommentData(
     @SerializedName("date_edited")
     @Expose
     var date_edited: Long? = null,
-    var replies: List<ItemListReplyData>? = arrayListOf(),
+    var replies: MutableList<ItemListReplyData>? = arrayListOf(),
     @SerializedName("mode")
     @Expose
     var modeComment: Int? = null,
@@ -35,6 +35,6 @@ data class CommentData(
     var numReply: Int? = null,
     var parentId: String = "",
     var isReply: Boolean = false,
-    var replyComments: List<CommentData>? = null,
+    var replyComments: MutableList<CommentData>? = null,
     var totalPage: Int = 0
 )

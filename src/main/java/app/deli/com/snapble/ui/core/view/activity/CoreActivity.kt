@@ -282,7 +282,7 @@ abstract class CoreActivity : EmptyCoreActivity()  {
      * every toggle.
      */
     private fun initAdapter(list: MutableList<ListGeneralDataShareOutside>, rcl: RecyclerView) {
-        val lstener:(View, CallBackData?, ActionClick) -> Unit = { view: View, data: CallBackData?, ac: ActionClick ->
+        val lstener:(View?, CallBackData?, ActionClick?) -> Unit = { view: View?, data: CallBackData?, ac: ActionClick? ->
             data?.let {
                 when (ac) {
                     ActionClick.CHOOSE_OPTION_LOCAL_PHOTOS -> {

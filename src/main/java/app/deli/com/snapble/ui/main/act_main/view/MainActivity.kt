@@ -1980,6 +1980,9 @@ class MainActivity : MainRoomChatActivity(),
         handleSwitchTab(1)
     }
 
+    // Brings the explore tab (index 1) to the front, as a tap on its bottom button would.
+    fun vOpenExploreFragment() = switchTabMain(1, false)
+
     fun selectCurrentLocation(location: ShareLocationData) {
         // Waits 500 ms before passing the location to the current fragment.
         defaultDelayProcessing({ handleCurrentFragment(selectCurrentLocationAction(location)) }, 500)

@@ -203,6 +203,7 @@ class ItemListCommentViewHolder(view: View) : BaseCommentViewHolder(view) {
                     ActionClick.ACTION_DELETE_COMMENT -> {
                         deleteComment(view, data, callback)
                     }
+                    else -> {}
                 }
             }
         } else {
@@ -214,6 +215,7 @@ class ItemListCommentViewHolder(view: View) : BaseCommentViewHolder(view) {
                     ActionClick.ACTION_DELETE_COMMENT -> {
                         deleteComment(view, data, callback)
                     }
+                    else -> {}
                 }
             }
         }

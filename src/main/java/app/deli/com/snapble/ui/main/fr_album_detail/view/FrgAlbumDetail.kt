@@ -451,6 +451,7 @@ class FrgAlbumDetail : CoreFragment(), IFrgAlbumDetailView {
                     }
                 }
 
+                else -> {}
             }
         }
     }
@@ -581,6 +582,7 @@ class FrgAlbumDetail : CoreFragment(), IFrgAlbumDetailView {
                 vAlbumDetailSelectImage.refreshGroup()
             }
 
+            else -> {}
         }
     }
 
@@ -642,6 +644,7 @@ class FrgAlbumDetail : CoreFragment(), IFrgAlbumDetailView {
 
                             }
                         }
+                        else -> {}
                     }
 
                 }

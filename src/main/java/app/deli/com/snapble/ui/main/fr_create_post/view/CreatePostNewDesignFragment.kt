@@ -514,6 +514,7 @@ class CreatePostNewDesignFragment : CoreFragment(), ICreatePostView {
                 TypeRecordAudio.StateStopPlayingRecord -> {
                     resetMediaPlayer()
                 }
+                else -> {}
             }
         }
     }
@@ -558,34 +559,9 @@ class CreatePostNewDesignFragment : CoreFragment(), ICreatePostView {
      */
 
     override fun doingActionClick(callBackData: CallBackData?, action: ActionClick?) {
-        defaultDelayAction {
-            when (action) {
-                ActionClick.ACTION_CHOOSE_LOCAL_IMAGE,
-                ActionClick.ACTION_CHOOSE_LOCAL_VIDEO -> {
-                    checkFilePermission(action)
-                }
-
-                ActionClick.ACTION_RECORD_AUDIO -> {
-                    checkAudioPermission()
-                }
-
-                ActionClick.ACTION_REMOVE_MEDIA -> {
-                    handleRemoveMedia(callBackData)
-                }
-
-                ActionClick.ACTION_CHECK_IN -> {
-                    updateCheckIn()
-                }
-
-                ActionClick.ACTION_UN_CHECK_IN -> {
-                    updateUnCheckIn()
-                }
-
-                else -> {
-                    // none
-                }
-            }
-        }
+        // The create-post views send ACTION_CREATE_POST_* actions; CreatePostActionClickTask
+        // routes them.
+        defaultDelayAction(CreatePostActionClickTask(action, this, callBackData))
     }
 
     private fun handleLocalMedia(v: View?, data: CallBackData?, action: ActionClick) {
@@ -1163,19 +1139,13 @@ class CreatePostNewDesignFragment : CoreFragment(), ICreatePostView {
         return ""
     }
 
-    fun checkFilePermission(action: ActionClick) {
+    fun checkFilePermission(action: ActionClick?) {
         val permissions = arrayOf(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE
         )
 
-        askPermission(*permissions) {
-            if (action == ActionClick.ACTION_CHOOSE_LOCAL_VIDEO) {
-                openSelectVideoLocal()
-            } else {
-                openSelectImageLocal()
-            }
-        }.onDeclined { }
+        askPermission(*permissions, acceptedblock = CheckFilePermissionAction(action, this)).onDeclined { }
             .runtimePermission.onForeverDenied {
                 Log.v("CreatePostNewDesign", "onForeverDenied $it")
                 vOnOpenSettingDialog(it)

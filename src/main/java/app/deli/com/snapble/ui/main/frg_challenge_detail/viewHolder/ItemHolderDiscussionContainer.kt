@@ -73,7 +73,7 @@ class ItemHolderDiscussionContainer(v: View) : CoreAdapter.CoreViewHolder(v) {
             // An existing reply count is kept; the received list size is used only when the count
             // is still null.
             numReply = numReply ?: comments.size + 0
-            replyComments = comments
+            replyComments = comments.toMutableList()
             totalPage = pos.totalPage
             getCommentAdapter()?.editItem(this, pos.commentPos)
         }

@@ -63,6 +63,7 @@ internal class DoingActionClick(private val action: ActionClick?, private val po
                 // no AdapterEditPostMedia.
                 adapter.updateItem(item)
             }
+            else -> {}
         }
     }
 }

@@ -29,7 +29,7 @@ import javax.inject.Inject
  * and returns that Observable as is. Nothing here adds threading, retries, caching or error
  * mapping, so callers must choose schedulers and handle failures.
  */
-class FrgMyProfileContract @Inject constructor(
+open class FrgMyProfileContract @Inject constructor(
     preferenceHelper: PreferenceHelper,
     apiHelper: AppApiHelper
 ) : CoreInteractor(

@@ -135,6 +135,7 @@ class ViewSelectAlbum @JvmOverloads constructor(context: Context, attr: Attribut
         when(action){
             // Choosing an album changes the title and selection but leaves the list open.
             ActionClick.ACTION_CHOOSE_ALBUM_CLICK -> updateView(callback?.data as AlbumData)
+            else -> {}
         }
     }
 

@@ -34,7 +34,7 @@ import javax.inject.Inject
  * and executeResponse routes the result by that same string, so the name in initApi must match a
  * case below exactly.
  */
-class FrgMyProfilePresenter<V : IFrgMyProfileView, C : IFrgMyProfileContract> @Inject constructor(
+open class FrgMyProfilePresenter<V : IFrgMyProfileView, C : IFrgMyProfileContract> @Inject constructor(
     contract: C,
     schedulerProvider: SchedulerProvider,
     compositeDisposable: CompositeDisposable

@@ -302,7 +302,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
             // An empty name means refreshTop has not filled it yet, so a full reset runs, which
             // also fetches page 1 of posts. Otherwise only the header data and unread count are
             // refreshed.
-            if (AppConstants.currentUserName.isEmpty()) {
+            if (AppConstants.currentUserName.isNullOrEmpty()) {
                 vForceResetProcessApi()
             } else {
                 presenter.pGetUserInfo()
@@ -1028,6 +1028,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                 when (options as UploadType) {
                     UploadType.AVATAR -> refreshAvatar(result as String)
                     UploadType.COVER -> refreshCover(result as String)
+                    else -> {}
                 }
             }
 
@@ -1633,7 +1634,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
         // delegated.
         if (any == null) return
         when (action) {
-            ActionClick.AppBarSheetMyPostOfOption -> {
+            ActionClick.ACTION_MY_PROFILE_POST_MENU -> {
                 any?.let {
                     // This throws ClassCastException if a post-option click carries data that is
                     // not PersonalHomeData.
@@ -1653,7 +1654,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                     }
                 }
             }
-            ActionClick.AppBarSheetMyAlbumOfOption -> {
+            ActionClick.ACTION_MY_PROFILE_ALBUM_MENU -> {
                 any?.let {
                     showPopupMenu(
                         R.menu.frg_my_pro_menu_album,
@@ -1703,7 +1704,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
         Log.d("FrgMyProfile", "doingActionClick :: $actionClick")
 
         when (actionClick) {
-            ActionClick.DONE_MEDIA_LOCAL -> {
+            ActionClick.REQUEST_LOCAL_MEDIA_DONE -> {
                 // The callback must carry the list of selected local media. The list is stored on
                 // MainActivity before the picker closes and page 1 of the album detail is
                 // requested.
@@ -1719,7 +1720,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                     MyProfileRequestParam(1)
                 )
             }
-            ActionClick.TAKE_PHOTO_BY_CAMERA -> {
+            ActionClick.ACTION_OPEN_CAMERA -> {
                 // The mode decides which panel is closed and which upload type is recorded. Both
                 // happen before the camera opens.
                 if (getCurrentUpload() == UploadType.AVATAR) {
@@ -1732,14 +1733,14 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                 }
                 vOpenCameraForUploadImageUser("FrgMyProfile")
             }//lay duong dan file tu camera
-            ActionClick.SELECT_LOCAL_RECEIVE -> {
+            ActionClick.ACTION_CHOOSE_LOCAL_IMAGE_END_TRANSITION, ActionClick.ACTION_CHOOSE_LOCAL_VIDEO_IMAGE_END_TRANSITION -> {
                 // findViewById returns null when the picker isn't in the current layout, so there
                 // is nothing to refresh.
                 if (requireView().findViewById<NewCustomViewSelectLocalMedia>(R.id.vProSelectImage) == null) return
                 requireView().findViewById<NewCustomViewSelectLocalMedia>(R.id.vProSelectImage)
                     .refreshGroup()
             } //callback toi man hinh dang theo doi
-            ActionClick.SHOW_MEDIA -> {
+            ActionClick.REQUEST_LOCAL_MEDIA_SINGLE_SELECT -> {
                 val path = (callBackData?.data as LocalMediaData).path
 
                 if (getCurrentUpload() == UploadType.AVATAR) {
@@ -1750,13 +1751,13 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                         .refreshLocalCover(path)
                 }
             } //lay anh chon de refresh anh
-            ActionClick.ERROR_SELECTED_MAX -> {
+            ActionClick.REQUEST_LOCAL_MEDIA_MAX -> {
                 Toast.makeText(context, getString(R.string.lb_max_select_media), Toast.LENGTH_SHORT)
                     .show()
             }
             // A payload that isn't LocalMediaData becomes null here. The return then leaves the
             // whole handler after the toast.
-            ActionClick.SELECT_EDIT_PHOTO -> (callBackData?.data as? LocalMediaData)
+            ActionClick.REQUEST_OPEN_EDIT_PHOTO -> (callBackData?.data as? LocalMediaData)
                 .run {
                     if (this == null) {
                         Toast.makeText(
@@ -1780,7 +1781,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                     requireView().findViewById<CoverCropView>(R.id.vFrgMyProCropCover).invalidate()
                 }
             }
-            ActionClick.DONE_CROP_COVER -> {
+            ActionClick.REQUEST_DONE_CROP_COVER -> {
 
                 // A missing payload becomes File(""), and the cover is refreshed with an empty
                 // path. The stored edit photo is cleared after the upload starts.
@@ -1795,7 +1796,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
 
                 refreshCover(localMediaData?.path ?: "")
             }
-            ActionClick.DONE_CROP_AVATAR -> {
+            ActionClick.REQUEST_DONE_CROP_AVATAR -> {
                 // A missing payload becomes File(""), and the avatar is refreshed with an empty
                 // path. The stored edit photo is cleared after the upload starts.
                 val localMediaData = callBackData?.data as? LocalMediaData
@@ -1810,7 +1811,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                 refreshAvatar(localMediaData?.path ?: "")
             }
             // CLOSE shuts all three local panels whatever the upload mode is.
-            ActionClick.CLOSE -> {
+            ActionClick.ON_CLICK_BACK -> {
                 closeCropCover()
                 closeCropAvatar()
                 closeSelectImage()
@@ -1826,7 +1827,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
     ) {
         Log.d("FrgMyProfile", "handleSelectAlbum :: $actionClick")
         when (actionClick) {
-            ActionClick.SELECT_LIST_ALBUM -> {
+            ActionClick.ACTION_END_TRANSITION_ALBUM -> {
                 // With no albums cached, page 1 is fetched with fromSelect = true and nothing is
                 // shown yet.
                 if (getCurrentUserAlbum().isEmpty()) {
@@ -1853,7 +1854,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                         }
                 }
             }
-            ActionClick.SHOW_MEDIA -> {
+            ActionClick.ACTION_CHOOSE_ALBUM_IMAGE_CLICK -> {
                 // The payload must be MediaData. A missing inner path becomes an empty string.
                 val path =
                     ((CallBackData?.data as MediaData).path?.path
@@ -1873,7 +1874,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                     }
                 }
             }
-            ActionClick.CLOSE_ALBUM_DETAIL -> {
+            ActionClick.ACTION_CHOOSE_ALBUM_IMAGE_CANCEL -> {
                 if (getCurrentUpload() == UploadType.AVATAR) {
                     closeSelectImageAlbumDetail()
                 } else {
@@ -1882,7 +1883,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
             }
             // The cover crop from an album starts the upload, clears the stored edit photo, then
             // closes the album crop panel.
-            ActionClick.DONE_CROP_COVER_FROM_ALBUM -> {
+            ActionClick.REQUEST_DONE_CROP_COVER -> {
                 val localMediaData = CallBackData?.data as? LocalMediaData
                 presenter.pServerUploadFileMedia(
                     context = requireContext(),
@@ -1894,7 +1895,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
             }
             // A payload that isn't LocalMediaData becomes null here. The return then leaves the
             // whole handler after the toast.
-            ActionClick.SELECT_EDIT_PHOTO -> (CallBackData?.data as? LocalMediaData)
+            ActionClick.REQUEST_OPEN_EDIT_PHOTO -> (CallBackData?.data as? LocalMediaData)
                 .run {
                     if (this == null) {
                         Toast.makeText(
@@ -1910,7 +1911,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                         ), true
                     )
                 }
-            ActionClick.OPEN_ALBUM_DETAIL -> {
+            ActionClick.ACTION_CHOOSE_ALBUM_CLICK -> {
                 // A payload that isn't AlbumData stores null for both the album id and the name.
                 updateCurrentData(
                     KEY_GET_CURRENT_SELECT_ALBUM,
@@ -1933,19 +1934,19 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                 else
                     toVisible(requireView().findViewById<CoverCropViewWithAlbum>(R.id.vFrgMyProCropCoverAlbum).alBumDetailLisView)
             }
-            ActionClick.LOAD_MORE_ALBUM -> {
+            ActionClick.ACTION_CHOOSE_ALBUM_LOAD_MORE -> {
                 // validRequestLoadmore decides whether another page is due and passes its page
                 // number as it.
                 validRequestLoadmore(KEY_GET_CURRENT_ALBUM) { requestFetchingListAlbum(it, true) }
             }
-            ActionClick.LOAD_MORE_ALBUM_DETAIL -> {
+            ActionClick.ACTION_CHOOSE_ALBUM_DETAIL_LOAD_MORE -> {
                 // This is keyed by the detail endpoint name, and the page is supplied as it.
                 validRequestLoadmore("ENDPOINT_SERVER_GET_ALBUM_DETAIL_FILTER") {
                     presenter.pPerformServerGetAlbumDetail(getAlbumID(), it)
                 }
 
             }
-            ActionClick.CHANGE_LAYOUT -> {
+            ActionClick.ACTION_CHOOSE_ALBUM_CANCEL -> {
 
                 if (getCurrentUpload() == UploadType.AVATAR) {
                     closeSelectImageAlbum()
@@ -1963,7 +1964,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                 }
 
             }
-            ActionClick.CLOSE -> {
+            ActionClick.ON_CLICK_BACK -> {
                 closeCropCoverAlbum()
             }
             else -> {}
@@ -2079,7 +2080,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
         }
     }
 
-    internal fun doEditPost(data: PersonalHomeData) {
+    override fun doEditPost(data: PersonalHomeData) {
         // The collapse flag is stored before navigating, so it is already set when this screen is
         // shown again.
         updateCurrentData(KEY_IS_COLLAPSE, true)
@@ -2957,7 +2958,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
     }
 
     // type 0: follow, 1: unfollow, 2: cancel a follow request, 3: remove a follower
-    internal fun displayDialogByType(type: Int, userId: String?) {
+    internal fun displayDialogByType(type: Int, userId: String) {
         // Following (type 0) is sent at once, while unfollow, cancelling a request and removing a
         // follower each wait for confirmation in the dialog. Any other type does nothing.
         when (type) {

@@ -2,7 +2,7 @@ package app.deli.com.snapble.ui.main.frg_my_profile.view
 
 class FrgMyProfileInitListener9Phone(
     private val profile: FrgMyProfile,
-    private val phone: String,
+    private val phone: String?,
 ) : () -> Unit {
     /**
      * Opens phone verification with the phone captured at construction.

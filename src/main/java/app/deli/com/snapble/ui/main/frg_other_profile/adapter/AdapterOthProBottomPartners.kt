@@ -22,7 +22,7 @@ class AdapterOthProBottomPartners(val partners : MutableList<ChildExplorePartner
     }
 
     override fun onBindViewHolder(holder: CoreViewHolder, position: Int) {
-        val item = partners[position]
+        val item = partners[position] ?: return
         val viewHolder = holder as HolderFrgOthProPartnersItem
         viewHolder.onBindPartner(item,onClick)
     }

@@ -806,12 +806,12 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
             context?.apply {
                 view?.findViewById<Toolbar>(R.id.toolbarFrgOthPro)?.apply {
                     setBackgroundColor(ContextCompat.getColor(this@FrgOtherProfile.context
-                            ?: this, R.color.cl2))
+                            ?: context, R.color.cl2))
                 }
                 view?.findViewById<Toolbar>(R.id.toolbarFrgOthPro)
                     ?.findViewById<ImageView>(R.id.imFrgOthProBack)?.apply {
                         setColorFilter(ContextCompat.getColor(this@FrgOtherProfile.context
-                                ?: this, R.color.branding_2_color), PorterDuff.Mode.SRC_ATOP)
+                                ?: context, R.color.branding_2_color), PorterDuff.Mode.SRC_ATOP)
                     }
             }
             view?.findViewById<ViewHeaderOtherProfile>(R.id.vOthProHeader)?.apply {
@@ -834,7 +834,7 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
                 view?.findViewById<Toolbar>(R.id.toolbarFrgOthPro)
                     ?.findViewById<ImageView>(R.id.imFrgOthProBack)?.apply {
                         setColorFilter(ContextCompat.getColor(this@FrgOtherProfile.context
-                                ?: this, R.color.cl2), PorterDuff.Mode.SRC_ATOP)
+                                ?: context, R.color.cl2), PorterDuff.Mode.SRC_ATOP)
                     }
             }
             view?.findViewById<Toolbar>(R.id.toolbarFrgOthPro)?.apply {

@@ -579,7 +579,7 @@ class FrgShare : CoreFragment(), IFrgShareView {
                         code = code,
                         _id = target_id,
                         target_type = target_type?.toInt() ?: ConstantsValue.ChatMode.SINGLE.mode,
-                        dataArrayString = arrayOf(model.id)
+                        dataArrayString = arrayOf(model.id.orEmpty())
                     )
                 )
             }

@@ -79,7 +79,7 @@ class CustomShareFileError : FrameLayout {
         findViewById<AppCompatTextView>(R.id.tvTopShareOutErrorSubTitle)?.text =
                 String.format(Locale.getDefault(),
                         resources.getString(R.string.lb_error_file_out_limit_sub),
-                        FileKUtils.displaySizeFile(FileKUtils.getLimitSize(fileSize)))
+                        FileKUtils.displaySizeFile(FileKUtils.getLimitSize(fileSize).toDouble()))
     }
 
     /**

@@ -54,6 +54,7 @@ class ItemChildPersonalInfoViewHolder(view: View) : BaseEditInfoViewHolder(view)
                     v.findViewById<CustomChildInfo>(R.id.csChildGender)?.let { d ->
                         d.setInfo(v.resources.getString(R.string.lb_other))
                     }
+                else -> {}
             }
         }
         v.findViewById<CustomChildInfo>(R.id.csChildHomeTown)?.let { d -> d.setInfo(data.address) }
@@ -78,6 +79,7 @@ class ItemChildPersonalInfoViewHolder(view: View) : BaseEditInfoViewHolder(view)
                             d.updateText(v.resources.getString(R.string.lb_other))
                         }
                     }
+                    else -> {}
                 }
             }
 

@@ -16,7 +16,7 @@ import app.deli.com.snapble.ui.main.my_profile_notification.view_holder.ItemYour
  */
 class ListProfileNotificationAdapter(
     private val data: List<ItemListProfileNotificationData>,
-    private val listener: (target: View?,
+    private val listener: (target: View,
                            data: CallBackData,
                            action: ActionClick
     ) -> Unit

@@ -470,6 +470,7 @@ class ProfileNotificationFragment : FrgCoreNewDetailPost(), IProfileNotification
                     )
                 }
             }
+            else -> {}
         }
     }
 

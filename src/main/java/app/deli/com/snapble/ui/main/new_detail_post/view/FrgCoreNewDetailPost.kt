@@ -947,7 +947,7 @@ abstract class FrgCoreNewDetailPost : CoreFragment(), IFrgCoreNewDetailPost {
      * and they do not set isEdit. Other types, and posts without attachments, open the
      * detail-my-post screen and record the id, so onHiddenChanged refreshes the post on return.
      */
-    internal fun doEditPost(post: PersonalHomeData) {
+    internal open fun doEditPost(post: PersonalHomeData) {
 
         post.attachmentData?.apply {
             val key = MyProPostType.getPostType(this)

@@ -405,7 +405,7 @@ class CustomDetailPostView constructor(
     fun showReportPostDialog() {
         val listReports = getListReport<ReportReasonData>()
         CustomDialogChat.showReportDialog(
-            context = context, reports = listReports, listener = listener
+            context = context, reports = listReports, listener = { v, d, a -> listener(v ?: this, d, a) }
         )
     }
 

@@ -43,7 +43,7 @@ internal class DoingActionClickAction(private val callback : CallBackData?, priv
                             (view as? TransformationLayout)?.run {
                                 // The detail view is filled before it is bound and the transform
                                 // starts.
-                                detailView.updateFakeDetailPost(callback.dataPersonalHome)
+                                detailView.updateFakeDetailPost(callback.dataPersonalHome!!)
                                 bindTargetView(detailView)
                                 fragment.updateCurrentTransformView(view as TransformationLayout)
                                 // Throws if the fragment has no view; the root must have the id

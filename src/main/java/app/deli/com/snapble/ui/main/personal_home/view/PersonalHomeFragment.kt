@@ -648,7 +648,7 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
                 // The second argument is true for every page after the first, read from the shared
                 // search pagination key.
                 getSearchResultView()?.updateListResult(
-                    getCurrentLocalList(KEY_GET_SEARCHING_RESULT_BY_TYPE),
+                    getCurrentLocalList(KEY_GET_SEARCHING_RESULT_BY_TYPE) as List<ListItemCategoryData>,
                     getCurrentPage(KEY_GET_SEARCHING_RESULT_BY_TYPE) != 1
                 ) ?: return
             }
@@ -664,7 +664,7 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
                         .toMutableList()
                 )
                 getSearchResultView()?.updateListResult(
-                    getCurrentLocalList(KEY_GET_SEARCHING_RESULT_BY_TYPE),
+                    getCurrentLocalList(KEY_GET_SEARCHING_RESULT_BY_TYPE) as List<ListItemCategoryData>,
                     getCurrentPage(KEY_GET_SEARCHING_RESULT_BY_TYPE) != 1
                 ) ?: return
             }
@@ -680,7 +680,7 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
                         .toMutableList()
                 )
                 getSearchResultView()?.updateListResult(
-                    getCurrentLocalList(KEY_GET_SEARCHING_RESULT_BY_TYPE),
+                    getCurrentLocalList(KEY_GET_SEARCHING_RESULT_BY_TYPE) as List<ListItemCategoryData>,
                     getCurrentPage(KEY_GET_SEARCHING_RESULT_BY_TYPE) != 1
                 ) ?: return
             }
@@ -696,7 +696,7 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
                         .toMutableList()
                 )
                 getSearchResultView()?.updateListResult(
-                    getCurrentLocalList(KEY_GET_SEARCHING_RESULT_BY_TYPE),
+                    getCurrentLocalList(KEY_GET_SEARCHING_RESULT_BY_TYPE) as List<ListItemCategoryData>,
                     getCurrentPage(KEY_GET_SEARCHING_RESULT_BY_TYPE) != 1
                 ) ?: return
             }
@@ -712,7 +712,7 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
                         .toMutableList()
                 )
                 getSearchResultView()?.updateListResult(
-                    getCurrentLocalList(KEY_GET_SEARCHING_RESULT_BY_TYPE),
+                    getCurrentLocalList(KEY_GET_SEARCHING_RESULT_BY_TYPE) as List<ListItemCategoryData>,
                     getCurrentPage(KEY_GET_SEARCHING_RESULT_BY_TYPE) != 1
                 ) ?: return
             }
@@ -728,7 +728,7 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
                         .toMutableList()
                 )
                 getSearchResultView()?.updateListResult(
-                    getCurrentLocalList(KEY_GET_SEARCHING_RESULT_BY_TYPE),
+                    getCurrentLocalList(KEY_GET_SEARCHING_RESULT_BY_TYPE) as List<ListItemCategoryData>,
                     getCurrentPage(KEY_GET_SEARCHING_RESULT_BY_TYPE) != 1
                 ) ?: return
             }
@@ -744,7 +744,7 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
                         .toMutableList()
                 )
                 getSearchResultView()?.updateListResult(
-                    getCurrentLocalList(KEY_GET_SEARCHING_RESULT_BY_TYPE),
+                    getCurrentLocalList(KEY_GET_SEARCHING_RESULT_BY_TYPE) as List<ListItemCategoryData>,
                     getCurrentPage(KEY_GET_SEARCHING_RESULT_BY_TYPE) != 1
                 ) ?: return
             }
@@ -769,7 +769,7 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
                     }.toMutableList())
                 })
                 getSearchResultView()?.updateListResult(
-                    getCurrentLocalList(KEY_GET_SEARCHING_RESULT_BY_TYPE),
+                    getCurrentLocalList(KEY_GET_SEARCHING_RESULT_BY_TYPE) as List<ListItemCategoryData>,
                     getCurrentPage(KEY_GET_SEARCHING_RESULT_BY_TYPE) != 1
                 ) ?: return
             }

@@ -177,10 +177,10 @@ class ShareOutsideFragment : CoreGroupFragment(), IShareOutsideView {
                         // clickShareOutside returns early while getUrlPhoto is null.
                         clickShareOutside(itemData)
                         // Toggle the selection mark of the clicked row
-                        (listGeneral[callback.type] as ItemChooseConnect).connect?.isHeaderThread =
-                            (listGeneral[callback.type] as ItemChooseConnect).connect?.isHeaderThread?.not()
+                        (listGeneral[callback.position] as ItemChooseConnect).connect?.isHeaderThread =
+                            (listGeneral[callback.position] as ItemChooseConnect).connect?.isHeaderThread?.not()
                                 ?: false
-                        adapterConnects?.notifyItemChanged(callback.type)
+                        adapterConnects?.notifyItemChanged(callback.position)
                         // The target id is only recorded when it is present; a null id ends the
                         // action after the row has already been toggled.
                         listShared.add(itemData.target_id ?: return@defaultDelayAction)
@@ -429,6 +429,21 @@ class ShareOutsideFragment : CoreGroupFragment(), IShareOutsideView {
     override fun hideProgress() {
         val search = requireView().findViewById<CustomSearch?>(R.id.csSearchData)
         search?.statusSearchingText(false)
+    }
+
+    /**
+     * MainActivity hands on the result of a create-message-for-sharing call: the row of that
+     * target shows as sent.
+     */
+    fun vHandleCreateChatSharing(method: String, result: Any?, options: Any?) {
+        val targetId = (options as? ChatRequest.CreateNewMessageParam)?.target_id ?: return
+        listGeneral.forEachIndexed { index, item ->
+            val connect = (item as? ItemChooseConnect)?.connect
+            if (connect?.target_id == targetId && !connect.isHeaderThread) {
+                connect.isHeaderThread = true
+                adapterConnects?.notifyItemChanged(index)
+            }
+        }
     }
 
     internal fun clickShareOutside(data: LastMessageData) {

@@ -10,7 +10,7 @@ import app.deli.com.snapble.ui.main_chat.activity_chat.view.IMainRoomChatView
 
 interface IMainRoomChatPresenter<V : IMainRoomChatView, I : IMainRoomChatContract> : ICorePresenter<V, I> {
     fun iServerPostCreateNewMessage(request: ChatRequest.CreateNewMessageParam)
-    fun iServerGetAllMessagesUser(userId: String, index: Int)
+    fun iServerGetAllMessagesUser(userId: String?, index: Int)
     fun pPerformServerGetMessagesInThread(request: ThreadRequest.GetAllMessagesThreadParam)
     fun pPerformServerGetMessagesGroup(request: GroupRequest.BehaviorGroupParam)
     fun pPerformServerMakeMessageAsRead(request: ChatRequest.MakeAsReadParam, listChat: MutableList<ChatData>)

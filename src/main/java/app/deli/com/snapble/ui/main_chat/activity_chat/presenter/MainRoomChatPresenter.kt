@@ -20,11 +20,14 @@ import javax.inject.Inject
  * Each server call is registered under a string key through initApi, and its result comes back
  * through executeResponse under that same key.
  */
-class MainRoomChatPresenter<V : IMainRoomChatView, I : IMainRoomChatContract>
+open class MainRoomChatPresenter<V : IMainRoomChatView, I : IMainRoomChatContract>
 @Inject
 constructor(
     contract: I, schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable
 ) : CorePresenter<V, I>(contract, schedulerProvider, compositeDisposable), IMainRoomChatPresenter<V, I> {
+
+    override fun pPerformServerPostUpdateFirebaseLink(request: ThreadRequest.PostUpdateFirebaseLinkParam) =
+        super<CorePresenter>.pPerformServerPostUpdateFirebaseLink(request)
 
     ////////////////////// SERVER INTERACTIONS ////////////////////
     override fun iServerPostCreateNewMessage(request: ChatRequest.CreateNewMessageParam) {
@@ -91,7 +94,7 @@ constructor(
         }
     }
 
-    override fun pPerformServerMakeMessageAsRead(request: ChatRequest.MakeAsReadParam, listChat: List<ChatData>) {
+    override fun pPerformServerMakeMessageAsRead(request: ChatRequest.MakeAsReadParam, listChat: MutableList<ChatData>) {
         initApi("ENDPOINT_SERVER_POST_MARK_READ_MESSAGES") { apiKey, interactor ->
             run { runApi(apiKey, interactor.iPerformServerMakeMessageAsRead(request)) }
         }

@@ -194,12 +194,12 @@ class SettingGroupChatFragment : CoreFragment(), ISettingGroupChatView {
 
 
     /**
-     * Each call replaces the dialog held through setDialog. Every option dismisses it before
+     * Each call replaces the dialog held in dialog. Every option dismisses it before
      * invoking onClick.
      */
     private fun displayDialogChooseImage(onClick: (view: View, callBackData: CallBackData?, actionClick: ActionClick) -> Unit) {
-        setDialog(generateCustomDialog(R.layout.view_dialog_select_image))
-        getDialog()?.let { dialog ->
+        dialog = generateCustomDialog(R.layout.view_dialog_select_image)
+        dialog?.let { dialog ->
             dialog.setCancelable(true)
             dialog.show()
             val tvDialogSelectImageTitle = dialog.findViewById<AppCompatTextView>(R.id.tvDialogSelectImageTitle)
@@ -210,19 +210,19 @@ class SettingGroupChatFragment : CoreFragment(), ISettingGroupChatView {
             val tvDialogSelectImageCancel = dialog.findViewById<AppCompatTextView>(R.id.tvDialogSelectImageCancel)
 
             tvDialogSelectImageCancel?.setOnClickListener {
-                getDialog()?.dismiss()
+                dialog?.dismiss()
             }
 
             tvDialogSelectImageRemove?.setOnClickListener {
-                getDialog()?.dismiss()
+                dialog?.dismiss()
                 onClick(tvDialogSelectImageRemove, CallBackData(), ActionClick.ACTION_MY_PROFILE_REMOVE_PHOTO)
             }
             tvDialogSelectImageAlbum?.setOnClickListener {
-                getDialog()?.dismiss()
+                dialog?.dismiss()
                 onClick(tvDialogSelectImageAlbum, CallBackData(), ActionClick.ACTION_MY_PROFILE_CHOOSE_ALBUM)
             }
             tvDialogSelectImageLibrary?.setOnClickListener {
-                getDialog()?.dismiss()
+                dialog?.dismiss()
                 onClick(tvDialogSelectImageLibrary, CallBackData(), ActionClick.ACTION_MY_PROFILE_CHOOSE_LIBRARY)
             }
         }
