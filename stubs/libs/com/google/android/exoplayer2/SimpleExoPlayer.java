@@ -85,6 +85,10 @@ public class SimpleExoPlayer implements Player {
         this.positionMs = positionMs;
     }
 
+    public void stop() {
+        if (state != STATE_IDLE) setState(STATE_IDLE);
+    }
+
     public void release() {
         listeners.clear();
         analyticsListeners.clear();

@@ -83,6 +83,7 @@ fun View.hideKeyboard() {
         .hideSoftInputFromWindow(windowToken, 0)
 }
 
+@JvmName("hideKeyboardOf")
 fun hideKeyboard(view: View) = view.hideKeyboard()
 
 fun Activity.hideKeyboard() = (currentFocus ?: View(this)).hideKeyboard()

@@ -33,6 +33,7 @@ fun View.slideUpVisible(
     visibility = View.VISIBLE
 }
 
+@JvmName("slideUpVisibleOf")
 fun slideUpVisible(
     view: View,
     container: ViewGroup,
@@ -50,6 +51,7 @@ fun View.slideUpInVisible(container: ViewGroup) {
     visibility = View.GONE
 }
 
+@JvmName("slideUpInVisibleOf")
 fun slideUpInVisible(view: View, container: ViewGroup) = view.slideUpInVisible(container)
 
 /**

@@ -24,7 +24,6 @@ class CartDetailSubTotalAdapter(
     private val parentPos: Int,
     private val listener: (view: View, data: CallBackData, actionClick: ActionClick) -> Unit
 ) : CoreAdapter() {
-    val listData: MutableList<ProductCartData> get() = data
 
     /**
      * The id comes from the item's hashCode, so items with equal hashes share an id.

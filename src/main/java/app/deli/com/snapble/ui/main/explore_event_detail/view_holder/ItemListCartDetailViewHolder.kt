@@ -51,7 +51,7 @@ class ItemListCartDetailViewHolder(view: View) : BasePopUpViewHolder(view) {
      */
     fun updateProductData(pos:Int,newQuantity:Int) {
         val adapter = (itemView.findViewById<RecyclerView>(R.id.rvChild)?.adapter as CartDetailSubTotalAdapter)
-        adapter.listData[pos].quantity = newQuantity
+        adapter.getListData()[pos].quantity = newQuantity
         (itemView.findViewById<RecyclerView>(R.id.rvChild)?.adapter as CartDetailSubTotalAdapter).notifyItemChanged(pos)
     }
     /**

@@ -16,7 +16,6 @@ class ShoppingFilterAdapter(
     private val listener:(View,CallBackData, ActionClick)->Unit
 ) :
     CoreAdapter() {
-    val list: MutableList<ItemShoppingFilterData> get() = data
     override fun getItemId(position: Int): Long {
         return data[position].hashCode().toLong()
     }

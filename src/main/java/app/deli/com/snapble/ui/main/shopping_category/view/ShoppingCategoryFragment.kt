@@ -189,7 +189,7 @@ class ShoppingCategoryFragment : CoreFragment(), IShoppingCategoryView {
         this.btnSetup?.setOnClickListener {
             // Only the options of category items are deselected. The price item is not reset here,
             // and filterParam is left unchanged.
-            val listData = this.adapterFilter.list.filterIsInstance<ItemShoppingFilterData.ItemCategory>()
+            val listData = this.adapterFilter.getList().filterIsInstance<ItemShoppingFilterData.ItemCategory>()
             for (item in listData) {
                 for (data in item.data.list) {
                     data.selected = false

@@ -484,7 +484,7 @@ internal class ChatManagerDoingActionClick(
                 ActionClick.CHAT_SELECT_PIN_MSG -> {
                     // The pinned message is looked up by chat_id among the messages already loaded
                     // in the adapter. When it is not among them, nothing scrolls.
-                    val position = fragment.adapterChat?.chatList?.withIndex()
+                    val position = fragment.adapterChat?.getChatList()?.withIndex()
                         ?.firstOrNull {
                             it.value.chat_id == (callback.data as ChatData).chat_id
                         }?.index

@@ -79,9 +79,6 @@ class ListChatChildAdapter(val onClickItemWithCallback: (parrentView: View, data
      */
     fun submitList(data: MutableList<ChatData>) = differ.submitList(data)
 
-    val chatList: List<ChatData>
-        get() = differ.currentList
-
     /**
      * This is 0 before the first submitList and follows the differ's list after that.
      */
