@@ -24,6 +24,17 @@ else
   CP="$T/classes:$(plain $T/cp-test.txt | tr ':' '\n' | grep -v test-parameter-injector | paste -sd: -):$(jars $T/aar-classes/main/* $T/aar-classes/test/*)"
 fi
 mkdir -p $out
+# A repeated local build recompiles only the sources changed since the last one, while the source
+# list and R stay the same (FULL=1 forces a whole build; CI always starts clean).
+rsum=$(find $T/generated-sources/r -name R.java | sort | xargs cat | md5sum)
+ALL=("${SRC[@]}")
+if [ "$1" = main ] && [ -z "${FULL:-}" ] && [ -f $out/.built ] && cmp -s build/sources.txt $out/.sources && [ "$rsum" = "$(cat $out/.rsum)" ]; then
+  mapfile -t SRC < <(find $T/src-included stubs/libs \( -name '*.kt' -o -name '*.java' \) -newer $out/.built)
+  if [ ${#SRC[@]} = 0 ]; then echo "compiled main: nothing changed"; exit 0; fi
+  CP="$out:$CP"
+  echo "recompiling ${#SRC[@]} changed files"
+fi
+rm -f $out/.built
 KT=$(find "${SRC[@]}" -name '*.kt' | wc -l)
 if [ "$KT" -gt 0 ]; then
   ext=$(tr ':' '\n' <<<"$TOOLS" | grep kotlin-android-extensions-)
@@ -43,4 +54,5 @@ if [ -s $T/javac-$1.files ]; then
   javac -nowarn -encoding UTF-8 -proc:none -source 17 -target 17 -d $out -cp "$out:$CP" @$T/javac-$1.files 2>&1 | tee $T/javac-$1.log
   [ "${PIPESTATUS[0]}" = 0 ] || { echo "javac failed ($1)"; exit 1; }
 fi
+[ "$1" = main ] && { touch $out/.built; cp build/sources.txt $out/.sources; echo "$rsum" > $out/.rsum; }
 echo "compiled $1: $KT kotlin, $(wc -l < $T/javac-$1.files) java files"

@@ -1092,7 +1092,7 @@ public final class DaggerAppComponent implements AppComponent {
     private DispatchingAndroidInjector<Activity> getDispatchingAndroidInjectorOfActivity() {
         // The second map holds string-keyed factories; none are registered, so lookup uses only
         // the class map.
-        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap());
+        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
     /**

@@ -1,0 +1,54 @@
+package app.deli.com.snapble
+
+import android.app.Activity
+import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/** What the tests need of the host: the process start as a device runs it, waiting, and screenshots. */
+object AppHost {
+
+    /** The application, with the manifest's content providers installed as at a process start. */
+    fun start(): Application {
+        val app = RuntimeEnvironment.getApplication()
+        val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+        for (info in providers) {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
+        }
+        return app
+    }
+
+    /** Runs the main looper until [value] gives non-null, for at most [limit]. */
+    fun <T> waitFor(limit: Duration = Duration.ofSeconds(10), value: () -> T?): T {
+        val end = System.nanoTime() + limit.toNanos()
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            value()?.let { return it }
+            check(System.nanoTime() < end) { "gave up after $limit" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Saves what [activity] shows to target/screens/[name].png and prints the screen's activity and fragments. */
+    fun show(activity: Activity, name: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val file = File("target/screens/$name.png").apply { parentFile.mkdirs() }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val fragments = (activity as? FragmentActivity)?.supportFragmentManager?.fragments
+            ?.filter { it.isVisible }?.joinToString { it.javaClass.simpleName }
+        println("screen: ${activity.javaClass.simpleName} [$fragments] -> ${file.absolutePath}")
+    }
+}
