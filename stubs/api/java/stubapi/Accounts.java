@@ -163,7 +163,7 @@ final class Accounts implements ApiServer.Area {
     }
 
     static void sendCode(String phone, String purpose) {
-        String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+        String code = String.format("%04d", RANDOM.nextInt(10_000));
         Store.put("codes", Json.obj("uuid", purpose + ":" + normalize(phone), "code", code, "time", Store.now()));
         System.out.println("stubapi: code for " + phone + ": " + code);
     }

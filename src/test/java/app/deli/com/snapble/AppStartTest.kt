@@ -38,8 +38,9 @@ class AppStartTest {
         val started = AppHost.waitFor { shadowOf(app).peekNextStartedActivity() }
         assertEquals(MainActivity::class.java.name, started.component?.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        // The app's own fragments: a Play services task listener bound to the activity adds one of its own.
         val tabs = AppHost.waitFor {
-            main.supportFragmentManager.fragments.map { it.javaClass }.takeIf { it.size >= 4 }
+            main.supportFragmentManager.fragments.map { it.javaClass }.filter { it.name.startsWith(app.packageName) }.takeIf { it.size >= 4 }
         }
         assertEquals(
             setOf(PersonalHomeFragment::class.java, ExploreFragment::class.java, HomeChatFragment::class.java, FrgMyProfile::class.java),

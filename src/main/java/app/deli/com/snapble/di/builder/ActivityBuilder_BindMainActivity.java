@@ -19,6 +19,7 @@ import app.deli.com.snapble.ui.main.explore_event_detail.ExploreEventProvide;
 import app.deli.com.snapble.ui.main.explore_merchant_detail.ExploreMerchantProvide;
 import app.deli.com.snapble.ui.main.forward_attachment_chat.ForwardAttachmentChatProvide;
 import app.deli.com.snapble.ui.main.fr_album_detail.FrgAlbumDetailProvide;
+import app.deli.com.snapble.ui.main.loading.LoadingProvider;
 import app.deli.com.snapble.ui.main.fr_camera.CameraProvide;
 import app.deli.com.snapble.ui.main.fr_create_post.CreatePostProvide;
 import app.deli.com.snapble.ui.main.fr_preview_image.PreviewImageProvide;
@@ -52,7 +53,9 @@ import app.deli.com.snapble.ui.main.push_detail_post.PushDetailPostProvide;
 import app.deli.com.snapble.ui.main.search_user.SearchUserProvide;
 import app.deli.com.snapble.ui.main.select_admin.SelectAdminProvide;
 import app.deli.com.snapble.ui.main.share_challenge.ShareChallengeProvide;
+import app.deli.com.snapble.ui.main.share_chat.ShareChatProvide;
 import app.deli.com.snapble.ui.main.share_event.ShareEventProvide;
+import app.deli.com.snapble.ui.main.share_location.ShareLocationProvide;
 import app.deli.com.snapble.ui.main.share_outside.ShareOutsideProvide;
 import app.deli.com.snapble.ui.main.share_partner.SharePartnerProvide;
 import app.deli.com.snapble.ui.main.share_post.SharePostProvide;
@@ -170,7 +173,10 @@ public abstract class ActivityBuilder_BindMainActivity {
         FrgEditImagesProvide.class,
         FrgGhostChatProvide.class,
         FrgTabsProvide.class,
-        FrgSearchChatProvide.class
+        FrgSearchChatProvide.class,
+        LoadingProvider.class,
+        ShareLocationProvide.class,
+        ShareChatProvide.class
       })
   public interface MainActivitySubcomponent extends AndroidInjector<MainActivity> {
     // AndroidInjector.Builder seeds the MainActivity instance into this graph, so the modules

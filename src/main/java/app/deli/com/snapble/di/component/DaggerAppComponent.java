@@ -596,6 +596,36 @@ import app.deli.com.snapble.ui.main.share_event.presenter.ShareEventPresenter_Fa
 import app.deli.com.snapble.ui.main.share_event.view.IShareEventView;
 import app.deli.com.snapble.ui.main.share_event.view.ShareEventFragment;
 import app.deli.com.snapble.ui.main.share_event.view.ShareEventFragment_MembersInjector;
+import app.deli.com.snapble.ui.main.loading.LoadingModule;
+import app.deli.com.snapble.ui.main.loading.LoadingModule_ProvideLoadingContract$app_snapbleReleaseFactory;
+import app.deli.com.snapble.ui.main.loading.LoadingProvider_ProvideLoadingFragment$app_snapbleRelease;
+import app.deli.com.snapble.ui.main.loading.contract.ILoadingContract;
+import app.deli.com.snapble.ui.main.loading.contract.LoadingContract;
+import app.deli.com.snapble.ui.main.loading.presenter.LoadingPresenter;
+import app.deli.com.snapble.ui.main.loading.presenter.LoadingPresenter_Factory;
+import app.deli.com.snapble.ui.main.loading.view.ILoadingView;
+import app.deli.com.snapble.ui.main.loading.view.LoadingFragment;
+import app.deli.com.snapble.ui.main.loading.view.LoadingFragment_MembersInjector;
+import app.deli.com.snapble.ui.main.share_location.ShareLocationModule;
+import app.deli.com.snapble.ui.main.share_location.ShareLocationModule_ProvideShareLocationContract$app_snapbleReleaseFactory;
+import app.deli.com.snapble.ui.main.share_location.ShareLocationProvide_ProvideShareLocationFragment$app_snapbleRelease;
+import app.deli.com.snapble.ui.main.share_location.contract.IShareLocationContract;
+import app.deli.com.snapble.ui.main.share_location.contract.ShareLocationContract;
+import app.deli.com.snapble.ui.main.share_location.presenter.ShareLocationPresenter;
+import app.deli.com.snapble.ui.main.share_location.presenter.ShareLocationPresenter_Factory;
+import app.deli.com.snapble.ui.main.share_location.view.IShareLocationView;
+import app.deli.com.snapble.ui.main.share_location.view.ShareLocationMapFragment;
+import app.deli.com.snapble.ui.main.share_location.view.ShareLocationMapFragment_MembersInjector;
+import app.deli.com.snapble.ui.main.share_chat.ShareChatModule;
+import app.deli.com.snapble.ui.main.share_chat.ShareChatModule_ProvideShareChatContract$app_snapbleReleaseFactory;
+import app.deli.com.snapble.ui.main.share_chat.ShareChatProvide_ProvideShareChatFragment$app_snapbleRelease;
+import app.deli.com.snapble.ui.main.share_chat.contract.IShareChatContract;
+import app.deli.com.snapble.ui.main.share_chat.contract.ShareChatContract;
+import app.deli.com.snapble.ui.main.share_chat.presenter.ShareChatPresenter;
+import app.deli.com.snapble.ui.main.share_chat.presenter.ShareChatPresenter_Factory;
+import app.deli.com.snapble.ui.main.share_chat.view.IShareChatView;
+import app.deli.com.snapble.ui.main.share_chat.view.ShareChatFragment;
+import app.deli.com.snapble.ui.main.share_chat.view.ShareChatFragment_MembersInjector;
 import app.deli.com.snapble.ui.main.share_outside.ShareOutsideModule;
 import app.deli.com.snapble.ui.main.share_outside.ShareOutsideModule_ProvideShareOutsideContract$app_snapbleReleaseFactory;
 import app.deli.com.snapble.ui.main.share_outside.ShareOutsideProvide_ProvideShareOutsideFragment$app_snapbleRelease;
@@ -1553,6 +1583,15 @@ public final class DaggerAppComponent implements AppComponent {
         private Provider<FrgSearchChatProvide_ProvideFrgGhostChat.FrgSearchChatSubcomponent.Builder>
                 frgSearchChatSubcomponentBuilderProvider;
 
+        private Provider<LoadingProvider_ProvideLoadingFragment$app_snapbleRelease.LoadingFragmentSubcomponent.Builder>
+                loadingFragmentSubcomponentBuilderProvider;
+
+        private Provider<ShareLocationProvide_ProvideShareLocationFragment$app_snapbleRelease.ShareLocationMapFragmentSubcomponent.Builder>
+                shareLocationMapFragmentSubcomponentBuilderProvider;
+
+        private Provider<ShareChatProvide_ProvideShareChatFragment$app_snapbleRelease.ShareChatFragmentSubcomponent.Builder>
+                shareChatFragmentSubcomponentBuilderProvider;
+
         private Provider<FrgShareFromOutsideProvide_ProvideFrgShareFromOutside$app_snapbleRelease.FrgShareFromOutsideSubcomponent.Builder>
                 frgShareFromOutsideSubcomponentBuilderProvider;
 
@@ -1759,7 +1798,7 @@ public final class DaggerAppComponent implements AppComponent {
             // with the same class replaces the first instead of failing, so each class must appear
             // once. Insertion order has no effect on lookup. The activity keys are also listed in
             // this fragment-level table, and a fragment instance never has one of those classes.
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(72).put(MainActivity.class, (javax.inject.Provider) DaggerAppComponent.this.mainActivitySubcomponentBuilderProvider).put(SplashActivity.class, (javax.inject.Provider) DaggerAppComponent.this.splashActivitySubcomponentBuilderProvider).put(LoginActivity.class, (javax.inject.Provider) DaggerAppComponent.this.loginActivitySubcomponentBuilderProvider).put(MainCallChatActivity.class, (javax.inject.Provider) DaggerAppComponent.this.mainCallChatActivitySubcomponentBuilderProvider).put(FilterCameraActivity.class, (javax.inject.Provider) DaggerAppComponent.this.filterCameraActivitySubcomponentBuilderProvider).put(VideoEditorActivity.class, (javax.inject.Provider) DaggerAppComponent.this.videoEditorActivitySubcomponentBuilderProvider).put(ClientPartnerActivity.class, (javax.inject.Provider) DaggerAppComponent.this.clientPartnerActivitySubcomponentBuilderProvider).put(CameraFragment.class, (javax.inject.Provider) cameraFragmentSubcomponentBuilderProvider).put(VerifyCodeActivity.class, (javax.inject.Provider) verifyCodeActivitySubcomponentBuilderProvider).put(CreatePostNewDesignFragment.class, (javax.inject.Provider) createPostNewDesignFragmentSubcomponentBuilderProvider).put(ShareOutsideFragment.class, (javax.inject.Provider) shareOutsideFragmentSubcomponentBuilderProvider).put(SharePostFragment.class, (javax.inject.Provider) sharePostFragmentSubcomponentBuilderProvider).put(ShareEventFragment.class, (javax.inject.Provider) shareEventFragmentSubcomponentBuilderProvider).put(ShareChallengeFragment.class, (javax.inject.Provider) shareChallengeFragmentSubcomponentBuilderProvider).put(SharePromotionFragment.class, (javax.inject.Provider) sharePromotionFragmentSubcomponentBuilderProvider).put(SharePartnerFragment.class, (javax.inject.Provider) sharePartnerFragmentSubcomponentBuilderProvider).put(ChatManagerFragment.class, (javax.inject.Provider) chatManagerFragmentSubcomponentBuilderProvider).put(PersonalHomeFragment.class, (javax.inject.Provider) personalHomeFragmentSubcomponentBuilderProvider).put(RegisterUpdateInfoFragment.class, (javax.inject.Provider) registerUpdateInfoFragmentSubcomponentBuilderProvider).put(RegisterSelectAvatarFragment.class, (javax.inject.Provider) registerSelectAvatarFragmentSubcomponentBuilderProvider).put(RegisterSelectBackgroundFragment.class, (javax.inject.Provider) registerSelectBackgroundFragmentSubcomponentBuilderProvider).put(ExploreFragment.class, (javax.inject.Provider) exploreFragmentSubcomponentBuilderProvider).put(ExploreMerchantFragment.class, (javax.inject.Provider) exploreMerchantFragmentSubcomponentBuilderProvider).put(FrgDealDetail.class, (javax.inject.Provider) frgDealDetailSubcomponentBuilderProvider).put(ExploreAllListFragment.class, (javax.inject.Provider) exploreAllListFragmentSubcomponentBuilderProvider).put(ExploreEventFragment.class, (javax.inject.Provider) exploreEventFragmentSubcomponentBuilderProvider).put(PreviewVideoFragment.class, (javax.inject.Provider) previewVideoFragmentSubcomponentBuilderProvider).put(PreviewImageFragment.class, (javax.inject.Provider) previewImageFragmentSubcomponentBuilderProvider).put(FrgChallengeDetail.class, (javax.inject.Provider) frgChallengeDetailSubcomponentBuilderProvider).put(FrgGoldenBallResult.class, (javax.inject.Provider) frgGoldenBallResultSubcomponentBuilderProvider).put(EditorPhotoFragment.class, (javax.inject.Provider) editorPhotoFragmentSubcomponentBuilderProvider).put(HomeChatFragment.class, (javax.inject.Provider) homeChatFragmentSubcomponentBuilderProvider).put(NewChatFragment.class, (javax.inject.Provider) newChatFragmentSubcomponentBuilderProvider).put(FrgOtherProfile.class, (javax.inject.Provider) frgOtherProfileSubcomponentBuilderProvider).put(FrgAlbumDetail.class, (javax.inject.Provider) frgAlbumDetailSubcomponentBuilderProvider).put(ChoosePeopleFragment.class, (javax.inject.Provider) choosePeopleFragmentSubcomponentBuilderProvider).put(FrgMyProfile.class, (javax.inject.Provider) frgMyProfileSubcomponentBuilderProvider).put(EditInfoFragment.class, (javax.inject.Provider) editInfoFragmentSubcomponentBuilderProvider).put(ProfileNotificationFragment.class, (javax.inject.Provider) profileNotificationFragmentSubcomponentBuilderProvider).put(ProfileSettingFragment.class, (javax.inject.Provider) profileSettingFragmentSubcomponentBuilderProvider).put(ProfileAccountSettingFragment.class, (javax.inject.Provider) profileAccountSettingFragmentSubcomponentBuilderProvider).put(ProfileAppSettingFragment.class, (javax.inject.Provider) profileAppSettingFragmentSubcomponentBuilderProvider).put(RequestFollowingFragment.class, (javax.inject.Provider) requestFollowingFragmentSubcomponentBuilderProvider).put(LovedListFragment.class, (javax.inject.Provider) lovedListFragmentSubcomponentBuilderProvider).put(ProfileSearchFragment.class, (javax.inject.Provider) profileSearchFragmentSubcomponentBuilderProvider).put(FrgShare.class, (javax.inject.Provider) frgShareSubcomponentBuilderProvider).put(FrgRegisterSelectImage.class, (javax.inject.Provider) frgRegisterSelectImageSubcomponentBuilderProvider).put(FrgEditPost.class, (javax.inject.Provider) frgEditPostSubcomponentBuilderProvider).put(SearchUserFragment.class, (javax.inject.Provider) searchUserFragmentSubcomponentBuilderProvider).put(SingleChatFragment.class, (javax.inject.Provider) singleChatFragmentSubcomponentBuilderProvider).put(SettingSingleChatFragment.class, (javax.inject.Provider) settingSingleChatFragmentSubcomponentBuilderProvider).put(SettingGroupChatFragment.class, (javax.inject.Provider) settingGroupChatFragmentSubcomponentBuilderProvider).put(GroupMemberFragment.class, (javax.inject.Provider) groupMemberFragmentSubcomponentBuilderProvider).put(DetailGroupChatFragment.class, (javax.inject.Provider) detailGroupChatFragmentSubcomponentBuilderProvider).put(ForwardAttachmentChatFragment.class, (javax.inject.Provider) forwardAttachmentChatFragmentSubcomponentBuilderProvider).put(AddMemberFragment.class, (javax.inject.Provider) addMemberFragmentSubcomponentBuilderProvider).put(SelectAdminFragment.class, (javax.inject.Provider) selectAdminFragmentSubcomponentBuilderProvider).put(FrgShareFromOutside.class, (javax.inject.Provider) frgShareFromOutsideSubcomponentBuilderProvider).put(VerifyPhoneFragment.class, (javax.inject.Provider) verifyPhoneFragmentSubcomponentBuilderProvider).put(AppInfoFragment.class, (javax.inject.Provider) appInfoFragmentSubcomponentBuilderProvider).put(PushDetailPostFragment.class, (javax.inject.Provider) pushDetailPostFragmentSubcomponentBuilderProvider).put(EcommerceFragment.class, (javax.inject.Provider) ecommerceFragmentSubcomponentBuilderProvider).put(ShoppingCategoryFragment.class, (javax.inject.Provider) shoppingCategoryFragmentSubcomponentBuilderProvider).put(CartDetailFragment.class, (javax.inject.Provider) cartDetailFragmentSubcomponentBuilderProvider).put(EcomOrderFragment.class, (javax.inject.Provider) ecomOrderFragmentSubcomponentBuilderProvider).put(EcomMyOrderFragment.class, (javax.inject.Provider) ecomMyOrderFragmentSubcomponentBuilderProvider).put(EcomInfoFragment.class, (javax.inject.Provider) ecomInfoFragmentSubcomponentBuilderProvider).put(FrgFindFriends.class, (javax.inject.Provider) frgFindFriendsSubcomponentBuilderProvider).put(FrgEditImages.class, (javax.inject.Provider) frgEditImagesSubcomponentBuilderProvider).put(FrgGhostChat.class, (javax.inject.Provider) frgGhostChatSubcomponentBuilderProvider).put(FrgTabs.class, (javax.inject.Provider) frgTabsSubcomponentBuilderProvider).put(FrgSearchChat.class, (javax.inject.Provider) frgSearchChatSubcomponentBuilderProvider).build();
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(75).put(MainActivity.class, (javax.inject.Provider) DaggerAppComponent.this.mainActivitySubcomponentBuilderProvider).put(SplashActivity.class, (javax.inject.Provider) DaggerAppComponent.this.splashActivitySubcomponentBuilderProvider).put(LoginActivity.class, (javax.inject.Provider) DaggerAppComponent.this.loginActivitySubcomponentBuilderProvider).put(MainCallChatActivity.class, (javax.inject.Provider) DaggerAppComponent.this.mainCallChatActivitySubcomponentBuilderProvider).put(FilterCameraActivity.class, (javax.inject.Provider) DaggerAppComponent.this.filterCameraActivitySubcomponentBuilderProvider).put(VideoEditorActivity.class, (javax.inject.Provider) DaggerAppComponent.this.videoEditorActivitySubcomponentBuilderProvider).put(ClientPartnerActivity.class, (javax.inject.Provider) DaggerAppComponent.this.clientPartnerActivitySubcomponentBuilderProvider).put(CameraFragment.class, (javax.inject.Provider) cameraFragmentSubcomponentBuilderProvider).put(VerifyCodeActivity.class, (javax.inject.Provider) verifyCodeActivitySubcomponentBuilderProvider).put(CreatePostNewDesignFragment.class, (javax.inject.Provider) createPostNewDesignFragmentSubcomponentBuilderProvider).put(ShareOutsideFragment.class, (javax.inject.Provider) shareOutsideFragmentSubcomponentBuilderProvider).put(SharePostFragment.class, (javax.inject.Provider) sharePostFragmentSubcomponentBuilderProvider).put(ShareEventFragment.class, (javax.inject.Provider) shareEventFragmentSubcomponentBuilderProvider).put(ShareChallengeFragment.class, (javax.inject.Provider) shareChallengeFragmentSubcomponentBuilderProvider).put(SharePromotionFragment.class, (javax.inject.Provider) sharePromotionFragmentSubcomponentBuilderProvider).put(SharePartnerFragment.class, (javax.inject.Provider) sharePartnerFragmentSubcomponentBuilderProvider).put(ChatManagerFragment.class, (javax.inject.Provider) chatManagerFragmentSubcomponentBuilderProvider).put(PersonalHomeFragment.class, (javax.inject.Provider) personalHomeFragmentSubcomponentBuilderProvider).put(RegisterUpdateInfoFragment.class, (javax.inject.Provider) registerUpdateInfoFragmentSubcomponentBuilderProvider).put(RegisterSelectAvatarFragment.class, (javax.inject.Provider) registerSelectAvatarFragmentSubcomponentBuilderProvider).put(RegisterSelectBackgroundFragment.class, (javax.inject.Provider) registerSelectBackgroundFragmentSubcomponentBuilderProvider).put(ExploreFragment.class, (javax.inject.Provider) exploreFragmentSubcomponentBuilderProvider).put(ExploreMerchantFragment.class, (javax.inject.Provider) exploreMerchantFragmentSubcomponentBuilderProvider).put(FrgDealDetail.class, (javax.inject.Provider) frgDealDetailSubcomponentBuilderProvider).put(ExploreAllListFragment.class, (javax.inject.Provider) exploreAllListFragmentSubcomponentBuilderProvider).put(ExploreEventFragment.class, (javax.inject.Provider) exploreEventFragmentSubcomponentBuilderProvider).put(PreviewVideoFragment.class, (javax.inject.Provider) previewVideoFragmentSubcomponentBuilderProvider).put(PreviewImageFragment.class, (javax.inject.Provider) previewImageFragmentSubcomponentBuilderProvider).put(FrgChallengeDetail.class, (javax.inject.Provider) frgChallengeDetailSubcomponentBuilderProvider).put(FrgGoldenBallResult.class, (javax.inject.Provider) frgGoldenBallResultSubcomponentBuilderProvider).put(EditorPhotoFragment.class, (javax.inject.Provider) editorPhotoFragmentSubcomponentBuilderProvider).put(HomeChatFragment.class, (javax.inject.Provider) homeChatFragmentSubcomponentBuilderProvider).put(NewChatFragment.class, (javax.inject.Provider) newChatFragmentSubcomponentBuilderProvider).put(FrgOtherProfile.class, (javax.inject.Provider) frgOtherProfileSubcomponentBuilderProvider).put(FrgAlbumDetail.class, (javax.inject.Provider) frgAlbumDetailSubcomponentBuilderProvider).put(ChoosePeopleFragment.class, (javax.inject.Provider) choosePeopleFragmentSubcomponentBuilderProvider).put(FrgMyProfile.class, (javax.inject.Provider) frgMyProfileSubcomponentBuilderProvider).put(EditInfoFragment.class, (javax.inject.Provider) editInfoFragmentSubcomponentBuilderProvider).put(ProfileNotificationFragment.class, (javax.inject.Provider) profileNotificationFragmentSubcomponentBuilderProvider).put(ProfileSettingFragment.class, (javax.inject.Provider) profileSettingFragmentSubcomponentBuilderProvider).put(ProfileAccountSettingFragment.class, (javax.inject.Provider) profileAccountSettingFragmentSubcomponentBuilderProvider).put(ProfileAppSettingFragment.class, (javax.inject.Provider) profileAppSettingFragmentSubcomponentBuilderProvider).put(RequestFollowingFragment.class, (javax.inject.Provider) requestFollowingFragmentSubcomponentBuilderProvider).put(LovedListFragment.class, (javax.inject.Provider) lovedListFragmentSubcomponentBuilderProvider).put(ProfileSearchFragment.class, (javax.inject.Provider) profileSearchFragmentSubcomponentBuilderProvider).put(FrgShare.class, (javax.inject.Provider) frgShareSubcomponentBuilderProvider).put(FrgRegisterSelectImage.class, (javax.inject.Provider) frgRegisterSelectImageSubcomponentBuilderProvider).put(FrgEditPost.class, (javax.inject.Provider) frgEditPostSubcomponentBuilderProvider).put(SearchUserFragment.class, (javax.inject.Provider) searchUserFragmentSubcomponentBuilderProvider).put(SingleChatFragment.class, (javax.inject.Provider) singleChatFragmentSubcomponentBuilderProvider).put(SettingSingleChatFragment.class, (javax.inject.Provider) settingSingleChatFragmentSubcomponentBuilderProvider).put(SettingGroupChatFragment.class, (javax.inject.Provider) settingGroupChatFragmentSubcomponentBuilderProvider).put(GroupMemberFragment.class, (javax.inject.Provider) groupMemberFragmentSubcomponentBuilderProvider).put(DetailGroupChatFragment.class, (javax.inject.Provider) detailGroupChatFragmentSubcomponentBuilderProvider).put(ForwardAttachmentChatFragment.class, (javax.inject.Provider) forwardAttachmentChatFragmentSubcomponentBuilderProvider).put(AddMemberFragment.class, (javax.inject.Provider) addMemberFragmentSubcomponentBuilderProvider).put(SelectAdminFragment.class, (javax.inject.Provider) selectAdminFragmentSubcomponentBuilderProvider).put(FrgShareFromOutside.class, (javax.inject.Provider) frgShareFromOutsideSubcomponentBuilderProvider).put(VerifyPhoneFragment.class, (javax.inject.Provider) verifyPhoneFragmentSubcomponentBuilderProvider).put(AppInfoFragment.class, (javax.inject.Provider) appInfoFragmentSubcomponentBuilderProvider).put(PushDetailPostFragment.class, (javax.inject.Provider) pushDetailPostFragmentSubcomponentBuilderProvider).put(EcommerceFragment.class, (javax.inject.Provider) ecommerceFragmentSubcomponentBuilderProvider).put(ShoppingCategoryFragment.class, (javax.inject.Provider) shoppingCategoryFragmentSubcomponentBuilderProvider).put(CartDetailFragment.class, (javax.inject.Provider) cartDetailFragmentSubcomponentBuilderProvider).put(EcomOrderFragment.class, (javax.inject.Provider) ecomOrderFragmentSubcomponentBuilderProvider).put(EcomMyOrderFragment.class, (javax.inject.Provider) ecomMyOrderFragmentSubcomponentBuilderProvider).put(EcomInfoFragment.class, (javax.inject.Provider) ecomInfoFragmentSubcomponentBuilderProvider).put(FrgFindFriends.class, (javax.inject.Provider) frgFindFriendsSubcomponentBuilderProvider).put(FrgEditImages.class, (javax.inject.Provider) frgEditImagesSubcomponentBuilderProvider).put(FrgGhostChat.class, (javax.inject.Provider) frgGhostChatSubcomponentBuilderProvider).put(FrgTabs.class, (javax.inject.Provider) frgTabsSubcomponentBuilderProvider).put(FrgSearchChat.class, (javax.inject.Provider) frgSearchChatSubcomponentBuilderProvider).put(LoadingFragment.class, (javax.inject.Provider) loadingFragmentSubcomponentBuilderProvider).put(ShareLocationMapFragment.class, (javax.inject.Provider) shareLocationMapFragmentSubcomponentBuilderProvider).put(ShareChatFragment.class, (javax.inject.Provider) shareChatFragmentSubcomponentBuilderProvider).build();
         }
 
         /**
@@ -2211,6 +2250,24 @@ public final class DaggerAppComponent implements AppComponent {
                     return new FrgSearchChatSubcomponentBuilder();
                 }
             };
+            this.loadingFragmentSubcomponentBuilderProvider = new Provider<LoadingProvider_ProvideLoadingFragment$app_snapbleRelease.LoadingFragmentSubcomponent.Builder>() {
+                @Override
+                public LoadingProvider_ProvideLoadingFragment$app_snapbleRelease.LoadingFragmentSubcomponent.Builder get() {
+                    return new LoadingFragmentSubcomponentBuilder();
+                }
+            };
+            this.shareLocationMapFragmentSubcomponentBuilderProvider = new Provider<ShareLocationProvide_ProvideShareLocationFragment$app_snapbleRelease.ShareLocationMapFragmentSubcomponent.Builder>() {
+                @Override
+                public ShareLocationProvide_ProvideShareLocationFragment$app_snapbleRelease.ShareLocationMapFragmentSubcomponent.Builder get() {
+                    return new ShareLocationMapFragmentSubcomponentBuilder();
+                }
+            };
+            this.shareChatFragmentSubcomponentBuilderProvider = new Provider<ShareChatProvide_ProvideShareChatFragment$app_snapbleRelease.ShareChatFragmentSubcomponent.Builder>() {
+                @Override
+                public ShareChatProvide_ProvideShareChatFragment$app_snapbleRelease.ShareChatFragmentSubcomponent.Builder get() {
+                    return new ShareChatFragmentSubcomponentBuilder();
+                }
+            };
         }
 
         @Override
@@ -2231,6 +2288,177 @@ public final class DaggerAppComponent implements AppComponent {
             MainActivity_MembersInjector.injectFragmentDispatchingAndroidInjector(
                     instance, getDispatchingAndroidInjectorOfFragment());
             return instance;
+        }
+
+        private final class LoadingFragmentSubcomponentImpl
+                implements LoadingProvider_ProvideLoadingFragment$app_snapbleRelease.LoadingFragmentSubcomponent {
+            private LoadingModule loadingModule;
+
+            private LoadingFragmentSubcomponentImpl(LoadingFragmentSubcomponentBuilder builder) {
+                this.loadingModule = builder.loadingModule;
+            }
+
+            private LoadingContract getLoadingContract() {
+                return new LoadingContract(DaggerAppComponent.this.providePrefHelper$app_snapbleReleaseProvider.get(),
+                        MainActivitySubcomponentImpl.this.getAppApiHelper());
+            }
+
+            private ILoadingContract getILoadingContract() {
+                return LoadingModule_ProvideLoadingContract$app_snapbleReleaseFactory.proxyProvideLoadingContract$app_snapbleRelease(loadingModule,
+                        getLoadingContract());
+            }
+
+            private LoadingPresenter<ILoadingView, ILoadingContract> getLoadingPresenterOfILoadingViewAndILoadingContract() {
+                return LoadingPresenter_Factory.newLoadingPresenter(getILoadingContract(),
+                        AppModule_ProvideSchedulerProvider$app_snapbleReleaseFactory.proxyProvideSchedulerProvider$app_snapbleRelease(DaggerAppComponent.this.appModule),
+                        AppModule_ProvideCompositeDisposable$app_snapbleReleaseFactory.proxyProvideCompositeDisposable$app_snapbleRelease(DaggerAppComponent.this.appModule));
+            }
+
+            @Override
+            public void inject(LoadingFragment fragment) {
+                injectLoadingFragment(fragment);
+            }
+
+            private LoadingFragment injectLoadingFragment(LoadingFragment instance) {
+                LoadingFragment_MembersInjector.injectPresenter(instance,
+                        getLoadingPresenterOfILoadingViewAndILoadingContract());
+                return instance;
+            }
+        }
+
+        private final class LoadingFragmentSubcomponentBuilder
+                extends LoadingProvider_ProvideLoadingFragment$app_snapbleRelease.LoadingFragmentSubcomponent.Builder {
+            private LoadingModule loadingModule;
+
+            private LoadingFragment seedInstance;
+
+            @Override
+            public LoadingProvider_ProvideLoadingFragment$app_snapbleRelease.LoadingFragmentSubcomponent build() {
+                if (loadingModule == null) {
+                    this.loadingModule = new LoadingModule();
+                }
+                Preconditions.checkBuilderRequirement(seedInstance, LoadingFragment.class);
+                return new LoadingFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(LoadingFragment fragment) {
+                this.seedInstance = Preconditions.checkNotNull(fragment);
+            }
+        }
+
+        private final class ShareLocationMapFragmentSubcomponentImpl
+                implements ShareLocationProvide_ProvideShareLocationFragment$app_snapbleRelease.ShareLocationMapFragmentSubcomponent {
+            private ShareLocationModule shareLocationModule;
+
+            private ShareLocationMapFragmentSubcomponentImpl(ShareLocationMapFragmentSubcomponentBuilder builder) {
+                this.shareLocationModule = builder.shareLocationModule;
+            }
+
+            private ShareLocationContract getShareLocationContract() {
+                return new ShareLocationContract(DaggerAppComponent.this.providePrefHelper$app_snapbleReleaseProvider.get(),
+                        MainActivitySubcomponentImpl.this.getAppApiHelper());
+            }
+
+            private IShareLocationContract getIShareLocationContract() {
+                return ShareLocationModule_ProvideShareLocationContract$app_snapbleReleaseFactory.proxyProvideShareLocationContract$app_snapbleRelease(shareLocationModule,
+                        getShareLocationContract());
+            }
+
+            private ShareLocationPresenter<IShareLocationView, IShareLocationContract> getShareLocationPresenterOfIShareLocationViewAndIShareLocationContract() {
+                return ShareLocationPresenter_Factory.newShareLocationPresenter(getIShareLocationContract(),
+                        AppModule_ProvideSchedulerProvider$app_snapbleReleaseFactory.proxyProvideSchedulerProvider$app_snapbleRelease(DaggerAppComponent.this.appModule),
+                        AppModule_ProvideCompositeDisposable$app_snapbleReleaseFactory.proxyProvideCompositeDisposable$app_snapbleRelease(DaggerAppComponent.this.appModule));
+            }
+
+            @Override
+            public void inject(ShareLocationMapFragment fragment) {
+                injectShareLocationMapFragment(fragment);
+            }
+
+            private ShareLocationMapFragment injectShareLocationMapFragment(ShareLocationMapFragment instance) {
+                ShareLocationMapFragment_MembersInjector.injectPresenter(instance,
+                        getShareLocationPresenterOfIShareLocationViewAndIShareLocationContract());
+                return instance;
+            }
+        }
+
+        private final class ShareLocationMapFragmentSubcomponentBuilder
+                extends ShareLocationProvide_ProvideShareLocationFragment$app_snapbleRelease.ShareLocationMapFragmentSubcomponent.Builder {
+            private ShareLocationModule shareLocationModule;
+
+            private ShareLocationMapFragment seedInstance;
+
+            @Override
+            public ShareLocationProvide_ProvideShareLocationFragment$app_snapbleRelease.ShareLocationMapFragmentSubcomponent build() {
+                if (shareLocationModule == null) {
+                    this.shareLocationModule = new ShareLocationModule();
+                }
+                Preconditions.checkBuilderRequirement(seedInstance, ShareLocationMapFragment.class);
+                return new ShareLocationMapFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(ShareLocationMapFragment fragment) {
+                this.seedInstance = Preconditions.checkNotNull(fragment);
+            }
+        }
+
+        private final class ShareChatFragmentSubcomponentImpl
+                implements ShareChatProvide_ProvideShareChatFragment$app_snapbleRelease.ShareChatFragmentSubcomponent {
+            private ShareChatModule shareChatModule;
+
+            private ShareChatFragmentSubcomponentImpl(ShareChatFragmentSubcomponentBuilder builder) {
+                this.shareChatModule = builder.shareChatModule;
+            }
+
+            private ShareChatContract getShareChatContract() {
+                return new ShareChatContract(DaggerAppComponent.this.providePrefHelper$app_snapbleReleaseProvider.get(),
+                        MainActivitySubcomponentImpl.this.getAppApiHelper());
+            }
+
+            private IShareChatContract getIShareChatContract() {
+                return ShareChatModule_ProvideShareChatContract$app_snapbleReleaseFactory.proxyProvideShareChatContract$app_snapbleRelease(shareChatModule,
+                        getShareChatContract());
+            }
+
+            private ShareChatPresenter<IShareChatView, IShareChatContract> getShareChatPresenterOfIShareChatViewAndIShareChatContract() {
+                return ShareChatPresenter_Factory.newShareChatPresenter(getIShareChatContract(),
+                        AppModule_ProvideSchedulerProvider$app_snapbleReleaseFactory.proxyProvideSchedulerProvider$app_snapbleRelease(DaggerAppComponent.this.appModule),
+                        AppModule_ProvideCompositeDisposable$app_snapbleReleaseFactory.proxyProvideCompositeDisposable$app_snapbleRelease(DaggerAppComponent.this.appModule));
+            }
+
+            @Override
+            public void inject(ShareChatFragment fragment) {
+                injectShareChatFragment(fragment);
+            }
+
+            private ShareChatFragment injectShareChatFragment(ShareChatFragment instance) {
+                ShareChatFragment_MembersInjector.injectPresenter(instance,
+                        getShareChatPresenterOfIShareChatViewAndIShareChatContract());
+                return instance;
+            }
+        }
+
+        private final class ShareChatFragmentSubcomponentBuilder
+                extends ShareChatProvide_ProvideShareChatFragment$app_snapbleRelease.ShareChatFragmentSubcomponent.Builder {
+            private ShareChatModule shareChatModule;
+
+            private ShareChatFragment seedInstance;
+
+            @Override
+            public ShareChatProvide_ProvideShareChatFragment$app_snapbleRelease.ShareChatFragmentSubcomponent build() {
+                if (shareChatModule == null) {
+                    this.shareChatModule = new ShareChatModule();
+                }
+                Preconditions.checkBuilderRequirement(seedInstance, ShareChatFragment.class);
+                return new ShareChatFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(ShareChatFragment fragment) {
+                this.seedInstance = Preconditions.checkNotNull(fragment);
+            }
         }
 
         /**

@@ -302,7 +302,7 @@ class LoginActivity: CoreNavigationActivity(), ILoginView, ConnectionCallbacks, 
                     return
                 }
                 containerLoading?.toVisible()
-                presenter.onServerResetPasswordClicked(phone, tokenForgotPwd!!, values[0], values[1])
+                presenter.onServerResetPasswordClicked(phone, tokenForgotPwd!!, values[1], values[2])
             }
             ActionMode.REGISTER_API -> {
                 if (values == null) {

@@ -1,0 +1,48 @@
+package app.deli.com.snapble.ui.main
+
+import app.deli.com.snapble.AppHost
+import app.deli.com.snapble.BuildConfig
+import app.deli.com.snapble.ui.login.view.LoginActivity
+import app.deli.com.snapble.ui.main.act_main.view.MainActivity
+import app.deli.com.snapble.util.constants.AppConstants
+import org.robolectric.Robolectric
+import java.time.Duration
+
+/** Signs in through the login screen's own presenter (registering [phone] first if asked), then opens the main screen. */
+object SeedLogin {
+    fun main(phone: String = "0900000101", password: String = "seedpass1", register: Boolean = false): MainActivity {
+        AppHost.start()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        if (register) untilSignedIn { login.presenter.prServerRegisterApi(phone, password, password, "1", "Tester $phone", "", "true") }
+        untilSignedIn { login.presenter.onServerLoginClicked(phone, password) }
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /** Runs [request] again, as a user taps again, while the answer is a 3005 (the screen then subscribes the device). */
+    private fun untilSignedIn(request: () -> Unit) {
+        AppConstants.updateCurrentUserUUID(null)
+        AppConstants.updateCurrentUserToken(null)
+        for (attempt in 1..3) {
+            request()
+            if (runCatching { AppHost.waitFor(Duration.ofSeconds(5)) { AppConstants.currentUserToken.ifBlank { null } } }.isSuccess) return
+        }
+        error("no session")
+    }
+
+    /** What the API server answers the signed-in user for GET [path]. */
+    fun server(path: String): String {
+        val c = java.net.URL(BuildConfig.BASE_URL + path).openConnection()
+        c.setRequestProperty("token", AppConstants.currentUserToken)
+        return c.getInputStream().reader().readText()
+    }
+
+    /** The texts [view]'s tree shows. */
+    fun texts(view: android.view.View?): List<String> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** A new user's phone, unique per call. */
+    fun freshPhone() = "09" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
+}

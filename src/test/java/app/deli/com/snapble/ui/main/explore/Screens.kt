@@ -1,0 +1,23 @@
+package app.deli.com.snapble.ui.main.explore
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.deli.com.snapble.AppHost
+import app.deli.com.snapble.ui.main.act_main.view.MainActivity
+
+/** What the explore/shop tests read off a screen. */
+object Screens {
+    /** The texts the view tree under [v] shows. */
+    fun texts(v: View?): List<String> = when (v) {
+        is TextView -> if (v.isShown) listOf(v.text.toString()) else emptyList()
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Waits for a fragment of type [T] on the main screen to show a text containing [text]. */
+    inline fun <reified T : Fragment> showing(main: MainActivity, text: String): T = AppHost.waitFor(java.time.Duration.ofSeconds(20)) {
+        main.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()?.takeIf { f -> texts(f.view).any { text in it } }
+    }
+}

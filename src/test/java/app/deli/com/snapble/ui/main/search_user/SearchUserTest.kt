@@ -1,0 +1,27 @@
+package app.deli.com.snapble.ui.main.search_user
+
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.deli.com.snapble.AppHost
+import app.deli.com.snapble.R
+import app.deli.com.snapble.ui.main.SeedLogin
+import app.deli.com.snapble.ui.main.search_user.view.SearchUserFragment
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SearchUserTest {
+
+    @Test
+    fun searchingANameListsThatUser() {
+        val main = SeedLogin.main()
+        main.vOpenSearchUserFragment()
+        val search = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<SearchUserFragment>().firstOrNull()?.view }
+        search.findViewById<EditText>(R.id.edtSearch).apply { setText("Minh"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        val shown = AppHost.waitFor { SeedLogin.texts(search.findViewById<RecyclerView>(R.id.rvSearchUser)).takeIf { "Minh Pham" in it } }
+        assertFalse(shown.toString(), "Hoa Nguyen" in shown)
+    }
+}

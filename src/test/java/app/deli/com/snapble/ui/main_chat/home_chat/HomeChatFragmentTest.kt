@@ -1,0 +1,44 @@
+package app.deli.com.snapble.ui.main_chat.home_chat
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.deli.com.snapble.AppHost
+import app.deli.com.snapble.R
+import app.deli.com.snapble.services.xmpp.ChatUser
+import app.deli.com.snapble.ui.main.act_main.view.MainActivity
+import app.deli.com.snapble.ui.main_chat.home_chat.view.HomeChatFragment
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** Chat tab: the conversation list shows the user's conversations from the server. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomeChatFragmentTest {
+
+    @Test
+    fun chatTabListsANewGroup() {
+        val app = AppHost.start()
+        val me = ChatUser.login("0900000101", "seedpass1").signIn(app)
+        val other = ChatUser.login("0900000103", "seedpass3")
+        val name = "group " + System.nanoTime()
+        me.api("POST", "/xmpp/conversation", """{"type":1,"member_list":["${other.uuid}"],"group_name":"$name"}""")
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.switchTabMain(2, true)
+        val chat = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<HomeChatFragment>().firstOrNull() }
+        AppHost.waitFor(java.time.Duration.ofSeconds(20)) {
+            chat.view?.findViewById<RecyclerView>(R.id.rvChatContainer)?.let { list ->
+                (0 until list.childCount).map { list.getChildAt(it) }.find { row -> texts(row).contains(name) }
+            }
+        }
+        AppHost.show(main, "home_chat")
+    }
+
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+}
