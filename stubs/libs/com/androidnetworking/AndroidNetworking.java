@@ -1,19 +1,15 @@
-// Stand-in for Fast Android Networking's entry point: the shared OkHttp client, parser factory and the set of running calls.
+// Stand-in for Fast Android Networking's entry point: the shared OkHttp client and parser factory.
 package com.androidnetworking;
 
 import android.content.Context;
 import com.androidnetworking.gsonparserfactory.GsonParserFactory;
 import com.androidnetworking.interceptors.HttpLoggingInterceptor;
 import com.androidnetworking.interfaces.Parser;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
-import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
 public class AndroidNetworking {
     private static volatile OkHttpClient client = new OkHttpClient();
     private static volatile Parser.Factory parserFactory = new GsonParserFactory();
-    private static final Set<Call> running = ConcurrentHashMap.newKeySet();
 
     public static void initialize(Context context) {
     }
@@ -27,9 +23,8 @@ public class AndroidNetworking {
         client = client.newBuilder().addInterceptor(new HttpLoggingInterceptor().setLevel(level)).build();
     }
 
-    /** Cancels every running request; each fails with an ANError. */
+    /** Cancels the requests of the library's own queue; Rx requests never join it (disposing one cancels it), so here none. */
     public static void forceCancelAll() {
-        for (Call call : running) call.cancel();
     }
 
     public static OkHttpClient getClient() {
@@ -38,10 +33,5 @@ public class AndroidNetworking {
 
     public static Parser.Factory getParserFactory() {
         return parserFactory;
-    }
-
-    public static void track(Call call, boolean running) {
-        if (running) AndroidNetworking.running.add(call);
-        else AndroidNetworking.running.remove(call);
     }
 }

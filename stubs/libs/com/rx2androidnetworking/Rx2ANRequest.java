@@ -45,7 +45,6 @@ public class Rx2ANRequest {
             OkHttpClient client = b.client != null ? b.client : AndroidNetworking.getClient();
             Call call = client.newCall(toOkHttpRequest());
             emitter.setCancellable(call::cancel);
-            AndroidNetworking.track(call, true);
             try (Response response = call.execute()) {
                 ResponseBody responseBody = response.body();
                 String body = responseBody != null ? responseBody.string() : "";
@@ -66,8 +65,6 @@ public class Rx2ANRequest {
                 }
             } catch (IOException e) {
                 emitter.tryOnError(new ANError(e));
-            } finally {
-                AndroidNetworking.track(call, false);
             }
         });
         return b.executor != null ? observable.subscribeOn(Schedulers.from(b.executor)) : observable;

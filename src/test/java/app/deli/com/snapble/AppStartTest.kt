@@ -46,6 +46,17 @@ class AppStartTest {
             setOf(PersonalHomeFragment::class.java, ExploreFragment::class.java, HomeChatFragment::class.java, FrgMyProfile::class.java),
             tabs.toSet()
         )
+        AppHost.show(main, "main0")
+        AppHost.waitFor { main.findViewById<android.view.View>(R.id.loadingStateHome)?.takeIf { it.visibility != android.view.View.VISIBLE } }
         AppHost.show(main, "main")
+        fun dump(v: android.view.View, d: Int) {
+            if (v.visibility == android.view.View.GONE) return
+            val id = try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" }
+            println("  ".repeat(d) + v.javaClass.simpleName + " " + id + " " + v.left + "," + v.top + " " + v.width + "x" + v.height + (if (v is android.widget.TextView) " '" + v.text + "'" else "") + (if (v is android.widget.ImageView) " d=" + v.drawable?.javaClass?.simpleName + " " + v.drawable?.intrinsicWidth + "x" + v.drawable?.intrinsicHeight + " a=" + v.alpha + " bg=" + v.background else ""))
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), d + 1)
+        }
+        val t0 = System.nanoTime(); AppHost.waitFor { if (System.nanoTime() - t0 > 3_000_000_000) 1 else null }
+        AppHost.show(main, "main2")
+        dump(main.window.decorView, 0)
     }
 }

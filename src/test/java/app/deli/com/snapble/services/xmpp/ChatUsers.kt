@@ -29,10 +29,11 @@ class ChatUser(val data: LoginData, private val key: String, private val device:
     fun signIn(context: Context): ChatUser = apply {
         EasySharedPreference.putString("KEY_GET_CURRENT_USERID", uuid)
         AppPreferenceHelper(context, AppConstants.PREF_NAME).apply {
-            setAccessToken(token); setCurrentName(data.full_name); setJid(data.xmpp?.jid); setCredentials(data.xmpp?.credentials)
+            setDeviceId(device); setAccessToken(token); setCurrentName(data.full_name); setJid(data.xmpp?.jid); setCredentials(data.xmpp?.credentials)
         }
         AppConstants.updateInfoUser(data)
         AppConstants.updateCurrentUserToken(token)
+        AppConstants.updateCurrentAccessKey(key)
     }
 
     /** Calls the stand-in as this user; [json] is sent as the body when given. Returns the answer's data. */

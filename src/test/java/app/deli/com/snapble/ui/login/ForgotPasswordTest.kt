@@ -6,7 +6,6 @@ import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.ui.core.adapter.CoreAdapter
 import app.deli.com.snapble.ui.login.SignIn.login
-import app.deli.com.snapble.ui.login.view.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +34,6 @@ class ForgotPasswordTest {
         for ((id, text) in listOf(R.id.edt_code_reset_pwd to code, R.id.edt_password_reset_pwd to "seedpass3", R.id.edt_confirm_password_reset_pwd to "seedpass3")) {
             AppHost.waitFor { login.findViewById<TextView>(id) }.text = text
         }
-        println("DBG token=" + LoginActivity::class.java.getDeclaredField("tokenForgotPwd").apply { isAccessible = true }.get(login))
         SignIn.tap(login.findViewById(R.id.btnShimmerReset)!!)
         AppHost.waitFor { login.data.typeHeader.takeIf { it == CoreAdapter.TypeDetailChat.LOGIN_SCREEN } }
         login.login(phone, "seedpass3")

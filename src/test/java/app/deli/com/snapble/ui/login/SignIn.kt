@@ -2,6 +2,7 @@ package app.deli.com.snapble.ui.login
 
 import android.content.Intent
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
@@ -9,15 +10,16 @@ import app.deli.com.snapble.ui.login.view.LoginActivity
 import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 import app.deli.com.snapble.util.constants.AppConstants
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /** The way into a session for the tests of other screens: the login screen's own form. */
 object SignIn {
 
-    /** Opens the login screen on its login form with the device subscribed (as the push token's arrival does). */
-    fun open(): LoginActivity {
+    /** Opens the login screen on its login (else register) form with the device subscribed (as the push token's arrival does). */
+    fun open(loginForm: Boolean = true): LoginActivity {
         val app = AppHost.start()
-        val intent = Intent(app, LoginActivity::class.java).putExtra(AppConstants.KeyPassData.KEY_IS_OPEN_LOGIN.name, true)
+        val intent = Intent(app, LoginActivity::class.java).putExtra(AppConstants.KeyPassData.KEY_IS_OPEN_LOGIN.name, loginForm)
         val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
         AppConstants.updateCurrentAccessKey("")
         login.presenter.pServerPerformGetSubscribe()
@@ -35,6 +37,28 @@ object SignIn {
     fun tap(button: View) {
         val inner = button.findViewById<View>(R.id.btnChild)!!
         AppHost.waitFor { inner.takeIf { it.isEnabled } }.performClick()
+    }
+
+    fun newPhone() = "09" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
+
+    /** Fills in and sends the register form. */
+    fun register(phone: String): LoginActivity {
+        val login = open(false)
+        AppHost.waitFor { login.findViewById<TextView>(R.id.edt_phone) }.text = phone
+        for ((id, text) in listOf(R.id.edt_password to "pw123456", R.id.edt_confirm_password to "pw123456", R.id.edt_name to "New User")) {
+            login.findViewById<TextView>(id)!!.text = text
+        }
+        login.findViewById<CheckBox>(R.id.cb_term_condition)!!.isChecked = true
+        tap(login.findViewById(R.id.btnShimmerRegister)!!)
+        return login
+    }
+
+    /** Registers a new user, answers the verify-phone question ([verifyNow]) and starts the main screen as the app then does. */
+    fun registered(verifyNow: Boolean): MainActivity {
+        val login = register(newPhone())
+        val dialog = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        dialog.findViewById<View>(if (verifyNow) R.id.lnContainer1 else R.id.lnContainer3)!!.performClick()
+        return Robolectric.buildActivity(MainActivity::class.java, Intent(login, MainActivity::class.java)).setup().get()
     }
 
     /** Signs seed user [n] in and starts the main screen with [intent]'s extras, as the app does after login. */

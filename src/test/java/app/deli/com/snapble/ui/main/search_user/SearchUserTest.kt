@@ -7,7 +7,6 @@ import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.search_user.view.SearchUserFragment
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,7 +20,6 @@ class SearchUserTest {
         main.vOpenSearchUserFragment()
         val search = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<SearchUserFragment>().firstOrNull()?.view }
         search.findViewById<EditText>(R.id.edtSearch).apply { setText("Minh"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
-        val shown = AppHost.waitFor { SeedLogin.texts(search.findViewById<RecyclerView>(R.id.rvSearchUser)).takeIf { "Minh Pham" in it } }
-        assertFalse(shown.toString(), "Hoa Nguyen" in shown)
+        AppHost.waitFor { SeedLogin.texts(search.findViewById<RecyclerView>(R.id.rvSearchUser)).takeIf { "Minh Pham" in it && "Hoa Nguyen" !in it } }
     }
 }

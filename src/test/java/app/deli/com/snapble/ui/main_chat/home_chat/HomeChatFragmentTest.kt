@@ -22,6 +22,7 @@ class HomeChatFragmentTest {
 
     @Test
     fun chatTabListsANewGroup() {
+        org.robolectric.shadows.ShadowLog.stream = System.out //DEBUG
         val app = AppHost.start()
         val me = ChatUser.login("0900000101", "seedpass1").signIn(app)
         val other = ChatUser.login("0900000103", "seedpass3")

@@ -702,7 +702,7 @@ class MainActivity : MainRoomChatActivity(),
     }
 
     override fun vIsDisplayKeyboard(isDisplay: Boolean, heightKeyboard: Int) {
-        handleCurrentFragment({ if (it is ICoreNavigationView) it.vIsDisplayKeyboard(isDisplay, heightKeyboard) })
+        handleCurrentFragment(MainActivityIsDisplayKeyboardLambda(isDisplay, heightKeyboard))
     }
 
     private val isKeyboardDisplay: Boolean

@@ -1213,15 +1213,15 @@ class HomeChatFragment : CoreFragment(), IHomeChatView {
     if (list.isNullOrEmpty()) {
       ls.add(ItemListChatData.ItemEmpty)
     } else ls.addAll(list)
-    requireView().findViewById<View>(R.id.layoutStateChatLoading)?.toGone()
+    view?.findViewById<View>(R.id.layoutStateChatLoading)?.toGone()
     adapterChat?.submitList(ls)
   }
 
   private fun updateTabHeader(tab: Int, total: Int) {
-    requireView().findViewById<CustomTabHeader>(R.id.rvFilterHomeChat)?.getItem(tab)
+    view?.findViewById<CustomTabHeader>(R.id.rvFilterHomeChat)?.getItem(tab)
         ?.apply {
           this.number = total
-          requireView().findViewById<CustomTabHeader>(R.id.rvFilterHomeChat)
+          view?.findViewById<CustomTabHeader>(R.id.rvFilterHomeChat)
               ?.refreshItem(tab, this)
         }
         ?: run {

@@ -1,0 +1,19 @@
+package app.deli.com.snapble.ui.main.explore_merchant_detail
+
+import app.deli.com.snapble.ui.main.SeedLogin
+import app.deli.com.snapble.ui.main.explore_merchant_detail.view.ExploreMerchantFragment
+import app.deli.com.snapble.ui.main.explore.Screens
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ExploreMerchantFragmentTest {
+
+    @Test
+    fun partnerShows() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
+        main.vOpenExploreMerchantFragment("pa1")
+        Screens.showing<ExploreMerchantFragment>(main, "Riverside Coffee")
+    }
+}

@@ -1,0 +1,26 @@
+package app.deli.com.snapble.ui.main.my_profile_search
+
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import app.deli.com.snapble.AppHost
+import app.deli.com.snapble.R
+import app.deli.com.snapble.ui.main.SeedLogin
+import app.deli.com.snapble.ui.main.my_profile_search.view.ProfileSearchFragment
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileSearchTest {
+
+    @Test
+    fun searchingAnotherUsersPostsShowsTheMatchingOnes() {
+        val main = SeedLogin.main()
+        main.vOpenProfileSearchFragment(ProfileSearchFragment.MODE_OTHER, "seed-user-2")
+        val screen = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProfileSearchFragment>().firstOrNull()?.view }
+        screen.findViewById<EditText>(R.id.edtSearch).apply { setText("city run"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        val shown = AppHost.waitFor { SeedLogin.texts(screen).takeIf { "Warming up for the city run" in it } }
+        assertFalse("Front row at the concert" in shown)
+    }
+}
