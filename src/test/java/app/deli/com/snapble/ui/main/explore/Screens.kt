@@ -17,7 +17,12 @@ object Screens {
     }
 
     /** Waits for a fragment of type [T] on the main screen to show a text containing [text]. */
-    inline fun <reified T : Fragment> showing(main: MainActivity, text: String): T = AppHost.waitFor(java.time.Duration.ofSeconds(20)) {
-        main.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()?.takeIf { f -> texts(f.view).any { text in it } }
+    inline fun <reified T : Fragment> showing(main: MainActivity, text: String): T = try {
+        AppHost.waitFor(java.time.Duration.ofSeconds(20)) {
+            main.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()?.takeIf { f -> texts(f.view).any { text in it } }
+        }
+    } catch (e: IllegalStateException) {
+        val f = main.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()
+        throw AssertionError("${T::class.simpleName} shows no '$text' but ${texts(f?.view)}", e)
     }
 }

@@ -22,7 +22,6 @@ class HomeChatFragmentTest {
 
     @Test
     fun chatTabListsANewGroup() {
-        org.robolectric.shadows.ShadowLog.stream = System.out //DEBUG
         val app = AppHost.start()
         val me = ChatUser.login("0900000101", "seedpass1").signIn(app)
         val other = ChatUser.login("0900000103", "seedpass3")
@@ -32,6 +31,9 @@ class HomeChatFragmentTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.switchTabMain(2, true)
         val chat = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<HomeChatFragment>().firstOrNull() }
+        chat.filterTypeChatByPosition(2) // the groups tab
+        runCatching { AppHost.waitFor(java.time.Duration.ofSeconds(5)) { null } } //DEBUG
+        chat.view?.findViewById<RecyclerView>(R.id.rvChatContainer).let { println("DEBUG rv=$it kids=${it?.childCount} items=${it?.adapter?.itemCount} h=${it?.height} texts=${chat.view?.let(::texts)} hidden=${chat.isHidden}") } //DEBUG
         AppHost.waitFor(java.time.Duration.ofSeconds(20)) {
             chat.view?.findViewById<RecyclerView>(R.id.rvChatContainer)?.let { list ->
                 (0 until list.childCount).map { list.getChildAt(it) }.find { row -> texts(row).contains(name) }
