@@ -55,7 +55,7 @@ class AppStartTest {
             println("  ".repeat(d) + v.javaClass.simpleName + " " + id + " " + v.left + "," + v.top + " " + v.width + "x" + v.height + (if (v is android.widget.TextView) " '" + v.text + "'" else "") + (if (v is android.widget.ImageView) " d=" + v.drawable?.javaClass?.simpleName + " " + v.drawable?.intrinsicWidth + "x" + v.drawable?.intrinsicHeight + " a=" + v.alpha + " bg=" + v.background else ""))
             if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), d + 1)
         }
-        for (i in 1..3) { main.switchTabMain(i, false); val t1 = System.nanoTime(); AppHost.waitFor { if (System.nanoTime() - t1 > 2_000_000_000) 1 else null }; AppHost.show(main, "tab$i") }
+        for (i in 1..3) { main.switchTabMain(i, false); val t1 = System.nanoTime(); AppHost.waitFor { if (System.nanoTime() - t1 > 2_000_000_000) 1 else null }; AppHost.show(main, "tab$i"); if (i == 1) dump(main.findViewById(R.id.fl_main), 0) }
         println("started: " + shadowOf(app).nextStartedActivity?.component?.className + " " + shadowOf(app).nextStartedActivity?.component?.className)
         val t0 = System.nanoTime(); AppHost.waitFor { if (System.nanoTime() - t0 > 3_000_000_000) 1 else null }
         AppHost.show(main, "main2")

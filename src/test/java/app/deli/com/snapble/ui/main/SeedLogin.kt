@@ -33,6 +33,7 @@ object SeedLogin {
     fun server(path: String): String {
         val c = java.net.URL(BuildConfig.BASE_URL + path).openConnection()
         c.setRequestProperty("token", AppConstants.currentUserToken)
+        c.setRequestProperty("accessKey", AppConstants.getCurrentAccessKey())
         return c.getInputStream().reader().readText()
     }
 

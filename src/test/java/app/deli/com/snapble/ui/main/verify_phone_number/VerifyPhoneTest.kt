@@ -32,7 +32,9 @@ class VerifyPhoneTest {
         for (digit in code) {
             verify.findViewById<View>(R.id.csNumberKeyboard)!!.findViewById<View>(main.resources.getIdentifier("tvNumber$digit", "id", main.packageName))!!.performClick()
         }
-        AppHost.waitFor { AppConstants.currentUserPhone?.takeIf { it == phone } }
+        // On success the code screen closes itself.
+        AppHost.waitFor { main.supportFragmentManager.fragments.none { it is VerifyCodeActivity && it.isAdded }.takeIf { it } }
+        assertEquals(phone, AppConstants.currentUserPhone)
         assertEquals(1, AppConstants.currentUserIsVerifyPhone)
     }
 }

@@ -65,8 +65,8 @@ class ExploreEventPresenter<V : IExploreEventView, I : IExploreEventContract> @I
             "ENDPOINT_SERVER_GET_LIST_EVENT_DETAIL" -> {
                 if (response is EventDetailResponse) eventDetailResponse = response
                 if(eventDetailResponse == null) return
-                // A response with null data is dropped here; the view is not refreshed.
-                val data = eventDetailResponse.data ?: return
+                // A response with null data or detail is dropped here; the view is not refreshed.
+                val data = eventDetailResponse.data?.detail ?: return
                 // Set view data
                 getView()?.vRefreshApiResponse(method, data)
                 return
