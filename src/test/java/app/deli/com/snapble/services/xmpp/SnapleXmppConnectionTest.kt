@@ -14,6 +14,9 @@ import org.jivesoftware.smack.chat2.ChatManager
 import org.jivesoftware.smack.packet.Message
 import org.jivesoftware.smackx.muc.MultiUserChatManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.jxmpp.jid.impl.JidCreate
@@ -68,5 +71,19 @@ class SnapleXmppConnectionTest {
         AppHost.waitFor { received.find { it.body == fromGroup } }
         peer.disconnect()
         connection.disconnect()
+    }
+
+    @Test
+    fun noStoredLoginMeansNoConnectionAndWrongPasswordNoSession() {
+        AppHost.start()
+        AppConstants.updateInfoUser(null)
+        SnapleXmppConnection(RuntimeEnvironment.getApplication(), null, null).connect()
+        assertNull(SnapleXmppConnection.connection)
+
+        val me = ChatUser.login("0900000103", "seedpass3")
+        val wrong = SnapleXmppConnection(RuntimeEnvironment.getApplication(), me.data.xmpp!!.jid, "not-the-password")
+        wrong.connect()
+        assertFalse(SnapleXmppConnection.connection!!.isAuthenticated)
+        wrong.disconnect()
     }
 }

@@ -32,11 +32,12 @@ class HomeChatFragmentTest {
         main.switchTabMain(2, true)
         val chat = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<HomeChatFragment>().firstOrNull() }
         chat.filterTypeChatByPosition(2) // the groups tab
-        runCatching { AppHost.waitFor(java.time.Duration.ofSeconds(5)) { null } } //DEBUG
-        chat.view?.findViewById<RecyclerView>(R.id.rvChatContainer).let { println("DEBUG rv=$it kids=${it?.childCount} items=${it?.adapter?.itemCount} h=${it?.height} texts=${chat.view?.let(::texts)} hidden=${chat.isHidden}") } //DEBUG
         AppHost.waitFor(java.time.Duration.ofSeconds(20)) {
+            // The rows as the list binds them (the list's own layout is measured 0 high on this host).
             chat.view?.findViewById<RecyclerView>(R.id.rvChatContainer)?.let { list ->
-                (0 until list.childCount).map { list.getChildAt(it) }.find { row -> texts(row).contains(name) }
+                val adapter = list.adapter!!
+                (0 until adapter.itemCount).map { adapter.createViewHolder(list, adapter.getItemViewType(it)).apply { adapter.bindViewHolder(this, it) } }
+                    .find { row -> texts(row.itemView).contains(name) }
             }
         }
         AppHost.show(main, "home_chat")
@@ -45,3 +46,4 @@ class HomeChatFragmentTest {
     private fun texts(v: View): List<String> =
         if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
 }
+

@@ -92,9 +92,9 @@ class ItemRotateViewHolder constructor(view: View) : BaseListRotateViewHolder(vi
                 itemView.setOnClickListener { onClickItemWithCallback.invoke(itemView, CallBackData(rotate[0].uuid), click) }
             }
             // Flip to the next entry every 3 seconds, rescheduling itself each time
-            handler.removeCallbacksAndMessages(null)
+            this@ItemRotateViewHolder.handler.removeCallbacksAndMessages(null)
             // Clearing first keeps a single pending tick per holder when bind is called again.
-            handler.postDelayed({
+            this@ItemRotateViewHolder.handler.postDelayed({
                 flipText(objId, title, rotate, onClickItemWithCallback)
                 autoRotate(objId, title, rotate, onClickItemWithCallback)
             }, 3000)
