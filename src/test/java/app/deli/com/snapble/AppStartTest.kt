@@ -1,6 +1,7 @@
 package app.deli.com.snapble
 
 import android.app.Activity
+import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 import app.deli.com.snapble.ui.main.explore.view.ExploreFragment
 import app.deli.com.snapble.ui.main.frg_my_profile.view.FrgMyProfile
@@ -46,19 +47,8 @@ class AppStartTest {
             setOf(PersonalHomeFragment::class.java, ExploreFragment::class.java, HomeChatFragment::class.java, FrgMyProfile::class.java),
             tabs.toSet()
         )
-        AppHost.show(main, "main0")
-        AppHost.waitFor { main.findViewById<android.view.View>(R.id.loadingStateHome)?.takeIf { it.visibility != android.view.View.VISIBLE } }
+        // The home tab shows the feed once the device is subscribed and the first page is in.
+        AppHost.waitFor { main.findViewById<RecyclerView>(R.id.rvPersonalHome)?.takeIf { it.childCount > 0 } }
         AppHost.show(main, "main")
-        fun dump(v: android.view.View, d: Int) {
-            if (v.visibility == android.view.View.GONE) return
-            val id = try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" }
-            println("  ".repeat(d) + v.javaClass.simpleName + " " + id + " " + v.left + "," + v.top + " " + v.width + "x" + v.height + (if (v is android.widget.TextView) " '" + v.text + "'" else "") + (if (v is android.widget.ImageView) " d=" + v.drawable?.javaClass?.simpleName + " " + v.drawable?.intrinsicWidth + "x" + v.drawable?.intrinsicHeight + " a=" + v.alpha + " bg=" + v.background else ""))
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), d + 1)
-        }
-        for (i in 1..3) { main.switchTabMain(i, false); val t1 = System.nanoTime(); AppHost.waitFor { if (System.nanoTime() - t1 > 2_000_000_000) 1 else null }; AppHost.show(main, "tab$i"); if (i == 1) dump(main.findViewById(R.id.fl_main), 0) }
-        println("started: " + shadowOf(app).nextStartedActivity?.component?.className + " " + shadowOf(app).nextStartedActivity?.component?.className)
-        val t0 = System.nanoTime(); AppHost.waitFor { if (System.nanoTime() - t0 > 3_000_000_000) 1 else null }
-        AppHost.show(main, "main2")
-        dump(main.window.decorView, 0)
     }
 }

@@ -37,11 +37,23 @@ class QuickActionReceiverTest {
         QuickActionBroadReceiver().onReceive(app, tap)
         // The job the receiver queued, run as the system runs it.
         val work = Intent(tap.action).putExtras(tap).putExtra(QuickActionReceiver.QUICK_REPLY_DATA_KEY, text)
-        val service = Robolectric.buildService(QuickActionReceiver::class.java).create().get()
-        QuickActionReceiver::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }.invoke(service, work)
+        runWork(work)
 
         AppHost.waitFor { got.find { it.body == text } }
         assertEquals(app.getString(R.string.lb_share_outside_media_success), AppHost.waitFor { ShadowToast.getTextOfLatestToast() })
         peer.disconnect()
+    }
+
+    @Test
+    fun replyWithoutConversationShowsTheServerError() {
+        val app = AppHost.start()
+        ChatUser.login("0900000101", "seedpass1").signIn(app)
+        runWork(Intent(QuickActionReceiver.QUICK_REPLY_KEY).putExtra(QuickActionReceiver.QUICK_REPLY_DATA_KEY, "lost"))
+        assertEquals(app.getString(R.string.lb_text_error_server), ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun runWork(work: Intent) {
+        val service = Robolectric.buildService(QuickActionReceiver::class.java).create().get()
+        QuickActionReceiver::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }.invoke(service, work)
     }
 }
