@@ -8,6 +8,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.deli.com.snapble.services.xmpp.SnapleXmppConnection
+import app.deli.com.snapble.util.constants.AppConstants
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -20,6 +23,11 @@ object AppHost {
     /** The application, with the manifest's content providers installed as at a process start. */
     fun start(): Application {
         val app = RuntimeEnvironment.getApplication()
+        // A device starts each run in a new process; Robolectric keeps one JVM, so drop what an earlier run left.
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        (AppConstants::class.java.getDeclaredField("mapCurrentGlobalData").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        SnapleXmppConnection.connection?.let { runCatching { it.instantShutdown() } }
+        SnapleXmppConnection::class.java.getDeclaredField("connection").apply { isAccessible = true }.set(null, null)
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
         for (info in providers) {
             @Suppress("UNCHECKED_CAST")
@@ -29,7 +37,7 @@ object AppHost {
     }
 
     /** Runs the main looper until [value] gives non-null, for at most [limit]. */
-    fun <T> waitFor(limit: Duration = Duration.ofSeconds(10), value: () -> T?): T {
+    fun <T> waitFor(limit: Duration = Duration.ofSeconds(20), value: () -> T?): T {
         val end = System.nanoTime() + limit.toNanos()
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -70,8 +70,7 @@ object SignIn {
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     }
 
-    /** The last code the API stand-in "sent" to [phone], from its log (dev server or the Maven run's, whichever is newer). */
-    fun sentCode(phone: String): String? = listOf(File("/tmp/stubapi-dev.log"), File("target/stubapi/server.log"))
-        .filter { it.exists() }.maxByOrNull { it.lastModified() }
+    /** The last code the API stand-in "sent" to [phone], from its log. */
+    fun sentCode(phone: String): String? = File("target/stubapi/server.log").takeIf { it.exists() }
         ?.readLines()?.lastOrNull { it.startsWith("stubapi: code for $phone: ") }?.substringAfterLast(' ')
 }

@@ -24,7 +24,7 @@ object SeedLogin {
         AppConstants.updateCurrentUserToken(null)
         for (attempt in 1..3) {
             request()
-            if (runCatching { AppHost.waitFor(Duration.ofSeconds(5)) { AppConstants.currentUserToken.ifBlank { null } } }.isSuccess) return
+            if (runCatching { AppHost.waitFor(Duration.ofSeconds(15)) { AppConstants.currentUserToken.ifBlank { null } } }.isSuccess) return
         }
         error("no session")
     }

@@ -1,0 +1,46 @@
+package app.deli.com.snapble.ui.verify_code
+
+import android.view.View
+import app.deli.com.snapble.AppHost
+import app.deli.com.snapble.R
+import app.deli.com.snapble.ui.login.SignIn
+import app.deli.com.snapble.ui.verify_code.view.VerifyCodeActivity
+import app.deli.com.snapble.util.constants.AppConstants
+import app.deli.com.snapble.util.constants.ConstantsValue
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The code screen (a fragment) after register -> "verify": the code texted to the new user's phone verifies it. */
+@RunWith(RobolectricTestRunner::class)
+class VerifyCodeTest {
+
+    private fun VerifyCodeActivity.type(code: String) {
+        for (digit in code) {
+            view!!.findViewById<View>(R.id.csNumberKeyboard)!!.findViewById<View>(resources.getIdentifier("tvNumber$digit", "id", requireContext().packageName))!!.performClick()
+        }
+    }
+
+    private fun open(): Pair<VerifyCodeActivity, String> {
+        val main = SignIn.registered(verifyNow = true)
+        val screen = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<VerifyCodeActivity>().firstOrNull()?.takeIf { it.view != null } }
+        val phone = AppConstants.currentUserPhone!!
+        return screen to AppHost.waitFor { SignIn.sentCode(phone) }
+    }
+
+    @Test
+    fun sentCodeVerifiesThePhone() {
+        val (screen, code) = open()
+        screen.type(code)
+        AppHost.waitFor { AppConstants.currentUserIsVerifyPhone.takeIf { it == ConstantsValue.BooleanValue.TRUE.value } }
+    }
+
+    @Test
+    fun wrongCodeShowsTheError() {
+        val (screen, code) = open()
+        screen.type(if (code == "0000") "1111" else "0000")
+        AppHost.waitFor { screen.view!!.findViewById<View>(R.id.lbErrorVerifyCode)!!.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(ConstantsValue.BooleanValue.FALSE.value, AppConstants.currentUserIsVerifyPhone)
+    }
+}
