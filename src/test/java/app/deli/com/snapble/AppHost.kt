@@ -10,7 +10,6 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.deli.com.snapble.services.xmpp.SnapleXmppConnection
-import app.deli.com.snapble.util.constants.AppConstants
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,7 +24,6 @@ object AppHost {
         val app = RuntimeEnvironment.getApplication()
         // A device starts each run in a new process; Robolectric keeps one JVM, so drop what an earlier run left.
         LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
-        (AppConstants::class.java.getDeclaredField("mapCurrentGlobalData").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         SnapleXmppConnection.connection?.let { runCatching { it.instantShutdown() } }
         SnapleXmppConnection::class.java.getDeclaredField("connection").apply { isAccessible = true }.set(null, null)
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()

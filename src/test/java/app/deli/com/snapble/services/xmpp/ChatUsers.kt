@@ -34,6 +34,7 @@ class ChatUser(val data: LoginData, private val key: String, private val device:
         AppConstants.updateInfoUser(data)
         AppConstants.updateCurrentUserToken(token)
         AppConstants.updateCurrentAccessKey(key)
+        AppConstants.updateCurrentDeviceId(device)
     }
 
     /** Calls the stand-in as this user; [json] is sent as the body when given. Returns the answer's data. */
