@@ -10,7 +10,8 @@ sh "$here/api/setup.sh" "$t/stubapi"
 up() { (exec 3<>"/dev/tcp/127.0.0.1/$1") 2>/dev/null; }
 old=$(cat "$t/stubapi/server.pid" 2>/dev/null || true)
 if [ -n "$old" ] && grep -q stubapi "/proc/$old/cmdline" 2>/dev/null; then kill "$old"; while up 443; do sleep 0.2; done; fi
-cp="$t/test-classes:$(tr ':' '\n' < "$t/cp-test.txt" | grep '/gson-' | head -1)"
+rm -rf "$t/stubapi/classes" && mkdir -p "$t/stubapi/classes" && cp -r "$t/test-classes/stubapi" "$t/stubapi/classes/"   # a rebuild can't pull them away
+cp="$t/stubapi/classes:$(tr ':' '\n' < "$t/cp-test.txt" | grep '/gson-' | head -1)"
 nohup java -Dstubapi.keystore="$t/stubapi/server.p12" -Dstubapi.storepass=changeit -Dstubapi.files="$t/stubapi/files" \
   -cp "$cp" stubapi.ApiServer > "$t/stubapi/server.log" 2>&1 < /dev/null &
 api=$!

@@ -1,4 +1,4 @@
-// Stand-in for the app's HTTP API: albums and their media, and the user's own media list.
+// Stand-in for the app's HTTP API: albums and their media.
 package stubapi;
 
 import com.google.gson.JsonElement;
@@ -40,29 +40,6 @@ final class Albums implements ApiServer.Area {
             Store.remove("media", Json.s(m, "uuid"));
             return Json.ok();
         });
-        r.post("/user/my/media", q -> {
-            JsonObject m = Store.put("my_media", Json.obj("user", People.id(q.me()), "path", Accounts.need(q, "path"), "type", q.i("type", 0), "date_created", Store.now()));
-            return Json.ok(myMedia(m));
-        });
-        r.get("/user/my/media", q -> {
-            String me = People.id(q.me());
-            List<JsonObject> all = Store.find("my_media", m -> me.equals(Json.s(m, "user")));
-            all.sort(Json.newest("date_created"));
-            int offset = Math.max(0, q.i("offset", 0)), to = Math.min(all.size(), offset + 30);
-            List<JsonObject> list = new ArrayList<>();
-            for (JsonObject m : all.subList(Math.min(offset, to), to)) list.add(myMedia(m));
-            return Json.ok(Json.obj("media_list", list, "pagination", Json.pagination(offset / 30 + 1, 30, all.size())));
-        });
-        r.delete("/user/my/media/{uuid}", q -> {
-            JsonObject m = Store.get("my_media", q.path("uuid"));
-            if (m == null || !People.id(q.me()).equals(Json.s(m, "user"))) throw ApiServer.fail(404, 404, "No such media");
-            Store.remove("my_media", Json.s(m, "uuid"));
-            return Json.ok();
-        });
-    }
-
-    static JsonObject myMedia(JsonObject m) {
-        return Json.obj("_id", Json.s(m, "uuid"), "path", Json.s(m, "path"), "type", Json.i(m, "type"), "date_created", Json.l(m, "date_created"));
     }
 
     static JsonObject own(Req q, String albumId) {

@@ -14,7 +14,6 @@ final class Comments implements ApiServer.Area {
     public void routes(ApiServer.Routes r) {
         r.get("/comment/list/post/{post_id}", q -> list(q, "post", q.path("post_id")));
         r.get("/comment/new/post/{post_id}/{uuid}", q -> replies(q, q.path("uuid")));
-        r.get("/comment/post/{post_id}/{uuid}", q -> replies(q, q.path("uuid")));
         r.post("/comment/post/{uuid}", q -> create(q, "post", q.path("uuid")));
         r.put("/comment/post/{uuid}", q -> edit(q, q.path("uuid")));
         r.delete("/comment/post/{uuid}", q -> delete(q, q.path("uuid")));

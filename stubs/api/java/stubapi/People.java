@@ -25,7 +25,6 @@ final class People implements ApiServer.Area {
         r.get("/user/my/following", q -> userList(q, following(id(q.me())), 20));
         r.get("/user/{user_id}/followers", q -> userList(q, followers(id(Accounts.user(q.path("user_id")))), 20));
         r.get("/user/{user_id}/following", q -> userList(q, following(id(Accounts.user(q.path("user_id")))), 20));
-        r.get("/user/my/search_user", q -> userList(q, search(q.viewer(), q.s("search"), false), 20));
         r.get("/user/suggest/friend", q -> suggest(q, null));
         r.get("/user/suggest/friend/{user_id}", q -> suggest(q, q.path("user_id")));
         r.post("/user/block/member", q -> block(q, true));

@@ -28,14 +28,11 @@ final class Posts implements ApiServer.Area {
     public void routes(ApiServer.Routes r) {
         r.post("/user/create_post/{event_id}", Posts::create);
         r.post("/user/create_post", Posts::create);
-        r.post("/user/{user_id}/event/{event_id}/post", Posts::create);
-        r.post("/user/{user_id}/event/post", Posts::create);
         r.put("/user/my/post/{post_id}", Posts::edit);
         r.delete("/user/my/post/{post_id}", Posts::delete);
         r.get("/post/detail/{post_id}", q -> Json.ok(Json.general(Json.obj("post", view(visible(q.path("post_id"), q.viewer()), q.viewer())))));
         r.get("/post/related/{post_id}", Posts::related);
         r.get("/post/share_list/{post_id}", Posts::shareList);
-        r.get("/post/suggest_video/{uuid}", Posts::suggestVideo);
         r.put("/user/post/hide", q -> { mark("hidden", q.me(), post(Accounts.need(q, "post_id")), null); return Json.ok(); });
         r.get("/user/post/report", q -> Json.ok(Json.obj("list", new ArrayList<>(Store.t("report_reasons").values()))));
         r.post("/user/post/report", q -> {
@@ -399,18 +396,6 @@ final class Posts implements ApiServer.Area {
                     "num_react_per_item", v.get("num_react_per_item"), "owner", v.get("owner"), "time", v.get("time")));
         }
         return Json.ok(Json.page(list, q.page(), 20, "list"));
-    }
-
-    static Object suggestVideo(Req q) {
-        JsonObject viewer = q.viewer();
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonObject o : feed(viewer)) {
-            JsonObject a = Json.o(o, "attachment"), v = Json.o(a, "video");
-            if (v == null || q.path("uuid").equals(Json.s(o, "uuid"))) continue;
-            list.add(Json.obj("uuid", Json.s(o, "uuid"), "content", Json.s(o, "content", ""), "user", People.brief(Store.get("users", Json.s(o, "user")), viewer),
-                    "attachment", Json.obj("video", Json.s(v, "video"), "video_thumbnail", Json.s(v, "video_thumbnail"), "video_duration", Json.l(v, "duration"))));
-        }
-        return Json.ok(Json.page(list, q.page(), 10, "list"));
     }
 
     static Object react(Req q) {
