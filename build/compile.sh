@@ -24,7 +24,6 @@ else
   CP="$T/classes:$(plain $T/cp-test.txt | tr ':' '\n' | grep -v test-parameter-injector | paste -sd: -):$(jars $T/aar-classes/main/* $T/aar-classes/test/*)"
 fi
 mkdir -p $out
-[ "$1" = test ] && find $out -name '*.class' -delete   # tests always build whole: no class of a removed test stays
 # A repeated local build recompiles only the sources changed since the last one, while the source
 # list and R stay the same (FULL=1 forces a whole build; CI always starts clean).
 rsum=$(find $T/generated-sources/r -name R.java | sort | xargs cat | md5sum)
