@@ -54,12 +54,18 @@ class ChatUser(val data: LoginData, private val key: String, private val device:
     companion object {
         private val http = OkHttpClient()
 
-        fun login(phone: String, password: String): ChatUser {
+        fun login(phone: String, password: String): ChatUser =
+            session("/user/auth/login", FormBody.Builder().add("phone", phone).add("password", password).build())
+
+        /** A new account, made as the register form sends it (RegisterTest covers the form itself). */
+        fun register(phone: String, password: String): ChatUser = session("/user/auth/register", FormBody.Builder()
+            .add("phone", phone).add("password", password).add("confirm_password", password).add("name", "Tester $phone").build())
+
+        private fun session(path: String, form: FormBody): ChatUser {
             val device = "test-" + System.nanoTime()
             val sub = http.newCall(Request.Builder().url(BuildConfig.BASE_URL + "/device/subscribe").header("device_id", device).build()).execute()
             val key = JsonParser.parseString(sub.body()!!.string()).asJsonObject["data"].asJsonObject["id"].asString
-            val form = FormBody.Builder().add("phone", phone).add("password", password).build()
-            val res = http.newCall(Request.Builder().url(BuildConfig.BASE_URL + "/user/auth/login").post(form)
+            val res = http.newCall(Request.Builder().url(BuildConfig.BASE_URL + path).post(form)
                 .header("device_id", device).header("accessKey", key).build()).execute()
             return ChatUser(Gson().fromJson(res.body()!!.string(), LoginResponse::class.java).data!!, key, device)
         }

@@ -2,18 +2,19 @@ package app.deli.com.snapble.ui.main
 
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.BuildConfig
+import app.deli.com.snapble.services.xmpp.ChatUser
 import app.deli.com.snapble.ui.login.view.LoginActivity
 import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 import app.deli.com.snapble.util.constants.AppConstants
 import org.robolectric.Robolectric
 import java.time.Duration
 
-/** Signs in through the login screen's own presenter (registering [phone] first if asked), then opens the main screen. */
+/** Signs in through the login screen's own presenter ([phone] registered on the server first if asked), then opens the main screen. */
 object SeedLogin {
     fun main(phone: String = "0900000101", password: String = "seedpass1", register: Boolean = false): MainActivity {
         AppHost.start()
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        if (register) untilSignedIn { login.presenter.prServerRegisterApi(phone, password, password, "1", "Tester $phone", "", "true") }
+        if (register) ChatUser.register(phone, password)
         untilSignedIn { login.presenter.onServerLoginClicked(phone, password) }
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }

@@ -1,0 +1,52 @@
+package app.deli.com.snapble.fcm
+
+import android.app.NotificationManager
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.deli.com.snapble.AppHost
+import app.deli.com.snapble.ui.main.act_main.view.MainActivity
+import app.deli.com.snapble.util.constants.AppConstants
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Push: what an FCM data message and a token refresh become in the app. */
+@RunWith(RobolectricTestRunner::class)
+class MyFirebaseMessagingServiceTest {
+
+    @Test
+    fun postPushBecomesBroadcastAndNotificationOpeningThePost() {
+        val app = AppHost.start()
+        var heard: Intent? = null
+        LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent?) { heard = intent }
+        }, IntentFilter(MyFirebaseMessagingService.TAG))
+
+        val json = """{"title":"Lan liked your post","message":"Lan Tran liked it","payload":{"push_code":8,"data":{"object_id":"seed-post-1"}}}"""
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+            .onMessageReceived(RemoteMessage.Builder("app@fcm").addData("data", json).build())
+
+        AppHost.waitFor { heard }.let { assertEquals(8 to "seed-post-1", it.getIntExtra("PUSH_CODE", 0) to it.getStringExtra("OBJECT_ID")) }
+        // The app is not in the foreground, so the push is also shown; tapping it opens the main screen on the post.
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Lan liked your post", shadowOf(shown).contentTitle)
+        val open = shadowOf(shown.contentIntent).savedIntents.last()
+        assertEquals(MainActivity::class.java.name, open.component?.className)
+        assertEquals(8 to "seed-post-1", open.getIntExtra("PUSH_CODE", 0) to open.getStringExtra("OBJECT_ID"))
+    }
+
+    @Test
+    fun refreshedTokenIsCached() {
+        AppHost.start()
+        val token = "fcm-token-" + System.nanoTime()
+        Robolectric.buildService(MyFirebaseInstanceIDService::class.java).create().get().onNewToken(token)
+        assertEquals(token, AppConstants.currentDeviceToken)
+    }
+}

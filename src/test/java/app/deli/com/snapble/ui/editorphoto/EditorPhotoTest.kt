@@ -1,0 +1,44 @@
+package app.deli.com.snapble.ui.editorphoto
+
+import android.graphics.Bitmap
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.deli.com.snapble.AppHost
+import app.deli.com.snapble.R
+import app.deli.com.snapble.ui.editorphoto.view.EditorPhotoFragment
+import app.deli.com.snapble.ui.login.SignIn
+import app.deli.com.snapble.ui.main.fr_create_post.view.CreatePostNewDesignFragment
+import app.deli.com.snapble.util.constants.AppConstants
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+/** The photo editor on a new post's photo: a filter is applied and saved, and the create-post screen opens on the saved picture. */
+@RunWith(RobolectricTestRunner::class)
+class EditorPhotoTest {
+
+    @Test
+    fun filteredPhotoIsSavedAndGoesToTheNewPost() {
+        val main = SignIn.main()
+        val photo = File(main.cacheDir, "shot.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        AppConstants.updateCurrentTypeUpload(AppConstants.TypeUploadApi.NEW_POST_HAS_PHOTO)
+        main.vOpenEditorPhoto(arrayOf(photo.path))
+        val editor = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<EditorPhotoFragment>().firstOrNull()?.view }
+
+        fun item(list: Int, at: Int) = AppHost.waitFor { editor.findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(at)?.itemView }
+        item(R.id.rcvFrgEditImgOptions, 1).performClick() // Filter
+        item(R.id.rcvEditImageFilter, 2).performClick()
+        editor.findViewById<View>(R.id.imgDone).performClick()
+        editor.findViewById<View>(R.id.tvFrgEditImgSave).performClick()
+
+        val post = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<CreatePostNewDesignFragment>().firstOrNull() }
+        val saved = AppHost.waitFor { post.createPostMedia.firstOrNull()?.path }
+        assertNotEquals(photo.path, saved)
+        assertTrue(File(saved).length() > 0)
+    }
+}

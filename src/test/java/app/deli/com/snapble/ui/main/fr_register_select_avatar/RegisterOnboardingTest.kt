@@ -1,0 +1,48 @@
+package app.deli.com.snapble.ui.main.fr_register_select_avatar
+
+import android.view.View
+import android.widget.TextView
+import app.deli.com.snapble.AppHost
+import app.deli.com.snapble.R
+import app.deli.com.snapble.ui.main.SeedLogin
+import app.deli.com.snapble.ui.main.fr_register_info.view.RegisterUpdateInfoFragment
+import app.deli.com.snapble.ui.main.fr_register_select_avatar.view.RegisterSelectAvatarFragment
+import app.deli.com.snapble.ui.main.fr_register_select_profile_background.view.RegisterSelectBackgroundFragment
+import app.deli.com.snapble.ui.main.frg_my_profile.view.FrgMyProfile
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The legacy onboarding chain for a new user: first placeholder avatar, first placeholder cover, then name; the server keeps all three. */
+@RunWith(RobolectricTestRunner::class)
+class RegisterOnboardingTest {
+
+    @Test
+    fun avatarCoverAndNameReachTheServer() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pw123456", register = true)
+        main.openFragmentByTag(main.lastTag, RegisterSelectAvatarFragment.TAG, null, false, null)
+        fun <T : androidx.fragment.app.Fragment> shown(type: Class<T>): View = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance(type).firstOrNull()?.view }
+        fun tap(screen: View, id: Int) = screen.findViewById<View>(id).let { it.findViewById<View>(R.id.llContainerTouchable) ?: it }.performClick()
+
+        val avatar = shown(RegisterSelectAvatarFragment::class.java)
+        AppHost.waitFor { avatar.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rc_data_avatar).adapter?.itemCount?.takeIf { it > 0 } }
+        tap(avatar, R.id.btnRegisterNext)
+        val cover = shown(RegisterSelectBackgroundFragment::class.java)
+        AppHost.waitFor { cover.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rc_data_background).adapter?.itemCount?.takeIf { it > 0 } }
+        tap(cover, R.id.btnRegisterBackgroundNext)
+        val info = shown(RegisterUpdateInfoFragment::class.java)
+        info.findViewById<TextView>(R.id.edRegisterFullName).text = "Onboarded User"
+        tap(info, R.id.btnRegisterUpdateIfoDone)
+        val me = AppHost.waitFor {
+            JsonParser.parseString(SeedLogin.server("/user/my/profile")).asJsonObject["data"].asJsonObject.takeIf { it["name"].asString == "Onboarded User" }
+        }
+        assertEquals(
+            listOf("https://upload.app.example/files/seed-avatar-1.png", "https://upload.app.example/files/seed-cover-1.png"),
+            listOf(me["avatar"].asJsonObject["original"].asString, me["cover"].asJsonObject["original"].asString)
+        )
+        // Done hands back to the main screen's profile tab.
+        AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<FrgMyProfile>().firstOrNull()?.takeIf { it.isVisible } }
+    }
+}
