@@ -64,8 +64,9 @@ class MyFirebaseMessagingService : com.google.firebase.messaging.FirebaseMessagi
 
         Log.d(TAG, "Notification data: $response")
 
-        // Codes 1-9 and 11-16 go to in-app listeners. Code 10 and any other or null code send no
-        // broadcast but can still post a system notification below.
+        // Codes 1-9 and 11-16 go to in-app listeners; code 11 also carries a call invite or cancel
+        // on to the main screen. Code 10 and any other or null code send no broadcast but can
+        // still post a system notification below.
         when (pushCode) {
             1 -> {
                 sendBroadcastNotification(pushCode, data?.objectId, response?.title, response?.message);
@@ -109,6 +110,8 @@ class MyFirebaseMessagingService : com.google.firebase.messaging.FirebaseMessagi
 
             11 -> {
                 sendBroadcastNotification(pushCode, data?.objectId, response?.title, response?.message);
+                handleVideoCall(jsonMessage, pushCode)
+                handleWakeUpCall(jsonMessage)
             }
 
             12 -> {

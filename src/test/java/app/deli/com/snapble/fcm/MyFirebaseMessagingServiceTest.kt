@@ -1,5 +1,6 @@
 package app.deli.com.snapble.fcm
 
+import android.Manifest
 import android.app.NotificationManager
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -7,10 +8,13 @@ import android.content.Intent
 import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.deli.com.snapble.AppHost
+import app.deli.com.snapble.ui.call_chat.view.MainCallChatActivity
+import app.deli.com.snapble.ui.login.SignIn
 import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 import app.deli.com.snapble.util.constants.AppConstants
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,6 +44,20 @@ class MyFirebaseMessagingServiceTest {
         val open = shadowOf(shown.contentIntent).savedIntents.last()
         assertEquals(MainActivity::class.java.name, open.component?.className)
         assertEquals(8 to "seed-post-1", open.getIntExtra("PUSH_CODE", 0) to open.getStringExtra("OBJECT_ID"))
+    }
+
+    @Test
+    fun callPushOpensTheCallScreen() {
+        val main = SignIn.main(1)
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE)
+        AppConstants.removeCurrentCallerId()
+        val json = """{"title":"Call","message":"Seed User 2 is calling","payload":{"push_code":11,"data":{"type":"i","from":"seed-user-2","to":"seed-user-1"}},"timestamp":${System.currentTimeMillis() / 1000}}"""
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+            .onMessageReceived(RemoteMessage.Builder("app@fcm").addData("data", json).build())
+
+        val call = AppHost.waitFor { shadowOf(main).nextStartedActivity }
+        assertEquals(MainCallChatActivity::class.java.name, call.component?.className)
+        assertTrue(call.getStringExtra(AppConstants.KeyPassData.KEY_RECEIVE_CALL.name)!!.contains("seed-user-2"))
     }
 
     @Test

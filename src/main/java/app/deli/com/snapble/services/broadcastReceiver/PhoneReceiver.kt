@@ -38,13 +38,14 @@ class PhoneReceiver : BroadcastReceiver() {
                     Log.e("MainCallChatActivity","PhoneReceiver MyFirebaseMessagingService")
                     val sIntent = Intent(context, MainActivity::class.java)
                     sIntent.action = "MyFirebaseMessagingService"
-                    // Extras are copied as strings; a missing extra arrives as null.
+                    // CALL_DATA is copied as a string (a missing one arrives as null), PUSH_CODE
+                    // as the Int the main screen reads (a missing one arrives as 0).
                     sIntent.putExtra(
                         "CALL_DATA",
                         intent?.getStringExtra("CALL_DATA"))
                     sIntent.putExtra(
                         "PUSH_CODE",
-                        intent?.getStringExtra("PUSH_CODE"))
+                        intent?.getIntExtra("PUSH_CODE", 0))
 
                     // Required because a receiver's context is not an Activity.
                     sIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

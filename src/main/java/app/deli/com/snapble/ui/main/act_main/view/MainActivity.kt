@@ -320,7 +320,8 @@ class MainActivity : MainRoomChatActivity(),
         override fun onReceive(context: Context?, intent: Intent?) {
             Log.d("MainCallChatActivity", "MainActivty :: messageReceiver :: action = ${intent?.action}")
             intent?.let {
-                handleLogicBroadcastReceiver(it)
+                // A call push carries CALL_DATA; any other push shows its banner.
+                if (it.hasExtra("CALL_DATA")) handleReceiveCall(it.getStringExtra("CALL_DATA")) else handleLogicBroadcastReceiver(it)
             }
         }
     }
@@ -676,6 +677,9 @@ class MainActivity : MainRoomChatActivity(),
     }
 
     private fun checkPushStatus() {
+        // A call push that opened this screen is handled once, then dropped from the intent.
+        handleReceiveCall(intent.getStringExtra("CALL_DATA"))
+        intent.removeExtra("CALL_DATA")
         handleLogicActionPush(intent.extras)
     }
 
