@@ -1,0 +1,35 @@
+package app.deli.com.snapble.ui.main.frg_other_profile
+
+import android.view.View
+import android.widget.PopupMenu
+import android.widget.TextView
+import app.deli.com.snapble.AppHost
+import app.deli.com.snapble.R
+import app.deli.com.snapble.ui.core.adapter.CallBackData
+import app.deli.com.snapble.ui.main.SeedLogin
+import app.deli.com.snapble.ui.main.frg_other_profile.view.FrgOtherProfile
+import app.deli.com.snapble.ui.core.adapter.ActionClick
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class FrgOtherProfileTest {
+
+    @Test
+    fun otherProfileShowsTheUserAndBlockReachesTheServer() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pw123456", register = true)
+        main.vOpenProfileOtherScreen("", "seed-user-2")
+        val profile = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<FrgOtherProfile>().firstOrNull()?.takeIf { it.view != null } }
+        val name = AppHost.waitFor { profile.view?.findViewById<TextView>(R.id.tvOthProName)?.text?.toString()?.ifBlank { null } }
+        assertEquals("Minh Pham", name)
+
+        // The more-menu's "block" item, as its popup hands it on.
+        val block = PopupMenu(main, profile.view).apply { inflate(R.menu.frg_oth_pro_menu) }.menu.findItem(R.id.menuItemFrgOthProBlock)
+        profile.doingActionClick(CallBackData(data = block), ActionClick.ACTION_OTHER_PROFILE_MENU_CLICK)
+        AppHost.waitFor { profile.view?.findViewById<View>(R.id.vFrgOthProYouBlocked)?.takeIf { it.visibility == View.VISIBLE } }
+        assertTrue(SeedLogin.server("/user/profile/seed-user-2").contains("\"is_blocked_their\":1"))
+    }
+}
