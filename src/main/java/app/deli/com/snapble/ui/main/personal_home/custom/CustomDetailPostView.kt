@@ -442,6 +442,7 @@ class CustomDetailPostView constructor(
     private fun displayListReactView() {
         resetFullScreen()
         refreshNumbTab()
+        findViewById<RecyclerView>(R.id.rvComment)?.adapter = adapterReactPost
         initReactionBarAdapter()
         refreshAdapterListReactions()
         findViewById<CustomItemComment>(R.id.customComment)?.toGone()
@@ -451,6 +452,7 @@ class CustomDetailPostView constructor(
     private fun displayListCommentView() {
         resetFullScreen()
         refreshNumbTab()
+        findViewById<RecyclerView>(R.id.rvComment)?.adapter = adapterComment
         findViewById<RecyclerView>(R.id.rvReactionBar)?.toGone()
         findViewById<CustomItemComment>(R.id.customComment)?.toVisible()
         postDetailData?.apply {
@@ -465,6 +467,7 @@ class CustomDetailPostView constructor(
     private fun displayListPostView() {
         resetFullScreen()
         refreshNumbTab()
+        findViewById<RecyclerView>(R.id.rvComment)?.adapter = adapterPostShare
         findViewById<RecyclerView>(R.id.rvReactionBar)?.toGone()
         findViewById<CustomItemComment>(R.id.customComment)?.toGone()
         refreshAdapterListSharedPost()

@@ -1,0 +1,41 @@
+package app.deli.com.snapble.ui.main.frg_edit_post
+
+import android.view.View
+import android.widget.EditText
+import app.deli.com.snapble.AppHost
+import app.deli.com.snapble.R
+import app.deli.com.snapble.ui.main.SeedLogin
+import app.deli.com.snapble.ui.main.fr_create_post.view.CreatePostNewDesignFragment
+import app.deli.com.snapble.ui.main.frg_edit_post.view.FrgEditPost
+import com.google.gson.JsonParser
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class FrgEditPostTest {
+
+    @Test
+    fun editedTextReachesTheServer() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pw123456", register = true)
+        main.vOpenCreatePostScreen("")
+        val create = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<CreatePostNewDesignFragment>().firstOrNull()?.view }
+        val old = "Before edit ${System.nanoTime()}"
+        create.findViewById<EditText>(R.id.edPostComment).setText(old)
+        create.findViewById<View>(R.id.tvCrePosMenuPost).performClick()
+        val postId = AppHost.waitFor {
+            JsonParser.parseString(SeedLogin.server("/user/my/posts")).asJsonObject["data"].asJsonObject["list"].asJsonArray
+                .map { it.asJsonObject }.firstOrNull { old in it.toString() }?.get("uuid")?.asString
+        }
+
+        main.vOpenDetailMyPostScreen("", postId)
+        val edit = AppHost.waitFor {
+            main.supportFragmentManager.fragments.filterIsInstance<FrgEditPost>().firstOrNull()?.view
+                ?.takeIf { it.findViewById<EditText>(R.id.edPostComment).text.toString() == old }
+        }
+        val text = "After edit ${System.nanoTime()}"
+        edit.findViewById<EditText>(R.id.edPostComment).setText(text)
+        edit.findViewById<View>(R.id.tvCrePosMenuPost).performClick()
+        AppHost.waitFor { SeedLogin.server("/post/detail/$postId").takeIf { text in it } }
+    }
+}
