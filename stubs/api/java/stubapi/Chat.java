@@ -123,6 +123,7 @@ final class Chat implements ApiServer.Area {
         // The older calls: the same conversations, in the older shapes.
         r.get("/chat/conversation/list", q -> older(q, -1));
         r.get("/chat/conversation/partner", q -> older(q, 2));
+        r.get("/chat/conversation/ghost/unread", q -> older(q, -3)); // ghost chats: hidden ones with a message
         r.post("/chat/conversation/create_chat", q -> {
             JsonObject me = q.me();
             String target = uid(Accounts.need(q, "target_id"));
@@ -135,7 +136,7 @@ final class Chat implements ApiServer.Area {
         r.get("/chat/conversation/find_friend", q -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject u : People.search(q.me(), q.s("search"), false)) out.add(People.brief(u, q.me()));
-            return Json.ok(Json.page(out, q.page(), 20, "members"));
+            return Json.ok(Json.page(out, q.page(), 20, "friends"));
         });
         r.get("/chat/conversation/recent", q -> {
             List<JsonObject> out = new ArrayList<>();
@@ -438,8 +439,9 @@ final class Chat implements ApiServer.Area {
     static Object older(Req q, int type) {
         String me = uuid(q.me());
         List<JsonObject> out = new ArrayList<>();
-        for (Item it : mine(q.me(), type)) {
+        for (Item it : mine(q.me(), type == -3 ? -1 : type)) {
             JsonObject c = it.c;
+            if (type == -3 && (flag(c, me, "is_hidden") == 0 || it.last == null)) continue;
             String text = body(it.last);
             out.add(Json.obj("conversation_id", uuid(c), "is_pin", flag(c, me, "is_pin"), "is_mute", flag(c, me, "is_mute"), "is_secret", 0,
                     "num_unread", 0, "target", target(c, q.me()), "time", it.time, "last_message", it.last == null ? null

@@ -1,0 +1,36 @@
+package app.deli.com.snapble.ui.main.group_member
+
+import android.view.View
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import app.deli.com.snapble.AppHost
+import app.deli.com.snapble.R
+import app.deli.com.snapble.services.xmpp.ChatUser
+import app.deli.com.snapble.ui.main.SeedLogin
+import app.deli.com.snapble.ui.main.act_main.view.MainActivity
+import app.deli.com.snapble.ui.main.group_member.view.GroupMemberFragment
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Group members: the owner sees the group's members and removes one, which the server then no longer lists. */
+@RunWith(RobolectricTestRunner::class)
+class GroupMemberFragmentTest {
+
+    @Test
+    fun ownerRemovesAMember() {
+        val app = AppHost.start()
+        val me = ChatUser.login("0900000101", "seedpass1").signIn(app)
+        val other = ChatUser.login("0900000103", "seedpass3")
+        val id = me.api("POST", "/xmpp/conversation", """{"type":1,"member_list":["${other.uuid}"],"group_name":"g${System.nanoTime()}"}""")["data"].asJsonObject["id"].asString
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.vOpenGroupMember(id, "$id@conference.chat.example", true)
+        val screen = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<GroupMemberFragment>().firstOrNull()?.view }
+        val row = AppHost.waitFor { screen.findViewById<RecyclerView>(R.id.rvAddMembers).children.find { other.data.full_name in SeedLogin.texts(it) } }
+        row.findViewById<View>(R.id.icRemoveMember).findViewById<View>(R.id.clChildIcon).performClick() // the icon takes clicks on its inner frame
+        AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.tvConfirmChat).performClick()
+        AppHost.waitFor { me.api("GET", "/xmpp/conversation/$id/members").toString().takeIf { other.uuid !in it } }
+    }
+}

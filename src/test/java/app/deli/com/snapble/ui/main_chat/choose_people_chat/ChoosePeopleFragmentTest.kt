@@ -1,0 +1,47 @@
+package app.deli.com.snapble.ui.main_chat.choose_people_chat
+
+import android.view.View
+import android.widget.EditText
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import app.deli.com.snapble.AppHost
+import app.deli.com.snapble.R
+import app.deli.com.snapble.services.xmpp.ChatUser
+import app.deli.com.snapble.ui.main.SeedLogin
+import app.deli.com.snapble.ui.main.act_main.view.MainActivity
+import app.deli.com.snapble.ui.main_chat.chat_manager.view.ChatManagerFragment
+import app.deli.com.snapble.ui.main_chat.choose_people_chat.view.ChoosePeopleFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Create group: two people picked from the suggestions and a group name make a group on the server, and its room opens. */
+@RunWith(RobolectricTestRunner::class)
+class ChoosePeopleFragmentTest {
+
+    @Test
+    fun twoPickedPeopleAndANameMakeAGroup() {
+        val app = AppHost.start()
+        val me = ChatUser.login("0900000101", "seedpass1").signIn(app)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.vOpenChoosePeopleFragment()
+        val screen = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ChoosePeopleFragment>().firstOrNull()?.view }
+        for ((phone, password) in listOf("0900000102" to "seedpass2", "0900000103" to "seedpass3")) {
+            val name = ChatUser.login(phone, password).data.full_name
+            screen.findViewById<View>(R.id.csSearch).findViewById<EditText>(R.id.edtSearch).setText(phone)
+            AppHost.waitFor { screen.findViewById<RecyclerView>(R.id.rvSuggestions).children.find { name in SeedLogin.texts(it) } }.performClick()
+        }
+        AppHost.waitFor { screen.findViewById<RecyclerView>(R.id.rvConversation).adapter?.itemCount?.takeIf { it == 2 } } // both picked
+        screen.findViewById<View>(R.id.tvActionDone).performClick()
+        val dialog = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        val group = "group " + System.nanoTime()
+        dialog.findViewById<EditText>(R.id.edtNickName).setText(group)
+        dialog.findViewById<View>(R.id.lbOk).performClick()
+
+        AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ChatManagerFragment>().firstOrNull()?.view }
+        assertTrue(me.api("GET", "/xmpp/conversations?type=1").toString().contains(group))
+    }
+}
