@@ -22,6 +22,7 @@ object AppHost {
     /** The application, with the manifest's content providers installed as at a process start. */
     fun start(): Application {
         val app = RuntimeEnvironment.getApplication()
+        app.applicationInfo.processName = app.packageName // as a device names the main process (WorkManager runs work only there)
         // A device starts each run in a new process; Robolectric keeps one JVM, so drop what an earlier run left.
         LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         SnapleXmppConnection.connection?.let { runCatching { it.instantShutdown() } }

@@ -25,4 +25,16 @@ object Screens {
         val f = main.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()
         throw AssertionError("${T::class.simpleName} shows no '$text' but ${texts(f?.view)}", e)
     }
+
+    /** Sends [method] [path] with the JSON [body] to the API server as the signed-in user (test setup); the answer. */
+    fun send(method: String, path: String, body: String = "{}"): String {
+        val c = java.net.URL(app.deli.com.snapble.BuildConfig.BASE_URL + path).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("token", app.deli.com.snapble.util.constants.AppConstants.currentUserToken)
+        c.setRequestProperty("accessKey", app.deli.com.snapble.util.constants.AppConstants.getCurrentAccessKey())
+        c.setRequestProperty("Content-Type", "application/json")
+        c.doOutput = true
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return c.inputStream.reader().readText()
+    }
 }

@@ -309,7 +309,7 @@ class EcomInfoFragment : CoreFragment(), IEcomInfoView {
                     ActionClick.ACTION_EDIT_ECOM_ADDRESS -> {
                         // If the sheet data or the address id is missing, the edit is dropped
                         // silently and no request is sent.
-                        val data = it.sharingData as? EcomInfoData ?: return@defaultDelayAction
+                        val data = it.data as? EcomInfoData ?: return@defaultDelayAction
                         val addressId = it.value1 ?: return@defaultDelayAction
 
                         presenter.pPerformServerPutAddressUser(
@@ -329,7 +329,7 @@ class EcomInfoFragment : CoreFragment(), IEcomInfoView {
                     // Editing reuses the same sheet, prefilled with the chosen address, and
                     // reloads countries so the cascade starts again from the top level.
                     ActionClick.ACTION_EDIT_ECOM_INFO -> {
-                        val data = it.sharingData as? EcomAddressData
+                        val data = it.data as? EcomAddressData
 
                         data?.also {
                             this.requireView().findViewById<BottomEcomInfo>(R.id.btmInfo)?.also {
@@ -353,7 +353,7 @@ class EcomInfoFragment : CoreFragment(), IEcomInfoView {
 
                     // thực hiện thêm mới địa chỉ
                     ActionClick.ACTION_ADD_ECOM_INFO -> {
-                        val data = it.sharingData as? EcomInfoData ?: return@defaultDelayAction
+                        val data = it.data as? EcomInfoData ?: return@defaultDelayAction
 
                         // The first saved address becomes the default: isDefault is 1 only when
                         // the adapter holds no addresses yet, and 0 for every later one.
@@ -451,8 +451,8 @@ class EcomInfoFragment : CoreFragment(), IEcomInfoView {
                     }
 
                     ActionClick.ACTION_SELECT_ECOM_INFO -> {
-                        // Only type 0 sets the address as default. Any other type does nothing.
-                        if (it.type == 0) {
+                        // Only a row that is not yet default (position carries isDefault) is set as default.
+                        if (it.position == 0) {
                             val dataId = it.value1 ?: return@defaultDelayAction
 
                             presenter.pPerformServerPutSetDefaultAddress(addressId = dataId)

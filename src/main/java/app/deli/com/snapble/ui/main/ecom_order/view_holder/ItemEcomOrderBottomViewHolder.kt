@@ -28,7 +28,7 @@ class ItemEcomOrderBottomViewHolder(view: View) : BaseEcomOrderViewHolder(view) 
                 // The note is read at tap time, not at bind time, so text typed after binding is
                 // included in the callback.
                 val edtNote = findViewById<AppCompatEditText>(R.id.edtNote)
-                listener.invoke(itemView, CallBackData(value2 = edtNote?.text.toString()), ActionClick.ACTION_OPEN_ECOM_MY_ORDER)
+                listener.invoke(itemView, CallBackData(value1 = edtNote?.text.toString()), ActionClick.ACTION_OPEN_ECOM_MY_ORDER)
             }
         }
     }

@@ -96,7 +96,7 @@ class MenuEcommerceAdapter constructor(
                     this.findViewById<ConstraintLayout>(R.id.container)?.setOnClickListener {
                         listener(
                             itemView,
-                            CallBackData(value1 = data.id, position = pos),
+                            CallBackData(value1 = data.id, type = pos),
                             ActionClick.ACTION_CLICK_MENU_ECOMMERCE
                         )
                     }

@@ -947,13 +947,13 @@ class EcommerceFragment : CoreFragment(), IEcommerceView {
         val list = mutableListOf<EcomCategoryData>().apply {
             add(
                 EcomCategoryData(
-                    thumbnail = R.drawable.ic_ecom_my_order,
+                    image = R.drawable.ic_ecom_my_order,
                     name = "Đơn hàng của tôi"
                 )
             )
             add(
                 EcomCategoryData(
-                    thumbnail = R.drawable.ic_ecom_shopping_mall,
+                    image = R.drawable.ic_ecom_shopping_mall,
                     name = "Shopping mall"
                 )
             )

@@ -1,0 +1,29 @@
+package app.deli.com.snapble.ui.main.ecom_order
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.deli.com.snapble.AppHost
+import app.deli.com.snapble.R
+import app.deli.com.snapble.ui.main.SeedLogin
+import app.deli.com.snapble.ui.main.ecom_order.view.EcomOrderFragment
+import app.deli.com.snapble.ui.main.explore.Screens
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class EcomOrderFragmentTest {
+
+    @Test
+    fun checkOutMakesAnOrder() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
+        Screens.send("POST", "/ecom/product/add_cart", """{"products":[{"product_id":"prd2","quantity":1,"properties_selected":[]}]}""")
+        Screens.send("POST", "/ecom/user/add_delivery_address", """{"name":"Tester","phone":"0900000999","address":"1 Test Street","country_id":"co1","city_id":"ci1","district_id":"di1","ward_id":"wa1"}""")
+        main.vOpenEcomOrderFragment()
+        val order = Screens.showing<EcomOrderFragment>(main, "Rain jacket")
+        val list = order.requireView().findViewById<RecyclerView>(R.id.rvContainer)
+        AppHost.waitFor { list.findViewHolderForAdapterPosition(2) }.itemView.findViewById<View>(R.id.btnOrder).findViewById<View>(R.id.btnChild).performClick()
+        AppHost.waitFor { SeedLogin.server("/ecom/user/orders").takeIf { "\"code\":\"OD" in it } }
+        check("Rain jacket" !in SeedLogin.server("/ecom/cart"))
+    }
+}
