@@ -46,6 +46,9 @@ object AppHost {
         }
     }
 
+    /** Lets what the screens started settle for [seconds], as a person looks before tapping (taps debounce 200 ms). */
+    fun settle(seconds: Int = 2) = repeat(seconds * 10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+
     /** Saves what [activity] shows to target/screens/[name].png and prints the screen's activity and fragments. */
     fun show(activity: Activity, name: String) {
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,7 +1,6 @@
 package app.deli.com.snapble.ui.login
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -11,10 +10,8 @@ import app.deli.com.snapble.ui.login.view.LoginActivity
 import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 import app.deli.com.snapble.util.constants.AppConstants
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.time.Duration
 
 /** The way into a session for the tests of other screens: the login screen's own form. */
 object SignIn {
@@ -25,7 +22,7 @@ object SignIn {
         val intent = Intent(app, LoginActivity::class.java).putExtra(AppConstants.KeyPassData.KEY_IS_OPEN_LOGIN.name, loginForm)
         val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
         // The screen's own start (its subscribe, a new device id after a 3005) settles first.
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+        AppHost.settle(1)
         AppConstants.updateCurrentAccessKey("")
         login.presenter.pServerPerformGetSubscribe()
         AppHost.waitFor { AppConstants.getCurrentAccessKey().ifEmpty { null } }

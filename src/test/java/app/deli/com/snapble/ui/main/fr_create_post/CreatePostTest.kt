@@ -19,6 +19,7 @@ class CreatePostTest {
         val screen = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<CreatePostNewDesignFragment>().firstOrNull()?.view }
         val text = "Test post ${System.nanoTime()}"
         screen.findViewById<EditText>(R.id.edPostComment).setText(text)
+        AppHost.settle()
         screen.findViewById<android.view.View>(R.id.tvCrePosMenuPost).performClick()
         AppHost.waitFor { SeedLogin.server("/user/my/posts").takeIf { text in it } }
     }

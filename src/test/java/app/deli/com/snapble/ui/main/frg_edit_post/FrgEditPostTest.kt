@@ -22,6 +22,7 @@ class FrgEditPostTest {
         val create = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<CreatePostNewDesignFragment>().firstOrNull()?.view }
         val old = "Before edit ${System.nanoTime()}"
         create.findViewById<EditText>(R.id.edPostComment).setText(old)
+        AppHost.settle()
         create.findViewById<View>(R.id.tvCrePosMenuPost).performClick()
         val postId = AppHost.waitFor {
             JsonParser.parseString(SeedLogin.server("/user/my/posts")).asJsonObject["data"].asJsonObject["list"].asJsonArray
@@ -35,6 +36,7 @@ class FrgEditPostTest {
         }
         val text = "After edit ${System.nanoTime()}"
         edit.findViewById<EditText>(R.id.edPostComment).setText(text)
+        AppHost.settle()
         edit.findViewById<View>(R.id.tvCrePosMenuPost).performClick()
         AppHost.waitFor { SeedLogin.server("/post/detail/$postId").takeIf { text in it } }
     }

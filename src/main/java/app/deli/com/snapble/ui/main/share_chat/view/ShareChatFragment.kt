@@ -80,9 +80,6 @@ class ShareChatFragment : CoreFragment(), IShareChatView {
     }
 
     override suspend fun initApi() {
-        // The adapter exists before the first request so results have a list to fill.
-        initGridMediaAdapter()
-
         if (presenter.prCheckUserLogined()) {
             callApiGetListMedia()
         }
@@ -115,6 +112,8 @@ class ShareChatFragment : CoreFragment(), IShareChatView {
     }
 
     override fun initData() {
+        // The adapter exists before the grid takes it and before the first request fills it.
+        initGridMediaAdapter()
         applyGridMedia()
     }
 
@@ -131,7 +130,7 @@ class ShareChatFragment : CoreFragment(), IShareChatView {
             val viewPool = recycledViewPool
             setRecycledViewPool(viewPool)
             layoutManager = GridLayoutManager(activity, 3)
-            adapter = this@run.adapter
+            adapter = this@ShareChatFragment.adapter
             itemAnimator = null
         }
     }

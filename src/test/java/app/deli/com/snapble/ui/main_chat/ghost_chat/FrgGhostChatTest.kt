@@ -1,0 +1,43 @@
+package app.deli.com.snapble.ui.main_chat.ghost_chat
+
+import androidx.recyclerview.widget.RecyclerView
+import app.deli.com.snapble.AppHost
+import app.deli.com.snapble.R
+import app.deli.com.snapble.services.xmpp.ChatUser
+import app.deli.com.snapble.services.xmpp.extension.ContentTypeExtension
+import app.deli.com.snapble.ui.main.SeedLogin
+import app.deli.com.snapble.ui.main_chat.ghost_chat.view.FrgGhostChat
+import org.jivesoftware.smack.chat2.ChatManager
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.jxmpp.jid.impl.JidCreate
+import org.robolectric.RobolectricTestRunner
+
+/** Ghost chats: a conversation the user hid, once it holds a message, is listed with its sender and text. */
+@RunWith(RobolectricTestRunner::class)
+class FrgGhostChatTest {
+
+    @Test
+    fun listsAHiddenChatWithItsMessage() {
+        val phone = SeedLogin.freshPhone()
+        val main = SeedLogin.main(phone, "pw123456", register = true)
+        val me = ChatUser.login(phone, "pw123456").signIn(main)
+        val other = ChatUser.login("0900000103", "seedpass3")
+        val id = other.api("POST", "/xmpp/conversation", """{"user_id":"${me.uuid}"}""")["data"].asJsonObject["id"].asString
+        me.api("POST", "/chat/conversation/hide", """{"conversation_id":"$id"}""")
+        val text = "psst " + System.nanoTime()
+        val peer = other.xmpp()
+        ChatManager.getInstanceFor(peer).chatWith(JidCreate.entityBareFrom(me.uuid + "@chat.example"))
+            .send(peer.stanzaFactory.buildMessageStanza().setBody(text).addExtension(ContentTypeExtension("snapble/text").toExtension()).build())
+        peer.disconnect()
+
+        main.vOpenGhostChat()
+        val list = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<FrgGhostChat>().firstOrNull()?.view }
+            .findViewById<RecyclerView>(R.id.rcvGhostChat)
+        AppHost.waitFor {
+            val adapter = list.adapter!!.takeIf { it.itemCount == 1 } ?: return@waitFor null
+            SeedLogin.texts(adapter.createViewHolder(list, adapter.getItemViewType(0)).apply { adapter.bindViewHolder(this, 0) }.itemView)
+                .takeIf { other.data.full_name in it && text in it }
+        }
+    }
+}
