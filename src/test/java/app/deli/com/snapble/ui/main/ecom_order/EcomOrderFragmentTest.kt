@@ -10,8 +10,10 @@ import app.deli.com.snapble.ui.main.explore.Screens
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2400dp") // a tall screen: the order button's row is laid out
 class EcomOrderFragmentTest {
 
     @Test

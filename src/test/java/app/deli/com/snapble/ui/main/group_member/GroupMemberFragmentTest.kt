@@ -22,8 +22,8 @@ class GroupMemberFragmentTest {
     @Test
     fun ownerRemovesAMember() {
         val app = AppHost.start()
-        val me = ChatUser.login("0900000101", "seedpass1").signIn(app)
-        val other = ChatUser.login("0900000103", "seedpass3")
+        val me = ChatUser.register(SeedLogin.freshPhone(), "pw123456").signIn(app)
+        val other = ChatUser.register(SeedLogin.freshPhone(), "pw123456")
         val id = me.api("POST", "/xmpp/conversation", """{"type":1,"member_list":["${other.uuid}"],"group_name":"g${System.nanoTime()}"}""")["data"].asJsonObject["id"].asString
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.vOpenGroupMember(id, "$id@conference.chat.example", true)

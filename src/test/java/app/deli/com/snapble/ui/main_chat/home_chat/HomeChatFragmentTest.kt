@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.services.xmpp.ChatUser
+import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 import app.deli.com.snapble.ui.main_chat.home_chat.view.HomeChatFragment
 import org.junit.Test
@@ -23,8 +24,8 @@ class HomeChatFragmentTest {
     @Test
     fun chatTabListsANewGroup() {
         val app = AppHost.start()
-        val me = ChatUser.login("0900000101", "seedpass1").signIn(app)
-        val other = ChatUser.login("0900000103", "seedpass3")
+        val me = ChatUser.register(SeedLogin.freshPhone(), "pw123456").signIn(app)
+        val other = ChatUser.register(SeedLogin.freshPhone(), "pw123456")
         val name = "group " + System.nanoTime()
         me.api("POST", "/xmpp/conversation", """{"type":1,"member_list":["${other.uuid}"],"group_name":"$name"}""")
 
