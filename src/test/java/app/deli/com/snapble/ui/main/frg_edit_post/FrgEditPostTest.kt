@@ -5,7 +5,7 @@ import android.widget.EditText
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.ui.main.SeedLogin
-import app.deli.com.snapble.ui.main.fr_create_post.view.CreatePostNewDesignFragment
+import app.deli.com.snapble.ui.main.explore.Screens
 import app.deli.com.snapble.ui.main.frg_edit_post.view.FrgEditPost
 import com.google.gson.JsonParser
 import org.junit.Test
@@ -18,16 +18,9 @@ class FrgEditPostTest {
     @Test
     fun editedTextReachesTheServer() {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pw123456", register = true)
-        main.vOpenCreatePostScreen("")
-        val create = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<CreatePostNewDesignFragment>().firstOrNull()?.view }
         val old = "Before edit ${System.nanoTime()}"
-        create.findViewById<EditText>(R.id.edPostComment).setText(old)
-        AppHost.settle()
-        create.findViewById<View>(R.id.tvCrePosMenuPost).performClick()
-        val postId = AppHost.waitFor {
-            JsonParser.parseString(SeedLogin.server("/user/my/posts")).asJsonObject["data"].asJsonObject["list"].asJsonArray
-                .map { it.asJsonObject }.firstOrNull { old in it.toString() }?.get("uuid")?.asString
-        }
+        // The post is made on the server (CreatePostTest covers the app's create screen).
+        val postId = JsonParser.parseString(Screens.send("POST", "/user/create_post", """{"content":"$old"}""")).asJsonObject["data"].asJsonObject["uuid"].asString
 
         main.vOpenDetailMyPostScreen("", postId)
         val edit = AppHost.waitFor {
