@@ -2,10 +2,11 @@ package app.deli.com.snapble.fcm
 
 import app.deli.com.snapble.util.constants.AppConstants
 
+import com.brilemex.easysharedpreferences.EasySharedPreference
 import com.github.dhl.linkablelog.Log
 import com.google.firebase.messaging.FirebaseMessagingService
 
-class MyFirebaseInstanceIDService : FirebaseMessagingService() {
+open class MyFirebaseInstanceIDService : FirebaseMessagingService() {
     /**
      * FCM calls this whenever the registration token changes, and the newest token replaces the
      * stored one.
@@ -15,5 +16,6 @@ class MyFirebaseInstanceIDService : FirebaseMessagingService() {
         Log.e("NEW_TOKEN", newRegId)
         // Settings Device Token
         AppConstants.updateCurrentDeviceToken(newRegId)
+        EasySharedPreference.putString(AppConstants.KEY_GET_CURRENT_DEVICE_TOKEN, newRegId)
     }
 }

@@ -32,7 +32,7 @@ import com.github.dhl.linkablelog.Log
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 
-class MyFirebaseMessagingService : com.google.firebase.messaging.FirebaseMessagingService() {
+class MyFirebaseMessagingService : MyFirebaseInstanceIDService() {
 
     companion object {
         const val TAG = "MyFirebaseMessagingService"
@@ -206,10 +206,9 @@ class MyFirebaseMessagingService : com.google.firebase.messaging.FirebaseMessagi
 
             val stackBuilder = TaskStackBuilder.create(applicationContext);
             stackBuilder.addNextIntent(pushIntent);
-            // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one
-            // PendingIntent. Each push overwrites the extras, so tapping an older notification
-            // delivers the newest push's data.
-            val pendingIntent = stackBuilder.getPendingIntent(0,
+            // Each notification's own request code (its notifyId) keeps its own PendingIntent, so
+            // tapping an older notification delivers that push's data.
+            val pendingIntent = stackBuilder.getPendingIntent(notifyId,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
             // Handle quick reply for PAYLOAD_10

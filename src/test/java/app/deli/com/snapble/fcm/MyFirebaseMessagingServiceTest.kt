@@ -61,10 +61,25 @@ class MyFirebaseMessagingServiceTest {
     }
 
     @Test
-    fun refreshedTokenIsCached() {
-        AppHost.start()
+    fun eachNotificationOpensItsOwnPush() {
+        val app = AppHost.start()
+        val pushes = mapOf("A post" to (8 to "seed-post-1"), "An event" to (5 to "ev1"))
+        for ((title, push) in pushes) {
+            Fcm.deliver(app, Fcm.message("""{"title":"$title","message":"m","payload":{"push_code":${push.first},"data":{"object_id":"${push.second}"}}}"""))
+            AppHost.waitFor { Fcm.shown(app).find { shadowOf(it).contentTitle == title } }
+            Thread.sleep(2) // notification ids come from the clock
+        }
+        assertEquals(pushes, Fcm.shown(app).associate { n -> shadowOf(n).contentTitle.toString() to Fcm.opens(n).let { it.getIntExtra("PUSH_CODE", 0) to it.getStringExtra("OBJECT_ID") } })
+    }
+
+    /** A new token, handed on as the SDK does, is the one the login screen holds when it resumes (sent in each request's device_token). */
+    @Test
+    fun newTokenIsTheOneTheLoginScreenHolds() {
+        val app = AppHost.start()
         val token = "fcm-token-" + System.nanoTime()
-        Robolectric.buildService(MyFirebaseInstanceIDService::class.java).create().get().onNewToken(token)
+        assertEquals(MyFirebaseMessagingService::class.java, Fcm.deliver(app, Fcm.newToken(token)))
+        AppHost.waitFor { AppConstants.currentDeviceToken.takeIf { it == token } }
+        SignIn.open()
         assertEquals(token, AppConstants.currentDeviceToken)
     }
 }
