@@ -1,6 +1,15 @@
 package app.deli.com.snapble.ui.main.act_main
 
 import android.content.Intent
+import android.view.View
+import app.deli.com.snapble.R
+import app.deli.com.snapble.fcm.Fcm
+import app.deli.com.snapble.services.xmpp.ChatUser
+import app.deli.com.snapble.ui.main.SeedLogin
+import app.deli.com.snapble.ui.login.SignIn.login
+import app.deli.com.snapble.ui.main.explore.Screens
+import app.deli.com.snapble.ui.main.explore_event_detail.view.ExploreEventFragment
+import app.deli.com.snapble.ui.main.frg_my_profile.view.FrgMyProfile
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.ui.login.SignIn
 import app.deli.com.snapble.ui.login.view.LoginActivity
@@ -12,10 +21,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /** A push that opens the app: its PUSH_CODE picks the screen (LogicHandlePushStatus). */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PushRoutingTest {
 
     @Test
@@ -25,6 +37,37 @@ class PushRoutingTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val post = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<PushDetailPostFragment>().firstOrNull() }
         assertEquals("seed-post-1", post.arguments?.getString(AppConstants.KeyPassData.KEY_POST_ID.name))
+    }
+
+    /** Seed user 1 signed in, the push as FCM hands it in, then its notification tapped: the main screen it opens. */
+    private fun openedFromNotification(code: Int, objectId: String): MainActivity {
+        val login = SignIn.open()
+        login.login("0900000101", "seedpass1")
+        AppHost.waitFor { login.isFinishing.takeIf { it } }
+        val app = RuntimeEnvironment.getApplication()
+        val title = "push $code " + System.nanoTime()
+        Fcm.deliver(app, Fcm.message("""{"title":"$title","message":"m","payload":{"push_code":$code,"data":{"object_id":"$objectId"}}}"""))
+        val shown = AppHost.waitFor { Fcm.shown(app).find { shadowOf(it).contentTitle == title } }
+        return Robolectric.buildActivity(MainActivity::class.java, Fcm.opens(shown)).setup().get()
+    }
+
+    @Test
+    fun eventPushFromNotificationOpensTheEvent() {
+        val main = openedFromNotification(5, "ev1")
+        Screens.showing<ExploreEventFragment>(main, "Summer Night Concert")
+        AppHost.show(main, "push_event")
+    }
+
+    @Test
+    fun followerPushFromNotificationOpensTheFollowers() {
+        val follower = ChatUser.register(SeedLogin.freshPhone(), "pw123456")
+        follower.api("POST", "/user/my/follow", """{"user_id":"seed-user-1"}""")
+        val main = openedFromNotification(13, follower.uuid)
+        val profile = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<FrgMyProfile>().firstOrNull()?.takeIf { it.isVisible } }
+        val sheet = AppHost.waitFor { profile.view?.findViewById<View>(R.id.bottomInfoView)?.takeIf { it.visibility == View.VISIBLE } }
+        AppHost.waitFor { sheet.takeIf { follower.data.full_name in SeedLogin.texts(it) } }
+        AppHost.settle()
+        AppHost.show(main, "push_follower")
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.deli.com.snapble.ui.main.explore_event_detail.view
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RelativeLayout
 import android.widget.Toast
@@ -234,6 +235,17 @@ class ExploreEventFragment : CoreFragment(), IExploreEventView {
     override fun onResume() {
         super.onResume()
         forEachHolder(ExploreEventFragmentResumeAllVideos)
+    }
+
+    /**
+     * As on the partner page: while the keyboard shows, the search view (when shown) takes the
+     * height above it, and the whole screen again once it hides. The rest resizes with the window.
+     */
+    override fun vIsDisplayKeyboard(isDisplay: Boolean, heightKeyboard: Int) {
+        val search = view?.findViewById<View>(R.id.csExpandSearch)
+        if (search?.visibility != View.VISIBLE) return
+        search.layoutParams?.height = if (isDisplay) resources.displayMetrics.heightPixels - heightKeyboard else ViewGroup.LayoutParams.MATCH_PARENT
+        search.requestLayout()
     }
 
     private fun forEachHolder(action: (Any) -> Unit) {

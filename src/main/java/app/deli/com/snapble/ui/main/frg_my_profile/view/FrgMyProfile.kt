@@ -909,9 +909,11 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
     }
 
     fun bottomMyFollower() {
-        // Posted to the UI thread so callers on other threads can use it. Nothing happens while
-        // coreActivity is null.
-        coreActivity?.runOnUiThread {
+        // Posted to the UI thread's queue so callers on other threads can use it, and so it runs
+        // once this fragment has resumed and inflated its layout (a push opens the tab from the
+        // activity's onResume, before its fragments resume). Nothing happens while coreActivity
+        // is null.
+        coreActivity?.window?.decorView?.post {
             isSearch = false
             toggleInfoBottom(
                 view!!.findViewById<BottomInfoView>(R.id.bottomInfoView),

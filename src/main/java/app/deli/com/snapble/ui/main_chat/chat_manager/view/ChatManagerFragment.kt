@@ -205,6 +205,12 @@ class ChatManagerFragment : CoreGroupFragment(), IChatManagerView {
     override fun initShrinkClick() {
     }
 
+    /**
+     * The list is laid out from its newest message (reverse layout) with the input below it, so
+     * both stay above the keyboard as the window resizes: nothing more to adjust.
+     */
+    override fun vIsDisplayKeyboard(isDisplay: Boolean, heightKeyboard: Int) = ChatManagerVIsDisplayKeyboard()
+
     override fun refreshLayout() {
     }
 
