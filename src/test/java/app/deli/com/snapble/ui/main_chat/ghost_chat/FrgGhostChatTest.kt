@@ -1,11 +1,16 @@
 package app.deli.com.snapble.ui.main_chat.ghost_chat
 
+import android.view.View
+import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.services.xmpp.ChatUser
 import app.deli.com.snapble.services.xmpp.extension.ContentTypeExtension
 import app.deli.com.snapble.ui.main.SeedLogin
+import app.deli.com.snapble.ui.main.act_main.view.MainActivity
+import app.deli.com.snapble.ui.main.my_profile_setting.app_setting.view.ProfileAppSettingFragment
+import app.deli.com.snapble.ui.main_chat.home_chat.view.HomeChatFragment
 import app.deli.com.snapble.ui.main_chat.ghost_chat.view.FrgGhostChat
 import org.jivesoftware.smack.chat2.ChatManager
 import org.junit.Test
@@ -17,8 +22,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class FrgGhostChatTest {
 
-    @Test
-    fun listsAHiddenChatWithItsMessage() {
+    /** A signed-in new user with a hidden conversation that holds an unread message from seed user 3. */
+    private fun withAHiddenChat(): Triple<MainActivity, ChatUser, String> {
         val phone = SeedLogin.freshPhone()
         val main = SeedLogin.main(phone, "pw123456", register = true)
         val me = ChatUser.login(phone, "pw123456").signIn(main)
@@ -30,7 +35,12 @@ class FrgGhostChatTest {
         ChatManager.getInstanceFor(peer).chatWith(JidCreate.entityBareFrom(me.uuid + "@chat.example"))
             .send(peer.stanzaFactory.buildMessageStanza().setBody(text).addExtension(ContentTypeExtension("snapble/text").toExtension()).build())
         peer.disconnect()
+        return Triple(main, other, text)
+    }
 
+    @Test
+    fun listsAHiddenChatWithItsMessage() {
+        val (main, other, text) = withAHiddenChat()
         main.vOpenGhostChat()
         val list = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<FrgGhostChat>().firstOrNull()?.view }
             .findViewById<RecyclerView>(R.id.rcvGhostChat)
@@ -38,6 +48,25 @@ class FrgGhostChatTest {
             val adapter = list.adapter!!.takeIf { it.itemCount == 1 } ?: return@waitFor null
             SeedLogin.texts(adapter.createViewHolder(list, adapter.getItemViewType(0)).apply { adapter.bindViewHolder(this, 0) }.itemView)
                 .takeIf { other.data.full_name in it && text in it }
+        }
+    }
+
+    /** The app settings' ghost-chat switch shows, then hides, the chat tab's ghost chat entry (there is an unread ghost chat). */
+    @Test
+    fun ghostSwitchShowsAndHidesTheEntry() {
+        val (main) = withAHiddenChat()
+        for ((on, name) in listOf(true to "ghost_entry_shown", false to "ghost_entry_hidden")) {
+            main.vOpenProfileAppSettingFragment()
+            val settings = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProfileAppSettingFragment>().lastOrNull()?.view }
+            val switch = settings.findViewById<View>(R.id.csShowGhostChat)!!
+            AppHost.settle(1)
+            switch.findViewById<View>(R.id.clContainer)!!.performClick()
+            AppHost.waitFor { switch.findViewById<CompoundButton>(R.id.switchChild)!!.takeIf { it.isChecked == on } }
+            main.switchTabMain(2, true)
+            val chat = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<HomeChatFragment>().firstOrNull()?.takeIf { it.isVisible } }
+            AppHost.waitFor { chat.view?.findViewById<View>(R.id.icGhostChat)?.takeIf { (it.visibility == View.VISIBLE) == on } }
+            AppHost.settle(1)
+            AppHost.show(main, name)
         }
     }
 }

@@ -596,8 +596,9 @@ class HomeChatFragment : CoreFragment(), IHomeChatView {
         updateTabHeader(TAB_MERCHANT, pagination.total)
       }
       "ENDPOINT_SERVER_GET_LIST_UNREAD_CHAT" -> {
-        // The ghost chat entry is shown only when the unread total is above 0.
-        requireView().findViewById<CustomHeaderChat>(R.id.headerChat)?.hideOrShowGhost(pagination.total > 0)
+        // The ghost chat entry is shown only when the app settings show ghost chats and the
+        // unread total is above 0.
+        requireView().findViewById<CustomHeaderChat>(R.id.headerChat)?.hideOrShowGhost(presenter.getGhostSetting() == BooleanValue.TRUE.value && pagination.total > 0)
       }
     }
   }
@@ -1239,6 +1240,8 @@ class HomeChatFragment : CoreFragment(), IHomeChatView {
   @Suppress("UNCHECKED_CAST")
   private fun getNormalListData() {
     Log.d("ConvRealmDb", "getNormalListData")
+    // The unread ghost chats decide whether the header shows the ghost chat entry.
+    presenter.pPerformServerGetListUnreadChat(FetchConversation(1))
     // hasNewCons is consumed once. It forces a reload from the server starting at page 1 instead
     // of reading from Realm.
     if (AppConstants.hasNewCons) {
