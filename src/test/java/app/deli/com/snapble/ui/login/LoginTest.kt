@@ -47,4 +47,15 @@ class LoginTest {
         AppHost.waitFor { AppConstants.getCurrentAccessKey().takeIf { it != "stale" && it.isNotEmpty() } }
         assertNotEquals(device, AppConstants.currentDeviceId)
     }
+
+    /** A second sign-in in the same process: the session's name and phone are the second user's. */
+    @Test
+    fun secondLoginHoldsTheSecondUsersNameAndPhone() {
+        SignIn.main(1)
+        AppHost.waitFor { AppConstants.currentUserName?.takeIf { it == "Lan Tran" } }
+        val login = SignIn.open()
+        login.login("0900000102", "seedpass2")
+        AppHost.waitFor { login.isFinishing.takeIf { it } }
+        assertEquals("Minh Pham" to "0900000102", AppConstants.currentUserName to AppConstants.currentUserPhone)
+    }
 }

@@ -369,16 +369,18 @@ open class CoreInteractor : ICoreInteractor {
 
         preferenceHelper.setAccessToken(token)
         preferenceHelper.setCurrentName(fullname)
+        // The session reads the name from memory first, so the new user's name goes there too.
+        AppConstants.updateCurrentUserName(fullname)
         // jid, credentials and avatar are written even when null, which replaces earlier values.
         // Only the phone below is left untouched on null.
         preferenceHelper.setJid(jid)
         preferenceHelper.setCredentials(credentials)
         preferenceHelper.setCurrentUserAvatar(avatar)
 
-        // username is stored as the current phone, the same field iCacheUserPhone writes. A null
-        // username keeps the previously cached phone.
+        // username is stored as the current phone through iCacheUserPhone, in memory as well. A
+        // null username keeps the previously cached phone.
         if (username != null) {
-            preferenceHelper.setCurrentPhone(username)
+            iCacheUserPhone(username)
         }
     }
 
