@@ -1,13 +1,22 @@
 package app.deli.com.snapble.ui.main.explore_merchant_detail
 
+import android.app.Dialog
+import android.view.View
+import android.widget.EditText
+import app.deli.com.snapble.AppHost
+import app.deli.com.snapble.R
 import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.explore_merchant_detail.view.ExploreMerchantFragment
 import app.deli.com.snapble.ui.main.explore.Screens
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2400dp")
 class ExploreMerchantFragmentTest {
 
     @Test
@@ -15,5 +24,32 @@ class ExploreMerchantFragmentTest {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
         main.vOpenExploreMerchantFragment("pa1")
         Screens.showing<ExploreMerchantFragment>(main, "Riverside Coffee")
+    }
+
+    /** On the Ratings tab a user taps a star, writes a comment and sends it; then taps the own rating and deletes it. */
+    @Test
+    fun ratingIsAddedAndDeleted() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
+        main.vOpenExploreMerchantFragment("pa1")
+        val f = Screens.showing<ExploreMerchantFragment>(main, "Riverside Coffee")
+        AppHost.settle()
+        Screens.tapTab(f, "Ratings")
+        val bar = AppHost.waitFor { f.requireView().findViewById<View>(R.id.csMyRatingBar)?.takeIf { it.isShown } }
+        AppHost.settle()
+        bar.findViewById<View>(R.id.icRating4).findViewById<View>(R.id.csIconChild).performClick()
+        val post = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.tvRate) != null } }
+        Screens.show(post, "partner_rating_post")
+        post.findViewById<EditText>(R.id.edtComment).setText("Great beans, friendly staff")
+        post.findViewById<View>(R.id.tvRate).performClick()
+        AppHost.waitFor { SeedLogin.server("/partner/rating/pa1").takeIf { "Great beans, friendly staff" in it } }
+        Screens.showing<ExploreMerchantFragment>(main, "You rated")
+
+        AppHost.settle()
+        bar.findViewById<View>(R.id.clRatingBarContainer).performClick()
+        val delete = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.tvDelete) != null } }
+        Screens.show(delete, "partner_rating_delete")
+        delete.findViewById<View>(R.id.tvDelete).performClick()
+        AppHost.waitFor { SeedLogin.server("/partner/rating/pa1").takeIf { "Great beans, friendly staff" !in it } }
+        assertEquals(false, (delete as Dialog).isShowing)
     }
 }
