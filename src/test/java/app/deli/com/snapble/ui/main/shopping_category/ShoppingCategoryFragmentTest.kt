@@ -5,11 +5,19 @@ import app.deli.com.snapble.R
 import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.explore.Screens
 import app.deli.com.snapble.ui.main.shopping_category.view.ShoppingCategoryFragment
+import android.widget.EditText
+import android.widget.TextView
+import app.deli.com.snapble.AppHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2400dp")
 class ShoppingCategoryFragmentTest {
 
     @Test
@@ -19,5 +27,27 @@ class ShoppingCategoryFragmentTest {
         val screen = Screens.showing<ShoppingCategoryFragment>(main, "Padded winter jacket")
         screen.requireView().findViewById<View>(R.id.icEcomFilter).performClick()
         Screens.showing<ShoppingCategoryFragment>(main, "Brand")
+    }
+
+    /** The filter's last row is its price row; prices typed there filter the products the Apply button asks for. */
+    @Test
+    fun typedPricesFilterProducts() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
+        main.vOpenShoppingCategoryFragment("cat11", "Jackets")
+        val screen = Screens.showing<ShoppingCategoryFragment>(main, "Padded winter jacket")
+        screen.requireView().findViewById<View>(R.id.icEcomFilter).performClick()
+        Screens.showing<ShoppingCategoryFragment>(main, "Brand")
+        val price = AppHost.waitFor { screen.requireView().findViewById<View>(R.id.edtPrice1)?.parent as? View }
+        assertEquals("Price", price.findViewById<TextView>(R.id.tvPropertyName).text.toString())
+        price.findViewById<EditText>(R.id.edtPrice1).setText("100000")
+        price.findViewById<EditText>(R.id.edtPrice2).setText("600000")
+        AppHost.settle()
+        AppHost.show(main, "shop_price_filter")
+        screen.requireView().findViewById<View>(R.id.btnApply).findViewById<View>(R.id.btnChild).performClick()
+        Screens.showing<ShoppingCategoryFragment>(main, "Rain jacket")
+        AppHost.settle()
+        val shown = Screens.texts(screen.requireView().findViewById(R.id.rvCart))
+        assertFalse(shown.toString(), shown.any { "Padded winter jacket" in it })
+        assertTrue(shown.toString(), shown.any { "Cotton T-shirt" in it })
     }
 }

@@ -1,6 +1,8 @@
 package app.deli.com.snapble.ui.main.shopping_category.view_holder
 
+import android.text.Editable
 import android.view.View
+import androidx.core.widget.doAfterTextChanged
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import app.deli.com.snapble.R
@@ -31,7 +33,18 @@ class ItemShoppingFilterPriceViewHolder(view: View) : BaseShoppingFilterViewHold
         // listener fires only when both prices are non-blank.
         if (itemView.findViewById<AppCompatEditText>(R.id.edtPrice1).text.toString().isNotBlank()
             && itemView.findViewById<AppCompatEditText>(R.id.edtPrice2).text.toString().isNotBlank()) {
-            listener(itemView, CallBackData(data = data), ActionClick.ACTION_SELECT_FILTER_PRICE)
+            listener(itemView, CallBackData(sharingData = data), ActionClick.ACTION_SELECT_FILTER_PRICE)
         }
+        // Prices the user types replace the filter's own range; the last report wins.
+        val typed = { _: Editable? ->
+            val price1 = itemView.findViewById<AppCompatEditText>(R.id.edtPrice1).text.toString()
+            val price2 = itemView.findViewById<AppCompatEditText>(R.id.edtPrice2).text.toString()
+            if (price1.isNotBlank() && price2.isNotBlank()) {
+                val prices = mutableListOf(ProductOptionData(value = price1), ProductOptionData(value = price2))
+                listener(itemView, CallBackData(sharingData = data.copy(list = prices)), ActionClick.ACTION_SELECT_FILTER_PRICE)
+            }
+        }
+        itemView.findViewById<AppCompatEditText>(R.id.edtPrice1)?.doAfterTextChanged(typed)
+        itemView.findViewById<AppCompatEditText>(R.id.edtPrice2)?.doAfterTextChanged(typed)
     }
 }
