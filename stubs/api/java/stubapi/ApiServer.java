@@ -56,6 +56,7 @@ public final class ApiServer {
         new Shop(),
         new PartnerApp(),
         new Chat(),
+        new Places(),
     };
 
     public interface Area { void routes(Routes r); }

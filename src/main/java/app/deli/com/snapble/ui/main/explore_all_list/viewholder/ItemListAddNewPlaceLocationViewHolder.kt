@@ -56,7 +56,7 @@ class ItemListAddNewPlaceLocationViewHolder(view: View) :
                     onClickItemWithCallback(
                         it,
                         CallBackData(
-                            data =  data.uuid
+                            value1 = data.uuid
                         ),
                         ActionClick.REQUEST_REMOVE_FAVORITE_PLACE
                     )
