@@ -70,13 +70,11 @@ fun TextView.setCustomDrawable(left: Int, top: Int, right: Int, bottom: Int) {
 }
 
 /**
- * The text layout is measured off the main thread and set when it is ready.
+ * The text layout is measured off the main thread and set when it is ready. TextView's hidden member
+ * setTextAsync(CharSequence) (in android-all, not in the SDK) would shadow an extension of this name.
  */
-fun AppCompatTextView.setTextAsync(value: String?) {
-    setTextFuture(PrecomputedTextCompat.getTextFuture(value ?: "", TextViewCompat.getTextMetricsParams(this), null))
-}
-
-fun setTextAsync(textView: AppCompatTextView, value: String?) = textView.setTextAsync(value)
+fun setTextAsync(textView: AppCompatTextView, value: String?) =
+    textView.setTextFuture(PrecomputedTextCompat.getTextFuture(value ?: "", TextViewCompat.getTextMetricsParams(textView), null))
 
 fun View.hideKeyboard() {
     (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)

@@ -34,15 +34,15 @@ class ItemBlogViewHolder(view: View) : BaseEventContainerViewHolder(view) {
 
             // Both text fields here and below go through setTextAsync rather than a direct text
             // assignment.
-            findViewById<AppCompatTextView>(R.id.tvDate)?.setTextAsync(CustomNumberFormat.getDate(data.publishDate))
+            findViewById<AppCompatTextView>(R.id.tvDate)?.let { setTextAsync(it, CustomNumberFormat.getDate(data.publishDate)) }
 
-            findViewById<AppCompatTextView>(R.id.tvNumView)?.setTextAsync("${CustomNumberFormat.formatLongNumber(data.num_viewed)} ${if (data.num_viewed != 0) resources.getString(R.string.lb_views) else resources.getString(R.string.lb_view)}")
+            findViewById<AppCompatTextView>(R.id.tvNumView)?.let { setTextAsync(it, "${CustomNumberFormat.formatLongNumber(data.num_viewed)} ${if (data.num_viewed != 0) resources.getString(R.string.lb_views) else resources.getString(R.string.lb_view)}") }
             findViewById<CustomShimmerImage>(R.id.csiBlog)?.apply {
                 changeTypeImage(data.image, TypeCustomShimmerImage.TypeRoundImageShape.shape, resources.getDimension(R.dimen._8sdp))
             }
 
-            findViewById<AppCompatTextView>(R.id.tvBlog)?.setTextAsync(data.title)
-            findViewById<AppCompatTextView>(R.id.tvDesc)?.setTextAsync(data.description)
+            findViewById<AppCompatTextView>(R.id.tvBlog)?.let { setTextAsync(it, data.title) }
+            findViewById<AppCompatTextView>(R.id.tvDesc)?.let { setTextAsync(it, data.description) }
 
             // Inside apply, this is itemView, so the listener gets the whole row rather than the
             // tapped container, plus only data.uuid tagged REQUEST_OPEN_NEWS_DETAIL.

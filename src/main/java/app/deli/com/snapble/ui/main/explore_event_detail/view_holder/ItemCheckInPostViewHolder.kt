@@ -38,19 +38,19 @@ class ItemCheckInPostViewHolder(view: View) : BaseEventContainerViewHolder(view)
             if (data.ranking > 10) {
                 findViewById<RibbonView>(R.id.tvRibbonTop)?.setBackgroundColor(ContextCompat.getColor(context, R.color.cl45))
                 findViewById<RibbonView>(R.id.tvRibbonTop)?.setTextColor(ContextCompat.getColor(context, R.color.cl42))
-                findViewById<RibbonView>(R.id.tvRibbonTop)?.setTextAsync(data.ranking.toString())
+                findViewById<RibbonView>(R.id.tvRibbonTop)?.let { setTextAsync(it, data.ranking.toString()) }
             } else {
                 findViewById<RibbonView>(R.id.tvRibbonTop)?.setBackgroundColor(ContextCompat.getColor(context, R.color.cl50))
                 findViewById<RibbonView>(R.id.tvRibbonTop)?.setTextColor(ContextCompat.getColor(context, R.color.cl45))
-                findViewById<RibbonView>(R.id.tvRibbonTop)?.setTextAsync(
-                    resources.getString(R.string.lb_text_top_post).replace(
+                findViewById<RibbonView>(R.id.tvRibbonTop)?.let {
+                    setTextAsync(it, resources.getString(R.string.lb_text_top_post).replace(
                         "xxx",
                         data.ranking.toString()
-                    )
-                )
+                    ))
+                }
             }
 
-            findViewById<AppCompatTextView>(R.id.tvAvatar)?.setTextAsync(data.owner?.name)
+            findViewById<AppCompatTextView>(R.id.tvAvatar)?.let { setTextAsync(it, data.owner?.name) }
             findViewById<CircleImageView>(R.id.csiAvatar)?.loadAvatarThumb(
                 data.owner?.getRawStringImage(data.owner?.avatar ?: ""),
                 TypeImageSize.Value4.size

@@ -28,7 +28,7 @@ class ItemDetailViewHolder(view: View) : BaseEventContainerViewHolder(view) {
 
             // toString drops the spans fromHtml produced, so only the plain text reaches the view,
             // without links or styling.
-            findViewById<AppCompatTextView>(R.id.tvDetail).setTextAsync(detail.toString())
+            setTextAsync(findViewById(R.id.tvDetail), detail.toString())
             // Lets tvDetail scroll its own content.
             findViewById<AppCompatTextView>(R.id.tvDetail).movementMethod = ScrollingMovementMethod()
         }
