@@ -5,8 +5,10 @@ import app.deli.com.snapble.ui.main.personal_home.data.PersonalHomeData
 
 sealed class ListGeneralViewDetail(val type: TypeListGeneralViewDetailPersonal) {
 
-    class ItemViewPostDetailPersonal(var data: PersonalHomeData?, var isExpand: Boolean = false, var postId: String?, var isLoading: Boolean, val isInitHeader: Boolean = false)
+    class ItemViewPostDetailPersonal(var data: PersonalHomeData?, var postId: String?, var isLoading: Boolean, isInitHeader: Boolean = false)
         : ListGeneralViewDetail(TypeListGeneralViewDetailPersonal.ITEM_VIEW_PERSONAL_DETAIL) {
+        /** The header (the opened post) shows expanded, with its text and vote bar; related posts start collapsed. */
+        var isExpand: Boolean = isInitHeader
         fun setLoadingData(isLoading: Boolean) { this.isLoading = isLoading }
     }
 
