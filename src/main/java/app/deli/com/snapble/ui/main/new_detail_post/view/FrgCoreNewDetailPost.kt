@@ -310,7 +310,7 @@ abstract class FrgCoreNewDetailPost : CoreFragment(), IFrgCoreNewDetailPost {
 
                     // A user who is not logged in goes to registration. A logged-in user with
                     // isVerifyPhone 0 sees the verify-phone dialog when no phone is stored, or the
-                    // OTP dialog when one is. Only the value 1 sends the reaction, and any other
+                    // OTP dialog when one is. Only the value 1 sends the vote, and any other
                     // value does nothing.
                     ActionClick.REQUEST_LIKE_POST -> {
                         val isVerifyPhoneNumber = AppConstants.currentUserIsVerifyPhone
@@ -350,11 +350,7 @@ abstract class FrgCoreNewDetailPost : CoreFragment(), IFrgCoreNewDetailPost {
 
                                 1 -> {
 
-                                    defaultDelayAction {
-                                        value1?.let { postId ->
-                                            callApiReactThisPost(postId, value2 ?: "", type ?: 0, 0)
-                                        }
-                                    }
+                                    defaultDelayAction(VoteThisPostAction(this, this@FrgCoreNewDetailPost))
 
                                 }
 
