@@ -1,15 +1,24 @@
 package app.deli.com.snapble.ui.main.frg_my_profile
 
+import android.view.MotionEvent
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
+import app.deli.com.snapble.services.xmpp.ChatUser
+import app.deli.com.snapble.ui.custom.tab_header.CustomTabHeader
 import app.deli.com.snapble.ui.main.SeedLogin
+import app.deli.com.snapble.ui.main.frg_my_profile.view.FrgMyProfile
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h1600dp")
 class FrgMyProfileTest {
 
     @Test
@@ -18,5 +27,29 @@ class FrgMyProfileTest {
         main.switchTabMain(3, false)
         val name = AppHost.waitFor { main.findViewById<TextView>(R.id.tvMyProName)?.text?.toString()?.ifBlank { null } }
         assertEquals("Lan Tran", name)
+    }
+
+    /** The header's Posts and Albums tabs, tapped as a user does, load the user's posts and albums. */
+    @Test
+    fun tabsLoadPostsAndAlbums() {
+        val album = "Trip ${System.nanoTime()}"
+        ChatUser.login("0900000101", "seedpass1").api("POST", "/user/my/album", """{"name":"$album"}""")
+        val main = SeedLogin.main()
+        main.switchTabMain(3, false)
+        AppHost.waitFor { main.findViewById<TextView>(R.id.tvMyProName)?.text?.toString()?.ifBlank { null } }
+        AppHost.settle()
+        val pages = main.findViewById<RecyclerView>(R.id.rvMyProBottomContainer)
+        for ((tab, pos, text) in listOf(Triple("Albums", FrgMyProfile.TabPos.ALBUMS.pos, album),
+                Triple("Posts", FrgMyProfile.TabPos.POSTS.pos, "Great night at the summer concert!"))) {
+            tap(main.findViewById(R.id.rvMyProBottomHeader), tab)
+            AppHost.waitFor { text.takeIf { it in SeedLogin.texts(pages.findViewHolderForAdapterPosition(pos)?.itemView) } }
+            AppHost.show(main, "my-profile-$tab")
+        }
+    }
+
+    private fun tap(header: CustomTabHeader, tab: String) {
+        val tabs = header.findViewById<RecyclerView>(R.id.rcvTabHeader)
+        val v = (0 until tabs.childCount).map { tabs.getChildAt(it) }.first { t -> SeedLogin.texts(t).any { it.startsWith(tab) } }
+        for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) v.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, 1f, 1f, 0))
     }
 }

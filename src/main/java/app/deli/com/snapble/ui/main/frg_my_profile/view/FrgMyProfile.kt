@@ -1995,20 +1995,11 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
     }
 
     /**
-     * Tabs 0 to 5 map to posts, following, albums, events, partners and deals. Each loads page 1
-     * after the default delay, and any other index does nothing.
+     * Moves to the header's tab [tabIndex] (a TabPos) after the default delay and loads its first
+     * page when needed.
      */
     fun handleActionChangeTab(tabIndex: Int) {
-        defaultDelayAction {
-            when (tabIndex) {
-                0 -> requestFetchingListPostsOfUser(1)
-                1 -> requestFetchingListPostsOfFollowing(1)
-                2 -> requestFetchingListAlbum(1, false)
-                3 -> requestFetchingListEvent(1)
-                4 -> requestFetchingListPartner(1)
-                5 -> requestFetchingListDeals(1)
-            }
-        }
+        defaultDelayAction(FrgMyProfileHandleActionChangeTab(tabIndex, this))
     }
 
     /**
