@@ -29,6 +29,19 @@ class FrgMyProfileTest {
         assertEquals("Lan Tran", name)
     }
 
+    /** Back on the profile tab's root closes what the profile shows over itself (here nothing) and stays on the profile. */
+    @Test
+    fun backOnProfileRootStays() {
+        val main = SeedLogin.main()
+        main.switchTabMain(3, false)
+        AppHost.waitFor { main.findViewById<TextView>(R.id.tvMyProName)?.text?.toString()?.ifBlank { null } }
+        AppHost.settle()
+        main.onBackPressed()
+        AppHost.settle()
+        AppHost.waitFor { main.supportFragmentManager.fragments.firstOrNull { it is FrgMyProfile && it.isVisible } }
+        AppHost.show(main, "my-profile-back")
+    }
+
     /** The header's Posts and Albums tabs, tapped as a user does, load the user's posts and albums. */
     @Test
     fun tabsLoadPostsAndAlbums() {

@@ -805,12 +805,13 @@ class MainActivity : MainRoomChatActivity(),
         Log.d("NavController", "vOnClickedBack isRootFragment= " + navController.isRootFragment)
         Log.d("NavController", "vOnClickedBack currentStack= " + navController.currentStack)
         Log.d("NavController", "vOnClickedBack rootFragments= " + navController.rootFragments)
-        // Only a root fragment hands back to the fragment; any deeper fragment is simply popped.
+        // At a root fragment, back closes its post detail view (OnClickedBackDispatcher); any deeper
+        // fragment is simply popped.
         if (!navController.isRootFragment) {
             Log.d("NavController", "vOnClickedBack 3")
             navController.popFragment()
         } else {
-            handleCurrentFragment({ if (it is ICoreView) it.vOnClickedBack() })
+            handleCurrentFragment(OnClickedBackDispatcher)
         }
     }
 
