@@ -3,9 +3,13 @@ package app.deli.com.snapble.ui.main.frg_my_profile
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
+import app.deli.com.snapble.services.xmpp.ChatUser
+import app.deli.com.snapble.ui.custom.tab_header.CustomTabHeader
 import app.deli.com.snapble.ui.main.SeedLogin
+import app.deli.com.snapble.ui.main.frg_my_profile.view.FrgMyProfile
 import app.deli.com.snapble.ui.main.my_profile_setting.setting.view.ProfileSettingFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,6 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h1600dp")
 class FrgMyProfileTest {
 
     @Test
@@ -28,7 +33,6 @@ class FrgMyProfileTest {
 
     /** The settings icon on the profile's header, tapped where it shows, opens the settings menu. */
     @Test
-    @Config(qualifiers = "w400dp-h1600dp")
     fun settingsIconOpensTheSettings() {
         val main = SeedLogin.main()
         main.switchTabMain(3, false)
@@ -43,5 +47,42 @@ class FrgMyProfileTest {
         AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProfileSettingFragment>().firstOrNull()?.view }
         AppHost.settle()
         AppHost.show(main, "my_profile_settings")
+    }
+
+    /** Back on the profile tab's root closes what the profile shows over itself (here nothing) and stays on the profile. */
+    @Test
+    fun backOnProfileRootStays() {
+        val main = SeedLogin.main()
+        main.switchTabMain(3, false)
+        AppHost.waitFor { main.findViewById<TextView>(R.id.tvMyProName)?.text?.toString()?.ifBlank { null } }
+        AppHost.settle()
+        main.onBackPressed()
+        AppHost.settle()
+        AppHost.waitFor { main.supportFragmentManager.fragments.firstOrNull { it is FrgMyProfile && it.isVisible } }
+        AppHost.show(main, "my-profile-back")
+    }
+
+    /** The header's Posts and Albums tabs, tapped as a user does, load the user's posts and albums. */
+    @Test
+    fun tabsLoadPostsAndAlbums() {
+        val album = "Trip ${System.nanoTime()}"
+        ChatUser.login("0900000101", "seedpass1").api("POST", "/user/my/album", """{"name":"$album"}""")
+        val main = SeedLogin.main()
+        main.switchTabMain(3, false)
+        AppHost.waitFor { main.findViewById<TextView>(R.id.tvMyProName)?.text?.toString()?.ifBlank { null } }
+        AppHost.settle()
+        val pages = main.findViewById<RecyclerView>(R.id.rvMyProBottomContainer)
+        for ((tab, pos, text) in listOf(Triple("Albums", FrgMyProfile.TabPos.ALBUMS.pos, album),
+                Triple("Posts", FrgMyProfile.TabPos.POSTS.pos, "Great night at the summer concert!"))) {
+            tap(main.findViewById(R.id.rvMyProBottomHeader), tab)
+            AppHost.waitFor { text.takeIf { it in SeedLogin.texts(pages.findViewHolderForAdapterPosition(pos)?.itemView) } }
+            AppHost.show(main, "my-profile-$tab")
+        }
+    }
+
+    private fun tap(header: CustomTabHeader, tab: String) {
+        val tabs = header.findViewById<RecyclerView>(R.id.rcvTabHeader)
+        val v = (0 until tabs.childCount).map { tabs.getChildAt(it) }.first { t -> SeedLogin.texts(t).any { it.startsWith(tab) } }
+        for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) v.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, 1f, 1f, 0))
     }
 }
