@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import java.net.Socket
 import java.time.Duration
@@ -26,6 +27,7 @@ import java.util.concurrent.TimeUnit
  * other phone): the invite and, once accepted, the caller's offer reach the callee; a ringing phone ends the call.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainCallChatTest {
 
     @Test
@@ -50,6 +52,7 @@ class MainCallChatTest {
         val offer = generateSequence { next() }.first { it["type"].asString == "o" }
         assertEquals("OFFER", offer["action"].asString)
         assertTrue(offer["sdp"].asString.isNotEmpty())
+        AppHost.show(call, "call")
 
         // The phone rings: the manifest's PhoneReceiver turns that into the local broadcast the call screen hangs up on.
         call.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING))

@@ -19,11 +19,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The partner (merchant) app: staff sign-in, voucher lookup by scanned code, redeem, logout. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ClientPartnerActivityTest {
 
     private fun ClientPartnerActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -33,6 +35,7 @@ class ClientPartnerActivityTest {
     private fun signIn(password: String = "partner123"): ClientPartnerActivity {
         AppHost.start()
         val a = Robolectric.buildActivity(ClientPartnerActivity::class.java).setup().get()
+        AppHost.show(a, "partner_login")
         a.findViewById<TextView>(R.id.edt_phone_login).text = "staff@partner1.example"
         a.findViewById<TextView>(R.id.edt_password_login).text = password
         a.findViewById<View>(R.id.btnShimmerLogin).performClick()
@@ -48,10 +51,12 @@ class ClientPartnerActivityTest {
         AppHost.waitFor { a.shown(R.id.containerMainController).takeIf { it } }
         assertEquals("Riverside Coffee", a.text(R.id.lbTitlePartner))
         assertEquals("Cashier Mai", a.text(R.id.lbTitleUser))
+        AppHost.show(a, "partner_main")
 
         a.scanned(code)
         AppHost.waitFor { a.shown(R.id.containerRedeemCode).takeIf { it } }
         assertEquals("Free coffee upgrade", a.text(R.id.lbNameVoucher))
+        AppHost.show(a, "partner_voucher")
         a.findViewById<View>(R.id.btnRedeemCode).performClick()
         AppHost.waitFor { a.shown(R.id.containerMainController).takeIf { it } }
         assertEquals(1, SeedUser.myVouchers().first { it["uuid"].asString == voucher }["is_used"].asInt)

@@ -10,9 +10,11 @@ import app.deli.com.snapble.ui.main.explore.Screens
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h2400dp") // a tall screen: the order button's row is laid out
 class EcomOrderFragmentTest {
 

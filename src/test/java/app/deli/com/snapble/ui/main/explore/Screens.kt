@@ -16,11 +16,11 @@ object Screens {
         else -> emptyList()
     }
 
-    /** Waits for a fragment of type [T] on the main screen to show a text containing [text]. */
+    /** Waits for a fragment of type [T] on the main screen to show a text containing [text]; saves the screen. */
     inline fun <reified T : Fragment> showing(main: MainActivity, text: String): T = try {
         AppHost.waitFor(java.time.Duration.ofSeconds(20)) {
             main.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()?.takeIf { f -> texts(f.view).any { text in it } }
-        }
+        }.also { AppHost.show(main, T::class.simpleName + "_" + text.filter(Char::isLetterOrDigit).take(20)) }
     } catch (e: IllegalStateException) {
         val f = main.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()
         throw AssertionError("${T::class.simpleName} shows no '$text' but ${texts(f?.view)}", e)

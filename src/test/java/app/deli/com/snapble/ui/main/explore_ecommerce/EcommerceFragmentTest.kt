@@ -10,8 +10,10 @@ import app.deli.com.snapble.ui.main.explore_ecommerce.view.EcommerceFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EcommerceFragmentTest {
 
     @Test

@@ -6,8 +6,10 @@ import app.deli.com.snapble.ui.main.explore.Screens
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FrgGoldenBallResultTest {
 
     @Test

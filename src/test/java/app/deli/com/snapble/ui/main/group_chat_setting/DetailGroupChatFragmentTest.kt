@@ -14,10 +14,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** Legacy group detail: shows the group's name; its member list lets the owner remove a member, which the server then drops. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DetailGroupChatFragmentTest {
 
     @Test
@@ -32,6 +34,7 @@ class DetailGroupChatFragmentTest {
         val detail = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<DetailGroupChatFragment>().firstOrNull()?.view }
         AppHost.waitFor { detail.findViewById<TextView>(R.id.tvGroupName).text.takeIf { it == name } }
 
+        AppHost.show(main, "detail_group_chat")
         main.vOpenAddMemberFragment(id)
         val list = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<AddMemberFragment>().firstOrNull()?.view }
             .findViewById<RecyclerView>(R.id.rvAddMembers)

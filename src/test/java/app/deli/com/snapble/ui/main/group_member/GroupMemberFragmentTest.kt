@@ -13,10 +13,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** Group members: the owner sees the group's members and removes one, which the server then no longer lists. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GroupMemberFragmentTest {
 
     @Test
@@ -29,6 +31,7 @@ class GroupMemberFragmentTest {
         main.vOpenGroupMember(id, "$id@conference.chat.example", true)
         val screen = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<GroupMemberFragment>().firstOrNull()?.view }
         val row = AppHost.waitFor { screen.findViewById<RecyclerView>(R.id.rvAddMembers).children.find { other.data.full_name in SeedLogin.texts(it) } }
+        AppHost.show(main, "group_member")
         row.findViewById<View>(R.id.icRemoveMember).findViewById<View>(R.id.clChildIcon).performClick() // the icon takes clicks on its inner frame
         AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.tvConfirmChat).performClick()
         AppHost.waitFor { me.api("GET", "/xmpp/conversation/$id/members").toString().takeIf { other.uuid !in it } }

@@ -8,8 +8,10 @@ import app.deli.com.snapble.ui.main.shopping_category.view.ShoppingCategoryFragm
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShoppingCategoryFragmentTest {
 
     @Test

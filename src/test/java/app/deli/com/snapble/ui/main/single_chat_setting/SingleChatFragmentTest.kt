@@ -11,10 +11,12 @@ import app.deli.com.snapble.ui.main.single_chat_setting.view.SingleChatFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** Single-chat settings: muting the chat and giving the contact a nickname are kept by the server. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SingleChatFragmentTest {
 
     @Test
@@ -27,6 +29,7 @@ class SingleChatFragmentTest {
         val screen = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<SingleChatFragment>().firstOrNull()?.view }
         AppHost.waitFor { screen.findViewById<TextView>(R.id.tvSingleName).text.takeIf { it == other.data.full_name } }
 
+        AppHost.show(main, "single_chat_setting")
         screen.findViewById<View>(R.id.icUnMute).findViewById<View>(R.id.btnToolChat).performClick()
         AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.tvConfirmChat).performClick()
         screen.findViewById<View>(R.id.csCustomNickName).findViewById<View>(R.id.clContainer).performClick()

@@ -16,10 +16,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** Create group: two people picked from the suggestions and a group name make a group on the server, and its room opens. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChoosePeopleFragmentTest {
 
     @Test
@@ -35,6 +37,7 @@ class ChoosePeopleFragmentTest {
             AppHost.waitFor { screen.findViewById<RecyclerView>(R.id.rvSuggestions).children.find { name in SeedLogin.texts(it) } }.performClick()
         }
         AppHost.waitFor { screen.findViewById<RecyclerView>(R.id.rvConversation).adapter?.itemCount?.takeIf { it == 2 } } // both picked
+        AppHost.show(main, "choose_people")
         screen.findViewById<View>(R.id.tvActionDone).performClick()
         val dialog = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         val group = "group " + System.nanoTime()

@@ -9,8 +9,10 @@ import app.deli.com.snapble.ui.main.my_profile_setting.explore_loved_list.view.L
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LovedListTest {
 
     @Test
@@ -18,7 +20,9 @@ class LovedListTest {
         val main = SeedLogin.main()
         main.vOpenLovedListFragment()
         val screen = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<LovedListFragment>().firstOrNull()?.view }
+        AppHost.show(main, "loved_list")
         screen.findViewById<View>(R.id.csEvent)!!.findViewById<View>(R.id.clContainer)!!.performClick()
         AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ExploreAllListFragment>().firstOrNull()?.takeIf { it.isVisible } }
+        AppHost.show(main, "loved_events")
     }
 }
