@@ -1,14 +1,22 @@
 package app.deli.com.snapble.ui.main.my_profile_notification
 
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.ListView
+import androidx.appcompat.view.menu.MenuItemImpl
 import app.deli.com.snapble.AppHost
+import app.deli.com.snapble.R
 import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.my_profile_notification.view.ProfileNotificationFragment
 import app.deli.com.snapble.util.constants.AppConstants
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileNotificationTest {
 
     @Test
@@ -21,4 +29,36 @@ class ProfileNotificationTest {
                 ?.takeIf { f -> SeedLogin.texts(f.view).any { "$fan followed you" in it } }
         }
     }
+
+    /** The row's menu, then "Remove": the notification leaves the server's list. */
+    @Test
+    fun removeTakesTheNotificationOffTheServer() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pw123456", register = true)
+        val fan = Follower.follow(AppConstants.currentUserUUID)
+        main.vOpenProfileNotificationFragment()
+        val row = AppHost.waitFor {
+            main.supportFragmentManager.fragments.filterIsInstance<ProfileNotificationFragment>().firstOrNull()?.view
+                ?.let { rows(it) }?.firstOrNull { it.findViewById<View>(R.id.clSettingContainer) != null && SeedLogin.texts(it).any { t -> "$fan followed you" in t } }
+        }
+        AppHost.settle()
+        AppHost.show(main, "notification-row")
+        row.findViewById<View>(R.id.clSettingContainer).performClick()
+        val menu = AppHost.waitFor { popups().firstOrNull() }
+        val remove = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItemImpl).itemId == R.id.menuNotiRemoveTurnOff }
+        menu.performItemClick(null, remove, 0)
+        AppHost.waitFor { SeedLogin.server("/user/notifications").takeIf { "$fan followed you" !in it } }
+        // The delete's answer takes the row off the list.
+        AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProfileNotificationFragment>().first().view
+            ?.takeIf { f -> SeedLogin.texts(f).none { "$fan followed you" in it } } }
+        AppHost.show(main, "notification-removed")
+    }
+
+    private fun rows(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { rows(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The menus a popup shows in its own window. */
+    @Suppress("UNCHECKED_CAST")
+    private fun popups(): List<ListView> =
+        (WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }.get(WindowManagerGlobal.getInstance()) as List<View>)
+            .flatMap { rows(it) }.filterIsInstance<ListView>().filter { it.isShown }
 }

@@ -172,8 +172,8 @@ class ProfileNotificationFragment : FrgCoreNewDetailPost(), IProfileNotification
                     // The id is saved in mapNoti before the request because the delete response
                     // handler finds the row by that id. Only one id is held, so a later request
                     // replaces it. A notification without an id sends nothing.
-                    val notice = callback?.sharingData as? NotificationData ?: return@defaultDelayAction
-                    notice.notification_id?.let {
+                    // The row's menu sends the notification id as value1.
+                    callback?.value1?.let {
                         mapNoti[NOTI_ID.key] = it
                         presenter.pPerformServerDeleteNotifications(
                             NotificationsParam(
