@@ -277,6 +277,7 @@ final class Accounts implements ApiServer.Area {
         for (String k : new String[] {"level", "point", "is_social", "is_verify_phone", "accept_noti", "public_follow", "online_status", "num_voucher"}) {
             o.addProperty(k, Json.i(u, k));
         }
+        if (!u.has("public_follow")) o.addProperty("public_follow", 2); // as follow() takes a user without one: open to all
         Json.set(o, "gender", Json.s(u, "gender"));
         if (u.has("birthday")) o.addProperty("birthday", Json.l(u, "birthday"));
         o.addProperty("token", token == null ? "" : token);

@@ -32,4 +32,18 @@ class FrgOtherProfileTest {
         AppHost.waitFor { profile.view?.findViewById<View>(R.id.vFrgOthProYouBlocked)?.takeIf { it.visibility == View.VISIBLE } }
         assertTrue(SeedLogin.server("/user/profile/seed-user-2").contains("\"is_blocked_their\":1"))
     }
+
+    /** A seeded user (no follow setting of its own, so open to all) is followed with the profile's follow button. */
+    @Test
+    fun followASeededUserReachesTheServer() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pw123456", register = true)
+        main.vOpenProfileOtherScreen("", "seed-user-2")
+        val profile = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<FrgOtherProfile>().firstOrNull()?.view }
+        val follow = AppHost.waitFor { profile.findViewById<View>(R.id.btnFrgOthProFollow).findViewById<TextView>(R.id.tvOthProFollowStatus)
+            .takeIf { it.isShown && it.text.toString() == main.getString(R.string.explore_follow) } }
+        AppHost.settle()
+        follow.performClick()
+        AppHost.waitFor { SeedLogin.server("/user/profile/seed-user-2").takeIf { "\"followed\":1" in it } }
+        AppHost.show(main, "other-profile-followed")
+    }
 }
