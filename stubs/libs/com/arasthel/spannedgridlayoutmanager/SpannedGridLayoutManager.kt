@@ -1,5 +1,6 @@
 // Stand-in for SpannedGridLayoutManager (arasthel): a GridLayoutManager; an item takes as many spans
-// as its SpanSize width (heights are not spanned).
+// as its SpanSize width (heights are not spanned). Like the real one, which keeps its scroll offset in
+// pixels rather than an anchor item, a list at its start shows the items added there.
 package com.arasthel.spannedgridlayoutmanager
 
 import androidx.recyclerview.widget.GridLayoutManager
@@ -12,6 +13,14 @@ open class SpannedGridLayoutManager(orientation: Orientation, spans: Int) : Grid
 
     open class SpanSizeLookup(var lookupFunction: ((Int) -> SpanSize)? = null) {
         open fun getSpanSize(position: Int): SpanSize = lookupFunction?.invoke(position) ?: SpanSize(1, 1)
+    }
+
+    override fun onItemsAdded(recyclerView: RecyclerView, positionStart: Int, itemCount: Int) {
+        super.onItemsAdded(recyclerView, positionStart, itemCount)
+        // Here the rows already carry their new positions: the first row was item 0 when it now is item itemCount.
+        val first = getChildAt(0) ?: return
+        val start = if (orientation == RecyclerView.VERTICAL) getDecoratedTop(first) - paddingTop else getDecoratedLeft(first) - paddingLeft
+        if (positionStart == 0 && getPosition(first) == itemCount && start >= 0) scrollToPosition(0)
     }
 
     @get:JvmName("getSpannedSpanSizeLookup")

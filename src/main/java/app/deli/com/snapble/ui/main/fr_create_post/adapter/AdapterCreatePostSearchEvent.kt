@@ -47,7 +47,7 @@ class AdapterCreatePostSearchEvent(
         // The click reads the event at the position captured when this row was bound.
         item.itemView.setOnClickListener {
             onClick.invoke(
-                it, CallBackData(eventData = listEvent[position]),
+                it, CallBackData(data = listEvent[position]),
                 ActionClick.ACTION_CREATE_POST_EVENT_SELECT
             )
 
