@@ -1,13 +1,19 @@
 package app.deli.com.snapble.ui.main.explore_event_detail
 
 import android.view.MotionEvent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.explore_event_detail.view.ExploreEventFragment
+import app.deli.com.snapble.ui.main.explore_event_detail.data.ItemListEventContainerData
 import app.deli.com.snapble.ui.main.explore.Screens
+import app.deli.com.snapble.ui.filter_camera.view.FilterCameraActivity
+import app.deli.com.snapble.util.constants.AppConstants
+import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -35,5 +41,69 @@ class ExploreEventFragmentTest {
             for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) v.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, 1f, 1f, 0))
             Screens.showing<ExploreEventFragment>(main, text)
         }
+    }
+
+    /** The gallery, joined and locations rows come in as their answers arrive, without entering the Events tab again. */
+    @Test
+    fun aboutRowsShowAsTheirAnswersArrive() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
+        main.vOpenExploreEventFragment("ev1")
+        val f = Screens.showing<ExploreEventFragment>(main, "Recently joined (2)")
+        Screens.showing<ExploreEventFragment>(main, "North Lawn, Example City")
+        val rows = ExploreEventFragment::class.java.getDeclaredField("listEvent").apply { isAccessible = true }.get(f) as List<*>
+        AppHost.waitFor { rows.any { it is ItemListEventContainerData.ItemGallery }.takeIf { it } }
+        AppHost.show(main, "event_about_rows")
+    }
+
+    /** A golden-ball event (style as the app reads it) lists its players on the Vote tab; a user gives each ball to a player and submits. */
+    @Test
+    fun goldenBallVoteIsCast() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
+        main.vOpenExploreEventFragment("ev3")
+        val f = Screens.showing<ExploreEventFragment>(main, "Player of the Season Vote")
+        AppHost.settle()
+        Screens.tapTab(f, "Vote")
+        Screens.showing<ExploreEventFragment>(main, "Binh Vo")
+        AppHost.settle()
+        val bar = f.requireView().findViewById<View>(R.id.btmGoldenBall)
+        val rows = f.requireView().findViewById<RecyclerView>(R.id.rvContainer)
+        for ((ball, player) in listOf(R.id.csGoldBall to "An Le", R.id.csSilverBall to "Binh Vo", R.id.csBronzeBall to "Cuong Do")) {
+            bar.findViewById<View>(ball).findViewById<View>(R.id.clGoldenBall).performClick()
+            AppHost.settle(1)
+            val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { player in Screens.texts(it) }
+            row.findViewById<View>(R.id.clFootBallPlayer).performClick()
+            AppHost.settle(1)
+        }
+        AppHost.show(main, "event_golden_ball_vote")
+        bar.findViewById<View>(R.id.btnSubmit).findViewById<View>(R.id.btnChild).performClick()
+        AppHost.waitFor { SeedLogin.server("/event/detail/ev3").takeIf { "\"voted\":1" in it } }
+    }
+
+    /** The heart bookmarks the event on the server; a second tap takes the bookmark back. */
+    @Test
+    fun bookmarkIsSetAndCleared() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
+        main.vOpenExploreEventFragment("ev2")
+        val f = Screens.showing<ExploreEventFragment>(main, "City Run 10K")
+        AppHost.settle()
+        f.requireView().findViewById<View>(R.id.icLoveEvent).performClick()
+        AppHost.waitFor { SeedLogin.server("/event/detail/ev2").takeIf { "\"bookmark\":1" in it } }
+        AppHost.settle()
+        f.requireView().findViewById<View>(R.id.icLoveEvent).performClick()
+        AppHost.waitFor { SeedLogin.server("/event/detail/ev2").takeIf { "\"bookmark\":0" in it } }
+    }
+
+    /** The join (check-in) button opens the camera for a post in this event. */
+    @Test
+    fun joinOpensTheCameraForTheEvent() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
+        shadowOf(main.application).grantPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
+        main.vOpenExploreEventFragment("ev1")
+        val f = Screens.showing<ExploreEventFragment>(main, "Summer Night Concert")
+        AppHost.settle()
+        f.requireView().findViewById<View>(R.id.btnEvent).findViewById<View>(R.id.btnChild).performClick()
+        val camera = AppHost.waitFor { shadowOf(main).nextStartedActivity }
+        assertEquals(FilterCameraActivity::class.java.name, camera.component?.className)
+        assertEquals("ev1", AppConstants.currentPosting?.uuid)
     }
 }

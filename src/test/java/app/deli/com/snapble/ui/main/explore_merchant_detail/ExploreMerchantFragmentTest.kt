@@ -52,4 +52,20 @@ class ExploreMerchantFragmentTest {
         AppHost.waitFor { SeedLogin.server("/partner/rating/pa1").takeIf { "Great beans, friendly staff" !in it } }
         assertEquals(false, (delete as Dialog).isShowing)
     }
+
+    /** Follow puts the partner in the user's following list; the chat button opens a conversation with the partner. */
+    @Test
+    fun followAndChat() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
+        main.vOpenExploreMerchantFragment("pa2")
+        val f = Screens.showing<ExploreMerchantFragment>(main, "City Runners Club")
+        AppHost.settle()
+        f.requireView().findViewById<View>(R.id.btnFollow).findViewById<View>(R.id.btnChild).performClick()
+        AppHost.waitFor { SeedLogin.server("/explore/partner/following").takeIf { "City Runners Club" in it } }
+        AppHost.settle()
+        f.requireView().findViewById<View>(R.id.btnMess).findViewById<View>(R.id.clChildIcon).performClick()
+        val chat = AppHost.waitFor { main.supportFragmentManager.fragments.lastOrNull { it.isVisible && it !is ExploreMerchantFragment && "Chat" in it.javaClass.simpleName } }
+        AppHost.show(main, "partner_chat")
+        println("partner chat opened: ${chat.javaClass.simpleName}")
+    }
 }

@@ -53,6 +53,8 @@ import app.deli.com.snapble.ui.main.explore_event_detail.contract.IExploreEventC
 import app.deli.com.snapble.ui.main.explore_event_detail.custom.CustomItemBotEvent
 import app.deli.com.snapble.ui.main.explore_event_detail.custom.TypeFilterEvent
 import app.deli.com.snapble.ui.main.explore_event_detail.custom.golden_ball.CustomBottomGoldenBall
+import app.deli.com.snapble.ui.main.explore_event_detail.custom.golden_ball.StateChooseBall
+import app.deli.com.snapble.ui.main.explore_event_detail.custom.StateSubmitPlayer
 import app.deli.com.snapble.ui.main.explore_event_detail.custom.miss_event.BottomSlideViewMissEvent
 import app.deli.com.snapble.ui.main.explore_event_detail.custom.miss_event.CustomMissEventBottomBar
 import app.deli.com.snapble.ui.main.explore_event_detail.data.EventType
@@ -223,7 +225,12 @@ class ExploreEventFragment : CoreFragment(), IExploreEventView {
         requireView().findViewById<View>(R.id.icSearch)?.setOnClickListener { currentTab?.let { showSearch(it) } }
         requireView().findViewById<CustomButtonExplore>(R.id.btnEvent)?.setOnClickListener { joinEvent() }
         requireView().findViewById<View>(R.id.icLoveEvent)?.setOnClickListener { ValidRequestAction(this).invoke() }
-        requireView().findViewById<CustomBottomGoldenBall>(R.id.btmGoldenBall)?.handleClickButton { _, _ -> VoteAction(this).invoke() }
+        requireView().findViewById<CustomBottomGoldenBall>(R.id.btmGoldenBall)?.handleClickButton { state, ball ->
+            if (state == StateSubmitPlayer.Submit.state) VoteAction(this).invoke() else offerGoldenBall(false, ball)
+        }
+        requireView().findViewById<CustomBottomGoldenBall>(R.id.btmGoldenBall)?.onChooseBallClick { state, ball ->
+            offerGoldenBall(state == StateChooseBall.Choosing.state, ball)
+        }
     }
 
     override fun onPause() {
@@ -420,6 +427,15 @@ class ExploreEventFragment : CoreFragment(), IExploreEventView {
     //region golden ball / miss votes
     internal fun checkGoldenBallResult(): Boolean =
         eventStyle == EventType.GoldenBall && eventData?.statusExplore == StatusExplore.Closed
+
+    /** While a ball is being chosen, each player row offers it (a tap gives it to that player); otherwise rows open player info. */
+    private fun offerGoldenBall(choosing: Boolean, ball: Int) {
+        listEvent.filterIsInstance<ItemListEventContainerData.ItemVotingPlayer>().forEach { row ->
+            row.isSelected = choosing
+            if (choosing) row.typeClick = ball
+        }
+        eventContainerAdapter?.notifyDataSetChanged()
+    }
 
     internal fun updateVotePlayerMenuData() {
         requireView().findViewById<CustomBottomGoldenBall>(R.id.btmGoldenBall)?.apply {
@@ -619,14 +635,14 @@ class ExploreEventFragment : CoreFragment(), IExploreEventView {
     override fun vGetEventLocationSuccess(data: EventLocationData) {
         autoDisposeScope.launch {
             updateEventLocation(data)
-            if (currentTab == DynamicEventMenuTab.TypeAboutTab) notifyEventLocationChanged()
+            if (currentTab == DynamicEventMenuTab.TypeAboutTab) buildEventList().also { refreshEventLayout() }
         }
     }
 
     override fun vGetEventJoinedSuccess(data: EventJoinedData) {
         autoDisposeScope.launch {
             loadEventJoinedResult(data)
-            if (isSearch) updateEventJoinedSearch(data) else eventContainerAdapter?.notifyDataSetChanged()
+            if (isSearch) updateEventJoinedSearch(data) else if (currentTab == DynamicEventMenuTab.TypeAboutTab) buildEventList().also { refreshEventLayout() }
             isSearch = false
         }
     }
@@ -676,7 +692,7 @@ class ExploreEventFragment : CoreFragment(), IExploreEventView {
     override fun vGetEventGallerySuccess(data: ListEventGalleryData) {
         autoDisposeScope.launch {
             updateEventGalleryItems(data)
-            if (currentTab == DynamicEventMenuTab.TypeAboutTab) notifyEventGalleryChanged()
+            if (currentTab == DynamicEventMenuTab.TypeAboutTab) buildEventList().also { refreshEventLayout() }
         }
     }
 
