@@ -14,7 +14,7 @@ class QuotedMessageCreator(
         // The quote carries the quoted item's author, text and chat_id.
         fragment.createTmpTextMessageQuote(
             fragment.realContent,
-            item.user_created,
+            item.action_user,
             item.text,
             item.chat_id,
             fragment.realContent
