@@ -1974,7 +1974,7 @@ class MainActivity : MainRoomChatActivity(),
                 .addOnFailureListener { onGenerateFirebaseLinkFailed(it) }
     }
 
-    private fun loadMap() {
+    fun loadMap() {
         Log.d("TAG", "onMapReady loadMap")
         supportFragmentManager.replaceFragment(R.id.fl_main_option, ShareLocationMapFragment(), "")
     }

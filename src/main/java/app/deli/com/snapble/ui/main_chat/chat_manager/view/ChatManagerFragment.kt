@@ -2,7 +2,10 @@ package app.deli.com.snapble.ui.main_chat.chat_manager.view
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -17,6 +20,7 @@ import android.widget.EditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -181,6 +185,22 @@ class ChatManagerFragment : CoreGroupFragment(), IChatManagerView {
     var listMessageSearch: List<DataMessage>? = null
     var positionMessageSearch = 0
 
+    /**
+     * The connection's broadcasts for the open room: a message's status, a page of archived history, a deleted message.
+     */
+    private val xmppReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            when (intent.action) {
+                "MESSAGE_STATUS_RECEIVED" -> intent.getStringExtra("RECEIPT_ID")?.let {
+                    MsgRealmDb.updateMessageState(it, intent.getIntExtra("RECEIPT_MSG_STATUS", 1))
+                    notifyStateSentMessageViewViaLocalId(it, intent.getIntExtra("RECEIPT_MSG_STATUS", 1))
+                }
+                "RECEIVED_HISTORY_MSG" -> showHistory(intent.getParcelableArrayListExtra<DataMessage>("XMPP_ACTION_RECEIVE_DATA") ?: return, 0)
+                "XMPP_ACTION_DELETE_MESSAGE" -> deleteXmppMessage(intent.getStringExtra("RECEIPT_ID"), false)
+            }
+        }
+    }
+
     private var recorder: MediaRecorder? = null
     private var recordFile: File? = null
     private var recordStartAt = 0L
@@ -194,6 +214,7 @@ class ChatManagerFragment : CoreGroupFragment(), IChatManagerView {
     }
 
     override fun removePresenter() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(xmppReceiver)
         jobFetchNew?.cancel()
         presenter.onDetach()
     }
@@ -251,6 +272,11 @@ class ChatManagerFragment : CoreGroupFragment(), IChatManagerView {
     }
 
     override fun initListener() {
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(xmppReceiver, IntentFilter().apply {
+            addAction("MESSAGE_STATUS_RECEIVED")
+            addAction("RECEIVED_HISTORY_MSG")
+            addAction("XMPP_ACTION_DELETE_MESSAGE")
+        })
         val input = requireView().findViewById<EditText>(R.id.edtInputChat)
         input?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -312,6 +338,7 @@ class ChatManagerFragment : CoreGroupFragment(), IChatManagerView {
         requireView().findViewById<View>(R.id.icChallengeChat)?.setOnClickListener { ChallengeExploreAction(this).invoke() }
         requireView().findViewById<View>(R.id.icContactChat)?.setOnClickListener { displayLimitedContactList() }
         requireView().findViewById<View>(R.id.icFileChat)?.setOnClickListener { validMainActivity(OpenFilePickerAction) }
+        requireView().findViewById<View>(R.id.icLocationChat)?.setOnClickListener { validMainActivity { it.loadMap() } }
     }
 
     override fun doingActionClick(callback: CallBackData?, action: ActionClick?) {
@@ -468,8 +495,6 @@ class ChatManagerFragment : CoreGroupFragment(), IChatManagerView {
             activity, AppConstants.currentUUIDChat,
             extension[0] as ArrayList<SnapbleXmppExtension>, extension[1] as String, chat.chat_id
         )
-        MsgRealmDb.updateMessageState(chat.chat_id, 2)
-        notifyStateSentMessageViewViaLocalId(chat.chat_id ?: return, 2)
     }
 
     fun createTmpTextMessage(text: String) =
@@ -912,7 +937,7 @@ class ChatManagerFragment : CoreGroupFragment(), IChatManagerView {
             reply = { showQuoteMessage(message) },
             forward = {
                 val bundle = Bundle()
-                bundle.putString(ChatDefines.KeyChatDefinition.KEY_CHAT_MESSAGE_ID.name, message.chat_id)
+                bundle.putString(ChatDefines.KeyChatDefinition.KEY_CHAT_FORWARD_ATTACHMENT.name, com.google.gson.Gson().toJson(message))
                 AppConstants.getMainConversationObj(ForwardBundleCallback(bundle))
                 vOpenForwardAttachmentChatFragment(bundle)
             },

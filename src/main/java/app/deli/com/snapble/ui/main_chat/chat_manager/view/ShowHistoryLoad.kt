@@ -17,8 +17,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 /**
- * Rebuilds the shared dataSet from a page of history in the background, then scrolls on the main
- * thread.
+ * Rebuilds the shared dataSet from a page of history in the background, then hands it to the list
+ * and scrolls on the main thread.
  */
 suspend fun CoroutineScope.showHistoryLoad(
     messages: List<DataMessage>,
@@ -70,13 +70,13 @@ suspend fun CoroutineScope.showHistoryLoad(
         fragment.apply {
             backupChatData.clear()
             backupChatData.addAll(dataSet)
-            adapterChat?.submitList(dataSet)
         }
     }
     // Waits for the rebuild so the UI never reads a half-filled dataSet.
     job.await()
     launch(Dispatchers.Main) {
         fragment.apply {
+            adapterChat?.submitList(dataSet)
             displayDefaultEmptyMessage()
             adapterChat?.notifyDataSetChanged()
             // A negative position skips scrolling. A position past the end clamps to the last
