@@ -8,17 +8,20 @@ import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.services.xmpp.ChatUser
 import app.deli.com.snapble.ui.main.SeedLogin
-import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 import app.deli.com.snapble.ui.main_chat.chat_manager.view.ChatManagerFragment
 import app.deli.com.snapble.ui.main_chat.choose_people_chat.view.ChoosePeopleFragment
-import org.junit.Assert.assertTrue
+import app.deli.com.snapble.ui.main_chat.chat_manager.ChatRoom
+import org.jivesoftware.smack.packet.Message
+import org.jivesoftware.smackx.muc.MultiUserChatManager
+import org.jxmpp.jid.impl.JidCreate
+import org.jxmpp.jid.parts.Resourcepart
+import java.util.concurrent.LinkedBlockingQueue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Create group: two people picked from the suggestions and a group name make a group on the server, and its room opens. */
+/** Create group: two people picked from the suggestions and a group name make a group on the server, its room opens, and what I type there reaches the others. */
 @RunWith(RobolectricTestRunner::class)
 class ChoosePeopleFragmentTest {
 
@@ -26,7 +29,7 @@ class ChoosePeopleFragmentTest {
     fun twoPickedPeopleAndANameMakeAGroup() {
         val app = AppHost.start()
         val me = ChatUser.login("0900000101", "seedpass1").signIn(app)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = ChatRoom.main(app)
         main.vOpenChoosePeopleFragment()
         val screen = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ChoosePeopleFragment>().firstOrNull()?.view }
         for ((phone, password) in listOf("0900000102" to "seedpass2", "0900000103" to "seedpass3")) {
@@ -41,7 +44,20 @@ class ChoosePeopleFragmentTest {
         dialog.findViewById<EditText>(R.id.edtNickName).setText(group)
         dialog.findViewById<View>(R.id.lbOk).performClick()
 
-        AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ChatManagerFragment>().firstOrNull()?.view }
-        assertTrue(me.api("GET", "/xmpp/conversations?type=1").toString().contains(group))
+        val room = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ChatManagerFragment>().firstOrNull()?.view }
+        val made = me.api("GET", "/xmpp/conversations?type=1")["data"].asJsonObject["rooms"].asJsonArray.map { it.asJsonObject }
+            .find { it["to"].asJsonObject["name"].asString == group }!!
+        val peer = ChatUser.login("0900000102", "seedpass2").xmpp()
+        val inRoom = LinkedBlockingQueue<Message>()
+        MultiUserChatManager.getInstanceFor(peer).getMultiUserChat(JidCreate.entityBareFrom(made["to"].asJsonObject["jid"].asString)).apply {
+            addMessageListener { inRoom += it }
+            join(Resourcepart.from("peer"))
+        }
+        val text = "hello group " + System.nanoTime()
+        ChatRoom.type(room, text)
+        AppHost.waitFor { inRoom.find { it.body == text } }
+        ChatRoom.row(room, text, "Delivered")
+        AppHost.show(main, "new_group_room")
+        peer.disconnect()
     }
 }

@@ -13,6 +13,7 @@ import app.deli.com.snapble.data.network.param.chat.xmpp.XmppAddMemberRequest
 import app.deli.com.snapble.data.network.response.Pagination
 import app.deli.com.snapble.data.network.response.UserPost
 import app.deli.com.snapble.data.network.response.chat.xmpp.Conversation
+import app.deli.com.snapble.services.xmpp.ultil.SnapbleXmppUtil
 import app.deli.com.snapble.services.db.ConvRealmDb
 import app.deli.com.snapble.ui.core.adapter.ActionClick
 import app.deli.com.snapble.ui.core.adapter.CallBackData
@@ -450,6 +451,8 @@ class ChoosePeopleFragment : CoreFragment(), IChoosePeopleView {
                     val name = it.to?.name ?: ""
                     val mode = ConstantsValue.ChatMode.GROUP.mode
                     val id = it.id
+                    // The creator joins the new room as the app joins its rooms, so its messages there are taken.
+                    SnapbleXmppUtil.sendCheckRoomMucChat(context, ArrayList(listOfNotNull(roomJid)))
                     createChat(UserPost(uuid = roomJid, name = name, avatar = avatar, target_type = mode, conversationId = id, isNormalChat = true, is_selected = true))
                 }
             }
