@@ -17,12 +17,12 @@ internal class DetailConversationSettingsAction(
         if (ChatUtils.checkChatSingle(AppConstants.currentUUIDChat)) {
             fragment.vOpenSettingSingleChat(post.conversationId)
         } else {
-            // true only when the group has members but none of them is the owner
+            // true only when the group's owner is the current user
             fragment.vOpenSettingGroupChat(
                 post.uuid,
-                fragment.groupMember.isNotEmpty() && fragment.groupMember.firstOrNull {
+                fragment.groupMember.firstOrNull {
                     it.role == "owner"
-                } == null
+                }?.uuid == AppConstants.currentUserUUID
             )
         }
     }
