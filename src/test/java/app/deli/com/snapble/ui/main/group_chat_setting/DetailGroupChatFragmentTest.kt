@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Legacy group detail: shows the group's name; its member list lets the owner remove a member, which the server then drops. */
+/** Legacy group detail: shows the group's name; its Members row opens the member list, which says who invited each member and lets the owner remove one, which the server then drops. */
 @RunWith(RobolectricTestRunner::class)
 class DetailGroupChatFragmentTest {
 
@@ -32,16 +32,20 @@ class DetailGroupChatFragmentTest {
         val detail = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<DetailGroupChatFragment>().firstOrNull()?.view }
         AppHost.waitFor { detail.findViewById<TextView>(R.id.tvGroupName).text.takeIf { it == name } }
 
-        main.vOpenAddMemberFragment(id)
+        val menu = detail.findViewById<RecyclerView>(R.id.rvMenu)
+        AppHost.waitFor { rows(menu).find { "Members" in SeedLogin.texts(it) } }.findViewById<View>(R.id.clContainer).performClick()
         val list = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<AddMemberFragment>().firstOrNull()?.view }
             .findViewById<RecyclerView>(R.id.rvAddMembers)
-        val row = AppHost.waitFor {
-            val adapter = list.adapter!!
-            (0 until adapter.itemCount).map { adapter.createViewHolder(list, adapter.getItemViewType(it)).apply { adapter.bindViewHolder(this, it) }.itemView }
-                .find { other.data.full_name in SeedLogin.texts(it) }
-        }
+        val row = AppHost.waitFor { rows(list).find { other.data.full_name in SeedLogin.texts(it) } }
+        check("Invited by ${me.data.full_name}" in SeedLogin.texts(row)) { SeedLogin.texts(row) }
+        AppHost.show(main, "legacy_group_members")
         row.findViewById<View>(R.id.icRemoveMember).findViewById<View>(R.id.clChildIcon).performClick()
         AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.tvConfirmChat).performClick()
         AppHost.waitFor { SeedLogin.server("/chat/conversation/group/$id/members").takeIf { other.uuid !in it && "seed-user-2" in it } }
+    }
+
+    /** The rows of [list] as its adapter binds them (lists are measured 0 high on this host). */
+    private fun rows(list: RecyclerView): List<View> = list.adapter!!.let { adapter ->
+        (0 until adapter.itemCount).map { adapter.createViewHolder(list, adapter.getItemViewType(it)).apply { adapter.bindViewHolder(this, it) }.itemView }
     }
 }

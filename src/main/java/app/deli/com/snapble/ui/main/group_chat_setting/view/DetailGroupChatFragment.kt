@@ -186,12 +186,12 @@ class DetailGroupChatFragment : CoreFragment(), IDetailGroupChatView {
 
     override fun doingActionClick(callback: CallBackData?, action: ActionClick?) {
         defaultDelayAction {
-            // Avatar dialog choices are handled here, everything else by the base fragment
+            // Avatar dialog choices are handled here, the menus by DoingActionClickAction
             when (action) {
                 ActionClick.ACTION_MY_PROFILE_REMOVE_PHOTO -> handleRemoveGroupAvatar()
                 ActionClick.ACTION_MY_PROFILE_CHOOSE_ALBUM -> openSelectAlbum()
                 ActionClick.ACTION_MY_PROFILE_CHOOSE_LIBRARY -> checkPermission()
-                else -> super.doingActionClick(callback, action)
+                else -> DoingActionClickAction(callback, action, this) { cb, a -> super.doingActionClick(cb, a) }.invoke()
             }
         }
     }
