@@ -197,6 +197,17 @@ abstract class MainRoomChatActivity : CoreNavigationActivity(), IMainRoomChatVie
                     KeyChatDefinition.KEY_CHAT_ATTACHMENT_POST.name,
                     it.getString(KeyChatDefinition.KEY_CHAT_ATTACHMENT_POST.name)
                 )
+                // A post chosen to share goes out as a post attachment.
+                it.getString(KeyChatDefinition.KEY_CHAT_ATTACHMENT_POST.name)?.let { post ->
+                    val postId = Gson().fromJson(post, app.deli.com.snapble.data.network.response.LastPostDetail::class.java).postId
+                    val chat = ChatData(
+                        chat_id = app.deli.com.snapble.util.CommonUtils.getUUID() + System.nanoTime(),
+                        content_type = app.deli.com.snapble.ui.main_chat.chat_manager.data.ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_POST.type,
+                        attachment = app.deli.com.snapble.data.network.response.ChatAttachmentData(post = app.deli.com.snapble.data.network.response.PostDetail(uuid = postId)),
+                        isNormalChat = ag.isNormalChat
+                    )
+                    requestCreateMessage(postId, CodeChatDefinition.CODE_SEND_ATTACHMENT_POST.ordinal, tmpMessage = Gson().toJson(chat))
+                }
                 it.putString(
                     KeyChatDefinition.KEY_CHAT_ATTACHMENT_PARTNER.name,
                     it.getString(KeyChatDefinition.KEY_CHAT_ATTACHMENT_PARTNER.name)
@@ -705,7 +716,7 @@ abstract class MainRoomChatActivity : CoreNavigationActivity(), IMainRoomChatVie
 
     override fun getResult(resultCode: Int, resultData: Bundle?) {
         processHandleChatActions(
-            InputMainParam(code = resultCode, resultData = resultData)
+            InputMainParam(resultCode = resultCode, resultData = resultData)
         )
     }
 
