@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
  * read from its archives. When it is down that part is skipped (logged) and the rest answers from kept state.
  * Table "conversations": uuid, type (0 single, 1 group, 2 partner: older lists only), members (user ids), owner,
  * partner, name, avatar, can_share, created_at, updated_at (seconds), flags {user: {is_pin, is_mute, is_hidden,
- * deleted (time)}}. Table "chat_messages" (uuid "conversation/message"): pins, reactions, reads, edits, deletions.
+ * deleted (time)}}, added_by {member: adder}. Table "chat_messages" (uuid "conversation/message"): pins, reactions, reads, edits, deletions.
  */
 final class Chat implements ApiServer.Area {
     static final String USERS = "@chat.example", ACCOUNTS = "messenger.example", ROOMS = "@conference.chat.example";
@@ -97,16 +97,31 @@ final class Chat implements ApiServer.Area {
         r.post("/xmpp/conversation/{id}/add", q -> add(q.me(), find(q.me(), q.path("id")), Json.a(q.body, "members")));
         r.post("/xmpp/conversation/{id}/remove/{user_id}", q -> remove(q.me(), find(q.me(), q.path("id")), q.path("user_id")));
         r.post("/xmpp/conversation/{id}/leave", q -> leave(q.me(), find(q.me(), q.path("id")), null));
+        // Edits, unsends, reads and reactions are told to the conversation as the XMPP messages the app's receivers handle.
         r.put("/xmpp/conversation/{id}/{message_id}", q -> mark(q, m -> {
             Json.set(m, "content", q.s("content"));
             Json.set(m, "mentions", q.body.get("mentions"));
             m.addProperty("edited_at", Store.now());
+            tell(q, q.s("content"), "<replacement xmlns='urn:xmpp:replacement' content='" + esc(q.s("content", "")) + "' original_message_id='"
+                    + esc(q.path("message_id")) + "'/><modified_date xmlns='urn:xmpp:modified_date' content='" + Store.now() + "'/>");
         }));
-        r.delete("/xmpp/conversation/{id}/{message_id}", q -> mark(q, m -> put(m, "deleted", uuid(q.me()), q.s("type", ""))));
-        r.post("/xmpp/conversation/{id}/{message_id}/read", q -> mark(q, m -> put(m, "read", uuid(q.me()), Store.now())));
+        r.delete("/xmpp/conversation/{id}/{message_id}", q -> mark(q, m -> {
+            put(m, "deleted", uuid(q.me()), q.s("type", ""));
+            if ("both".equals(q.s("type"))) tell(q, null, "<remove xmlns='urn:xmpp:message-delete:0' origin_id='" + esc(q.path("message_id")) + "'/>");
+        }));
+        r.post("/xmpp/conversation/{id}/{message_id}/read", q -> mark(q, m -> {
+            put(m, "read", uuid(q.me()), Store.now());
+            tell(q, null, "<seen xmlns='urn:xmpp:seen' id='" + esc(q.path("message_id")) + "'/>");
+        }));
         r.post("/xmpp/conversation/{id}/{message_id}/received", q -> mark(q, m -> put(m, "received", uuid(q.me()), Store.now())));
-        r.post("/xmpp/conversation/{id}/{message_id}/add_react", q -> mark(q, m -> put(m, "reacts", uuid(q.me()), q.s("react_id"))));
-        r.post("/xmpp/conversation/{id}/{message_id}/remove_react", q -> mark(q, m -> put(m, "reacts", uuid(q.me()), null)));
+        r.post("/xmpp/conversation/{id}/{message_id}/add_react", q -> mark(q, m -> {
+            put(m, "reacts", uuid(q.me()), q.s("react_id"));
+            tell(q, null, "<react xmlns='urn:xmpp:react' action='add' react_id='" + esc(q.s("react_id", "")) + "' message_id='" + esc(q.path("message_id")) + "'/>");
+        }));
+        r.post("/xmpp/conversation/{id}/{message_id}/remove_react", q -> mark(q, m -> {
+            put(m, "reacts", uuid(q.me()), null);
+            tell(q, null, "<react xmlns='urn:xmpp:react' action='remove' react_id='" + esc(q.s("react_id", "")) + "' message_id='" + esc(q.path("message_id")) + "'/>");
+        }));
         r.post("/xmpp/conversation/{id}/{message_id}/pin", q -> mark(q, m -> pin(q.me(), m, true)));
         r.post("/xmpp/conversation/{id}/{message_id}/unpin", q -> mark(q, m -> pin(q.me(), m, false)));
         r.get("/xmpp/conversation/{id}/messages/pinned", q -> {
@@ -235,6 +250,12 @@ final class Chat implements ApiServer.Area {
         return type == 1 ? room(c) : (type == 2 ? Json.s(c, "partner") : peer(c, me)) + USERS;
     }
 
+    /** Who added each member of a group (member id: adder id), for "invited by". */
+    static JsonObject addedBy(JsonObject c) {
+        if (!c.has("added_by")) c.add("added_by", new JsonObject());
+        return Json.o(c, "added_by");
+    }
+
     static JsonObject flags(JsonObject c, String me) {
         JsonObject f = Json.o(c, "flags");
         if (f == null) c.add("flags", f = new JsonObject());
@@ -295,6 +316,7 @@ final class Chat implements ApiServer.Area {
         all.add(0, id);
         c = Store.put("conversations", Json.obj("type", 1, "members", all, "owner", id, "name", Json.has(q.s("group_name")) ? q.s("group_name") : String.join(", ", names),
                 "can_share", 1, "created_at", Store.now(), "updated_at", Store.now()));
+        for (String o : others) addedBy(c).addProperty(o, id);
         account(me);
         syncRoom(c, others, List.of());
         invite(c, others);
@@ -309,6 +331,7 @@ final class Chat implements ApiServer.Area {
         }
         members.addAll(added);
         c.add("members", Json.arr(members));
+        for (String a : added) addedBy(c).addProperty(a, uuid(me));
         syncRoom(c, added, List.of());
         invite(c, added);
         return Json.ok();
@@ -397,6 +420,16 @@ final class Chat implements ApiServer.Area {
         return Json.ok();
     }
 
+    /** A message from me into conversation {id} (the room, or the other user) carrying [child], and [body] when given. */
+    static void tell(Req q, String body, String child) {
+        JsonObject me = q.me(), c = find(me, q.path("id"));
+        String id = uuid(me);
+        boolean group = Json.i(c, "type") == 1;
+        bridge("send", Json.obj("xml", "<message id='" + Store.id() + "' type='" + (group ? "groupchat" : "chat") + "' from='" + id + "@" + ACCOUNTS + "/" + id
+                + "' to='" + esc(with(c, id)) + "'>" + (body == null ? "" : "<body>" + esc(body) + "</body>") + "<header xmlns='urn:xmpp:header' user_id='"
+                + esc(id) + "' name='" + esc(Json.s(me, "name", "")) + "'/>" + child + "</message>"));
+    }
+
     static String esc(String s) {
         return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("'", "&apos;").replace("\"", "&quot;");
     }
@@ -461,6 +494,8 @@ final class Chat implements ApiServer.Area {
             if (u == null || !Json.contains(Json.s(u, "name"), search)) continue;
             JsonObject b = People.brief(u, q.me());
             b.addProperty("role", m.equals(Json.s(c, "owner")) ? "owner" : "member");
+            JsonObject by = Store.get("users", Json.s(addedBy(c), m));
+            if (by != null) b.add("user_added", People.brief(by, q.me()));
             out.add(b);
         }
         return Json.ok(Json.page(out, q.page(), 50, "members"));

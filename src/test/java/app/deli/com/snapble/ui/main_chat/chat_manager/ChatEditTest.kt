@@ -1,0 +1,41 @@
+package app.deli.com.snapble.ui.main_chat.chat_manager
+
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import app.deli.com.snapble.AppHost
+import app.deli.com.snapble.R
+import app.deli.com.snapble.services.xmpp.ChatUser
+import app.deli.com.snapble.ui.main.SeedLogin
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** Edits and reactions: what the other side's app changes through the server shows in my open room. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ChatEditTest {
+
+    @Test
+    fun aPeersEditShowsInTheRoom() {
+        val app = AppHost.start()
+        val me = ChatUser.register(SeedLogin.freshPhone(), "pw123456").signIn(app)
+        val other = ChatUser.register(SeedLogin.freshPhone(), "pw123456")
+        val conversation = me.api("POST", "/xmpp/conversation", """{"user_id":"${other.uuid}"}""")["data"].asJsonObject["id"].asString
+        val peer = other.xmpp()
+        val main = ChatRoom.main(app)
+        val room = ChatRoom.open(main, other.data.full_name)
+
+        val first = "typo " + System.nanoTime()
+        val id = ChatRoom.say(peer, other, me, first)
+        ChatRoom.row(room, first)
+        // The other side's app edits its message as its room does: through the server.
+        val fixed = "fixed " + System.nanoTime()
+        other.api("PUT", "/xmpp/conversation/$conversation/$id", """{"content":"$fixed"}""")
+        ChatRoom.row(room, fixed)
+        assertNull(room.findViewById<RecyclerView>(R.id.rvChat).children.find { row -> SeedLogin.texts(row).any { first in it } })
+        AppHost.show(main, "chat_peer_edit")
+        peer.disconnect()
+    }
+}
