@@ -3,11 +3,18 @@ package app.deli.com.snapble.ui.main.frg_deal_detail
 import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.frg_deal_detail.view.FrgDealDetail
 import app.deli.com.snapble.ui.main.explore.Screens
+import android.view.View
+import android.widget.EditText
+import app.deli.com.snapble.AppHost
+import app.deli.com.snapble.R
+import com.google.gson.JsonParser
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2400dp")
 class FrgDealDetailTest {
 
     @Test
@@ -15,5 +22,37 @@ class FrgDealDetailTest {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
         main.vOpenExploreDealDetail("pr1")
         Screens.showing<FrgDealDetail>(main, "Free coffee upgrade")
+    }
+
+    /** The uuid of the object in [json] that has a value [text]. */
+    private fun uuidOf(json: com.google.gson.JsonElement, text: String): String? = when {
+        json.isJsonObject -> json.asJsonObject.let { o ->
+            if (o.entrySet().any { (_, v) -> v.isJsonPrimitive && v.asString == text }) o["uuid"]?.asString
+            else o.entrySet().firstNotNullOfOrNull { (_, v) -> uuidOf(v, text) }
+        }
+        json.isJsonArray -> json.asJsonArray.firstNotNullOfOrNull { uuidOf(it, text) }
+        else -> null
+    }
+
+    /** On the Discussions tab a user comments on the deal, then replies to that comment from its row. */
+    @Test
+    fun commentAndReply() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
+        main.vOpenExploreDealDetail("pr1")
+        val f = Screens.showing<FrgDealDetail>(main, "Free coffee upgrade")
+        AppHost.settle()
+        Screens.tapTab(f, "Discussions")
+        val input = AppHost.waitFor { f.requireView().findViewById<View>(R.id.csInputDeal)?.takeIf { it.isShown } }
+        input.findViewById<EditText>(R.id.edtSendCommentC).setText("Is it valid on weekends?")
+        input.findViewById<View>(R.id.imvSendCommentC).performClick()
+        val comment = AppHost.waitFor { uuidOf(JsonParser.parseString(SeedLogin.server("/comment/list/promotion/pr1")), "Is it valid on weekends?") }
+
+        val reply = AppHost.waitFor { f.requireView().findViewById<View>(R.id.tvFrgDealDiscReply)?.takeIf { it.isShown } }
+        AppHost.settle()
+        reply.performClick()
+        AppHost.settle()
+        input.findViewById<EditText>(R.id.edtSendCommentC).setText("Yes, all week")
+        input.findViewById<View>(R.id.imvSendCommentC).performClick()
+        AppHost.waitFor { SeedLogin.server("/comment/list/promotion/pr1/$comment").takeIf { "Yes, all week" in it } }
     }
 }

@@ -186,7 +186,7 @@ class FrgDealDetail : CoreFragment(), IFrgDealDetailView {
     }
 
     override suspend fun initApi() {
-        presenter.validRequestApi({}, {})
+        presenter.validRequestApi(LoginSetTrueAction, LoginSetFalseAction)
         presenter.pServerGetDealDetail(
             DealRequest(
                 getDealId(), AppConstants.DEFAULT_LOCATION.latitude, AppConstants.DEFAULT_LOCATION.longitude, 1
