@@ -2,6 +2,7 @@ package app.deli.com.snapble.ui.main.explore_event_detail
 
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
@@ -105,5 +106,20 @@ class ExploreEventFragmentTest {
         val camera = AppHost.waitFor { shadowOf(main).nextStartedActivity }
         assertEquals(FilterCameraActivity::class.java.name, camera.component?.className)
         assertEquals("ev1", AppConstants.currentPosting?.uuid)
+    }
+
+    /** On the Discussions tab a user writes a comment on the event and sends it. */
+    @Test
+    fun commentIsPosted() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
+        main.vOpenExploreEventFragment("ev1")
+        val f = Screens.showing<ExploreEventFragment>(main, "Summer Night Concert")
+        AppHost.settle()
+        Screens.tapTab(f, "Discussions")
+        val input = AppHost.waitFor { f.requireView().findViewById<EditText>(R.id.edtSendComment)?.takeIf { it.isShown } }
+        input.setText("Which stage opens first?")
+        AppHost.settle(1)
+        f.requireView().findViewById<View>(R.id.imvSendComment).findViewById<View>(R.id.llContainerTouchable).performClick()
+        AppHost.waitFor { SeedLogin.server("/comment/list/event/ev1").takeIf { "Which stage opens first?" in it } }
     }
 }
