@@ -40,7 +40,7 @@ if [ "$KT" -gt 0 ]; then
   ext=$(tr ':' '\n' <<<"$TOOLS" | grep kotlin-android-extensions-)
   parc=$(tr ':' '\n' <<<"$TOOLS" | grep kotlin-parcelize-compiler-)
   { echo "-d"; echo "$out"; echo "-classpath"; echo "$CP"; echo "-jvm-target"; echo "17"
-    echo "-no-stdlib"; echo "-no-reflect"; echo "-nowarn"; echo "-Xskip-metadata-version-check"; echo "-Xnullability-annotations=@android.annotation:warn"; echo "-module-name"; echo "app_snapbleRelease"
+    echo "-no-stdlib"; echo "-no-reflect"; echo "-nowarn"; echo "-Xskip-metadata-version-check"; echo "-Xnullability-annotations=@android.annotation:warn"; echo "-module-name"; echo "app_snapbleRelease"; echo "-Xfriend-paths=$T/classes"
     echo "-Xplugin=$ext"; echo "-Xplugin=$parc"
     echo "-P"; echo "plugin:org.jetbrains.kotlin.android:package=app.deli.com.snapble"
     echo "-P"; echo "plugin:org.jetbrains.kotlin.android:variant=main;$PWD/src/main/res"
