@@ -12,13 +12,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Edits and reactions: what the other side's app changes through the server shows in my open room. */
+/** Edits and unsends: what the other side's app changes through the server shows in my open room. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChatEditTest {
 
     @Test
-    fun aPeersEditShowsInTheRoom() {
+    fun aPeersEditAndUnsendShowInTheRoom() {
         val app = AppHost.start()
         val me = ChatUser.register(SeedLogin.freshPhone(), "pw123456").signIn(app)
         val other = ChatUser.register(SeedLogin.freshPhone(), "pw123456")
@@ -36,6 +36,9 @@ class ChatEditTest {
         ChatRoom.row(room, fixed)
         assertNull(room.findViewById<RecyclerView>(R.id.rvChat).children.find { row -> SeedLogin.texts(row).any { first in it } })
         AppHost.show(main, "chat_peer_edit")
+        // Then unsends it for both sides.
+        other.api("DELETE", "/xmpp/conversation/$conversation/$id", """{"type":"both"}""")
+        ChatRoom.row(room, "This message was removed")
         peer.disconnect()
     }
 }
