@@ -960,6 +960,7 @@ class MainActivity : MainRoomChatActivity(),
     }
 
     private fun updateFirebaseMediaDisplay(param: SharingConnectModel){
+        handleCurrentFragment(MainActivityUpdateFirebaseMediaDisplayLambda(param))
         handleCurrentFragment {
             run {
                 if (it is MyProfileFragment) {

@@ -887,7 +887,7 @@ class FrgShareFromOutside : CoreFragment(), IFrgShareFromOutsideView {
                 AppConstants.updateFilePhotoUpload(
                     UploadImageResponse(
                         UploadImageChild(
-                            UploadImageData(path = it.path)
+                            UploadImageData(local = it.path)
                         )
                     )
                 )
@@ -896,7 +896,7 @@ class FrgShareFromOutside : CoreFragment(), IFrgShareFromOutsideView {
                 AppConstants.updateCurrentTypeUpload(AppConstants.TypeUploadApi.NEW_POST_HAS_VIDEO)
                 AppConstants.updateFileVideoUpload(
                     UploadResponse(
-                        UploadData(path = it.path)
+                        UploadData(local = it.path)
                     )
                 )
             }

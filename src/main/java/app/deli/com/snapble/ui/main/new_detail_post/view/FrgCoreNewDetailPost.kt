@@ -772,6 +772,11 @@ abstract class FrgCoreNewDetailPost : CoreFragment(), IFrgCoreNewDetailPost {
                     callApiGetListReportDetailPost()
                 }
 
+                // The share screen opened with the tap gets the post's share data.
+                ActionClick.REQUEST_SHARE_POST_DETAIL -> {
+                    callBackData?.let { ValidateMainActivityAction(this@FrgCoreNewDetailPost, it).invoke() }
+                }
+
                 else -> {
                 }
             }

@@ -1,0 +1,53 @@
+package app.deli.com.snapble.ui.main.frg_share_from_outside
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import app.deli.com.snapble.AppHost
+import app.deli.com.snapble.R
+import app.deli.com.snapble.ui.login.SignIn
+import app.deli.com.snapble.ui.main.SeedLogin
+import app.deli.com.snapble.ui.main.act_main.view.MainActivity
+import app.deli.com.snapble.ui.main.fr_create_post.view.CreatePostNewDesignFragment
+import app.deli.com.snapble.ui.main.frg_share_from_outside.view.FrgShareFromOutside
+import app.deli.com.snapble.util.constants.ConstantsValue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** A picture another app shares in (ACTION_SEND image) becomes a new post. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ShareFromOutsideTest {
+
+    /** The share-in screen on a picture shared to the signed-in seed user's app, once the picture is uploaded. */
+    private fun sharedIn(): Pair<MainActivity, View> {
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "shared-${System.nanoTime()}.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val send = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photo))
+        val main = SignIn.main(1, send)
+        val screen = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<FrgShareFromOutside>().firstOrNull()?.view }
+        AppHost.settle(3)
+        return main to screen
+    }
+
+    @Test
+    fun sharedPictureBecomesAPost() {
+        val (main, screen) = sharedIn()
+        screen.findViewById<View>(R.id.lnFrgShareFromOutsideCreatePost).performClick()
+        val post = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<CreatePostNewDesignFragment>().firstOrNull()?.takeIf { it.view != null } }
+        AppHost.waitFor { post.createPostMedia.firstOrNull()?.takeIf { it.uploadStatus == ConstantsValue.UploadStatus.SUCCESS.value } }
+        val text = "Shared in ${System.nanoTime()}"
+        post.requireView().findViewById<EditText>(R.id.edPostComment).setText(text)
+        AppHost.settle()
+        AppHost.show(main, "share_in_post")
+        post.requireView().findViewById<View>(R.id.tvCrePosMenuPost).performClick()
+        AppHost.waitFor { SeedLogin.server("/user/my/posts").takeIf { text in it } }
+    }
+}
