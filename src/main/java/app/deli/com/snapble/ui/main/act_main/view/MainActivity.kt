@@ -961,6 +961,7 @@ class MainActivity : MainRoomChatActivity(),
     }
 
     private fun updateFirebaseMediaDisplay(param: SharingConnectModel){
+        handleCurrentFragment(MainActivityUpdateFirebaseMediaDisplayLambda(param))
         handleCurrentFragment {
             run {
                 if (it is MyProfileFragment) {
