@@ -1180,8 +1180,8 @@ class CustomDetailPostView constructor(
         val comment = listComments.filterIsInstance<ItemListComment>().firstOrNull { it.data?.uuid == response?.uuid }
         if (comment != null) {
             // Only description and date_edited come from the response; the member is reset to the
-            // current user's name and avatar.
-            comment.data?.member = TargetData("", name = AppConstants.currentUserName, avatar = AppConstants.currentUserAvatar)
+            // current user (id, name and avatar), so the row keeps its author's menu.
+            comment.data?.member = TargetData(AppConstants.currentUserUUID, name = AppConstants.currentUserName, avatar = AppConstants.currentUserAvatar)
             comment.data?.description = response?.description
             comment.data?.date_edited = response?.date_edited
         }
