@@ -2,7 +2,11 @@ package app.deli.com.snapble.ui.main.new_detail_post
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.EditText
+import android.widget.ListView
+import androidx.appcompat.view.menu.MenuItemImpl
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
@@ -36,6 +40,52 @@ class CommentTest {
         // The comment row sets its texts through setTextAsync.
         AppHost.waitFor { text.takeIf { rows(detail).any { it.findViewById<TextView>(R.id.tvDescComment)?.text?.toString() == text } } }
         AppHost.show(main, "comment-row")
+    }
+
+    /** A long press on one's own comment: Edit sends the new text, Delete takes it off the server. */
+    @Test
+    fun editAndDeleteOwnComment() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pw123456", register = true)
+        main.vOpenDetailPostFragment("seed-post-3")
+        val detail = AppHost.waitFor {
+            main.supportFragmentManager.fragments.filterIsInstance<PushDetailPostFragment>().firstOrNull()?.view
+                ?.takeIf { "Minh Pham" in SeedLogin.texts(it) }
+        }
+        detail.findViewById<View>(R.id.imvCommentActivePost).performClick()
+        val text = "First take ${System.nanoTime()}"
+        send(detail, text)
+        AppHost.waitFor { SeedLogin.server("/comment/list/post/seed-post-3").takeIf { text in it } }
+        val edited = "Second take ${System.nanoTime()}"
+        menu(row(detail, text), R.id.commentMenuEdit)
+        AppHost.waitFor { detail.findViewById<EditText>(R.id.edtSendComment).takeIf { it.text.toString() == text } }
+        send(detail, edited)
+        AppHost.waitFor { SeedLogin.server("/comment/list/post/seed-post-3").takeIf { edited in it && text !in it } }
+        menu(row(detail, edited), R.id.commentMenuDelete)
+        AppHost.waitFor { SeedLogin.server("/comment/list/post/seed-post-3").takeIf { edited !in it } }
+        AppHost.waitFor { edited.takeIf { rows(detail).none { v -> v.findViewById<TextView>(R.id.tvDescComment)?.text?.toString() == it } } }
+        AppHost.show(main, "comment-deleted")
+    }
+
+    private fun send(detail: View, text: String) {
+        detail.findViewById<EditText>(R.id.edtSendComment).setText(text)
+        detail.findViewById<View>(R.id.imvSendComment).findViewById<View>(R.id.llContainerTouchable).performClick()
+    }
+
+    /** The comment row showing [text]. */
+    private fun row(detail: View, text: String): View = AppHost.waitFor {
+        rows(detail).firstOrNull { it.findViewById<TextView>(R.id.tvDescComment)?.text?.toString() == text && it.parent is RecyclerView }
+    }
+
+    /** Long-presses [row] and picks [item] in the menu its popup shows. */
+    @Suppress("UNCHECKED_CAST")
+    private fun menu(row: View, item: Int) {
+        AppHost.settle()
+        row.performLongClick()
+        val menu = AppHost.waitFor {
+            (WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }.get(WindowManagerGlobal.getInstance()) as List<View>)
+                .flatMap { rows(it) }.filterIsInstance<ListView>().firstOrNull { it.isShown && it.adapter.count > 0 && it.adapter.getItem(0) is MenuItemImpl }
+        }
+        menu.performItemClick(null, (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItemImpl).itemId == item }, 0)
     }
 
     private fun rows(view: View): List<View> =

@@ -2,7 +2,13 @@ package app.deli.com.snapble.ui.main.push_detail_post
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.view.menu.MenuItemImpl
+import app.deli.com.snapble.ui.main.explore.Screens
+import com.google.gson.JsonParser
+import org.robolectric.shadows.ShadowDialog
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.services.xmpp.ChatUser
@@ -50,10 +56,54 @@ class PushDetailPostTest {
         AppHost.show(main, "post-voted")
     }
 
+    /** The post's menu, then Report: the server's reasons are listed; the chosen one reaches the server, which hides the post. */
+    @Test
+    fun reportAPostReachesTheServer() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pw123456", register = true)
+        main.vOpenDetailPostFragment("seed-post-3")
+        val detail = AppHost.waitFor { detail(main)?.takeIf { "Minh Pham" in SeedLogin.texts(it) } }
+        AppHost.settle()
+        menu(detail, R.id.menuItemDetailPostReport)
+        val dialog = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.rvReport) != null } }
+        val reason = AppHost.waitFor { shown(dialog.window!!.decorView, R.id.tvReason).firstOrNull { (it as TextView).text.toString() == "Spam" } }
+        AppHost.show(main, "post-report-reasons")
+        (reason.parent as View).performClick()
+        AppHost.settle()
+        dialog.findViewById<View>(R.id.lbOk).performClick()
+        AppHost.waitFor { SeedLogin.server("/home/index").takeIf { "seed-post-3" !in it } }
+    }
+
+    /** The owner's menu on its own post, then Delete: the post leaves the server. */
+    @Test
+    fun deleteOwnPost() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pw123456", register = true)
+        val text = "Mine ${System.nanoTime()}"
+        val postId = JsonParser.parseString(Screens.send("POST", "/user/create_post", """{"content":"$text"}""")).asJsonObject["data"].asJsonObject["uuid"].asString
+        main.vOpenDetailPostFragment(postId)
+        val detail = AppHost.waitFor { detail(main)?.takeIf { text in SeedLogin.texts(it) } }
+        AppHost.settle()
+        menu(detail, R.id.menuItemFrgMyProPostOffDelete)
+        AppHost.waitFor { SeedLogin.server("/user/my/posts").takeIf { postId !in it } }
+    }
+
+    /** Taps the post's more button and picks [item] in the menu its popup shows. */
+    private fun menu(detail: View, item: Int) {
+        shown(detail, R.id.ctvOptionMore).first().performClick()
+        val menu = AppHost.waitFor { popups().firstOrNull() }
+        menu.performItemClick(null, (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItemImpl).itemId == item }, 0)
+    }
+
+    /** The menus a popup shows in its own window. */
+    @Suppress("UNCHECKED_CAST")
+    private fun popups(): List<ListView> =
+        (WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }.get(WindowManagerGlobal.getInstance()) as List<View>)
+            .flatMap { all(it) }.filterIsInstance<ListView>().filter { it.isShown && it.adapter.count > 0 && it.adapter.getItem(0) is MenuItemImpl }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
     private fun detail(main: MainActivity) =
         main.supportFragmentManager.fragments.filterIsInstance<PushDetailPostFragment>().firstOrNull()?.view
 
-    private fun shown(view: View, id: Int): List<View> =
-        (if (view.id == id && view.isShown) listOf(view) else emptyList()) +
-            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it), id) } } ?: emptyList())
+    private fun shown(view: View, id: Int): List<View> = all(view).filter { it.id == id && it.isShown }
 }
