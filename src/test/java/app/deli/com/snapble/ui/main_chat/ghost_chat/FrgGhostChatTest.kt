@@ -17,9 +17,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.jxmpp.jid.impl.JidCreate
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /** Ghost chats: a conversation the user hid, once it holds a message, is listed with its sender and text. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FrgGhostChatTest {
 
     /** A signed-in new user with a hidden conversation that holds an unread message from seed user 3. */
