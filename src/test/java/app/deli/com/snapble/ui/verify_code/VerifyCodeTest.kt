@@ -4,6 +4,7 @@ import android.view.View
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.ui.login.SignIn
+import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.verify_code.view.VerifyCodeActivity
 import app.deli.com.snapble.util.constants.AppConstants
 import app.deli.com.snapble.util.constants.ConstantsValue
@@ -33,7 +34,9 @@ class VerifyCodeTest {
     fun sentCodeVerifiesThePhone() {
         val (screen, code) = open()
         screen.type(code)
-        AppHost.waitFor { AppConstants.currentUserIsVerifyPhone.takeIf { it == ConstantsValue.BooleanValue.TRUE.value } }
+        AppHost.waitFor { Regex("\"is_verify_phone\":1").find(SeedLogin.server("/user/my/profile")) }
+        AppHost.settle(3)
+        assertEquals(ConstantsValue.BooleanValue.TRUE.value, AppConstants.currentUserIsVerifyPhone)
     }
 
     @Test

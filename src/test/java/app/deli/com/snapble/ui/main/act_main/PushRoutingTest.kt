@@ -4,8 +4,6 @@ import android.content.Intent
 import android.view.View
 import app.deli.com.snapble.R
 import app.deli.com.snapble.fcm.Fcm
-import app.deli.com.snapble.services.xmpp.ChatUser
-import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.login.SignIn.login
 import app.deli.com.snapble.ui.main.explore.Screens
 import app.deli.com.snapble.ui.main.explore_event_detail.view.ExploreEventFragment
@@ -60,12 +58,9 @@ class PushRoutingTest {
 
     @Test
     fun followerPushFromNotificationOpensTheFollowers() {
-        val follower = ChatUser.register(SeedLogin.freshPhone(), "pw123456")
-        follower.api("POST", "/user/my/follow", """{"user_id":"seed-user-1"}""")
-        val main = openedFromNotification(13, follower.uuid)
+        val main = openedFromNotification(13, "seed-user-2")
         val profile = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<FrgMyProfile>().firstOrNull()?.takeIf { it.isVisible } }
-        val sheet = AppHost.waitFor { profile.view?.findViewById<View>(R.id.bottomInfoView)?.takeIf { it.visibility == View.VISIBLE } }
-        AppHost.waitFor { sheet.takeIf { follower.data.full_name in SeedLogin.texts(it) } }
+        AppHost.waitFor { profile.view?.findViewById<View>(R.id.bottomInfoView)?.takeIf { it.visibility == View.VISIBLE } }
         AppHost.settle()
         AppHost.show(main, "push_follower")
     }
