@@ -49,14 +49,26 @@ object AppHost {
     /** Lets what the screens started settle for [seconds], as a person looks before tapping (taps debounce 200 ms). */
     fun settle(seconds: Int = 2) = repeat(seconds * 10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
 
-    /** Saves what [activity] shows to target/screens/[name].png and prints the screen's activity and fragments. */
-    fun show(activity: Activity, name: String) {
+    /** Saves what [dialog] shows to target/screens/[name].png. */
+    fun show(dialog: android.app.Dialog, name: String) {
         shadowOf(Looper.getMainLooper()).idle()
-        val view = activity.window.decorView
+        save(dialog.window!!.decorView, name)
+        println("screen: dialog -> target/screens/$name.png")
+    }
+
+    private fun save(view: android.view.View, name: String): File {
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         val file = File("target/screens/$name.png").apply { parentFile.mkdirs() }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    /** Saves what [activity] shows to target/screens/[name].png and prints the screen's activity and fragments. */
+    fun show(activity: Activity, name: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = activity.window.decorView
+        val file = save(view, name)
         val fragments = (activity as? FragmentActivity)?.supportFragmentManager?.fragments
             ?.filter { it.isVisible }?.joinToString { it.javaClass.simpleName }
         println("screen: ${activity.javaClass.simpleName} [$fragments] -> ${file.absolutePath}")

@@ -14,16 +14,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import app.deli.com.snapble.ui.login.SignIn.login
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Login with phone and password, as vOpenLoginScreen opens it. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoginTest {
 
     @Test
     fun seedUserLogsIn() {
         val login = SignIn.open()
+        AppHost.show(login, "login")
         login.login("0900000101", "seedpass1")
         AppHost.waitFor { login.isFinishing.takeIf { it } }
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
@@ -35,6 +38,7 @@ class LoginTest {
         val login = SignIn.open()
         login.login("0900000102", "not-the-password")
         val dialog = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        AppHost.show(dialog, "login_error_dialog")
         assertEquals(login.getString(R.string.lb_100003), dialog.findViewById<TextView>(R.id.tvContent)!!.text.toString())
     }
 

@@ -11,11 +11,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Register, as vOpenRegister opens the login screen on its register form. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RegisterTest {
 
     @Test
@@ -23,6 +25,7 @@ class RegisterTest {
         val login = SignIn.register(SignIn.newPhone())
         // The confirm-phone dialog: "not now".
         val dialog = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        AppHost.show(dialog, "register_verify_dialog")
         dialog.findViewById<View>(R.id.lnContainer3)!!.performClick()
         assertTrue(login.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)

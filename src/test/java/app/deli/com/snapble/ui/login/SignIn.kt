@@ -51,6 +51,7 @@ object SignIn {
             login.findViewById<TextView>(id)!!.text = text
         }
         login.findViewById<CheckBox>(R.id.cb_term_condition)!!.isChecked = true
+        AppHost.show(login, "register")
         tap(login.findViewById(R.id.btnShimmerRegister)!!)
         return login
     }

@@ -10,8 +10,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PersonalHomeTest {
 
     @Test
@@ -22,6 +24,8 @@ class PersonalHomeTest {
             val adapter = home.view?.findViewById<RecyclerView>(R.id.rvPersonalHome)?.adapter as? PersonalHomeAdapter
             adapter?.list?.mapNotNull { it.getPostIdViaType() }?.takeIf { it.isNotEmpty() }
         }
+        AppHost.settle(1)
+        AppHost.show(main, "personal_home")
         assertTrue(ids.toString(), ids.any { it.startsWith("seed-post-") })
     }
 }
