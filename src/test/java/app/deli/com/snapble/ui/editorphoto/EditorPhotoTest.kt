@@ -14,10 +14,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /** The photo editor on a new post's photo: a filter is applied and saved, and the create-post screen opens on the saved picture. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditorPhotoTest {
 
     @Test
@@ -30,6 +32,8 @@ class EditorPhotoTest {
         main.vOpenEditorPhoto(arrayOf(photo.path))
         val editor = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<EditorPhotoFragment>().firstOrNull()?.view }
 
+        AppHost.settle(1)
+        AppHost.show(main, "photo_editor")
         fun item(list: Int, at: Int) = AppHost.waitFor { editor.findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(at)?.itemView }
         item(R.id.rcvFrgEditImgOptions, 1).performClick() // Filter
         item(R.id.rcvEditImageFilter, 2).performClick()

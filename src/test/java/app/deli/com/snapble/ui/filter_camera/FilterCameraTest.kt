@@ -15,12 +15,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /** New post from the camera: a shot taken through the filter camera comes back to the main screen, which opens the photo editor on it. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FilterCameraTest {
 
     @Test
@@ -33,8 +35,10 @@ class FilterCameraTest {
         val camera = Robolectric.buildActivity(FilterCameraActivity::class.java, opened.intent).setup().get()
 
         // The capture button takes its taps on its inner container.
+        AppHost.show(camera, "camera")
         camera.findViewById<View>(R.id.imgActCamCapture)!!.findViewById<View>(R.id.llMyContainerTouchable)!!.performClick()
         val confirm = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        AppHost.show(confirm, "camera_confirm_dialog")
         confirm.findViewById<View>(R.id.tvConfirmChat)!!.performClick()
         AppHost.waitFor { camera.isFinishing.takeIf { it } }
 

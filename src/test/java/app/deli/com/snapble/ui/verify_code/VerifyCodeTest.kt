@@ -11,9 +11,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /** The code screen (a fragment) after register -> "verify": the code texted to the new user's phone verifies it. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class VerifyCodeTest {
 
     private fun VerifyCodeActivity.type(code: String) {
@@ -41,6 +43,7 @@ class VerifyCodeTest {
         val (screen, code) = open()
         screen.type(if (code == "0000") "1111" else "0000")
         AppHost.waitFor { screen.view!!.findViewById<View>(R.id.lbErrorVerifyCode)!!.takeIf { it.visibility == View.VISIBLE } }
+        AppHost.show(screen.requireActivity(), "verify_code_wrong")
         assertEquals(ConstantsValue.BooleanValue.FALSE.value, AppConstants.currentUserIsVerifyPhone)
     }
 }

@@ -17,11 +17,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** A clip trimmed in the video editor goes back through the camera to the main screen's preview, and from there into a new post. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class VideoEditorTest {
 
     @Test
@@ -35,6 +37,7 @@ class VideoEditorTest {
         val request = Intent(camera, VideoEditorActivity::class.java)
             .putExtra("KEY_EDIT_VIDEO_PATH", clip.path).putExtra("KEY_EDIT_VIDEO_PREVIEW", true)
         val editor = Robolectric.buildActivity(VideoEditorActivity::class.java, request).setup().get()
+        AppHost.show(editor, "video_editor")
         editor.findViewById<View>(R.id.tvEditVideoSave).performClick()
         val trimmed = shadowOf(editor).resultIntent.getStringExtra("KEY_EDIT_VIDEO_PATH")!!
         assertTrue(trimmed != clip.path && File(trimmed).length() == clip.length())
@@ -44,6 +47,7 @@ class VideoEditorTest {
         shadowOf(main).callOnActivityResult(AppConstants.currentTypeUpload.requestCode, Activity.RESULT_OK, shadowOf(camera).resultIntent)
 
         val preview = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<PreviewVideoFragment>().firstOrNull()?.view }
+        AppHost.show(main, "preview_video")
         preview.findViewById<View>(R.id.btnCreateVideoPost).performClick()
         val post = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<CreatePostNewDesignFragment>().firstOrNull() }
         assertEquals(trimmed, AppHost.waitFor { post.createPostMedia.firstOrNull()?.path })

@@ -7,8 +7,10 @@ import app.deli.com.snapble.ui.main.my_profile_notification.Follower
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FrgAlbumDetailTest {
 
     @Test
@@ -20,5 +22,6 @@ class FrgAlbumDetailTest {
             main.supportFragmentManager.fragments.filterIsInstance<FrgAlbumDetail>().firstOrNull()
                 ?.takeIf { f -> SeedLogin.texts(f.view).containsAll(listOf("Hanoi trip", "Old town")) }
         }
+        AppHost.show(main, "album_detail")
     }
 }

@@ -8,8 +8,10 @@ import app.deli.com.snapble.ui.main.fr_create_post.view.CreatePostNewDesignFragm
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CreatePostTest {
 
     @Test
@@ -17,6 +19,7 @@ class CreatePostTest {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pw123456", register = true)
         main.vOpenCreatePostScreen("")
         val screen = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<CreatePostNewDesignFragment>().firstOrNull()?.view }
+        AppHost.show(main, "create_post")
         val text = "Test post ${System.nanoTime()}"
         screen.findViewById<EditText>(R.id.edPostComment).setText(text)
         AppHost.settle()

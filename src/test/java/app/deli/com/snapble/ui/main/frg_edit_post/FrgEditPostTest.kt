@@ -11,8 +11,10 @@ import com.google.gson.JsonParser
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FrgEditPostTest {
 
     @Test
@@ -27,6 +29,7 @@ class FrgEditPostTest {
             main.supportFragmentManager.fragments.filterIsInstance<FrgEditPost>().firstOrNull()?.view
                 ?.takeIf { it.findViewById<EditText>(R.id.edPostComment).text.toString() == old }
         }
+        AppHost.show(main, "edit_post")
         val text = "After edit ${System.nanoTime()}"
         edit.findViewById<EditText>(R.id.edPostComment).setText(text)
         AppHost.settle()

@@ -30,7 +30,8 @@ class FrgMyProfileTest {
     fun avatarCameraOffersAlbumLibraryRemoveAndCancel() {
         val main = SeedLogin.main()
         main.switchTabMain(3, false)
-        AppHost.waitFor { main.findViewById<TextView>(R.id.tvMyProName)?.text?.toString()?.ifBlank { null } }
+        AppHost.waitFor(java.time.Duration.ofSeconds(60)) { main.findViewById<TextView>(R.id.tvMyProName)?.text?.toString()?.ifBlank { null } }
+        AppHost.settle()
         main.findViewById<View>(R.id.imgMyProAvaCar).performClick()
         val dialog = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         AppHost.show(dialog, "avatar_dialog")

@@ -14,8 +14,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FrgOtherProfileTest {
 
     @Test
@@ -24,6 +26,7 @@ class FrgOtherProfileTest {
         main.vOpenProfileOtherScreen("", "seed-user-2")
         val profile = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<FrgOtherProfile>().firstOrNull()?.takeIf { it.view != null } }
         val name = AppHost.waitFor { profile.view?.findViewById<TextView>(R.id.tvOthProName)?.text?.toString()?.ifBlank { null } }
+        AppHost.show(main, "other_profile")
         assertEquals("Minh Pham", name)
 
         // The more-menu's "block" item, as its popup hands it on.

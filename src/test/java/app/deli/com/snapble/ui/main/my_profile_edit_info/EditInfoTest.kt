@@ -12,8 +12,10 @@ import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditInfoTest {
 
     @Test
@@ -22,6 +24,7 @@ class EditInfoTest {
         val main = SeedLogin.main(phone, "pw123456", register = true)
         main.vOpenEditInfoFragment(null)
         val edit = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<EditInfoFragment>().firstOrNull()?.takeIf { "Tester $phone" in SeedLogin.texts(it.view) } }
+        AppHost.show(main, "edit_info")
         // What the name cell sends when its text is edited, then "Done".
         edit.doingActionClick(CallBackData(value1 = "Renamed Tester"), ActionClick.ACTION_UPDATE_INFO_NAME)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))

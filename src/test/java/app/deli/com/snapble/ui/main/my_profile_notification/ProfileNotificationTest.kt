@@ -7,8 +7,10 @@ import app.deli.com.snapble.util.constants.AppConstants
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileNotificationTest {
 
     @Test
@@ -20,5 +22,6 @@ class ProfileNotificationTest {
             main.supportFragmentManager.fragments.filterIsInstance<ProfileNotificationFragment>().firstOrNull()
                 ?.takeIf { f -> SeedLogin.texts(f.view).any { "$fan followed you" in it } }
         }
+        AppHost.show(main, "notifications")
     }
 }

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowApplication
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +49,7 @@ class CommentTest {
         }
         // The post's menu: "Report post".
         detail.findViewById<View>(R.id.ctvOptionMore).performClick()
-        val menu = AppHost.waitFor { ShadowApplication.getInstance().latestPopupWindow?.contentView?.let { listIn(it) } }
+        val menu = AppHost.waitFor { shadowOf(main.application).latestPopupWindow?.contentView?.let { listIn(it) } }
         menu.performItemClick(menu.getChildAt(1), 1, 1)
         val dialog = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<RecyclerView>(R.id.rvReport)?.childCount ?: 0 > 0 } }
         AppHost.show(dialog, "report_reasons_dialog")

@@ -12,10 +12,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** Enter a phone, send the code, type it on the code screen: the account now has that phone. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class VerifyPhoneTest {
 
     @Test
@@ -25,6 +27,7 @@ class VerifyPhoneTest {
         val screen = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<VerifyPhoneFragment>().firstOrNull()?.view }
         val phone = SignIn.newPhone()
         screen.findViewById<TextView>(R.id.edt_verify_phone_number)!!.text = phone
+        AppHost.show(main, "verify_phone")
         SignIn.tap(screen.findViewById(R.id.btnSubmit)!!)
         AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.tvConfirmChat)!!.performClick()
         val code = AppHost.waitFor { SignIn.sentCode(phone) }

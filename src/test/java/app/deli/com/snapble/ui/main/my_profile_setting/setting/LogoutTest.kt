@@ -12,11 +12,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Settings -> log out: ends the session, stops the XMPP service and opens login. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LogoutTest {
 
     @Test
@@ -24,8 +26,9 @@ class LogoutTest {
         val main = SignIn.main(3)
         main.vOpenProfileSettingFragment()
         val settings = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProfileSettingFragment>().firstOrNull()?.view }
+        AppHost.show(main, "settings")
         settings.findViewById<View>(R.id.csLogOut)!!.findViewById<View>(R.id.clContainer)!!.performClick()
-        AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.tvOk)!!.performClick()
+        AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.also { AppHost.show(it, "logout_dialog") }.findViewById<View>(R.id.tvOk)!!.performClick()
         AppHost.waitFor { shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == LoginActivity::class.java.name } }
         assertEquals(SnapleXmppConnectService::class.java.name, shadowOf(main).nextStoppedService?.component?.className)
         assertEquals("", AppConstants.currentUserToken)
