@@ -49,8 +49,10 @@ class FilterCameraTest {
         val camera = Robolectric.buildActivity(FilterCameraActivity::class.java, opened.intent).setup().get()
 
         // The capture button takes its taps on its inner container.
+        AppHost.show(camera, "camera")
         camera.findViewById<View>(R.id.imgActCamCapture)!!.findViewById<View>(R.id.llMyContainerTouchable)!!.performClick()
         val confirm = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        AppHost.show(confirm, "camera_confirm_dialog")
         confirm.findViewById<View>(R.id.tvConfirmChat)!!.performClick()
         AppHost.waitFor { camera.isFinishing.takeIf { it } }
 

@@ -28,6 +28,7 @@ class FrgMyProfileTest {
         val main = SeedLogin.main()
         main.switchTabMain(3, false)
         val name = AppHost.waitFor { main.findViewById<TextView>(R.id.tvMyProName)?.text?.toString()?.ifBlank { null } }
+        AppHost.show(main, "my_profile")
         assertEquals("Lan Tran", name)
     }
 

@@ -28,6 +28,7 @@ class ProfileNotificationTest {
             main.supportFragmentManager.fragments.filterIsInstance<ProfileNotificationFragment>().firstOrNull()
                 ?.takeIf { f -> SeedLogin.texts(f.view).any { "$fan followed you" in it } }
         }
+        AppHost.show(main, "notifications")
     }
 
     /** The row's menu, then "Remove": the notification leaves the server's list. */

@@ -12,6 +12,7 @@ import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.push_detail_post.view.PushDetailPostFragment
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,6 +32,7 @@ class CommentTest {
             main.supportFragmentManager.fragments.filterIsInstance<PushDetailPostFragment>().firstOrNull()?.view
                 ?.takeIf { "Minh Pham" in SeedLogin.texts(it) }
         }
+        AppHost.show(main, "post_detail")
         detail.findViewById<View>(R.id.imvCommentActivePost).performClick()
         val text = "Nice run ${System.nanoTime()}"
         detail.findViewById<EditText>(R.id.edtSendComment).setText(text)
