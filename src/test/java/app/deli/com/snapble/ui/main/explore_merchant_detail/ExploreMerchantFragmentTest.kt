@@ -6,10 +6,12 @@ import app.deli.com.snapble.ui.main.explore.Screens
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h1600dp") // a tall screen: the whole page shows in its screenshot
 class ExploreMerchantFragmentTest {
 
     @Test
