@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w400dp-h1600dp") // a tall screen: the whole page shows in its screenshot
 class ExploreMerchantFragmentTest {
 
     @Test
