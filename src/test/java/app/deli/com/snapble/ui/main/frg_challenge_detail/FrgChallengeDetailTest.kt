@@ -1,15 +1,22 @@
 package app.deli.com.snapble.ui.main.frg_challenge_detail
 
+import android.view.View
+import app.deli.com.snapble.AppHost
+import app.deli.com.snapble.R
 import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.frg_challenge_detail.view.FrgChallengeDetail
 import app.deli.com.snapble.ui.main.explore.Screens
+import app.deli.com.snapble.ui.main.explore_merchant_detail.view.ExploreMerchantFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h2400dp")
 class FrgChallengeDetailTest {
 
     @Test
@@ -17,5 +24,44 @@ class FrgChallengeDetailTest {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
         main.vOpenChallengeFromExplore("ch1")
         Screens.showing<FrgChallengeDetail>(main, "Concert fan")
+    }
+
+    /** The views under [root] with the id [id]. */
+    private fun all(root: View, id: Int): List<View> =
+        (if (root.id == id) listOf(root) else emptyList()) + ((root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it), id) } } ?: emptyList())
+
+    /** A new user accepts "Coffee lover" (conditions sheet, then the confirm sheet), does its one step from the step's
+     *  button (follows the cafe on the partner page it opens), comes back and claims the reward. */
+    @Test
+    fun acceptDoTheStepAndClaim() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
+        main.vOpenChallengeFromExplore("ch4")
+        val f = Screens.showing<FrgChallengeDetail>(main, "Coffee lover")
+        AppHost.settle()
+        val accept = f.requireView().findViewById<View>(R.id.btnFrgChalDetAccept)
+        accept.findViewById<View>(R.id.btnChild).performClick()
+        val conditions = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.btnAction3) != null } }
+        Screens.show(conditions, "challenge_conditions")
+        conditions.findViewById<View>(R.id.cipAction1).performClick()
+        val confirm = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it !== conditions } }
+        Screens.show(confirm, "challenge_confirm")
+        confirm.findViewById<View>(R.id.cipAction1).findViewById<View>(R.id.ibItemProfile2).performClick()
+        AppHost.waitFor { SeedLogin.server("/challenge/detail/ch4").takeIf { "\"is_joined\":1" in it } }
+
+        val step = Screens.showing<FrgChallengeDetail>(main, "Do it now").let { all(f.requireView().findViewById(R.id.rvFrgChalDetContainer), R.id.btnFrgChalDetAccept).first { "Do it now" in Screens.texts(it) } }
+        AppHost.settle()
+        step.findViewById<View>(R.id.btnChild).performClick()
+        val partner = Screens.showing<ExploreMerchantFragment>(main, "Riverside Coffee")
+        AppHost.settle()
+        partner.requireView().findViewById<View>(R.id.btnFollow).findViewById<View>(R.id.btnChild).performClick()
+        AppHost.waitFor { SeedLogin.server("/challenge/detail/ch4").takeIf { "\"joined_status\":1" in it } }
+        AppHost.settle()
+        main.onBackPressed()
+
+        Screens.showing<FrgChallengeDetail>(main, "Claim")
+        AppHost.settle()
+        accept.findViewById<View>(R.id.btnChild).performClick()
+        AppHost.waitFor { SeedLogin.server("/challenge/detail/ch4").takeIf { "\"joined_status\":2" in it } }
+        Screens.showing<FrgChallengeDetail>(main, "Reward claimed")
     }
 }

@@ -34,7 +34,7 @@ open class ChallengeData(
     val duration: Int = 0,
     @field:Expose
     @field:SerializedName("joined_status")
-    val joined_status: Int? = null,
+    var joined_status: Int? = null,
     @field:Expose
     @field:SerializedName("is_joined")
     var is_joined: Int? = null,

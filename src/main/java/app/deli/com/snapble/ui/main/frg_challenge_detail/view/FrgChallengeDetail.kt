@@ -362,8 +362,8 @@ class FrgChallengeDetail : CoreFragment(), IFrgChallengeDetailView {
             })
             button.setOnClickListener {
                 defaultDelayAction {
-                    // 0 opens the join conditions and 1 claims the reward. Any other value,
-                    // including 2 after a claim, does nothing on click.
+                    // 0 opens the join conditions and 1 claims the reward (the server refuses a
+                    // second claim). Any other value does nothing on click.
                     when (data.is_joined) {
                         0 -> {
                             displayConditionAcceptChallenge()
@@ -897,9 +897,9 @@ class FrgChallengeDetail : CoreFragment(), IFrgChallengeDetailView {
             }
             "ENDPOINT_SERVER_GET_CLAIM_REWARD_CHALLENGES" -> {
                 val challengeData = getChallengeData() ?: return
-                // Claiming sets is_joined to 2 locally without fetching again, so the button's
-                // click does nothing until the next detail fetch.
-                challengeData.is_joined = 2
+                // Claiming sets joined_status to 2 (claimed, as the button reads it) locally
+                // without fetching again.
+                challengeData.joined_status = 2
                 refreshAllUi(challengeData)
             }
             "ENDPOINT_SERVER_POST_ACCEPT_CHALLENGES_CHALLENGES" -> {
