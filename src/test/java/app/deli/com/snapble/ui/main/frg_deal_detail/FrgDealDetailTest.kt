@@ -26,6 +26,22 @@ class FrgDealDetailTest {
         Screens.showing<FrgDealDetail>(main, "Free coffee upgrade")
     }
 
+    /** The points button buys the free deal after the confirm dialog; the server holds the user's voucher of it. */
+    @Test
+    fun buyGivesTheUserAVoucher() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
+        main.vOpenExploreDealDetail("pr5")
+        val f = Screens.showing<FrgDealDetail>(main, "Free cookie with any drink")
+        AppHost.settle()
+        f.requireView().findViewById<View>(R.id.btnFrgDealDAccept).findViewById<View>(R.id.btnChild).performClick()
+        val d = AppHost.waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.lbOk) != null } }
+        Screens.show(d, "deal_buy_confirm")
+        d.findViewById<View>(R.id.lbOk).performClick()
+        AppHost.waitFor { SeedLogin.server("/user/my/promotion").takeIf { "Free cookie with any drink" in it } }
+        AppHost.settle()
+        AppHost.show(main, "deal_bought")
+    }
+
     /** The uuid of the object in [json] that has a value [text]. */
     private fun uuidOf(json: com.google.gson.JsonElement, text: String): String? = when {
         json.isJsonObject -> json.asJsonObject.let { o ->
