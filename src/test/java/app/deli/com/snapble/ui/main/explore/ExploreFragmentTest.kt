@@ -3,13 +3,16 @@ package app.deli.com.snapble.ui.main.explore
 import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.explore.view.ExploreFragment
 import app.deli.com.snapble.ui.main.explore.Screens
+import app.deli.com.snapble.AppHost
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h2400dp")
 class ExploreFragmentTest {
 
     @Test
@@ -17,5 +20,24 @@ class ExploreFragmentTest {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
         main.vOpenExploreFragment()
         Screens.showing<ExploreFragment>(main, "Summer Night Concert")
+    }
+
+    private fun all(v: android.view.View, test: (android.view.View) -> Boolean): List<android.view.View> =
+        (if (test(v)) listOf(v) else emptyList()) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it), test) } } ?: emptyList())
+
+    /** The deals row's "All" tile (at its end) opens the see-all list with the server's deals. */
+    @Test
+    fun seeAllTileOpensTheServersList() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
+        main.vOpenExploreFragment()
+        val f = Screens.showing<ExploreFragment>(main, "Free coffee upgrade")
+        AppHost.settle()
+        val row = all(f.requireView()) { it is androidx.recyclerview.widget.RecyclerView && it.adapter is app.deli.com.snapble.ui.main.explore.adapter.ListByTypeExploreAdapter && "Free coffee upgrade" in Screens.texts(it) }.first() as androidx.recyclerview.widget.RecyclerView
+        row.scrollToPosition(row.adapter!!.itemCount - 1)
+        AppHost.settle()
+        val tile = AppHost.waitFor { all(row) { it.id == app.deli.com.snapble.R.id.csSeeAllBot && it.isShown }.firstOrNull() }
+        AppHost.show(main, "explore_see_all_tile")
+        tile.findViewById<android.view.View>(app.deli.com.snapble.R.id.clContainer).performClick()
+        Screens.showing<app.deli.com.snapble.ui.main.explore_all_list.view.ExploreAllListFragment>(main, "Winter jacket sale")
     }
 }
