@@ -1,0 +1,46 @@
+package app.deli.com.snapble.ui.main.ecom_info
+
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.widget.AppCompatSpinner
+import app.deli.com.snapble.AppHost
+import app.deli.com.snapble.R
+import app.deli.com.snapble.data.network.response.deal.CategoryData
+import app.deli.com.snapble.ui.main.SeedLogin
+import app.deli.com.snapble.ui.main.ecom_info.view.EcomInfoFragment
+import app.deli.com.snapble.ui.main.explore.Screens
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h2400dp")
+class EcomInfoFragmentTest {
+
+    /** On the delivery info screen a user opens the add sheet, fills it, picks country, city, district and ward, and adds: the server stores the address. */
+    @Test
+    fun addressIsAdded() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
+        main.vOpenEcomInfoFragment()
+        val f = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<EcomInfoFragment>().lastOrNull()?.takeIf { it.isVisible } }
+        AppHost.settle()
+        f.requireView().findViewById<View>(R.id.btnAddLocation).findViewById<View>(R.id.btnChild).performClick()
+        val sheet = f.requireView().findViewById<View>(R.id.btmInfo)
+        sheet.findViewById<EditText>(R.id.edt_customer).setText("Lan Tran")
+        sheet.findViewById<EditText>(R.id.edt_phone).setText("0900000888")
+        sheet.findViewById<EditText>(R.id.edt_address).setText("7 Garden Lane")
+        for ((spinner, name) in listOf(R.id.spCountry to "Vietnam", R.id.spCity to "Example City", R.id.spDistrict to "District 2", R.id.spWard to "Ward 3")) {
+            val sp = sheet.findViewById<View>(spinner).findViewById<AppCompatSpinner>(R.id.spEcom)
+            val at = AppHost.waitFor { (0 until sp.adapter.count).firstOrNull { (sp.adapter.getItem(it) as CategoryData).name == name } }
+            sp.setSelection(at)
+            AppHost.settle(1)
+        }
+        AppHost.show(main, "address_sheet")
+        sheet.findViewById<View>(R.id.btnAddLocation).findViewById<View>(R.id.btnChild).performClick()
+        AppHost.waitFor { SeedLogin.server("/ecom/user/delivery_address").takeIf { "7 Garden Lane" in it && "wa3" in it } }
+        Screens.showing<EcomInfoFragment>(main, "7 Garden Lane")
+    }
+}
