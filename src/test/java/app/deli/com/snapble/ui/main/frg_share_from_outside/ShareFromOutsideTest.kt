@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.deli.com.snapble.services.xmpp.ChatUser
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.ui.login.SignIn
@@ -49,5 +51,35 @@ class ShareFromOutsideTest {
         AppHost.show(main, "share_in_post")
         post.requireView().findViewById<View>(R.id.tvCrePosMenuPost).performClick()
         AppHost.waitFor { SeedLogin.server("/user/my/posts").takeIf { text in it } }
+    }
+
+    /** Add to album: the album list slides in, a tap on the album adds the uploaded picture to it on the server. */
+    @Test
+    fun sharedPictureGoesToAnAlbum() {
+        val name = "Shared album ${System.nanoTime()}"
+        val album = ChatUser.login("0900000101", "seedpass1").api("POST", "/user/my/album", """{"name":"$name"}""")
+        val (main, screen) = sharedIn()
+        AppHost.show(main, "share_in")
+        screen.findViewById<View>(R.id.lnFrgShareFromOutsideAddAlbum).performClick()
+        val row = AppHost.waitFor {
+            screen.findViewById<RecyclerView>(R.id.rcvCusAlbums)
+                ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { name in SeedLogin.texts(it) } }
+        }
+        AppHost.show(main, "share_in_albums")
+        row.performClick()
+        val id = album.getAsJsonObject("data").get("album_id").asString
+        AppHost.waitFor { SeedLogin.server("/user/album/$id").takeIf { "\"path\"" in it } }
+    }
+
+    /** Send to a suggested friend: the picture reaches the chat server as a message. */
+    @Test
+    fun sharedPictureGoesToAChat() {
+        val (main, screen) = sharedIn()
+        val list = screen.findViewById<RecyclerView>(R.id.rcvFrgShareFromOutsideSuggestion)
+        val row = AppHost.waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Minh Pham" in SeedLogin.texts(it) } }
+        AppHost.show(main, "share_in_people")
+        row.findViewById<View>(R.id.imgItemFrgShareFromOutSideS).performClick()
+        AppHost.waitFor { SeedLogin.server("/xmpp/conversations").takeIf { "Minh Pham" in it } }
+        AppHost.show(main, "share_in_sent")
     }
 }

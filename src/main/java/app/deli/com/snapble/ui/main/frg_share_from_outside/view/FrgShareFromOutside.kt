@@ -509,7 +509,7 @@ class FrgShareFromOutside : CoreFragment(), IFrgShareFromOutsideView {
                 presenter.pPerformServerGetXmppConversationsNormal(
                     XmppRoomRequest(
                         include_hidden = BooleanValue.FALSE.value,
-                        search = view?.findViewById<EditText>(R.id.edFrgShareSearch)?.text.toString().trim(),
+                        search = view?.findViewById<EditText>(R.id.edFrgShareFromOutsideSearch)?.text.toString().trim(),
                         page = it
                     ))
             }
