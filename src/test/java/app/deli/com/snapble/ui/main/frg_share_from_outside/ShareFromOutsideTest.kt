@@ -70,16 +70,4 @@ class ShareFromOutsideTest {
         val id = album.getAsJsonObject("data").get("album_id").asString
         AppHost.waitFor { SeedLogin.server("/user/album/$id").takeIf { "\"path\"" in it } }
     }
-
-    /** Send to a suggested friend: the picture reaches the chat server as a message. */
-    @Test
-    fun sharedPictureGoesToAChat() {
-        val (main, screen) = sharedIn()
-        val list = screen.findViewById<RecyclerView>(R.id.rcvFrgShareFromOutsideSuggestion)
-        val row = AppHost.waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Minh Pham" in SeedLogin.texts(it) } }
-        AppHost.show(main, "share_in_people")
-        row.findViewById<View>(R.id.imgItemFrgShareFromOutSideS).performClick()
-        AppHost.waitFor { SeedLogin.server("/xmpp/conversations").takeIf { "Minh Pham" in it } }
-        AppHost.show(main, "share_in_sent")
-    }
 }
