@@ -5,6 +5,7 @@ import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.ui.login.SignIn
 import app.deli.com.snapble.ui.main.SeedLogin
+import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 import app.deli.com.snapble.ui.verify_code.view.VerifyCodeActivity
 import app.deli.com.snapble.util.constants.AppConstants
 import app.deli.com.snapble.util.constants.ConstantsValue
@@ -35,7 +36,11 @@ class VerifyCodeTest {
     @Test
     fun sentCodeVerifiesThePhone() {
         val (screen, code) = open()
+        val main = screen.requireActivity() as MainActivity
         screen.type(code)
+        // Right when the answer arrives (the next step, the avatar screen, opens) and before the profile reload answers.
+        AppHost.waitFor { main.lastLoadedTag.takeIf { it == "FrgRegisterSelectImage" } }
+        assertEquals(ConstantsValue.BooleanValue.TRUE.value, AppConstants.currentUserIsVerifyPhone)
         AppHost.waitFor { Regex("\"is_verify_phone\":1").find(SeedLogin.server("/user/my/profile")) }
         AppHost.settle(3)
         assertEquals(ConstantsValue.BooleanValue.TRUE.value, AppConstants.currentUserIsVerifyPhone)

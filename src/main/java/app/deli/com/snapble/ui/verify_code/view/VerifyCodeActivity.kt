@@ -255,16 +255,17 @@ class VerifyCodeActivity : CoreFragment(), IVerifyCodeView {
     }
 
     /**
-     * After verifying, the forgot-password flow moves on; otherwise the user is marked verified.
+     * After verifying, the user is marked verified; then the flow opened with KEY_IS_OPEN_LOGIN
+     * (after register) moves on, any other goes back.
      * After a phone update, the new number is stored and marked verified. The keyboard is hidden
      * for every method.
      */
     override fun vOnCallApiSuccess(method: String, message: ByteArray?) {
         if (method == "ENDPOINT_SERVER_VERIFY_PHONE") {
+            AppConstants.updateCurrentUserIsVerifyPhone(ConstantsValue.BooleanValue.TRUE.value)
             if (isOpenFromForgotPassword()) {
                 vProcessVerifyCodeSuccess(isOpenFromForgotPassword())
             } else {
-                AppConstants.updateCurrentUserIsVerifyPhone(ConstantsValue.BooleanValue.TRUE.value)
                 vOnClickedBack()
             }
         } else if (method == "ENDPOINT_SERVER_PUT_UPDATE_MY_PHONE") {

@@ -8,6 +8,8 @@ import app.deli.com.snapble.ui.login.SignIn.login
 import app.deli.com.snapble.ui.main.explore.Screens
 import app.deli.com.snapble.ui.main.explore_event_detail.view.ExploreEventFragment
 import app.deli.com.snapble.ui.main.frg_my_profile.view.FrgMyProfile
+import app.deli.com.snapble.ui.main.SeedLogin
+import app.deli.com.snapble.ui.main.my_profile_notification.Follower
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.ui.login.SignIn
 import app.deli.com.snapble.ui.login.view.LoginActivity
@@ -37,11 +39,12 @@ class PushRoutingTest {
         assertEquals("seed-post-1", post.arguments?.getString(AppConstants.KeyPassData.KEY_POST_ID.name))
     }
 
-    /** Seed user 1 signed in, the push as FCM hands it in, then its notification tapped: the main screen it opens. */
-    private fun openedFromNotification(code: Int, objectId: String): MainActivity {
+    /** Seed user 1 signed in (then [signedIn] run), the push as FCM hands it in, then its notification tapped: the main screen it opens. */
+    private fun openedFromNotification(code: Int, objectId: String, signedIn: () -> Unit = {}): MainActivity {
         val login = SignIn.open()
         login.login("0900000101", "seedpass1")
         AppHost.waitFor { login.isFinishing.takeIf { it } }
+        signedIn()
         val app = RuntimeEnvironment.getApplication()
         val title = "push $code " + System.nanoTime()
         Fcm.deliver(app, Fcm.message("""{"title":"$title","message":"m","payload":{"push_code":$code,"data":{"object_id":"$objectId"}}}"""))
@@ -58,9 +61,11 @@ class PushRoutingTest {
 
     @Test
     fun followerPushFromNotificationOpensTheFollowers() {
-        val main = openedFromNotification(13, "seed-user-2")
+        var name = ""
+        val main = openedFromNotification(13, "seed-user-2") { name = Follower.follow("seed-user-1") }
         val profile = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<FrgMyProfile>().firstOrNull()?.takeIf { it.isVisible } }
         AppHost.waitFor { profile.view?.findViewById<View>(R.id.bottomInfoView)?.takeIf { it.visibility == View.VISIBLE } }
+        AppHost.waitFor { SeedLogin.texts(profile.view?.findViewById(R.id.rvBottomInfoList)).takeIf { name in it } }
         AppHost.settle()
         AppHost.show(main, "push_follower")
     }

@@ -912,7 +912,8 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
         // Posted to the UI thread's queue so callers on other threads can use it, and so it runs
         // once this fragment has resumed and inflated its layout (a push opens the tab from the
         // activity's onResume, before its fragments resume). Nothing happens while coreActivity
-        // is null.
+        // is null. The request is not debounced: the profile's own refresh (its tab, its share
+        // link) calls defaultDelayAction next, which would drop it.
         coreActivity?.window?.decorView?.post {
             isSearch = false
             toggleInfoBottom(
@@ -921,7 +922,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                 true,
                 300
             )
-            defaultDelayAction(BottomMyFollowerAction(this))
+            defaultDelayProcessing(BottomMyFollowerAction(this), 200)
         }
     }
 
