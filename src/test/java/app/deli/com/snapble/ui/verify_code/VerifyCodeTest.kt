@@ -1,5 +1,6 @@
 package app.deli.com.snapble.ui.verify_code
 
+import android.os.Looper
 import android.view.View
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
@@ -13,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /** The code screen (a fragment) after register -> "verify": the code texted to the new user's phone verifies it. */
@@ -38,8 +40,9 @@ class VerifyCodeTest {
         val (screen, code) = open()
         val main = screen.requireActivity() as MainActivity
         screen.type(code)
-        // Right when the answer arrives (the next step, the avatar screen, opens) and before the profile reload answers.
-        AppHost.waitFor { main.lastLoadedTag.takeIf { it == "FrgRegisterSelectImage" } }
+        // Task by task, so the flag is read in the task where the answer opens the next step (the avatar screen), before the profile reload answers.
+        val end = System.nanoTime() + 20_000_000_000
+        while (main.lastLoadedTag != "FrgRegisterSelectImage") { check(System.nanoTime() < end); shadowOf(Looper.getMainLooper()).runOneTask(); Thread.sleep(5) }
         assertEquals(ConstantsValue.BooleanValue.TRUE.value, AppConstants.currentUserIsVerifyPhone)
         AppHost.waitFor { Regex("\"is_verify_phone\":1").find(SeedLogin.server("/user/my/profile")) }
         AppHost.settle(3)
