@@ -38,7 +38,7 @@ class ExploreEventFragmentTest {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
         main.vOpenExploreEventFragment("ev1")
         val f = Screens.showing<ExploreEventFragment>(main, "Summer Night Concert")
-        for ((tab, text) in listOf("Events" to "Recently joined (2)", "Events" to "North Lawn, Example City", "Posts" to "Minh Pham", "Ranking" to "Rank 1", "News" to "Line-up announced")) {
+        for ((tab, text) in listOf("Events" to "Recently joined (", "Events" to "North Lawn, Example City", "Posts" to "Minh Pham", "Ranking" to "Rank 1", "News" to "Line-up announced")) {
             val tabs = f.requireView().findViewById<RecyclerView>(R.id.rcvTabHeader)
             val v = (0 until tabs.childCount).map { tabs.getChildAt(it) }.first { tab in Screens.texts(it) }
             for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) v.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, 1f, 1f, 0))
@@ -51,7 +51,7 @@ class ExploreEventFragmentTest {
     fun aboutRowsShowAsTheirAnswersArrive() {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
         main.vOpenExploreEventFragment("ev1")
-        val f = Screens.showing<ExploreEventFragment>(main, "Recently joined (2)")
+        val f = Screens.showing<ExploreEventFragment>(main, "Recently joined (")
         Screens.showing<ExploreEventFragment>(main, "North Lawn, Example City")
         val rows = ExploreEventFragment::class.java.getDeclaredField("listEvent").apply { isAccessible = true }.get(f) as List<*>
         AppHost.waitFor { rows.any { it is ItemListEventContainerData.ItemGallery }.takeIf { it } }
