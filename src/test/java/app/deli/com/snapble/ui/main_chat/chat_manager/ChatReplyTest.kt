@@ -4,16 +4,11 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
-import app.deli.com.snapble.services.xmpp.ChatUser
-import app.deli.com.snapble.ui.main.SeedLogin
-import org.jivesoftware.smack.chat2.ChatManager
-import org.jivesoftware.smack.packet.Message
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import java.util.concurrent.LinkedBlockingQueue
 
 /** Reply: a reply to a received message names its sender, in the room and in what the other side gets. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,12 +18,7 @@ class ChatReplyTest {
     @Test
     fun replyToAReceivedMessageNamesItsSender() {
         val app = AppHost.start()
-        val me = ChatUser.register(SeedLogin.freshPhone(), "pw123456").signIn(app)
-        val other = ChatUser.register(SeedLogin.freshPhone(), "pw123456")
-        me.api("POST", "/xmpp/conversation", """{"user_id":"${other.uuid}"}""")
-        val peer = other.xmpp()
-        val got = LinkedBlockingQueue<Message>()
-        ChatManager.getInstanceFor(peer).addIncomingListener { _, m, _ -> got += m }
+        val (me, other, _, peer, got) = ChatRoom.chat(app)
         val main = ChatRoom.main(app)
         val room = ChatRoom.open(main, other.data.full_name)
 

@@ -17,14 +17,29 @@ import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 import app.deli.com.snapble.ui.main_chat.chat_manager.view.ChatManagerFragment
 import app.deli.com.snapble.ui.main_chat.home_chat.view.HomeChatFragment
 import org.jivesoftware.smack.chat2.ChatManager
+import org.jivesoftware.smack.packet.Message
 import org.jivesoftware.smack.tcp.XMPPTCPConnection
 import org.jxmpp.jid.impl.JidCreate
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import java.util.concurrent.LinkedBlockingQueue
 
 /** The chat room as a user reaches it from the app's start. */
 object ChatRoom {
+    /** A fresh user signed in on this app ([me]) and a fresh peer online ([other], [peer]) with a single chat between them; what the peer receives lands in [got]. */
+    data class Chat(val me: ChatUser, val other: ChatUser, val conversation: String, val peer: XMPPTCPConnection, val got: LinkedBlockingQueue<Message>)
+
+    fun chat(app: Application): Chat {
+        val me = ChatUser.register(SeedLogin.freshPhone(), "pw123456").signIn(app)
+        val other = ChatUser.register(SeedLogin.freshPhone(), "pw123456")
+        val conversation = me.api("POST", "/xmpp/conversation", """{"user_id":"${other.uuid}"}""")["data"].asJsonObject["id"].asString
+        val peer = other.xmpp()
+        val got = LinkedBlockingQueue<Message>()
+        ChatManager.getInstanceFor(peer).addIncomingListener { _, m, _ -> got += m }
+        return Chat(me, other, conversation, peer, got)
+    }
+
     /** The XMPP service [main] started. */
     lateinit var service: ServiceController<SnapleXmppConnectService>
 

@@ -3,16 +3,11 @@ package app.deli.com.snapble.ui.main_chat.chat_manager
 import android.view.View
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
-import app.deli.com.snapble.services.xmpp.ChatUser
-import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.share_location.view.ShareLocationMapFragment
-import org.jivesoftware.smack.chat2.ChatManager
-import org.jivesoftware.smack.packet.Message
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import java.util.concurrent.LinkedBlockingQueue
 
 /** Share location: the room's location tool opens the map, and the place chosen there reaches the other user. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,12 +17,7 @@ class ChatShareLocationTest {
     @Test
     fun aChosenPlaceReachesTheChat() {
         val app = AppHost.start()
-        val me = ChatUser.register(SeedLogin.freshPhone(), "pw123456").signIn(app)
-        val other = ChatUser.register(SeedLogin.freshPhone(), "pw123456")
-        me.api("POST", "/xmpp/conversation", """{"user_id":"${other.uuid}"}""")
-        val peer = other.xmpp()
-        val got = LinkedBlockingQueue<Message>()
-        ChatManager.getInstanceFor(peer).addIncomingListener { _, m, _ -> got += m }
+        val (me, other, _, peer, got) = ChatRoom.chat(app)
         val main = ChatRoom.main(app)
         val room = ChatRoom.open(main, other.data.full_name)
 
