@@ -2597,7 +2597,7 @@ class MainActivity : MainRoomChatActivity(),
             var jid = request.target_id
             if (jid != null) {
                 if (!ChatUtils.isXmppJid(jid)) {
-                    if (request.target_type == ConstantsValue.ChatMode.SINGLE.mode) jid = jid + "@xmpp.example"
+                    if (request.target_type == ConstantsValue.ChatMode.SINGLE.mode) jid = jid + "@chat.example"
                     if (request.target_type == ConstantsValue.ChatMode.GROUP.mode) jid = jid + "@conference.xmpp.example"
                 }
                 SnapbleXmppUtil.send(

@@ -573,7 +573,7 @@ class FrgShare : CoreFragment(), IFrgShareView {
                 it.createShareMessage(
                     CoreNavigationActivity.InputMainParam(
                         sendAvtivity,
-                        dataStr = Gson().toJson(
+                        tmpMessage = Gson().toJson(
                             model.chatData
                         ),
                         code = code,

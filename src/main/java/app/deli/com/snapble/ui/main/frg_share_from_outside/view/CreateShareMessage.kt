@@ -37,6 +37,6 @@ class CreateShareMessage(
         chatData.groupAvatar = grAva
         chatData.isShare = true
         val objStr = gson.toJson(chatData)
-        activity.createShareMessage(CoreNavigationActivity.InputMainParam(action, resultData = bundle, _id = targetId, code = code, target_type = targetType, dataArrayString = dataArr, dataStr = objStr))
+        activity.createShareMessage(CoreNavigationActivity.InputMainParam(action, _id = targetId, code = code, target_type = targetType, dataArrayString = dataArr, tmpMessage = objStr))
     }
 }
