@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.services.xmpp.ChatUser
+import app.deli.com.snapble.services.xmpp.SnapleXmppConnectService
+import app.deli.com.snapble.services.xmpp.SnapleXmppConnection
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.ui.login.SignIn
@@ -15,12 +17,18 @@ import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 import app.deli.com.snapble.ui.main.fr_create_post.view.CreatePostNewDesignFragment
 import app.deli.com.snapble.ui.main.frg_share_from_outside.view.FrgShareFromOutside
 import app.deli.com.snapble.util.constants.ConstantsValue
+import org.jivesoftware.smack.chat2.ChatManager
+import org.jivesoftware.smack.packet.Message
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.util.concurrent.LinkedBlockingQueue
 
 /** A picture another app shares in (ACTION_SEND image) becomes a new post. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,5 +77,32 @@ class ShareFromOutsideTest {
         row.performClick()
         val id = album.getAsJsonObject("data").get("album_id").asString
         AppHost.waitFor { SeedLogin.server("/user/album/$id").takeIf { "\"path\"" in it } }
+    }
+
+    /** Send to a chat: the send button of a person's row hands the uploaded picture to that user over XMPP. */
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun sharedPictureGoesToAChat() {
+        val other = ChatUser.login("0900000102", "seedpass2")
+        val peer = other.xmpp()
+        val got = LinkedBlockingQueue<Message>()
+        ChatManager.getInstanceFor(peer).addIncomingListener { _, m, _ -> got += m }
+        val (main, screen) = sharedIn()
+        // The XMPP service the main screen started, run as the system runs it.
+        val app = RuntimeEnvironment.getApplication()
+        val start = AppHost.waitFor { generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == SnapleXmppConnectService::class.java.name } }
+        Robolectric.buildService(SnapleXmppConnectService::class.java, start).create().startCommand(0, 1)
+        AppHost.waitFor { SnapleXmppConnection.connection?.isAuthenticated?.takeIf { it } }
+        AppHost.waitFor { screen.findViewById<View>(R.id.cstFrgShareOutSideFileStatus).takeIf { it.visibility == View.GONE } }
+        screen.findViewById<EditText>(R.id.edFrgShareFromOutsideSearch).setText("Minh")
+        AppHost.settle(1)
+        val list = screen.findViewById<RecyclerView>(R.id.rcvFrgShareFromOutsideSuggestion)
+        val row = AppHost.waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { other.data.full_name in SeedLogin.texts(it) } }
+        AppHost.show(main, "share_in_people")
+        row.findViewById<View>(R.id.imgItemFrgShareFromOutSideS).findViewById<View>(R.id.llMyContainerTouchable).performClick()
+        val photo = AppHost.waitFor { got.find { "snapble/photos" in it.toXML().toString() } }.toXML().toString()
+        check(photo.contains(Regex("url='https://upload[^']+/files/[^']+\\.png'"))) { photo }
+        AppHost.show(main, "share_in_sent")
+        peer.disconnect()
     }
 }
