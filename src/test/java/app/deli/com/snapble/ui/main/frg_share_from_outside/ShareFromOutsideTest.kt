@@ -94,6 +94,8 @@ class ShareFromOutsideTest {
         Robolectric.buildService(SnapleXmppConnectService::class.java, start).create().startCommand(0, 1)
         AppHost.waitFor { SnapleXmppConnection.connection?.isAuthenticated?.takeIf { it } }
         AppHost.waitFor { screen.findViewById<View>(R.id.cstFrgShareOutSideFileStatus).takeIf { it.visibility == View.GONE } }
+        // The person is found by name: on this host the screen's first list answers can arrive before its 100 ms set-up
+        // has put the list adapters in (a device runs the set-up first), so the search's answers fill the list.
         screen.findViewById<EditText>(R.id.edFrgShareFromOutsideSearch).setText("Minh")
         AppHost.settle(1)
         val list = screen.findViewById<RecyclerView>(R.id.rcvFrgShareFromOutsideSuggestion)
