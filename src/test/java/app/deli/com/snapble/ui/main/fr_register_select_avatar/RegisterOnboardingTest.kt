@@ -30,12 +30,15 @@ class RegisterOnboardingTest {
 
         val avatar = shown(RegisterSelectAvatarFragment::class.java)
         AppHost.waitFor { avatar.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rc_data_avatar).adapter?.itemCount?.takeIf { it > 0 } }
+        AppHost.show(main, "onboarding_avatar")
         tap(avatar, R.id.btnRegisterNext)
         val cover = shown(RegisterSelectBackgroundFragment::class.java)
         AppHost.waitFor { cover.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rc_data_background).adapter?.itemCount?.takeIf { it > 0 } }
+        AppHost.show(main, "onboarding_cover")
         tap(cover, R.id.btnRegisterBackgroundNext)
         val info = shown(RegisterUpdateInfoFragment::class.java)
         info.findViewById<TextView>(R.id.edRegisterFullName).text = "Onboarded User"
+        AppHost.show(main, "onboarding_info")
         tap(info, R.id.btnRegisterUpdateIfoDone)
         val me = AppHost.waitFor {
             JsonParser.parseString(SeedLogin.server("/user/my/profile")).asJsonObject["data"].asJsonObject.takeIf { it["name"].asString == "Onboarded User" }
