@@ -50,6 +50,9 @@ class FilterCameraTest {
 
         // The capture button takes its taps on its inner container.
         AppHost.show(camera, "camera")
+        camera.findViewById<View>(R.id.btnFilterCameraChoose)!!.performClick()
+        AppHost.settle()
+        AppHost.show(camera, "camera_filters")
         camera.findViewById<View>(R.id.imgActCamCapture)!!.findViewById<View>(R.id.llMyContainerTouchable)!!.performClick()
         val confirm = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         AppHost.show(confirm, "camera_confirm_dialog")
