@@ -33,7 +33,7 @@ class AfterRegisterTest {
     }
 
     @Test
-    fun pickedAvatarIsCroppedAndSaved() {
+    fun pickedAvatarAndCoverAreCroppedAndSaved() {
         val main = SignIn.registered(verifyNow = false)
         shadowOf(main.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         // A photo on the device, as the media store holds it.
@@ -55,5 +55,17 @@ class AfterRegisterTest {
         AppHost.show(main, "after_register_crop")
         crop.findViewById<View>(R.id.tvMediaLocalDone).performClick()
         AppHost.waitFor { Regex("\"avatar\":\\{[^}]*\"original\":\"https://upload[^\"]+\"").find(SeedLogin.server("/user/my/profile")) }
+
+        // Then the cover: the same photo, cropped to the cover's shape.
+        screen.findViewById<View>(R.id.imgMyProCameraCover).performClick()
+        val cover = AppHost.waitFor { screen.findViewById<View>(R.id.vFrgResSelCropCover).takeIf { it.visibility == View.VISIBLE } }
+        val coverTile = AppHost.waitFor { cover.findViewById<RecyclerView>(R.id.rvMediaLocalLocalGroupDate).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.imMediaLocalContent) }
+        val then = SystemClock.uptimeMillis()
+        coverTile.dispatchTouchEvent(MotionEvent.obtain(then, then, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        coverTile.dispatchTouchEvent(MotionEvent.obtain(then, then + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        AppHost.settle()
+        AppHost.show(main, "after_register_cover")
+        cover.findViewById<View>(R.id.tvResSelCoverDone).performClick()
+        AppHost.waitFor { Regex("\"cover\":\\{[^}]*\"original\":\"https://upload[^\"]+\"").find(SeedLogin.server("/user/my/profile")) }
     }
 }
