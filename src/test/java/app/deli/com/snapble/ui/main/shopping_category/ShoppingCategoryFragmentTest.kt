@@ -39,7 +39,7 @@ class ShoppingCategoryFragmentTest {
         val screen = Screens.showing<ShoppingCategoryFragment>(main, "Padded winter jacket")
         screen.requireView().findViewById<View>(R.id.icEcomFilter).performClick()
         Screens.showing<ShoppingCategoryFragment>(main, "Brand")
-        val price = AppHost.waitFor { screen.requireView().findViewById<View>(R.id.edtPrice1)?.parent as? View }
+        val price = AppHost.waitFor { screen.requireView().findViewById<View>(R.id.edtPrice1)?.parent?.parent as? View }
         assertEquals("Price", price.findViewById<TextView>(R.id.tvPropertyName).text.toString())
         price.findViewById<EditText>(R.id.edtPrice1).setText("100000")
         price.findViewById<EditText>(R.id.edtPrice2).setText("600000")
@@ -52,4 +52,32 @@ class ShoppingCategoryFragmentTest {
         assertFalse(shown.toString(), shown.any { "Padded winter jacket" in it })
         assertTrue(shown.toString(), shown.any { "Cotton T-shirt" in it })
     }
+
+    /** A category chip picked in the filter is shown picked and filters the products the Apply button asks for. */
+    @Test
+    fun categoryChipFiltersProducts() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
+        main.vOpenShoppingCategoryFragment("cat11", "Jackets")
+        val screen = Screens.showing<ShoppingCategoryFragment>(main, "Padded winter jacket")
+        screen.requireView().findViewById<View>(R.id.icEcomFilter).performClick()
+        Screens.showing<ShoppingCategoryFragment>(main, "Mugs")
+        AppHost.settle()
+        chip(screen.requireView(), "Mugs").performClick()
+        AppHost.settle()
+        assertFalse(chip(screen.requireView(), "Mugs").isClickable)
+        assertTrue(chip(screen.requireView(), "Jackets").isClickable)
+        val price = screen.requireView().findViewById<View>(R.id.edtPrice1).parent as View
+        price.findViewById<EditText>(R.id.edtPrice1).setText("0")
+        price.findViewById<EditText>(R.id.edtPrice2).setText("1000000")
+        AppHost.settle()
+        screen.requireView().findViewById<View>(R.id.btnApply).findViewById<View>(R.id.btnChild).performClick()
+        Screens.showing<ShoppingCategoryFragment>(main, "Ceramic mug")
+        AppHost.settle()
+        val shown = Screens.texts(screen.requireView().findViewById(R.id.rvCart))
+        assertFalse(shown.toString(), shown.any { "Rain jacket" in it })
+    }
+
+    private fun chip(v: View, text: String): TextView = all(v).first { it.id == R.id.tvProperty && (it as TextView).text == text } as TextView
+
+    private fun all(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 }

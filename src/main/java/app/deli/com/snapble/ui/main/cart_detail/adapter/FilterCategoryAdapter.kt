@@ -122,7 +122,7 @@ class FilterCategoryAdapter(
                                 value1 = data.value,
                                 position = childPos,
                                 type = parentPos,
-                                data = filter
+                                sharingData = filter
                             ),
                             ActionClick.ACTION_SELECT_FILTER_CATEGORY
                         )

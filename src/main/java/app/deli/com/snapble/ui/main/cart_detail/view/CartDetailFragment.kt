@@ -331,8 +331,8 @@ class CartDetailFragment : CoreFragment(), ICartDetailView {
                     }
                     requireView().findViewById<BottomCartDetailProperty>(R.id.btmProperty)
                         ?.updateProperty(
-                            callBackData.position,
-                            callBackData.type
+                            callBackData.type,
+                            callBackData.position
                         )
                 }
                 ActionClick.ACTION_CLICK_BUTTON_BOTTOM_PROPERTY -> {

@@ -367,7 +367,7 @@ class ShoppingCategoryFragment : CoreFragment(), IShoppingCategoryView {
                     // Refreshes the highlighted option in the visible row first.
                     // findViewHolderForAdapterPosition returns null for rows that are not laid
                     // out, so then only filterParam changes.
-                    this.updateProperty(callback.position, callback.type)
+                    this.updateProperty(callback.type, callback.position)
                     (callback.sharingData as? EcomFilterData)?.let { filter ->
                         callback.value1?.let { value ->
                             // Find in filterParam
