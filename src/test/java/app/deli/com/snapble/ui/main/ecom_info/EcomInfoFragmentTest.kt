@@ -3,12 +3,15 @@ package app.deli.com.snapble.ui.main.ecom_info
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatSpinner
+import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.data.network.response.deal.CategoryData
 import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.ecom_info.view.EcomInfoFragment
 import app.deli.com.snapble.ui.main.explore.Screens
+import app.deli.com.snapble.ui.main.explore.custom.CustomButtonExplore
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +30,7 @@ class EcomInfoFragmentTest {
         main.vOpenEcomInfoFragment()
         val f = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<EcomInfoFragment>().lastOrNull()?.takeIf { it.isVisible } }
         AppHost.settle()
+        assertEquals(main.getString(R.string.lb_add_new_address), f.requireView().findViewById<CustomButtonExplore>(R.id.btnAddLocation).text)
         f.requireView().findViewById<View>(R.id.btnAddLocation).findViewById<View>(R.id.btnChild).performClick()
         val sheet = f.requireView().findViewById<View>(R.id.btmInfo)
         sheet.findViewById<EditText>(R.id.edt_customer).setText("Lan Tran")
@@ -41,6 +45,12 @@ class EcomInfoFragmentTest {
         AppHost.show(main, "address_sheet")
         sheet.findViewById<View>(R.id.btnAddLocation).findViewById<View>(R.id.btnChild).performClick()
         AppHost.waitFor { SeedLogin.server("/ecom/user/delivery_address").takeIf { "7 Garden Lane" in it && "wa3" in it } }
-        Screens.showing<EcomInfoFragment>(main, "7 Garden Lane")
+        val list = Screens.showing<EcomInfoFragment>(main, "7 Garden Lane").requireView().findViewById<RecyclerView>(R.id.rvInfo)
+        // The row's Edit opens the sheet filled with the address, with its save and delete buttons.
+        AppHost.waitFor { list.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.icEditInfo).findViewById<View>(R.id.clChildIcon).performClick()
+        AppHost.waitFor { sheet.findViewById<View>(R.id.btnDeleteLocation)?.takeIf { it.isShown } }
+        AppHost.settle(1)
+        AppHost.show(main, "address_edit_sheet")
+        assertEquals("7 Garden Lane", sheet.findViewById<EditText>(R.id.edt_address).text.toString())
     }
 }

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.ui.main.SeedLogin
+import app.deli.com.snapble.ui.main.ecom_my_order.view.EcomMyOrderFragment
 import app.deli.com.snapble.ui.main.ecom_order.view.EcomOrderFragment
 import app.deli.com.snapble.ui.main.explore.Screens
 import org.junit.Test
@@ -29,5 +30,13 @@ class EcomOrderFragmentTest {
         AppHost.waitFor { list.findViewHolderForAdapterPosition(2) }.itemView.findViewById<View>(R.id.btnOrder).findViewById<View>(R.id.btnChild).performClick()
         AppHost.waitFor { SeedLogin.server("/ecom/user/orders").takeIf { "\"code\":\"OD" in it } }
         check("Rain jacket" !in SeedLogin.server("/ecom/cart"))
+        // The success sheet's "View order" opens My orders, whose order row opens the order's detail sheet.
+        val next = AppHost.waitFor { main.findViewById<View>(R.id.btnNext)?.takeIf { it.isShown } }
+        AppHost.show(main, "order_success")
+        next.findViewById<View>(R.id.btnChild).performClick()
+        val orders = Screens.showing<EcomMyOrderFragment>(main, "Order code")
+        AppHost.waitFor { orders.requireView().findViewById<RecyclerView>(R.id.rvEcommerce).findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        Screens.showing<EcomMyOrderFragment>(main, "Order #")
+        Screens.showing<EcomMyOrderFragment>(main, "Rain jacket")
     }
 }
