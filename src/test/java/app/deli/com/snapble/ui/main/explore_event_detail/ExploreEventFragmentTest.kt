@@ -46,6 +46,40 @@ class ExploreEventFragmentTest {
         }
     }
 
+    /** On the News tab a user opens a post of the event's blog: its page shows the post and the way back to the list. */
+    @Test
+    fun blogPostOpens() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
+        main.vOpenExploreEventFragment("ev1")
+        val f = Screens.showing<ExploreEventFragment>(main, "Summer Night Concert")
+        AppHost.settle()
+        Screens.tapTab(f, "News")
+        Screens.showing<ExploreEventFragment>(main, "Line-up announced")
+        AppHost.settle()
+        val rows = f.requireView().findViewById<RecyclerView>(R.id.rvContainer)
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Line-up announced" in Screens.texts(it) }.findViewById<View>(R.id.clBlogContainer).performClick()
+        val detail = f.requireView().findViewById<View>(R.id.csBlogDetail)
+        AppHost.waitFor { detail.takeIf { "Back to list" in Screens.texts(it) && "Line-up announced" in Screens.texts(it) } }
+        AppHost.settle()
+        AppHost.show(main, "event_blog_post")
+    }
+
+    /** The News tab shows its list, not the search over it; the tab's search icon opens the news search. */
+    @Test
+    fun newsSearchOpensFromItsIcon() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
+        main.vOpenExploreEventFragment("ev1")
+        val f = Screens.showing<ExploreEventFragment>(main, "Summer Night Concert")
+        AppHost.settle()
+        Screens.tapTab(f, "News")
+        Screens.showing<ExploreEventFragment>(main, "Line-up announced")
+        val search = f.requireView().findViewById<View>(R.id.csExpandSearch)
+        assertEquals(View.GONE, search.visibility)
+        f.requireView().findViewById<View>(R.id.icSearch).performClick()
+        AppHost.waitFor { search.takeIf { it.isShown && "Food and drinks" in Screens.texts(it) } }
+        AppHost.show(main, "event_news_search")
+    }
+
     /** The gallery, joined and locations rows come in as their answers arrive, without entering the Events tab again. */
     @Test
     fun aboutRowsShowAsTheirAnswersArrive() {
@@ -80,6 +114,9 @@ class ExploreEventFragmentTest {
         AppHost.show(main, "event_golden_ball_vote")
         bar.findViewById<View>(R.id.btnSubmit).findViewById<View>(R.id.btnChild).performClick()
         AppHost.waitFor { SeedLogin.server("/event/detail/ev3").takeIf { "\"voted\":1" in it } }
+        AppHost.settle()
+        Screens.tapTab(f, "All results")
+        Screens.showing<ExploreEventFragment>(main, "Cuong Do")
     }
 
     /** The heart bookmarks the event on the server; a second tap takes the bookmark back. */
@@ -123,5 +160,6 @@ class ExploreEventFragmentTest {
         AppHost.settle(1)
         f.requireView().findViewById<View>(R.id.imvSendComment).findViewById<View>(R.id.llContainerTouchable).performClick()
         AppHost.waitFor { SeedLogin.server("/comment/list/event/ev1").takeIf { "Which stage opens first?" in it } }
+        Screens.showing<ExploreEventFragment>(main, "Which stage opens first?")
     }
 }

@@ -223,7 +223,7 @@ class ExploreEventFragment : CoreFragment(), IExploreEventView {
     override fun initListener() {
         requireView().findViewById<CustomTouchableView>(R.id.imvSendComment)?.setOnClickListener { SendCommentClickAction(this).invoke() }
         requireView().findViewById<AppCompatTextView>(R.id.tvPreviousComments)?.setOnClickListener { LoadMoreAction(this).invoke() }
-        requireView().findViewById<View>(R.id.icSearch)?.setOnClickListener { currentTab?.let { showSearch(it) } }
+        requireView().findViewById<View>(R.id.icSearch)?.setOnClickListener { currentTab?.let { toggleSearch(it) } }
         requireView().findViewById<CustomButtonExplore>(R.id.btnEvent)?.setOnClickListener { joinEvent() }
         requireView().findViewById<View>(R.id.icLoveEvent)?.setOnClickListener { ValidRequestAction(this).invoke() }
         requireView().findViewById<CustomBottomGoldenBall>(R.id.btmGoldenBall)?.handleClickButton { state, ball ->
@@ -295,8 +295,13 @@ class ExploreEventFragment : CoreFragment(), IExploreEventView {
         requireView().findViewById<CustomTouchableView>(R.id.imvSendComment)?.toVisible()
     }
 
+    /** A tab with a search shows its search icon (the vote tab also its search field); the icon opens the search. */
     internal fun showSearch(tab: DynamicEventMenuTab) {
         requireView().findViewById<View>(R.id.icSearch)?.toVisible()
+        if (tab == DynamicEventMenuTab.TypeVotingTab) toggleSearch(tab)
+    }
+
+    private fun toggleSearch(tab: DynamicEventMenuTab) {
         when (tab) {
             DynamicEventMenuTab.TypeNewsTab -> ExploreEventFragmentShowSearch5Action(this).invoke()
             DynamicEventMenuTab.TypePostTab -> ExploreEventFragmentShowSearchToggle(this).invoke()
