@@ -24,6 +24,8 @@ class FrgDealDetailTest {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
         main.vOpenExploreDealDetail("pr1")
         Screens.showing<FrgDealDetail>(main, "Free coffee upgrade")
+        AppHost.settle()
+        Screens.showing<FrgDealDetail>(main, "How to use")
     }
 
     /** The points button buys the free deal after the confirm dialog; the server holds the user's voucher of it. */
