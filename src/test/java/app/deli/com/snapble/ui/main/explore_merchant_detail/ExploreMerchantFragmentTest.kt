@@ -55,6 +55,34 @@ class ExploreMerchantFragmentTest {
         assertEquals(false, (delete as Dialog).isShowing)
     }
 
+    /** The rows of the view tree under [v] (children of its lists). */
+    private fun rows(v: View): List<View> = (v as? android.view.ViewGroup)?.let { g ->
+        (0 until g.childCount).map { g.getChildAt(it) }.let { c -> (if (v is androidx.recyclerview.widget.RecyclerView) c else emptyList()) + c.flatMap { rows(it) } }
+    } ?: emptyList()
+
+    /** On the Challenges tab a user accepts a challenge: the confirm sheet asks its question, and Confirm joins the user. */
+    @Test
+    fun challengeAcceptedFromThePartnerPage() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
+        main.vOpenExploreMerchantFragment("pa1")
+        val f = Screens.showing<ExploreMerchantFragment>(main, "Riverside Coffee")
+        AppHost.settle()
+        Screens.tapTab(f, "Challenges")
+        Screens.showing<ExploreMerchantFragment>(main, "Coffee lover")
+        AppHost.settle()
+        rows(f.requireView()).first { "Coffee lover" in Screens.texts(it) && it.findViewById<View>(R.id.btnAccept) != null }
+            .findViewById<View>(R.id.btnAccept).findViewById<View>(R.id.btnChild).performClick()
+        val first = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.cipAction1) != null } }
+        val confirm = if (first.findViewById<View>(R.id.btnAction3) == null) first else {
+            first.findViewById<View>(R.id.cipAction1).performClick()
+            AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it !== first } }
+        }
+        Screens.show(confirm, "partner_challenge_confirm")
+        assertEquals(main.getString(R.string.lb_confirm_accept_challenge), confirm.findViewById<android.widget.TextView>(R.id.lbTitle1).text.toString())
+        confirm.findViewById<View>(R.id.cipAction1).findViewById<View>(R.id.ibItemProfile2).performClick()
+        AppHost.waitFor { SeedLogin.server("/challenge/detail/ch4").takeIf { "\"is_joined\":1" in it } }
+    }
+
     /** Follow puts the partner in the user's following list; the chat button opens a conversation with the partner. */
     @Test
     fun followAndChat() {

@@ -574,7 +574,7 @@ class ExploreMerchantFragment : CoreFragment(),
                 bottomSheetDialog.setContentView(this)
                 bottomSheetDialog.show()
                 bottomSheetDialog.dismissWithAnimation = true
-                val title = findViewById<AppCompatTextView>(R.id.lbTitle)
+                val title = findViewById<AppCompatTextView>(R.id.lbTitle1)
                 val accept = findViewById<CustomItemMenuProfile>(R.id.cipAction1)
                 val cancel = findViewById<CustomItemMenuProfile>(R.id.cipCancel)
                 title?.text = Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY)
