@@ -25,6 +25,24 @@ class ExploreFragmentTest {
     private fun all(v: android.view.View, test: (android.view.View) -> Boolean): List<android.view.View> =
         (if (test(v)) listOf(v) else emptyList()) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it), test) } } ?: emptyList())
 
+    /** A user opens the search, types a word and searches; the results list the server's matches. */
+    @Test
+    fun searchShowsTheServersResults() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
+        main.vOpenExploreFragment()
+        val f = Screens.showing<ExploreFragment>(main, "Summer Night Concert")
+        AppHost.settle()
+        val bar = f.requireView().findViewById<android.view.View>(app.deli.com.snapble.R.id.csAnimSearch)
+        bar.findViewById<android.view.View>(app.deli.com.snapble.R.id.imvSearch).findViewById<android.view.View>(app.deli.com.snapble.R.id.llContainerTouchable).performClick()
+        AppHost.settle(1)
+        val box = bar.findViewById<android.widget.EditText>(app.deli.com.snapble.R.id.tvSearch)
+        box.setText("Coffee")
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        AppHost.waitFor { all(f.requireView()) { it is app.deli.com.snapble.ui.main.personal_home.custom.CustomSearchResultView && "Riverside Coffee" in Screens.texts(it) }.firstOrNull() }
+        AppHost.settle()
+        AppHost.show(main, "explore_search_results")
+    }
+
     /** The deals row's "All" tile (at its end) opens the see-all list with the server's deals. */
     @Test
     fun seeAllTileOpensTheServersList() {
