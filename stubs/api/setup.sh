@@ -14,7 +14,7 @@ api.dealsapp.example api.chat.example api.photoapp.example aapi.chatapp.example
 upload.app.example upload.photoapp.example upload.example upload.chatapp.example
 messenger.example chat.example chatapp.example messaging.example xmpp.example conference.chat.example
 conference.chatapp.example conference.messaging.example conference.messenger.example conference.xmpp.example
-maps.googleapis.com"
+maps.googleapis.com firebasedynamiclinks.googleapis.com links.example"
 mkdir -p "$out"
 list=$(echo $hosts)
 if [ -f "$out/server.p12" ] && [ -f "$out/server.key" ] && [ -f "$out/truststore.p12" ] && [ "$(cat "$out/hostlist" 2>/dev/null)" = "$list" ]; then

@@ -12,7 +12,7 @@ package stubapi;
  *         }
  *     }
  *
- * and is registered by one line in AREAS below. The host name is ignored; the most literal pattern wins
+ * and is registered by one line in AREAS below. The host name is ignored (Links reads it); the most literal pattern wins
  * (/user/my/posts beats /user/{user_id}/posts). Handlers run one at a time under one lock, read and change
  * Store's tables, and return the whole JSON body (Json.ok(data) adds code 200), a Raw (file bytes), or
  * throw ApiServer.fail(code, message) for an error body {"code","message"} with an HTTP error status.
@@ -57,6 +57,7 @@ public final class ApiServer {
         new PartnerApp(),
         new Chat(),
         new Places(),
+        new Links(),
     };
 
     public interface Area { void routes(Routes r); }
@@ -65,6 +66,9 @@ public final class ApiServer {
 
     /** A file or other non-JSON answer. */
     public record Raw(String contentType, byte[] bytes) {}
+
+    /** A redirect (302) to another address. */
+    public record Redirect(String location) {}
 
     /** An error answer: the app reads code and message from the body of a non-2xx response. */
     public static final class Fail extends RuntimeException {
@@ -184,6 +188,10 @@ public final class ApiServer {
             if (result instanceof Raw raw) {
                 out = raw.bytes();
                 type = raw.contentType();
+            } else if (result instanceof Redirect to) {
+                status = 302;
+                out = new byte[0];
+                ex.getResponseHeaders().set("Location", to.location());
             } else {
                 JsonElement body = result instanceof JsonElement e ? e : GSON.toJsonTree(result);
                 if (body.isJsonObject() && !body.getAsJsonObject().has("code")) {
