@@ -1,14 +1,13 @@
 package app.deli.com.snapble.ui.main.act_main
 
 import android.content.Intent
-import android.os.Bundle
+import android.net.Uri
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.ui.login.view.LoginActivity
 import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 import app.deli.com.snapble.ui.main.push_detail_post.view.PushDetailPostFragment
 import app.deli.com.snapble.util.constants.AppConstants
-import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
-import com.google.firebase.dynamiclinks.internal.DynamicLinkData
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,26 +19,29 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DynamicLinkTest {
 
-    /** The intent a tapped dynamic link starts the app with (the link data as the Dynamic Links library carries it). */
-    private fun linkIntent(link: String) = Intent().also {
-        SafeParcelableSerializer.serializeToIntentExtra(DynamicLinkData(link, link, 0, 0, Bundle(), null), it, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA")
-    }
+    /** The intent a tapped link starts the app with: the link as its data. */
+    private fun linkIntent(link: String) = Intent(Intent.ACTION_VIEW, Uri.parse(link))
 
+    /** A long link carries the deep link as its "link" parameter. */
     @Test
     fun userLinkWithoutSessionOffersRegisterWithThePhone() {
         val app = AppHost.start()
-        val intent = linkIntent("https://link.example/?type=user&userId=seed-user-2&phone=0900000777").setClass(app, MainActivity::class.java)
+        val deepLink = "https://site.example/?userId=seed-user-2&type=user&phone=0900000777"
+        val intent = linkIntent("https://links.example/?link=${Uri.encode(deepLink)}&apn=${app.packageName}").setClass(app, MainActivity::class.java)
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val started = AppHost.waitFor { shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == LoginActivity::class.java.name } }
         assertEquals(false, started.extras?.getBoolean(AppConstants.KeyPassData.KEY_IS_OPEN_LOGIN.name))
         assertEquals("0900000777", started.extras?.getString(AppConstants.KeyPassData.KEY_PHONE_NAME.name))
     }
 
+    /** A short link, as a share hands it out, is resolved through the link service to its deep link. */
     @Test
-    fun postLinkOpensThePost() {
+    fun postShortLinkOpensThePost() {
         val app = AppHost.start()
-        val intent = linkIntent("https://link.example/?type=post&postId=seed-post-2").setClass(app, MainActivity::class.java)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val made = FirebaseDynamicLinks.getInstance().createDynamicLink().setLink(Uri.parse("https://site.example/?postId=seed-post-2&type=post"))
+            .setDomainUriPrefix("https://links.example").buildShortDynamicLink()
+        val shortLink = AppHost.waitFor { made.takeIf { it.isComplete }?.result?.shortLink }
+        val main = Robolectric.buildActivity(MainActivity::class.java, linkIntent(shortLink.toString()).setClass(app, MainActivity::class.java)).setup().get()
         val post = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<PushDetailPostFragment>().firstOrNull() }
         assertEquals("seed-post-2", post.arguments?.getString(AppConstants.KeyPassData.KEY_POST_ID.name))
     }

@@ -1,22 +1,33 @@
 package app.deli.com.snapble.ui.main.share_post
 
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.services.xmpp.ChatUser
 import app.deli.com.snapble.ui.login.SignIn
+import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.share_post.view.SharePostFragment
 import app.deli.com.snapble.ui.main.frg_share.view.FrgShare
 import app.deli.com.snapble.ui.main.push_detail_post.view.PushDetailPostFragment
 import app.deli.com.snapble.ui.main_chat.chat_manager.ChatRoom
+import app.deli.com.snapble.util.UtilK
+import app.deli.com.snapble.util.constants.AppConstants
 import androidx.recyclerview.widget.RecyclerView
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.jivesoftware.smack.chat2.ChatManager
 import org.jivesoftware.smack.packet.Message
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.util.concurrent.LinkedBlockingQueue
@@ -26,14 +37,41 @@ import java.util.concurrent.LinkedBlockingQueue
 @Config(qualifiers = "w400dp-h800dp")
 class SharePostTest {
 
-    @Test
-    fun resharedPostReachesTheServer() {
-        // Sharing needs a verified phone: the new user verifies it with the code the stand-in "sent".
+    /** A new user on the main screen. Sharing needs a verified phone: the user verifies it with the code the stand-in "sent". */
+    private fun verifiedUserMain(): MainActivity {
         val phone = SeedLogin.freshPhone()
         val user = ChatUser.register(phone, "pw123456")
         user.api("POST", "/user/sendCode", """{"phone":"$phone"}""")
         user.api("POST", "/user/verifyCode", """{"phone":"$phone","code":"${AppHost.waitFor { SignIn.sentCode(phone) }}"}""")
-        val main = SeedLogin.main(phone, "pw123456")
+        return SeedLogin.main(phone, "pw123456")
+    }
+
+    /**
+     * A post's share sheet once its share link is made: the short link from the link service, sent to the server
+     * (/user/my/share_link), whose answer gives the share data its id and link, and the sheet's QR code then shows.
+     * The app keeps a user's first share link as the profile link and shows the QR codes of later ones: this is the
+     * user's second share.
+     */
+    private fun shareSheet(main: MainActivity): View {
+        main.vOpenDetailPostFragment("seed-post-3")
+        val detail = AppHost.waitFor {
+            main.supportFragmentManager.fragments.filterIsInstance<PushDetailPostFragment>().firstOrNull()?.view
+                ?.takeIf { "Minh Pham" in SeedLogin.texts(it) }
+        }
+        AppHost.settle()
+        detail.findViewById<View>(R.id.imvSharePost).performClick()
+        AppHost.waitFor { AppConstants.deeplinkCurrentProfile.ifBlank { null } }
+        main.onBackPressed()
+        AppHost.settle()
+        detail.findViewById<View>(R.id.imvSharePost).performClick()
+        val sheet = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<FrgShare>().firstOrNull()?.view }
+        AppHost.waitFor { (sheet.findViewById<ImageView>(R.id.imgFrgShareBarCodeFull).drawable as? BitmapDrawable)?.bitmap }
+        return sheet
+    }
+
+    @Test
+    fun resharedPostReachesTheServer() {
+        val main = verifiedUserMain()
         main.vOpenSharePostScreen("", "seed-post-2", false)
         val screen = AppHost.waitFor {
             main.supportFragmentManager.fragments.filterIsInstance<SharePostFragment>().firstOrNull()?.view
@@ -46,24 +84,40 @@ class SharePostTest {
         AppHost.waitFor { SeedLogin.server("/user/my/posts").takeIf { text in it } }
     }
 
-    /** The share sheet of a post gets the post's share data: its loading ends, its people list fills, and re-share opens the share-post screen. */
+    /** Re-share: on a post's share sheet, "Share as post" opens the share-post screen with the post, and its Post button makes the re-shared post on the server. */
     @Test
     fun shareSheetOfAPostReshares() {
-        val main = SeedLogin.main()
-        main.vOpenDetailPostFragment("seed-post-3")
-        val detail = AppHost.waitFor {
-            main.supportFragmentManager.fragments.filterIsInstance<PushDetailPostFragment>().firstOrNull()?.view
-                ?.takeIf { "Minh Pham" in SeedLogin.texts(it) }
-        }
-        AppHost.settle()
-        detail.findViewById<View>(R.id.imvSharePost).performClick()
-        val sheet = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<FrgShare>().firstOrNull()?.view }
-        AppHost.waitFor { sheet.findViewById<View>(R.id.loadingFirebase).takeIf { it.visibility == View.GONE } }
+        val main = verifiedUserMain()
+        val sheet = shareSheet(main)
         val people = sheet.findViewById<RecyclerView>(R.id.rcvFrgShareSuggestion)
         AppHost.waitFor { (0 until people.childCount).firstOrNull { "Hoa Nguyen" in SeedLogin.texts(people.getChildAt(it)) } }
         AppHost.show(main, "share_sheet")
         sheet.findViewById<View>(R.id.lnFrgShareCreatePost).performClick()
-        AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<SharePostFragment>().firstOrNull()?.view }
+        val screen = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<SharePostFragment>().firstOrNull()?.view }
+        val text = "Worth a look ${System.nanoTime()}"
+        screen.findViewById<EditText>(R.id.edPostComment).setText(text)
+        AppHost.settle()
+        AppHost.show(main, "share_sheet_reshare")
+        screen.findViewById<View>(R.id.tvCrePosMenuPost).performClick()
+        val shared = AppHost.waitFor {
+            val list = JSONObject(SeedLogin.server("/user/my/posts")).getJSONObject("data").getJSONArray("list")
+            (0 until list.length()).map { list.getJSONObject(it) }.firstOrNull { it.optString("content") == text }
+        }
+        assertEquals("seed-post-3", shared.getJSONObject("attachment").getJSONObject("post").getString("uuid"))
+    }
+
+    /** "More" hands the post's short link to the system's share chooser; the sheet's QR code encodes the same link. */
+    @Test
+    fun shareSheetMoreHandsTheLinkToTheChooser() {
+        val main = SeedLogin.main()
+        val sheet = shareSheet(main)
+        sheet.findViewById<View>(R.id.lnFrgShareMore).performClick()
+        val chooser = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val link = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        check(link.startsWith("https://links.example/") && "?" !in link) { "not a short link: $link" }
+        val qr = (sheet.findViewById<ImageView>(R.id.imgFrgShareBarCodeFull).drawable as BitmapDrawable).bitmap
+        assertTrue(UtilK.generateQrCodeFromUrlWithLogo(link, BitmapFactory.decodeResource(main.resources, R.mipmap.ic_launcher_round))!!.sameAs(qr))
     }
 
     /** Send to a chat: on a post's share sheet, the send button of a recent conversation's row hands the post to the other user over XMPP. */
