@@ -9,8 +9,10 @@ import app.deli.com.snapble.ui.main.search_user.view.SearchUserFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FrgFindFriendsTest {
 
     @Test
@@ -18,6 +20,8 @@ class FrgFindFriendsTest {
         val main = SeedLogin.main()
         main.vOpenSearchFindFriendFragment(false)
         val screen = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<FrgFindFriends>().firstOrNull()?.view }
+        AppHost.settle()
+        AppHost.show(main, "find_friends")
         screen.findViewById<View>(R.id.csFrgFinFriendSearch).findViewById<View>(R.id.tvSearch).performClick()
         AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<SearchUserFragment>().firstOrNull() }
     }

@@ -3,6 +3,8 @@ package app.deli.com.snapble.ui.main.frg_other_profile
 import android.view.View
 import android.widget.PopupMenu
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.deli.com.snapble.util.constants.AppConstants
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.ui.core.adapter.CallBackData
@@ -48,5 +50,13 @@ class FrgOtherProfileTest {
         follow.performClick()
         AppHost.waitFor { SeedLogin.server("/user/profile/seed-user-2").takeIf { "\"followed\":1" in it } }
         AppHost.show(main, "other-profile-followed")
+
+        // The followers count opens the sheet over the profile, listing the new follower.
+        profile.findViewById<View>(R.id.tvOthProFollowers).performClick()
+        val list = AppHost.waitFor { profile.findViewById<View>(R.id.bottomInfoViewOther).findViewById<RecyclerView>(R.id.rvBottomInfoList)
+            ?.takeIf { it.isShown && it.findViewById<View>(R.id.tvFollowerName) != null } }
+        AppHost.settle()
+        AppHost.show(main, "other-profile-followers")
+        assertEquals(AppConstants.currentUserName, list.findViewById<TextView>(R.id.tvFollowerName).text.toString())
     }
 }

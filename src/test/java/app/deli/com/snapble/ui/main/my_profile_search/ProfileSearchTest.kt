@@ -10,8 +10,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileSearchTest {
 
     @Test
@@ -21,6 +23,8 @@ class ProfileSearchTest {
         val screen = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProfileSearchFragment>().firstOrNull()?.view }
         screen.findViewById<EditText>(R.id.edtSearch).apply { setText("city run"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
         val shown = AppHost.waitFor { SeedLogin.texts(screen).takeIf { "Warming up for the city run" in it } }
+        AppHost.settle()
+        AppHost.show(main, "profile_search")
         assertFalse("Front row at the concert" in shown)
     }
 }

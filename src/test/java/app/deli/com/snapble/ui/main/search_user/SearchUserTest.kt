@@ -10,8 +10,10 @@ import app.deli.com.snapble.ui.main.search_user.view.SearchUserFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SearchUserTest {
 
     @Test
@@ -21,5 +23,7 @@ class SearchUserTest {
         val search = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<SearchUserFragment>().firstOrNull()?.view }
         search.findViewById<EditText>(R.id.edtSearch).apply { setText("Minh"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
         AppHost.waitFor { SeedLogin.texts(search.findViewById<RecyclerView>(R.id.rvSearchUser)).takeIf { "Minh Pham" in it && "Hoa Nguyen" !in it } }
+        AppHost.settle()
+        AppHost.show(main, "search_user")
     }
 }

@@ -10,8 +10,10 @@ import app.deli.com.snapble.util.constants.AppConstants
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RequestFollowingTest {
 
     @Test
@@ -23,6 +25,8 @@ class RequestFollowingTest {
         val screen = AppHost.waitFor {
             main.supportFragmentManager.fragments.filterIsInstance<RequestFollowingFragment>().firstOrNull()?.view?.takeIf { fan in SeedLogin.texts(it) }
         }
+        AppHost.settle()
+        AppHost.show(main, "request_following")
         screen.findViewById<View>(R.id.btnConfirm)!!.findViewById<View>(R.id.btnChild)!!.performClick()
         AppHost.waitFor { SeedLogin.server("/user/my/followers").takeIf { fan in it } }
     }
