@@ -1,5 +1,8 @@
 package app.deli.com.snapble.ui.main.personal_home
 
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
@@ -29,5 +32,21 @@ class PersonalHomeTest {
         AppHost.settle(1)
         AppHost.show(main, "personal_home")
         assertTrue(ids.toString(), ids.any { it.startsWith("seed-post-") })
+    }
+
+    /** The search icon opens the suggestions over the feed; a searched name lists the server's matches. */
+    @Test
+    fun searchListsTheServersMatches() {
+        val main = SeedLogin.main()
+        val home = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<PersonalHomeFragment>().singleOrNull()?.view }
+        AppHost.settle()
+        home.findViewById<View>(R.id.imvSearch).findViewById<View>(R.id.llContainerTouchable).performClick()
+        AppHost.waitFor { home.findViewById<View>(R.id.rvSearchPersonalHome) }
+        AppHost.settle()
+        AppHost.show(main, "home_search")
+        home.findViewById<EditText>(R.id.tvSearch).apply { setText("Minh"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        AppHost.waitFor { home.findViewById<View>(R.id.rvSearchByType)?.let { SeedLogin.texts(it) }?.takeIf { "Minh Pham" in it } }
+        AppHost.settle()
+        AppHost.show(main, "home_search_results")
     }
 }
