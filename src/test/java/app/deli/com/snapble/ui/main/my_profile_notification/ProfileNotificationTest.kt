@@ -54,6 +54,23 @@ class ProfileNotificationTest {
         AppHost.show(main, "notification-removed")
     }
 
+    /** A follow request's row offers Accept and a labelled Reject; Reject takes the request off the server. */
+    @Test
+    fun followRequestRowRejects() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pw123456", register = true)
+        Follower.post("/user/update_setting", "public_follow=1")
+        val fan = Follower.follow(AppConstants.currentUserUUID)
+        main.vOpenProfileNotificationFragment()
+        val row = AppHost.waitFor {
+            main.supportFragmentManager.fragments.filterIsInstance<ProfileNotificationFragment>().firstOrNull()?.view
+                ?.let { rows(it) }?.firstOrNull { it.findViewById<View>(R.id.icCancel)?.isShown == true && SeedLogin.texts(it).any { t -> fan in t } }
+        }
+        AppHost.settle()
+        AppHost.show(main, "notification-request")
+        row.findViewById<View>(R.id.icCancel).findViewById<View>(R.id.clChildIcon).performClick()
+        AppHost.waitFor { SeedLogin.server("/user/my/follow_request").takeIf { fan !in it } }
+    }
+
     private fun rows(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { rows(g.getChildAt(it)) } } ?: emptyList())
 
