@@ -1,6 +1,9 @@
 package app.deli.com.snapble.ui.main.my_profile_setting.account_setting
 
 import android.view.View
+import android.widget.TextView
+import app.deli.com.snapble.services.xmpp.ChatUser
+import org.robolectric.shadows.ShadowDialog
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.ui.main.SeedLogin
@@ -27,5 +30,22 @@ class AccountSettingTest {
         AppHost.show(main, "account_setting_privacy")
         screen.findViewById<View>(R.id.clNoFollow)!!.performClick()
         AppHost.waitFor { publicFollow().takeIf { it == "0" } }
+    }
+
+    /** A blocked user's row in "Blocked users": Unblock, confirmed, takes the block off the server. */
+    @Test
+    fun blockedUserIsUnblockedFromTheList() {
+        val phone = SeedLogin.freshPhone()
+        val main = SeedLogin.main(phone, "pw123456", register = true)
+        ChatUser.login(phone, "pw123456").api("POST", "/user/block/member", """{"members":["seed-user-2"]}""")
+        main.vOpenProfileAccountSettingFragment()
+        val screen = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProfileAccountSettingFragment>().firstOrNull()?.view }
+        AppHost.waitFor { screen.findViewById<View>(R.id.clBlockListContainer) }.performClick()
+        val name = AppHost.waitFor { screen.findViewById<TextView>(R.id.tvBlockName)?.takeIf { it.isShown && it.text.toString() == "Minh Pham" } }
+        AppHost.settle()
+        AppHost.show(main, "account_setting_blocked")
+        (name.parent as View).findViewById<View>(R.id.btnBlock).performClick()
+        AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.also { AppHost.show(it, "unblock_dialog") }.findViewById<View>(R.id.tvOk)!!.performClick()
+        AppHost.waitFor { SeedLogin.server("/user/block/list").takeIf { "seed-user-2" !in it } }
     }
 }
