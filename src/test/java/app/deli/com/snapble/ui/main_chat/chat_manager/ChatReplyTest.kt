@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Reply: a reply to a received message names its sender, in the room and in what the other side gets. */
+/** Reply: a reply to a received message names its sender, in the room and in what the other side gets; the long-press menu closes once Reply is chosen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChatReplyTest {
@@ -25,7 +25,10 @@ class ChatReplyTest {
         val theirs = "question " + System.nanoTime()
         ChatRoom.say(peer, other, me, theirs)
         ChatRoom.row(room, theirs).findViewById<View>(R.id.lbTitleChatText).performLongClick()
-        AppHost.waitFor { room.findViewById<View>(R.id.lnChatMenuReply).takeIf { it.isShown } }.performClick()
+        AppHost.waitFor { room.findViewById<View>(R.id.lnChatMenuReply).takeIf { it.isShown } }
+        AppHost.show(main, "chat_long_click_menu")
+        room.findViewById<View>(R.id.lnChatMenuReply).performClick()
+        check(!room.findViewById<View>(R.id.longClickMenu).isShown) { "the menu stays over the input bar after Reply" }
         assertEquals("Replying to ${other.data.full_name}", room.findViewById<AppCompatTextView>(R.id.lbQuoteMessageSender).text.toString())
 
         val answer = "answer " + System.nanoTime()

@@ -45,6 +45,7 @@ class ChoosePeopleFragmentTest {
         val dialog = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         val group = "group " + System.nanoTime()
         dialog.findViewById<EditText>(R.id.edtNickName).setText(group)
+        AppHost.show(dialog, "new_group_name_dialog")
         dialog.findViewById<View>(R.id.lbOk).performClick()
 
         val room = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ChatManagerFragment>().firstOrNull()?.view }

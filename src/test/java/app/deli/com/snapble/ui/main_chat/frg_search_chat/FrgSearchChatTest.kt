@@ -17,9 +17,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /** Chat search: a typed word finds the stored message that holds it, shown with its conversation's name. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FrgSearchChatTest {
 
     @Test
@@ -45,5 +47,6 @@ class FrgSearchChatTest {
             SeedLogin.texts(adapter.createViewHolder(list, 0).apply { adapter.bindViewHolder(this, 0) }.itemView)
                 .takeIf { "hello $word there" in it && "Search Peer" in it }
         }
+        AppHost.show(main, "chat_search")
     }
 }

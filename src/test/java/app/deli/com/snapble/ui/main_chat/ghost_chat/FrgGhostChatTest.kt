@@ -51,6 +51,7 @@ class FrgGhostChatTest {
             SeedLogin.texts(adapter.createViewHolder(list, adapter.getItemViewType(0)).apply { adapter.bindViewHolder(this, 0) }.itemView)
                 .takeIf { other.data.full_name in it && text in it }
         }
+        AppHost.show(main, "ghost_chat_list")
     }
 
     /** The app settings' ghost-chat switch shows, then hides, the chat tab's ghost chat entry (there is an unread ghost chat). */

@@ -925,7 +925,7 @@ class ChatManagerFragment : CoreGroupFragment(), IChatManagerView {
 
     //region menus and tools
     fun closeLongClickMenu() {
-        requireView().findViewById<CustomChatLongClickMenu>(R.id.longClickMenu)?.hideAllViews()
+        requireView().findViewById<CustomChatLongClickMenu>(R.id.longClickMenu)?.toGone()
         tooltip?.dismiss()
     }
 
@@ -940,22 +940,25 @@ class ChatManagerFragment : CoreGroupFragment(), IChatManagerView {
         if (!isShowMenu.element) menuView.toGone()
         ShowPopUpReactListener(view, !isOtherMessage, this).invoke(message)
         menuView.setAction(
-            reply = { showQuoteMessage(message) },
+            reply = { closeLongClickMenu(); showQuoteMessage(message) },
             forward = {
+                closeLongClickMenu()
                 val bundle = Bundle()
                 bundle.putString(ChatDefines.KeyChatDefinition.KEY_CHAT_FORWARD_ATTACHMENT.name, com.google.gson.Gson().toJson(message))
                 AppConstants.getMainConversationObj(ForwardBundleCallback(bundle))
                 vOpenForwardAttachmentChatFragment(bundle)
             },
             copy = {
+                closeLongClickMenu()
                 (context?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager)
                     ?.setPrimaryClip(ClipData.newPlainText("chat", message.text))
                 validMainActivity(CopiedTextToastCallback(this))
             },
-            remove = { deleteNormalChat(message) },
+            remove = { closeLongClickMenu(); deleteNormalChat(message) },
             dismiss = { closeLongClickMenu() },
-            pin = { AppConstants.getMainConversationObj(PinMessageAction(this, message)) },
+            pin = { closeLongClickMenu(); AppConstants.getMainConversationObj(PinMessageAction(this, message)) },
             edit = {
+                closeLongClickMenu()
                 isEditing = true
                 requireView().findViewById<EditText>(R.id.edtInputChat)?.setText(message.text)
             }

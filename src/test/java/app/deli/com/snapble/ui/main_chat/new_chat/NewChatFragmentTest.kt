@@ -1,0 +1,38 @@
+package app.deli.com.snapble.ui.main_chat.new_chat
+
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import app.deli.com.snapble.AppHost
+import app.deli.com.snapble.R
+import app.deli.com.snapble.services.xmpp.ChatUser
+import app.deli.com.snapble.ui.main.SeedLogin
+import app.deli.com.snapble.ui.main_chat.chat_manager.ChatRoom
+import app.deli.com.snapble.ui.main_chat.chat_manager.view.ChatManagerFragment
+import app.deli.com.snapble.ui.main_chat.new_chat.view.NewChatFragment
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** New chat: the new-chat screen lists my chats from the server; a picked one opens its room. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class NewChatFragmentTest {
+
+    @Test
+    fun aPickedChatOpensItsRoom() {
+        val app = AppHost.start()
+        val me = ChatUser.register(SeedLogin.freshPhone(), "pw123456").signIn(app)
+        val other = ChatUser.register(SeedLogin.freshPhone(), "pw123456")
+        me.api("POST", "/xmpp/conversation", """{"user_id":"${other.uuid}"}""")
+        val main = ChatRoom.main(app)
+
+        main.vOpenNewChatFragment(0) // what the chat tab's search opens from its first tab
+        val screen = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<NewChatFragment>().firstOrNull()?.view }
+        val row = AppHost.waitFor { screen.findViewById<RecyclerView>(R.id.rvNewChat).children.find { other.data.full_name in SeedLogin.texts(it) } }
+        AppHost.show(main, "new_chat")
+        row.performClick()
+        AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ChatManagerFragment>().firstOrNull()?.view }
+        AppHost.show(main, "new_chat_room")
+    }
+}
