@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** New chat: the new-chat screen lists my chats from the server; a picked one opens its room. */
+/** New chat: the new-chat screen lists the partners I chat with, from the server; a picked one opens its room. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NewChatFragmentTest {
@@ -23,13 +23,13 @@ class NewChatFragmentTest {
     fun aPickedChatOpensItsRoom() {
         val app = AppHost.start()
         val me = ChatUser.register(SeedLogin.freshPhone(), "pw123456").signIn(app)
-        val other = ChatUser.register(SeedLogin.freshPhone(), "pw123456")
-        me.api("POST", "/xmpp/conversation", """{"user_id":"${other.uuid}"}""")
+        // A chat with a partner, as the partner page's chat button starts one.
+        me.api("POST", "/chat/conversation/create_chat", """{"target_id":"pa1","target_type":2}""")
         val main = ChatRoom.main(app)
 
         main.vOpenNewChatFragment(0) // what the chat tab's search opens from its first tab
         val screen = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<NewChatFragment>().firstOrNull()?.view }
-        val row = AppHost.waitFor { screen.findViewById<RecyclerView>(R.id.rvNewChat).children.find { other.data.full_name in SeedLogin.texts(it) } }
+        val row = AppHost.waitFor { screen.findViewById<RecyclerView>(R.id.rvNewChat).children.find { "Riverside Coffee" in SeedLogin.texts(it) } }
         AppHost.show(main, "new_chat")
         row.performClick()
         AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ChatManagerFragment>().firstOrNull()?.view }
