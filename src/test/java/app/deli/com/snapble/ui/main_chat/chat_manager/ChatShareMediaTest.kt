@@ -45,6 +45,8 @@ class ChatShareMediaTest {
         cell.findViewById<android.view.View>(R.id.btn_click).performClick()
         val post = AppHost.waitFor { got.find { it.body == "Share a Post" } }
         check("type='snapble/post'" in post.toXML().toString()) { post.toXML().toString() }
+        AppHost.settle()
+        AppHost.show(main, "chat_post_sent")
         peer.disconnect()
     }
 }
