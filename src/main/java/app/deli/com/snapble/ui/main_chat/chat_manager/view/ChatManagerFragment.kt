@@ -41,6 +41,7 @@ import app.deli.com.snapble.data.network.response.StickerData
 import app.deli.com.snapble.data.network.response.UserPost
 import app.deli.com.snapble.data.network.response.challenges.ChallengeData
 import app.deli.com.snapble.data.network.response.chat.xmpp.Conversation
+import app.deli.com.snapble.data.network.response.chat.xmpp.XmppPinMessage
 import app.deli.com.snapble.data.network.response.chat.xmpp.XmppPinMessageRequest
 import app.deli.com.snapble.services.db.MsgRealmDb
 import app.deli.com.snapble.services.xmpp.action.ChatXmppState
@@ -411,7 +412,8 @@ class ChatManagerFragment : CoreGroupFragment(), IChatManagerView {
                 requireView().findViewById<RecyclerView>(R.id.rvMembers)?.adapter = adapterMembers
             }
             "ENDPOINT_SERVER_XMPP_LIST_PIN_MESSAGE" -> {
-                listPinnedMessage = list.filterIsInstance<DataMessage>().sortedWith(DataMessagePinnedAtComparator()).toMutableList()
+                listPinnedMessage = list.filterIsInstance<XmppPinMessage>().mapNotNull { pin -> pin.xml?.let { SnapbleXmppUtil.toMessageObject(it) } }
+                    .sortedWith(DataMessagePinnedAtComparator()).toMutableList()
                 refreshPinView()
             }
             "ENDPOINT_SERVER_GET_LIST_OPENING_CHALLENGES" ->
