@@ -41,6 +41,7 @@ import app.deli.com.snapble.data.network.response.StickerData
 import app.deli.com.snapble.data.network.response.UserPost
 import app.deli.com.snapble.data.network.response.challenges.ChallengeData
 import app.deli.com.snapble.data.network.response.chat.xmpp.Conversation
+import app.deli.com.snapble.data.network.response.chat.xmpp.XmppPinMessage
 import app.deli.com.snapble.data.network.response.chat.xmpp.XmppPinMessageRequest
 import app.deli.com.snapble.services.db.MsgRealmDb
 import app.deli.com.snapble.services.xmpp.action.ChatXmppState
@@ -411,7 +412,8 @@ class ChatManagerFragment : CoreGroupFragment(), IChatManagerView {
                 requireView().findViewById<RecyclerView>(R.id.rvMembers)?.adapter = adapterMembers
             }
             "ENDPOINT_SERVER_XMPP_LIST_PIN_MESSAGE" -> {
-                listPinnedMessage = list.filterIsInstance<DataMessage>().sortedWith(DataMessagePinnedAtComparator()).toMutableList()
+                listPinnedMessage = list.filterIsInstance<XmppPinMessage>().mapNotNull { pin -> pin.xml?.let { SnapbleXmppUtil.toMessageObject(it) } }
+                    .sortedWith(DataMessagePinnedAtComparator()).toMutableList()
                 refreshPinView()
             }
             "ENDPOINT_SERVER_GET_LIST_OPENING_CHALLENGES" ->
@@ -925,7 +927,7 @@ class ChatManagerFragment : CoreGroupFragment(), IChatManagerView {
 
     //region menus and tools
     fun closeLongClickMenu() {
-        requireView().findViewById<CustomChatLongClickMenu>(R.id.longClickMenu)?.hideAllViews()
+        requireView().findViewById<CustomChatLongClickMenu>(R.id.longClickMenu)?.toGone()
         tooltip?.dismiss()
     }
 
@@ -940,22 +942,25 @@ class ChatManagerFragment : CoreGroupFragment(), IChatManagerView {
         if (!isShowMenu.element) menuView.toGone()
         ShowPopUpReactListener(view, !isOtherMessage, this).invoke(message)
         menuView.setAction(
-            reply = { showQuoteMessage(message) },
+            reply = { closeLongClickMenu(); showQuoteMessage(message) },
             forward = {
+                closeLongClickMenu()
                 val bundle = Bundle()
                 bundle.putString(ChatDefines.KeyChatDefinition.KEY_CHAT_FORWARD_ATTACHMENT.name, com.google.gson.Gson().toJson(message))
                 AppConstants.getMainConversationObj(ForwardBundleCallback(bundle))
                 vOpenForwardAttachmentChatFragment(bundle)
             },
             copy = {
+                closeLongClickMenu()
                 (context?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager)
                     ?.setPrimaryClip(ClipData.newPlainText("chat", message.text))
                 validMainActivity(CopiedTextToastCallback(this))
             },
-            remove = { deleteNormalChat(message) },
+            remove = { closeLongClickMenu(); deleteNormalChat(message) },
             dismiss = { closeLongClickMenu() },
-            pin = { AppConstants.getMainConversationObj(PinMessageAction(this, message)) },
+            pin = { closeLongClickMenu(); AppConstants.getMainConversationObj(PinMessageAction(this, message)) },
             edit = {
+                closeLongClickMenu()
                 isEditing = true
                 requireView().findViewById<EditText>(R.id.edtInputChat)?.setText(message.text)
             }
