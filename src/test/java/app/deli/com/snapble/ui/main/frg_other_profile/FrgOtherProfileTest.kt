@@ -49,6 +49,8 @@ class FrgOtherProfileTest {
         AppHost.settle()
         follow.performClick()
         AppHost.waitFor { SeedLogin.server("/user/profile/seed-user-2").takeIf { "\"followed\":1" in it } }
+        // The follow answer turns the button from Requested (shown while it is on its way) to Following.
+        AppHost.waitFor { follow.takeIf { it.text.toString() == main.getString(R.string.lb_view_main_explore_merchant_following) } }
         AppHost.show(main, "other-profile-followed")
 
         // The followers count opens the sheet over the profile, listing the new follower.
