@@ -84,7 +84,7 @@ class SharePostTest {
         AppHost.waitFor { SeedLogin.server("/user/my/posts").takeIf { text in it } }
     }
 
-    /** Re-share: on a post's share sheet, "Share as post" opens the share-post screen with the post, and its Post button makes the re-shared post on the server. */
+    /** Re-share: on a post's share sheet (titled Share), "Share as post" opens the share-post screen with the post, and its Post button makes the re-shared post on the server. */
     @Test
     fun shareSheetOfAPostReshares() {
         val main = verifiedUserMain()
@@ -92,6 +92,8 @@ class SharePostTest {
         val people = sheet.findViewById<RecyclerView>(R.id.rcvFrgShareSuggestion)
         AppHost.waitFor { (0 until people.childCount).firstOrNull { "Hoa Nguyen" in SeedLogin.texts(people.getChildAt(it)) } }
         AppHost.show(main, "share_sheet")
+        // The sheet's header has no type of its own: its title is the layout's word, not the event prefix.
+        assertEquals(main.getString(R.string.share), sheet.findViewById<View>(R.id.headerShare).findViewById<android.widget.TextView>(R.id.tvTitle).text.toString())
         sheet.findViewById<View>(R.id.lnFrgShareCreatePost).performClick()
         val screen = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<SharePostFragment>().firstOrNull()?.view }
         val text = "Worth a look ${System.nanoTime()}"
