@@ -28,6 +28,11 @@ class FrgOtherProfileTest {
         main.vOpenProfileOtherScreen("", "seed-user-2")
         val profile = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<FrgOtherProfile>().firstOrNull()?.takeIf { it.view != null } }
         val name = AppHost.waitFor { profile.view?.findViewById<TextView>(R.id.tvOthProName)?.text?.toString()?.ifBlank { null } }
+        // The first tab (Posts) shows the user's posts as tiles whose words are on screen under their picture.
+        val posts = AppHost.waitFor { profile.view?.findViewById<RecyclerView>(R.id.rcvOthProBotPosts)?.takeIf { it.childCount > 0 } }
+        AppHost.settle()
+        val tile = posts.findViewById<TextView>(R.id.tvFrgOthProPostImageContent)
+        assertTrue(tile.text.isNotBlank() && tile.getGlobalVisibleRect(android.graphics.Rect()))
         AppHost.show(main, "other_profile")
         assertEquals("Minh Pham", name)
 
