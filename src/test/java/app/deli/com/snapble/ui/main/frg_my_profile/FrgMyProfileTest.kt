@@ -12,6 +12,7 @@ import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.frg_my_profile.view.FrgMyProfile
 import app.deli.com.snapble.ui.main.my_profile_setting.setting.view.ProfileSettingFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -77,8 +78,17 @@ class FrgMyProfileTest {
                 Triple("Posts", FrgMyProfile.TabPos.POSTS.pos, "Great night at the summer concert!"))) {
             tap(main.findViewById(R.id.rvMyProBottomHeader), tab)
             AppHost.waitFor { text.takeIf { it in SeedLogin.texts(pages.findViewHolderForAdapterPosition(pos)?.itemView) } }
+            AppHost.settle()
             AppHost.show(main, "my-profile-$tab")
+            // The tile's words sit on screen, not below the tab's room.
+            assertTrue(tab, shown(pages.findViewHolderForAdapterPosition(pos)?.itemView, text))
         }
+    }
+
+    private fun shown(v: View?, text: String): Boolean = when (v) {
+        is TextView -> v.text.toString() == text && v.getGlobalVisibleRect(android.graphics.Rect())
+        is android.view.ViewGroup -> (0 until v.childCount).any { shown(v.getChildAt(it), text) }
+        else -> false
     }
 
     private fun tap(header: CustomTabHeader, tab: String) {

@@ -1575,9 +1575,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
             doingActionClick(view, any, action)
         }
         requireView().findViewById<RecyclerView>(R.id.rvMyProBottomContainer)?.run {
-            val layout = object : LinearLayoutManager(context) {}
-            layout.stackFromEnd = true
-            layoutManager = layout
+            layoutManager = FrgMyProfileBottomLayoutManager(context)
             adapter = adapterContent
         }
     }
