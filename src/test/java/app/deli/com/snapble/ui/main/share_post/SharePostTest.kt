@@ -22,15 +22,12 @@ import androidx.recyclerview.widget.RecyclerView
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.jivesoftware.smack.chat2.ChatManager
-import org.jivesoftware.smack.packet.Message
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.util.concurrent.LinkedBlockingQueue
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -126,12 +123,7 @@ class SharePostTest {
     @Test
     fun shareSheetSendsThePostToAChat() {
         val app = AppHost.start()
-        val me = ChatUser.login("0900000101", "seedpass1").signIn(app)
-        val other = ChatUser.register(SeedLogin.freshPhone(), "pw123456")
-        me.api("POST", "/xmpp/conversation", """{"user_id":"${other.uuid}"}""")
-        val peer = other.xmpp()
-        val got = LinkedBlockingQueue<Message>()
-        ChatManager.getInstanceFor(peer).addIncomingListener { _, m, _ -> got += m }
+        val (_, other, _, peer, got) = ChatRoom.chat(app)
         val main = ChatRoom.main(app)
         main.vOpenDetailPostFragment("seed-post-3")
         val detail = AppHost.waitFor {
