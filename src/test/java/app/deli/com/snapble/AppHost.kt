@@ -7,6 +7,11 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.ListView
+import androidx.appcompat.view.menu.MenuItemImpl
 import androidx.fragment.app.FragmentActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.deli.com.snapble.services.xmpp.SnapleXmppConnection
@@ -49,6 +54,20 @@ object AppHost {
     /** Lets what the screens started settle for [seconds], as a person looks before tapping (taps debounce 200 ms). */
     fun settle(seconds: Int = 2) = repeat(seconds * 10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
 
+    /** [view] and every view under it. */
+    fun all(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Picks [item] in the popup menu that shows in its own window, as a finger does. */
+    @Suppress("UNCHECKED_CAST")
+    fun pickFromPopupMenu(item: Int) {
+        val menu = waitFor {
+            (WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }.get(WindowManagerGlobal.getInstance()) as List<View>)
+                .flatMap { all(it) }.filterIsInstance<ListView>().firstOrNull { it.isShown && it.adapter.count > 0 && it.adapter.getItem(0) is MenuItemImpl }
+        }
+        menu.performItemClick(null, (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItemImpl).itemId == item }, 0)
+    }
+
     /** Saves what [dialog] shows to target/screens/[name].png. */
     fun show(dialog: android.app.Dialog, name: String) {
         shadowOf(Looper.getMainLooper()).idle()
@@ -56,7 +75,7 @@ object AppHost {
         println("screen: dialog -> target/screens/$name.png")
     }
 
-    private fun save(view: android.view.View, name: String): File {
+    private fun save(view: View, name: String): File {
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         val file = File("target/screens/$name.png").apply { parentFile.mkdirs() }

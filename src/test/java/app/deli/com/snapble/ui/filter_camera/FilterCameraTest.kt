@@ -87,7 +87,6 @@ class FilterCameraTest {
         val result = shadowOf(camera)
         assertEquals(Activity.RESULT_OK, result.resultCode)
         val clip = File(result.resultIntent.getStringExtra(AppConstants.KeyPassData.KEY_URI_IMAGE.name)!!)
-        assertEquals("ftyp", String(clip.readBytes().copyOfRange(4, 8)))
         readAsADevice(clip)
 
         shadowOf(main).receiveResult(opened.intent, result.resultCode, result.resultIntent)

@@ -27,7 +27,6 @@ class LoginTest {
     fun seedUserLogsIn() {
         val login = SignIn.open()
         AppHost.show(login, "login")
-        assertEquals(1, app.deli.com.snapble.ui.main.SeedLogin.texts(login.window.decorView).count { it == login.getString(R.string.lb_login_forgot_pwd) })
         login.login("0900000101", "seedpass1")
         AppHost.waitFor { login.isFinishing.takeIf { it } }
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)

@@ -41,16 +41,14 @@ class CartDetailFragmentTest {
         val rows = sheet.findViewById<RecyclerView>(R.id.rvProperty)
         AppHost.waitFor { rows.findViewHolderForAdapterPosition(0) }
         AppHost.settle()
-        val m = AppHost.waitFor { all(sheet).firstOrNull { it.id == R.id.tvProperty && (it as TextView).text == "M" } }
+        val m = AppHost.waitFor { AppHost.all(sheet).firstOrNull { it.id == R.id.tvProperty && (it as TextView).text == "M" } }
         m.performClick()
         AppHost.settle()
         AppHost.show(main, "cart_property_sheet")
         // The picked size shows as picked (a picked option takes no more taps); the other sizes stay open.
-        assertFalse(all(sheet).first { it.id == R.id.tvProperty && (it as TextView).text == "M" }.isClickable)
-        assertTrue(all(sheet).first { it.id == R.id.tvProperty && (it as TextView).text == "S" }.isClickable)
+        assertFalse(AppHost.all(sheet).first { it.id == R.id.tvProperty && (it as TextView).text == "M" }.isClickable)
+        assertTrue(AppHost.all(sheet).first { it.id == R.id.tvProperty && (it as TextView).text == "S" }.isClickable)
         sheet.findViewById<View>(R.id.btnAddToCart).findViewById<View>(R.id.btnChild).performClick()
         AppHost.waitFor { SeedLogin.server("/ecom/cart").takeIf { "Padded winter jacket" in it } }
     }
-
-    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 }

@@ -22,9 +22,6 @@ class ExploreFragmentTest {
         Screens.showing<ExploreFragment>(main, "Summer Night Concert")
     }
 
-    private fun all(v: android.view.View, test: (android.view.View) -> Boolean): List<android.view.View> =
-        (if (test(v)) listOf(v) else emptyList()) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it), test) } } ?: emptyList())
-
     /** A user opens the search, types a word and searches; the results list the server's matches. */
     @Test
     fun searchShowsTheServersResults() {
@@ -38,7 +35,7 @@ class ExploreFragmentTest {
         val box = bar.findViewById<android.widget.EditText>(app.deli.com.snapble.R.id.tvSearch)
         box.setText("Coffee")
         box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
-        AppHost.waitFor { all(f.requireView()) { it is app.deli.com.snapble.ui.main.personal_home.custom.CustomSearchResultView && "Riverside Coffee" in Screens.texts(it) }.firstOrNull() }
+        AppHost.waitFor { AppHost.all(f.requireView()).filter { it is app.deli.com.snapble.ui.main.personal_home.custom.CustomSearchResultView && "Riverside Coffee" in Screens.texts(it) }.firstOrNull() }
         AppHost.settle()
         AppHost.show(main, "explore_search_results")
     }
@@ -50,10 +47,10 @@ class ExploreFragmentTest {
         main.vOpenExploreFragment()
         val f = Screens.showing<ExploreFragment>(main, "Free coffee upgrade")
         AppHost.settle()
-        val row = all(f.requireView()) { it is androidx.recyclerview.widget.RecyclerView && it.adapter is app.deli.com.snapble.ui.main.explore.adapter.ListByTypeExploreAdapter && "Free coffee upgrade" in Screens.texts(it) }.first() as androidx.recyclerview.widget.RecyclerView
+        val row = AppHost.all(f.requireView()).filter { it is androidx.recyclerview.widget.RecyclerView && it.adapter is app.deli.com.snapble.ui.main.explore.adapter.ListByTypeExploreAdapter && "Free coffee upgrade" in Screens.texts(it) }.first() as androidx.recyclerview.widget.RecyclerView
         row.scrollToPosition(row.adapter!!.itemCount - 1)
         AppHost.settle()
-        val tile = AppHost.waitFor { all(row) { it.id == app.deli.com.snapble.R.id.csSeeAllBot && it.isShown }.firstOrNull() }
+        val tile = AppHost.waitFor { AppHost.all(row).filter { it.id == app.deli.com.snapble.R.id.csSeeAllBot && it.isShown }.firstOrNull() }
         AppHost.show(main, "explore_see_all_tile")
         tile.findViewById<android.view.View>(app.deli.com.snapble.R.id.clContainer).performClick()
         Screens.showing<app.deli.com.snapble.ui.main.explore_all_list.view.ExploreAllListFragment>(main, "Winter jacket sale")

@@ -33,15 +33,6 @@ object Screens {
         for (a in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, a, 1f, 1f, 0))
     }
 
-    /** Saves what [dialog] shows to target/screens/[name].png. */
-    fun show(dialog: android.app.Dialog, name: String) {
-        AppHost.settle(1)
-        val view = dialog.window!!.decorView
-        val bitmap = android.graphics.Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
-        view.draw(android.graphics.Canvas(bitmap))
-        java.io.File("target/screens/$name.png").apply { parentFile.mkdirs() }.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
     /** Sends [method] [path] with the JSON [body] to the API server as the signed-in user (test setup); the answer. */
     fun send(method: String, path: String, body: String = "{}"): String {
         val c = java.net.URL(app.deli.com.snapble.BuildConfig.BASE_URL + path).openConnection() as java.net.HttpURLConnection

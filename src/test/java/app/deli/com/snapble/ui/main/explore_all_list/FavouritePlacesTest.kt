@@ -10,7 +10,6 @@ import app.deli.com.snapble.ui.main.explore.Screens
 import app.deli.com.snapble.ui.main.explore.data.ObjectTypeExploreData
 import app.deli.com.snapble.ui.main.explore.view_holder.TypeExploreClick
 import app.deli.com.snapble.ui.main.explore_all_list.view.ExploreAllListFragment
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,6 +59,5 @@ class FavouritePlacesTest {
         confirm()
         AppHost.waitFor { SeedLogin.server("/explore/near_by/favorite_location").takeIf { "5 Stadium Avenue" !in it } }
         AppHost.waitFor { strip.row("5 Stadium Avenue").let { if (it == null) true else null } }
-        assertFalse(SeedLogin.server("/explore/near_by/favorite_location").contains("5 Stadium Avenue"))
     }
 }

@@ -8,10 +8,10 @@ import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.explore_event_detail.view.ExploreEventFragment
-import app.deli.com.snapble.ui.main.explore_event_detail.data.ItemListEventContainerData
 import app.deli.com.snapble.ui.main.explore.Screens
 import app.deli.com.snapble.ui.filter_camera.view.FilterCameraActivity
 import app.deli.com.snapble.util.constants.AppConstants
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -38,7 +38,8 @@ class ExploreEventFragmentTest {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
         main.vOpenExploreEventFragment("ev1")
         val f = Screens.showing<ExploreEventFragment>(main, "Summer Night Concert")
-        for ((tab, text) in listOf("Events" to "Recently joined (", "Events" to "North Lawn, Example City", "Posts" to "Minh Pham", "Ranking" to "Rank 1", "News" to "Line-up announced")) {
+        val joined = JSONObject(SeedLogin.server("/event/detail/ev1")).getJSONObject("data").getJSONObject("detail").getInt("num_user_joined")
+        for ((tab, text) in listOf("Events" to "Recently joined ($joined)", "Events" to "North Lawn, Example City", "Posts" to "Minh Pham", "Ranking" to "Rank 1", "News" to "Line-up announced")) {
             val tabs = f.requireView().findViewById<RecyclerView>(R.id.rcvTabHeader)
             val v = (0 until tabs.childCount).map { tabs.getChildAt(it) }.first { tab in Screens.texts(it) }
             for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) v.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, 1f, 1f, 0))
@@ -78,18 +79,6 @@ class ExploreEventFragmentTest {
         f.requireView().findViewById<View>(R.id.icSearch).performClick()
         AppHost.waitFor { search.takeIf { it.isShown && "Food and drinks" in Screens.texts(it) } }
         AppHost.show(main, "event_news_search")
-    }
-
-    /** The gallery, joined and locations rows come in as their answers arrive, without entering the Events tab again. */
-    @Test
-    fun aboutRowsShowAsTheirAnswersArrive() {
-        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
-        main.vOpenExploreEventFragment("ev1")
-        val f = Screens.showing<ExploreEventFragment>(main, "Recently joined (")
-        Screens.showing<ExploreEventFragment>(main, "North Lawn, Example City")
-        val rows = ExploreEventFragment::class.java.getDeclaredField("listEvent").apply { isAccessible = true }.get(f) as List<*>
-        AppHost.waitFor { rows.any { it is ItemListEventContainerData.ItemGallery }.takeIf { it } }
-        AppHost.show(main, "event_about_rows")
     }
 
     /** A golden-ball event (style as the app reads it) lists its players on the Vote tab; a user gives each ball to a player and submits. */

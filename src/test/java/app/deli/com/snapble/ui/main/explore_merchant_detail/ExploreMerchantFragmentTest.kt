@@ -40,7 +40,7 @@ class ExploreMerchantFragmentTest {
         AppHost.settle()
         bar.findViewById<View>(R.id.icRating4).findViewById<View>(R.id.csIconChild).performClick()
         val post = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.tvRate) != null } }
-        Screens.show(post, "partner_rating_post")
+        AppHost.show(post, "partner_rating_post")
         post.findViewById<EditText>(R.id.edtComment).setText("Great beans, friendly staff")
         post.findViewById<View>(R.id.tvRate).performClick()
         AppHost.waitFor { SeedLogin.server("/partner/rating/pa1").takeIf { "Great beans, friendly staff" in it } }
@@ -49,16 +49,11 @@ class ExploreMerchantFragmentTest {
         AppHost.settle()
         bar.findViewById<View>(R.id.clRatingBarContainer).performClick()
         val delete = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.tvDelete) != null } }
-        Screens.show(delete, "partner_rating_delete")
+        AppHost.show(delete, "partner_rating_delete")
         delete.findViewById<View>(R.id.tvDelete).performClick()
         AppHost.waitFor { SeedLogin.server("/partner/rating/pa1").takeIf { "Great beans, friendly staff" !in it } }
         assertEquals(false, (delete as Dialog).isShowing)
     }
-
-    /** The rows of the view tree under [v] (children of its lists). */
-    private fun rows(v: View): List<View> = (v as? android.view.ViewGroup)?.let { g ->
-        (0 until g.childCount).map { g.getChildAt(it) }.let { c -> (if (v is androidx.recyclerview.widget.RecyclerView) c else emptyList()) + c.flatMap { rows(it) } }
-    } ?: emptyList()
 
     /** On the Challenges tab a user accepts a challenge: the confirm sheet asks its question, and Confirm joins the user. */
     @Test
@@ -70,14 +65,14 @@ class ExploreMerchantFragmentTest {
         Screens.tapTab(f, "Challenges")
         Screens.showing<ExploreMerchantFragment>(main, "Coffee lover")
         AppHost.settle()
-        rows(f.requireView()).first { "Coffee lover" in Screens.texts(it) && it.findViewById<View>(R.id.btnAccept) != null }
+        AppHost.all(f.requireView()).first { it.parent is androidx.recyclerview.widget.RecyclerView && "Coffee lover" in Screens.texts(it) && it.findViewById<View>(R.id.btnAccept) != null }
             .findViewById<View>(R.id.btnAccept).findViewById<View>(R.id.btnChild).performClick()
         val first = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.cipAction1) != null } }
         val confirm = if (first.findViewById<View>(R.id.btnAction3) == null) first else {
             first.findViewById<View>(R.id.cipAction1).performClick()
             AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it !== first } }
         }
-        Screens.show(confirm, "partner_challenge_confirm")
+        AppHost.show(confirm, "partner_challenge_confirm")
         assertEquals(main.getString(R.string.lb_confirm_accept_challenge), confirm.findViewById<android.widget.TextView>(R.id.lbTitle1).text.toString())
         confirm.findViewById<View>(R.id.cipAction1).findViewById<View>(R.id.ibItemProfile2).performClick()
         AppHost.waitFor { SeedLogin.server("/challenge/detail/ch4").takeIf { "\"is_joined\":1" in it } }
@@ -94,8 +89,7 @@ class ExploreMerchantFragmentTest {
         AppHost.waitFor { SeedLogin.server("/explore/partner/following").takeIf { "City Runners Club" in it } }
         AppHost.settle()
         f.requireView().findViewById<View>(R.id.btnMess).findViewById<View>(R.id.clChildIcon).performClick()
-        val chat = AppHost.waitFor { main.supportFragmentManager.fragments.lastOrNull { it.isVisible && it !is ExploreMerchantFragment && "Chat" in it.javaClass.simpleName } }
+        AppHost.waitFor { main.supportFragmentManager.fragments.lastOrNull { it.isVisible && it !is ExploreMerchantFragment && "Chat" in it.javaClass.simpleName } }
         AppHost.show(main, "partner_chat")
-        println("partner chat opened: ${chat.javaClass.simpleName}")
     }
 }

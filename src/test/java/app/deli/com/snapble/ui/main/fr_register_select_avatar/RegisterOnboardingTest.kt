@@ -37,6 +37,14 @@ class RegisterOnboardingTest {
         AppHost.show(main, "onboarding_cover")
         tap(cover, R.id.btnRegisterBackgroundNext)
         val info = shown(RegisterUpdateInfoFragment::class.java)
+        // The gender field offers male, female and other, and takes the choice.
+        info.findViewById<View>(R.id.edRegisterGender).performClick()
+        val sheet = AppHost.waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        AppHost.show(sheet, "gender_sheet")
+        val rows = listOf(R.id.cipAction1, R.id.cipAction2, R.id.cipAction3).map { sheet.findViewById<View>(it).findViewById<TextView>(R.id.ibItemProfile2) }
+        assertEquals(listOf(main.getString(R.string.lb_male), main.getString(R.string.lb_female), main.getString(R.string.lb_other)), rows.map { it.text.toString() })
+        rows[1].performClick()
+        assertEquals(main.getString(R.string.lb_female), info.findViewById<TextView>(R.id.edRegisterGender).text.toString())
         info.findViewById<TextView>(R.id.edRegisterFullName).text = "Onboarded User"
         AppHost.show(main, "onboarding_info")
         tap(info, R.id.btnRegisterUpdateIfoDone)
@@ -51,25 +59,4 @@ class RegisterOnboardingTest {
         AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<FrgMyProfile>().firstOrNull()?.takeIf { it.isVisible } }
     }
 
-    @Test
-    fun genderFieldOffersMaleFemaleOtherAndTakesTheChoice() {
-        val main = SeedLogin.main(SeedLogin.freshPhone(), "pw123456", register = true)
-        main.openFragmentByTag(main.lastTag, RegisterSelectAvatarFragment.TAG, null, false, null)
-        fun <T : androidx.fragment.app.Fragment> shown(type: Class<T>): View = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance(type).firstOrNull()?.view }
-        fun tap(screen: View, id: Int) = screen.findViewById<View>(id).let { it.findViewById<View>(R.id.llContainerTouchable) ?: it }.performClick()
-        val avatar = shown(RegisterSelectAvatarFragment::class.java)
-        AppHost.waitFor { avatar.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rc_data_avatar).adapter?.itemCount?.takeIf { it > 0 } }
-        tap(avatar, R.id.btnRegisterNext)
-        val cover = shown(RegisterSelectBackgroundFragment::class.java)
-        AppHost.waitFor { cover.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rc_data_background).adapter?.itemCount?.takeIf { it > 0 } }
-        tap(cover, R.id.btnRegisterBackgroundNext)
-        val info = shown(RegisterUpdateInfoFragment::class.java)
-        info.findViewById<View>(R.id.edRegisterGender).performClick()
-        val sheet = AppHost.waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        AppHost.show(sheet, "gender_sheet")
-        val rows = listOf(R.id.cipAction1, R.id.cipAction2, R.id.cipAction3).map { sheet.findViewById<View>(it).findViewById<TextView>(R.id.ibItemProfile2) }
-        assertEquals(listOf(main.getString(R.string.lb_male), main.getString(R.string.lb_female), main.getString(R.string.lb_other)), rows.map { it.text.toString() })
-        rows[1].performClick()
-        assertEquals(main.getString(R.string.lb_female), info.findViewById<TextView>(R.id.edRegisterGender).text.toString())
-    }
 }

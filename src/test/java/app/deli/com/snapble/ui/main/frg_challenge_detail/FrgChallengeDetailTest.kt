@@ -26,10 +26,6 @@ class FrgChallengeDetailTest {
         Screens.showing<FrgChallengeDetail>(main, "Concert fan")
     }
 
-    /** The views under [root] with the id [id]. */
-    private fun all(root: View, id: Int): List<View> =
-        (if (root.id == id) listOf(root) else emptyList()) + ((root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it), id) } } ?: emptyList())
-
     /** A new user accepts "Coffee lover" (conditions sheet, then the confirm sheet), does its one step from the step's
      *  button (follows the cafe on the partner page it opens), comes back and claims the reward. */
     @Test
@@ -41,14 +37,14 @@ class FrgChallengeDetailTest {
         val accept = f.requireView().findViewById<View>(R.id.btnFrgChalDetAccept)
         accept.findViewById<View>(R.id.btnChild).performClick()
         val conditions = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.btnAction3) != null } }
-        Screens.show(conditions, "challenge_conditions")
+        AppHost.show(conditions, "challenge_conditions")
         conditions.findViewById<View>(R.id.cipAction1).performClick()
         val confirm = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it !== conditions } }
-        Screens.show(confirm, "challenge_confirm")
+        AppHost.show(confirm, "challenge_confirm")
         confirm.findViewById<View>(R.id.cipAction1).findViewById<View>(R.id.ibItemProfile2).performClick()
         AppHost.waitFor { SeedLogin.server("/challenge/detail/ch4").takeIf { "\"is_joined\":1" in it } }
 
-        val step = Screens.showing<FrgChallengeDetail>(main, "Do it now").let { all(f.requireView().findViewById(R.id.rvFrgChalDetContainer), R.id.btnFrgChalDetAccept).first { "Do it now" in Screens.texts(it) } }
+        val step = Screens.showing<FrgChallengeDetail>(main, "Do it now").let { AppHost.all(f.requireView().findViewById(R.id.rvFrgChalDetContainer)).first { it.id == R.id.btnFrgChalDetAccept && "Do it now" in Screens.texts(it) } }
         AppHost.settle()
         step.findViewById<View>(R.id.btnChild).performClick()
         val partner = Screens.showing<ExploreMerchantFragment>(main, "Riverside Coffee")

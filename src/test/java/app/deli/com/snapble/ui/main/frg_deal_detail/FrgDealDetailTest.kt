@@ -37,7 +37,7 @@ class FrgDealDetailTest {
         AppHost.settle()
         f.requireView().findViewById<View>(R.id.btnFrgDealDAccept).findViewById<View>(R.id.btnChild).performClick()
         val d = AppHost.waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.lbOk) != null } }
-        Screens.show(d, "deal_buy_confirm")
+        AppHost.show(d, "deal_buy_confirm")
         d.findViewById<View>(R.id.lbOk).performClick()
         AppHost.waitFor { SeedLogin.server("/user/my/promotion").takeIf { "Free cookie with any drink" in it } }
         AppHost.settle()

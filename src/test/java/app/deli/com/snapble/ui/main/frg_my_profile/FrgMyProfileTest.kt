@@ -40,7 +40,7 @@ class FrgMyProfileTest {
         main.switchTabMain(3, false)
         AppHost.waitFor { main.findViewById<TextView>(R.id.tvMyProName)?.text?.toString()?.ifBlank { null } }
         AppHost.settle()
-        AppHost.show(main, "my_profile")
+        AppHost.show(main, "my_profile_header")
         val icon = main.findViewById<View>(R.id.imgMyProSetting)!!
         val at = IntArray(2).also { icon.getLocationInWindow(it) }
         for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {

@@ -2,6 +2,7 @@ package app.deli.com.snapble.ui.main.group_chat_setting
 
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
@@ -36,10 +37,10 @@ class DetailGroupChatFragmentTest {
 
         AppHost.show(main, "detail_group_chat")
         val menu = detail.findViewById<RecyclerView>(R.id.rvMenu)
-        AppHost.waitFor { rows(menu).find { "Members" in SeedLogin.texts(it) } }.findViewById<View>(R.id.clContainer).performClick()
+        AppHost.waitFor { menu.children.find { "Members" in SeedLogin.texts(it) } }.findViewById<View>(R.id.clContainer).performClick()
         val list = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<AddMemberFragment>().firstOrNull()?.view }
             .findViewById<RecyclerView>(R.id.rvAddMembers)
-        val row = AppHost.waitFor { rows(list).find { other.data.full_name in SeedLogin.texts(it) } }
+        val row = AppHost.waitFor { list.children.find { other.data.full_name in SeedLogin.texts(it) } }
         check("Invited by ${me.data.full_name}" in SeedLogin.texts(row)) { SeedLogin.texts(row) }
         AppHost.show(main, "legacy_group_members")
         row.findViewById<View>(R.id.icRemoveMember).findViewById<View>(R.id.clChildIcon).performClick()
@@ -47,8 +48,4 @@ class DetailGroupChatFragmentTest {
         AppHost.waitFor { SeedLogin.server("/chat/conversation/group/$id/members").takeIf { other.uuid !in it && "seed-user-2" in it } }
     }
 
-    /** The rows of [list] as its adapter binds them (lists are measured 0 high on this host). */
-    private fun rows(list: RecyclerView): List<View> = list.adapter!!.let { adapter ->
-        (0 until adapter.itemCount).map { adapter.createViewHolder(list, adapter.getItemViewType(it)).apply { adapter.bindViewHolder(this, it) }.itemView }
-    }
 }

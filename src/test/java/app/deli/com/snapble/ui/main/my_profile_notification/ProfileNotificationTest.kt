@@ -1,10 +1,6 @@
 package app.deli.com.snapble.ui.main.my_profile_notification
 
 import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
-import android.widget.ListView
-import androidx.appcompat.view.menu.MenuItemImpl
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.ui.main.SeedLogin
@@ -39,14 +35,12 @@ class ProfileNotificationTest {
         main.vOpenProfileNotificationFragment()
         val row = AppHost.waitFor {
             main.supportFragmentManager.fragments.filterIsInstance<ProfileNotificationFragment>().firstOrNull()?.view
-                ?.let { rows(it) }?.firstOrNull { it.findViewById<View>(R.id.clSettingContainer) != null && SeedLogin.texts(it).any { t -> "$fan followed you" in t } }
+                ?.let { AppHost.all(it) }?.firstOrNull { it.findViewById<View>(R.id.clSettingContainer) != null && SeedLogin.texts(it).any { t -> "$fan followed you" in t } }
         }
         AppHost.settle()
         AppHost.show(main, "notification-row")
         row.findViewById<View>(R.id.clSettingContainer).performClick()
-        val menu = AppHost.waitFor { popups().firstOrNull() }
-        val remove = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItemImpl).itemId == R.id.menuNotiRemoveTurnOff }
-        menu.performItemClick(null, remove, 0)
+        AppHost.pickFromPopupMenu(R.id.menuNotiRemoveTurnOff)
         AppHost.waitFor { SeedLogin.server("/user/notifications").takeIf { "$fan followed you" !in it } }
         // The delete's answer takes the row off the list.
         AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProfileNotificationFragment>().first().view
@@ -63,20 +57,11 @@ class ProfileNotificationTest {
         main.vOpenProfileNotificationFragment()
         val row = AppHost.waitFor {
             main.supportFragmentManager.fragments.filterIsInstance<ProfileNotificationFragment>().firstOrNull()?.view
-                ?.let { rows(it) }?.firstOrNull { it.findViewById<View>(R.id.icCancel)?.isShown == true && SeedLogin.texts(it).any { t -> fan in t } }
+                ?.let { AppHost.all(it) }?.firstOrNull { it.findViewById<View>(R.id.icCancel)?.isShown == true && SeedLogin.texts(it).any { t -> fan in t } }
         }
         AppHost.settle()
         AppHost.show(main, "notification-request")
         row.findViewById<View>(R.id.icCancel).findViewById<View>(R.id.clChildIcon).performClick()
         AppHost.waitFor { SeedLogin.server("/user/my/follow_request").takeIf { fan !in it } }
     }
-
-    private fun rows(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { rows(g.getChildAt(it)) } } ?: emptyList())
-
-    /** The menus a popup shows in its own window. */
-    @Suppress("UNCHECKED_CAST")
-    private fun popups(): List<ListView> =
-        (WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }.get(WindowManagerGlobal.getInstance()) as List<View>)
-            .flatMap { rows(it) }.filterIsInstance<ListView>().filter { it.isShown }
 }

@@ -1,11 +1,7 @@
 package app.deli.com.snapble.ui.main.new_detail_post
 
 import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
 import android.widget.EditText
-import android.widget.ListView
-import androidx.appcompat.view.menu.MenuItemImpl
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import app.deli.com.snapble.AppHost
@@ -40,7 +36,7 @@ class CommentTest {
         detail.findViewById<View>(R.id.imvSendComment).findViewById<View>(R.id.llContainerTouchable).performClick()
         AppHost.waitFor { SeedLogin.server("/comment/list/post/seed-post-3").takeIf { text in it } }
         // The comment row sets its texts through setTextAsync.
-        AppHost.waitFor { text.takeIf { rows(detail).any { it.findViewById<TextView>(R.id.tvDescComment)?.text?.toString() == text } } }
+        AppHost.waitFor { text.takeIf { AppHost.all(detail).any { it.findViewById<TextView>(R.id.tvDescComment)?.text?.toString() == text } } }
         AppHost.show(main, "comment-row")
     }
 
@@ -64,7 +60,7 @@ class CommentTest {
         AppHost.waitFor { SeedLogin.server("/comment/list/post/seed-post-3").takeIf { edited in it && text !in it } }
         menu(row(detail, edited), R.id.commentMenuDelete)
         AppHost.waitFor { SeedLogin.server("/comment/list/post/seed-post-3").takeIf { edited !in it } }
-        AppHost.waitFor { edited.takeIf { rows(detail).none { v -> v.findViewById<TextView>(R.id.tvDescComment)?.text?.toString() == it } } }
+        AppHost.waitFor { edited.takeIf { AppHost.all(detail).none { v -> v.findViewById<TextView>(R.id.tvDescComment)?.text?.toString() == it } } }
         AppHost.show(main, "comment-deleted")
     }
 
@@ -75,21 +71,13 @@ class CommentTest {
 
     /** The comment row showing [text]. */
     private fun row(detail: View, text: String): View = AppHost.waitFor {
-        rows(detail).firstOrNull { it.findViewById<TextView>(R.id.tvDescComment)?.text?.toString() == text && it.parent is RecyclerView }
+        AppHost.all(detail).firstOrNull { it.findViewById<TextView>(R.id.tvDescComment)?.text?.toString() == text && it.parent is RecyclerView }
     }
 
     /** Long-presses [row] and picks [item] in the menu its popup shows. */
-    @Suppress("UNCHECKED_CAST")
     private fun menu(row: View, item: Int) {
         AppHost.settle()
         row.performLongClick()
-        val menu = AppHost.waitFor {
-            (WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }.get(WindowManagerGlobal.getInstance()) as List<View>)
-                .flatMap { rows(it) }.filterIsInstance<ListView>().firstOrNull { it.isShown && it.adapter.count > 0 && it.adapter.getItem(0) is MenuItemImpl }
-        }
-        menu.performItemClick(null, (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItemImpl).itemId == item }, 0)
+        AppHost.pickFromPopupMenu(item)
     }
-
-    private fun rows(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { rows(g.getChildAt(it)) } } ?: emptyList())
 }

@@ -1,11 +1,7 @@
 package app.deli.com.snapble.ui.main.push_detail_post
 
 import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
-import android.widget.ListView
 import android.widget.TextView
-import androidx.appcompat.view.menu.MenuItemImpl
 import app.deli.com.snapble.ui.main.explore.Screens
 import com.google.gson.JsonParser
 import org.robolectric.shadows.ShadowDialog
@@ -89,21 +85,11 @@ class PushDetailPostTest {
     /** Taps the post's more button and picks [item] in the menu its popup shows. */
     private fun menu(detail: View, item: Int) {
         shown(detail, R.id.ctvOptionMore).first().performClick()
-        val menu = AppHost.waitFor { popups().firstOrNull() }
-        menu.performItemClick(null, (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItemImpl).itemId == item }, 0)
+        AppHost.pickFromPopupMenu(item)
     }
-
-    /** The menus a popup shows in its own window. */
-    @Suppress("UNCHECKED_CAST")
-    private fun popups(): List<ListView> =
-        (WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }.get(WindowManagerGlobal.getInstance()) as List<View>)
-            .flatMap { all(it) }.filterIsInstance<ListView>().filter { it.isShown && it.adapter.count > 0 && it.adapter.getItem(0) is MenuItemImpl }
-
-    private fun all(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
     private fun detail(main: MainActivity) =
         main.supportFragmentManager.fragments.filterIsInstance<PushDetailPostFragment>().firstOrNull()?.view
 
-    private fun shown(view: View, id: Int): List<View> = all(view).filter { it.id == id && it.isShown }
+    private fun shown(view: View, id: Int): List<View> = AppHost.all(view).filter { it.id == id && it.isShown }
 }

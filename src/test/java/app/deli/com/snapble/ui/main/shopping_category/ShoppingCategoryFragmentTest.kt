@@ -77,7 +77,5 @@ class ShoppingCategoryFragmentTest {
         assertFalse(shown.toString(), shown.any { "Rain jacket" in it })
     }
 
-    private fun chip(v: View, text: String): TextView = all(v).first { it.id == R.id.tvProperty && (it as TextView).text == text } as TextView
-
-    private fun all(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+    private fun chip(v: View, text: String): TextView = AppHost.all(v).first { it.id == R.id.tvProperty && (it as TextView).text == text } as TextView
 }

@@ -4,7 +4,6 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
-import app.deli.com.snapble.services.xmpp.ChatUser
 import app.deli.com.snapble.ui.main.SeedLogin
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -20,10 +19,7 @@ class ChatEditTest {
     @Test
     fun aPeersEditAndUnsendShowInTheRoom() {
         val app = AppHost.start()
-        val me = ChatUser.register(SeedLogin.freshPhone(), "pw123456").signIn(app)
-        val other = ChatUser.register(SeedLogin.freshPhone(), "pw123456")
-        val conversation = me.api("POST", "/xmpp/conversation", """{"user_id":"${other.uuid}"}""")["data"].asJsonObject["id"].asString
-        val peer = other.xmpp()
+        val (me, other, conversation, peer) = ChatRoom.chat(app)
         val main = ChatRoom.main(app)
         val room = ChatRoom.open(main, other.data.full_name)
 

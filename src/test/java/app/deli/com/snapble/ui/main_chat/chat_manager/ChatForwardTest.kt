@@ -24,12 +24,9 @@ class ChatForwardTest {
     @Test
     fun aForwardedMessageReachesTheChosenChat() {
         val app = AppHost.start()
-        val me = ChatUser.register(SeedLogin.freshPhone(), "pw123456").signIn(app)
-        val other = ChatUser.register(SeedLogin.freshPhone(), "pw123456")
+        val (me, other, _, peer) = ChatRoom.chat(app)
         val third = ChatUser.register(SeedLogin.freshPhone(), "pw123456")
         me.api("POST", "/xmpp/conversation", """{"user_id":"${third.uuid}"}""")
-        me.api("POST", "/xmpp/conversation", """{"user_id":"${other.uuid}"}""")
-        val peer = other.xmpp()
         val thirdPeer = third.xmpp()
         val got = LinkedBlockingQueue<Message>()
         ChatManager.getInstanceFor(thirdPeer).addIncomingListener { _, m, _ -> got += m }

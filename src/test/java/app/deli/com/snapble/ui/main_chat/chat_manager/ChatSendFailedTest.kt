@@ -1,8 +1,6 @@
 package app.deli.com.snapble.ui.main_chat.chat_manager
 
 import app.deli.com.snapble.AppHost
-import app.deli.com.snapble.services.xmpp.ChatUser
-import app.deli.com.snapble.ui.main.SeedLogin
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,9 +14,7 @@ class ChatSendFailedTest {
     @Test
     fun aSendWithoutConnectionShowsFailed() {
         val app = AppHost.start()
-        val me = ChatUser.register(SeedLogin.freshPhone(), "pw123456").signIn(app)
-        val other = ChatUser.register(SeedLogin.freshPhone(), "pw123456")
-        me.api("POST", "/xmpp/conversation", """{"user_id":"${other.uuid}"}""")
+        val other = ChatRoom.chat(app).other
         val main = ChatRoom.main(app)
         val room = ChatRoom.open(main, other.data.full_name)
 

@@ -27,9 +27,8 @@ class ChatShareLocationTest {
         AppHost.settle()
         AppHost.show(main, "share_location_map")
         map.findViewById<View>(R.id.btnSelectLocation).performClick()
-        val sent = AppHost.waitFor { got.find { "location" in it.toXML().toString() } }
+        AppHost.waitFor { got.find { "location" in it.toXML().toString() } }
         AppHost.show(main, "share_location_sent")
-        println(sent.toXML())
         peer.disconnect()
     }
 }
