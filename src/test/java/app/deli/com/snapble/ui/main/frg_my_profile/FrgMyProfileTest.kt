@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +32,20 @@ class FrgMyProfileTest {
         val name = AppHost.waitFor { main.findViewById<TextView>(R.id.tvMyProName)?.text?.toString()?.ifBlank { null } }
         AppHost.show(main, "my_profile")
         assertEquals("Lan Tran", name)
+    }
+
+    /** A new user's phone is not verified: the profile's banner says what to do, and tapping it offers to verify. */
+    @Test
+    fun notVerifiedBannerOffersToVerify() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
+        main.switchTabMain(3, false)
+        val banner = AppHost.waitFor { main.findViewById<TextView>(R.id.tvFrgMyProHeaderNotVerifyTop)?.takeIf { it.isShown } }
+        AppHost.settle()
+        AppHost.show(main, "my_profile_not_verified")
+        assertEquals(main.getString(R.string.lb_verify_your_phone_number), banner.text.toString())
+        banner.performClick()
+        val dialog = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertTrue(main.getString(R.string.lb_action_verify_dialog) in SeedLogin.texts(dialog.window!!.decorView))
     }
 
     /** The settings icon on the profile's header, tapped where it shows, opens the settings menu. */
