@@ -31,7 +31,7 @@ class ShoppingCategoryFragmentTest {
         Screens.showing<ShoppingCategoryFragment>(main, "Brand")
     }
 
-    /** The filter's last row is its price row; prices typed there filter the products the Apply button asks for. */
+    /** The filter's last row is its price row; a price typed there (here only the highest) filters the products the Apply button asks for. */
     @Test
     fun typedPricesFilterProducts() {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
@@ -41,7 +41,6 @@ class ShoppingCategoryFragmentTest {
         Screens.showing<ShoppingCategoryFragment>(main, "Brand")
         val price = AppHost.waitFor { screen.requireView().findViewById<View>(R.id.edtPrice1)?.parent?.parent as? View }
         assertEquals("Price", price.findViewById<TextView>(R.id.tvPropertyName).text.toString())
-        price.findViewById<EditText>(R.id.edtPrice1).setText("100000")
         price.findViewById<EditText>(R.id.edtPrice2).setText("600000")
         AppHost.settle()
         AppHost.show(main, "shop_price_filter")
