@@ -284,7 +284,7 @@ final class Shop implements ApiServer.Area {
             JsonObject g = shops.computeIfAbsent(Json.s(p, "shop", ""), k -> Json.obj("shop", shop(Store.get("shops", k)), "amount", 0, "price", 0, "status", 0, "products", new JsonArray()));
             int qty = Json.i(l, "quantity");
             g.addProperty("amount", Json.i(g, "amount") + qty);
-            g.addProperty("price", Json.l(g, "price") + qty * Json.l(p, "price"));
+            g.addProperty("price", Json.l(g, "price") + qty * Json.l(p, "fixed_price"));
             g.getAsJsonArray("products").add(Json.obj("product_cart_id", Json.s(l, "product_cart_id"), "product_id", Json.s(p, "uuid"), "sku", Explore.str(p, "sku"),
                     "quantity", qty, "amount", qty, "product_category_id", Json.s(p, "category"), "product_name", Json.s(p, "name"), "thumbnail", Json.s(p, "thumbnail"),
                     "price", Json.l(p, "price"), "fixed_price", Json.l(p, "fixed_price"), "properties_selected", Json.a(l, "properties_selected"),
@@ -301,7 +301,7 @@ final class Shop implements ApiServer.Area {
             price += Json.l(s, "price");
             for (JsonElement e : s.getAsJsonArray("products")) {
                 JsonObject l = e.getAsJsonObject();
-                discount += Math.max(0, Json.l(l, "fixed_price") - Json.l(l, "price")) * Json.i(l, "quantity");
+                discount += Math.max(0, Json.l(l, "price") - Json.l(l, "fixed_price")) * Json.i(l, "quantity");
             }
         }
         List<JsonObject> methods = new ArrayList<>();
@@ -335,7 +335,7 @@ final class Shop implements ApiServer.Area {
             s.getAsJsonObject().addProperty("date_delivery", now + 3 * Explore.DAY);
         }
         JsonObject o = Store.put("orders", Json.obj("user", People.id(me), "code", code, "order_status", 0, "date_created", now, "note", q.s("note", ""),
-                "total_product", Json.i(view, "total_amount"), "total_price", Json.l(view, "total_price") + Json.l(view, "delivery_fee"),
+                "total_product", Json.i(view, "total_amount"), "total_price", Json.l(view, "total_price"),
                 "address", view.get("delivery_address"), "shops", shops));
         c.add("items", new JsonArray());
         return Json.ok(orderView(o));
