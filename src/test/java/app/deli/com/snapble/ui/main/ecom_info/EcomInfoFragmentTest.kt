@@ -12,6 +12,7 @@ import app.deli.com.snapble.ui.main.ecom_info.view.EcomInfoFragment
 import app.deli.com.snapble.ui.main.explore.Screens
 import app.deli.com.snapble.ui.main.explore.custom.CustomButtonExplore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w400dp-h2400dp")
 class EcomInfoFragmentTest {
 
-    /** On the delivery info screen a user opens the add sheet, fills it, picks country, city, district and ward, and adds: the server stores the address. */
+    /** On the delivery info screen a user opens the add sheet, fills it, picks the second country, and adds: the server stores the address with the city, district and ward its pickers then show. */
     @Test
     fun addressIsAdded() {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
@@ -36,15 +37,20 @@ class EcomInfoFragmentTest {
         sheet.findViewById<EditText>(R.id.edt_customer).setText("Lan Tran")
         sheet.findViewById<EditText>(R.id.edt_phone).setText("0900000888")
         sheet.findViewById<EditText>(R.id.edt_address).setText("7 Garden Lane")
-        for ((spinner, name) in listOf(R.id.spCountry to "Vietnam", R.id.spCity to "Example City", R.id.spDistrict to "District 2", R.id.spWard to "Ward 3")) {
-            val sp = sheet.findViewById<View>(spinner).findViewById<AppCompatSpinner>(R.id.spEcom)
-            val at = AppHost.waitFor { (0 until sp.adapter.count).firstOrNull { (sp.adapter.getItem(it) as CategoryData).name == name } }
-            sp.setSelection(at)
-            AppHost.settle(1)
-        }
+        fun picker(id: Int) = sheet.findViewById<View>(id).findViewById<AppCompatSpinner>(R.id.spEcom)
+        fun shown(id: Int) = (picker(id).selectedItem as? CategoryData)?.name
+        // The pickers first fill for the first country, down to its wards; the user then picks the second country.
+        AppHost.waitFor { shown(R.id.spWard) }
+        AppHost.settle(1)
+        val countries = picker(R.id.spCountry)
+        countries.setSelection((0 until countries.adapter.count).first { (countries.adapter.getItem(it) as CategoryData).name == "Example Land" })
+        // Its city, district and ward show in their pickers without more taps.
+        AppHost.waitFor { shown(R.id.spWard)?.takeIf { it == "Central Ward" } }
+        AppHost.settle(1)
         AppHost.show(main, "address_sheet")
         sheet.findViewById<View>(R.id.btnAddLocation).findViewById<View>(R.id.btnChild).performClick()
-        AppHost.waitFor { SeedLogin.server("/ecom/user/delivery_address").takeIf { "7 Garden Lane" in it && "wa3" in it } }
+        val stored = AppHost.waitFor { SeedLogin.server("/ecom/user/delivery_address").takeIf { "7 Garden Lane" in it } }
+        for (id in listOf("co2", "ci3", "di4", "wa6")) assertTrue(stored, "\"id\":\"$id\"" in stored)
         val list = Screens.showing<EcomInfoFragment>(main, "7 Garden Lane").requireView().findViewById<RecyclerView>(R.id.rvInfo)
         // The row's Edit opens the sheet filled with the address, with its save and delete buttons.
         AppHost.waitFor { list.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.icEditInfo).findViewById<View>(R.id.clChildIcon).performClick()

@@ -24,6 +24,9 @@ class EcomSpinnerAdapter constructor(
         return initView(position, convertView, parent, typeCountry, listener)
     }
 
+    // A row's id follows its place's id, so a new list whose first row is another place reports a new selection.
+    override fun getItemId(position: Int): Long = getItem(position)?.id.hashCode().toLong()
+
     // Drop-down rows share the layout of the closed spinner.
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
         return initView(position, convertView, parent, typeCountry, listener)
