@@ -61,9 +61,8 @@ class MenuEcommerceAdapter constructor(
                     this.findViewById<ImageView>(R.id.thumbCategory)
                         ?.loadImage(data.getRawStringImage(data.thumbnail ?: "")) {}
                 }
-                // The row's words sit on their own light background, so the container's colour shows
-                // as a frame: a selected row is framed in cl45 and becomes non-clickable; the others
-                // have no frame (white).
+                // A selected row swaps background and foreground colours and becomes
+                // non-clickable; unselected rows use the reverse pair.
                 if (selected) {
                     this.findViewById<ConstraintLayout>(R.id.container)
                         ?.setBackgroundColor(ContextCompat.getColor(context, R.color.cl45))
@@ -77,7 +76,7 @@ class MenuEcommerceAdapter constructor(
                         false
                 } else {
                     this.findViewById<ConstraintLayout>(R.id.container)
-                        ?.setBackgroundColor(ContextCompat.getColor(context, R.color.cl2))
+                        ?.setBackgroundColor(ContextCompat.getColor(context, R.color.cl42))
                     this.findViewById<AppCompatTextView>(R.id.tvMenu)
                         ?.setTextColor(ContextCompat.getColor(context, R.color.cl45))
                     this.findViewById<ImageView>(R.id.thumbCategory)?.imageTintMode =
