@@ -145,6 +145,7 @@ final class Chat implements ApiServer.Area {
             JsonObject c = q.i("target_type", 0) != 2 ? single(me, Accounts.user(target)) : Store.first("conversations",
                     x -> Json.i(x, "type") == 2 && members(x).contains(uuid(me)) && target.equals(Json.s(x, "partner")));
             if (c == null) c = Store.put("conversations", Json.obj("type", 2, "members", List.of(uuid(me)), "partner", target, "created_at", Store.now(), "updated_at", Store.now()));
+            if (Json.i(c, "type") == 2) account(Explore.get("partners", target)); // the partner's chat account, <partner>@chat.example
             flags(c, uuid(me)).remove("deleted");
             return Json.ok(Json.obj("conversation_id", uuid(c)));
         });

@@ -76,10 +76,11 @@ final class PartnerApp implements ApiServer.Area {
         return v;
     }
 
-    /** SPartnerLoginData. */
+    /** SPartnerLoginData, with the login of the partner's chat account (xmpp), as a user's sign-in hands out its own. */
     static JsonObject profile(JsonObject a, String token) {
         JsonObject p = Store.get("partners", Json.s(a, "partner"));
         return Json.obj("user_id", Json.s(a, "uuid"), "name", Json.s(a, "name"), "avatar", Json.s(a, "avatar"), "partner_id", Json.s(p, "uuid"),
-                "partner_name", Json.s(p, "name"), "partner_logo", Json.s(p, "image"), "token", token);
+                "partner_name", Json.s(p, "name"), "partner_logo", Json.s(p, "image"), "token", token,
+                "xmpp", Json.obj("jid", Json.s(p, "uuid") + Chat.USERS, "credentials", Chat.account(p)));
     }
 }

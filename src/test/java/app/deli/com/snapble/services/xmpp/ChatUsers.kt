@@ -7,6 +7,7 @@ import app.deli.com.snapble.util.constants.AppConstants
 import com.brilemex.easysharedpreferences.EasySharedPreference
 import app.deli.com.snapble.data.network.response.LoginData
 import app.deli.com.snapble.data.network.response.LoginResponse
+import app.deli.com.snapble.data.network.response.XmppLogin
 import app.deli.com.snapble.services.xmpp.ultil.SnapbleXmppUtil
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -61,13 +62,19 @@ class ChatUser(val data: LoginData, private val key: String, private val device:
         fun register(phone: String, password: String): ChatUser = session("/user/auth/register", FormBody.Builder()
             .add("phone", phone).add("password", password).add("confirm_password", password).add("name", "Tester $phone").build())
 
-        private fun session(path: String, form: FormBody): ChatUser {
+        /** A partner's staff signed in on the partner app; its xmpp() is the partner's chat account, whose login the sign-in hands out. */
+        fun partner(email: String, password: String): ChatUser =
+            session("/partner_app/auth/login", FormBody.Builder().add("email", email).add("password", password).build(), "/partner_app") {
+                LoginData(xmpp = Gson().fromJson(JsonParser.parseString(it).asJsonObject["data"].asJsonObject["xmpp"], XmppLogin::class.java))
+            }
+
+        private fun session(path: String, form: FormBody, app: String = "", read: (String) -> LoginData = { Gson().fromJson(it, LoginResponse::class.java).data!! }): ChatUser {
             val device = "test-" + System.nanoTime()
-            val sub = http.newCall(Request.Builder().url(BuildConfig.BASE_URL + "/device/subscribe").header("device_id", device).build()).execute()
+            val sub = http.newCall(Request.Builder().url(BuildConfig.BASE_URL + app + "/device/subscribe").header("device_id", device).build()).execute()
             val key = JsonParser.parseString(sub.body()!!.string()).asJsonObject["data"].asJsonObject["id"].asString
             val res = http.newCall(Request.Builder().url(BuildConfig.BASE_URL + path).post(form)
                 .header("device_id", device).header("accessKey", key).build()).execute()
-            return ChatUser(Gson().fromJson(res.body()!!.string(), LoginResponse::class.java).data!!, key, device)
+            return ChatUser(read(res.body()!!.string()), key, device)
         }
     }
 }

@@ -5,16 +5,22 @@ import android.view.View
 import android.widget.EditText
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
+import app.deli.com.snapble.services.xmpp.ChatUser
 import app.deli.com.snapble.ui.main.SeedLogin
+import app.deli.com.snapble.ui.main_chat.chat_manager.ChatRoom
+import app.deli.com.snapble.ui.main_chat.chat_manager.view.ChatManagerFragment
 import app.deli.com.snapble.ui.main.explore_merchant_detail.view.ExploreMerchantFragment
 import app.deli.com.snapble.ui.main.explore.Screens
 import org.junit.Assert.assertEquals
+import org.jivesoftware.smack.chat2.ChatManager
+import org.jivesoftware.smack.packet.Message
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.LinkedBlockingQueue
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -83,10 +89,15 @@ class ExploreMerchantFragmentTest {
         AppHost.waitFor { SeedLogin.server("/challenge/detail/ch4").takeIf { "\"is_joined\":1" in it } }
     }
 
-    /** Follow puts the partner in the user's following list; the chat button opens a conversation with the partner. */
+    /** Follow puts the partner in the user's following list; Message opens a chat with the partner, and what the user sends there reaches the partner's chat account. */
     @Test
     fun followAndChat() {
-        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
+        val app = AppHost.start()
+        ChatUser.register(SeedLogin.freshPhone(), "pass1234").signIn(app)
+        val partner = ChatUser.partner("staff@partner2.example", "partner123").xmpp()
+        val got = LinkedBlockingQueue<Message>()
+        ChatManager.getInstanceFor(partner).addIncomingListener { _, m, _ -> got += m }
+        val main = ChatRoom.main(app)
         main.vOpenExploreMerchantFragment("pa2")
         val f = Screens.showing<ExploreMerchantFragment>(main, "City Runners Club")
         AppHost.settle()
@@ -94,8 +105,11 @@ class ExploreMerchantFragmentTest {
         AppHost.waitFor { SeedLogin.server("/explore/partner/following").takeIf { "City Runners Club" in it } }
         AppHost.settle()
         f.requireView().findViewById<View>(R.id.btnMess).findViewById<View>(R.id.clChildIcon).performClick()
-        val chat = AppHost.waitFor { main.supportFragmentManager.fragments.lastOrNull { it.isVisible && it !is ExploreMerchantFragment && "Chat" in it.javaClass.simpleName } }
+        val room = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ChatManagerFragment>().firstOrNull()?.view }
+        AppHost.settle()
+        ChatRoom.type(room, "Is the Sunday run on?")
+        AppHost.waitFor { got.find { it.body == "Is the Sunday run on?" } }
         AppHost.show(main, "partner_chat")
-        println("partner chat opened: ${chat.javaClass.simpleName}")
+        partner.disconnect()
     }
 }

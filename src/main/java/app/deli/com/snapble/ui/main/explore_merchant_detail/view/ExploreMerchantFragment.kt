@@ -311,15 +311,16 @@ class ExploreMerchantFragment : CoreFragment(),
     }
 
     /**
-     * With isNormal, a domain suffix is added to the uuid. Both callers here pass false, so the
-     * raw partner uuid is used. isCanChat mirrors the partner's isConnected flag.
+     * The room gets the partner's chat account (its uuid at the chat domain); isNormal only marks
+     * the chat as a normal one, and both callers here pass false. isCanChat mirrors the partner's
+     * isConnected flag.
      */
     private fun initChatManager(isNormal: Boolean) {
         getDetailPartnerData()?.run {
             val uuidProfile = this.uuid
             val chatManagerAction = ChatUtils.initChat(
                 user = UserPost(
-                    uuid = if (isNormal) "$uuidProfile@chat.example" else uuidProfile,
+                    uuid = "$uuidProfile@chat.example",
                     name = this.title.orEmpty(),
                     avatar = this.image,
                     target_type = ConstantsValue.ChatMode.MERCHANT.mode,
