@@ -1,6 +1,7 @@
 package app.deli.com.snapble.ui.main.frg_challenge_detail
 
 import android.view.View
+import android.widget.EditText
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.ui.main.SeedLogin
@@ -24,6 +25,21 @@ class FrgChallengeDetailTest {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
         main.vOpenChallengeFromExplore("ch1")
         Screens.showing<FrgChallengeDetail>(main, "Concert fan")
+    }
+
+    /** On the Discussion tab a signed-in user has the comment input and sends a comment; the server holds it. */
+    @Test
+    fun commentIsPosted() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
+        main.vOpenChallengeFromExplore("ch1")
+        val f = Screens.showing<FrgChallengeDetail>(main, "Concert fan")
+        AppHost.settle()
+        Screens.tapTab(f, "Discussion")
+        val input = AppHost.waitFor { f.requireView().findViewById<View>(R.id.csInputChallenge)?.takeIf { it.isShown } }
+        input.findViewById<EditText>(R.id.edtSendCommentC).setText("Does a share count too?")
+        input.findViewById<View>(R.id.imvSendCommentC).performClick()
+        AppHost.waitFor { SeedLogin.server("/comment/list/challenge/ch1").takeIf { "Does a share count too?" in it } }
+        Screens.showing<FrgChallengeDetail>(main, "Does a share count too?")
     }
 
     /** The views under [root] with the id [id]. */

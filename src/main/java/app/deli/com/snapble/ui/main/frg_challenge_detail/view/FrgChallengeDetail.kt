@@ -231,9 +231,7 @@ class FrgChallengeDetail : CoreFragment(), IFrgChallengeDetailView {
 
     override suspend fun initApi() {
         presenter.pPerformServerGetDetailChallenges(ChallengeRequest.ActionChallenges(getChallengeId()))
-        presenter.validRequestApi({
-        }, {
-        })
+        presenter.validRequestApi(InitApiLogin, InitApiLogout)
     }
 
     private fun getBottomContentAdapter(): AdapterChallengeDetail {
