@@ -76,7 +76,9 @@ final class Deals implements ApiServer.Area {
         r.get("/user/my/promotion/default_code/{promotion_id}", q -> {
             JsonObject me = q.me(), v = unused(me, Json.s(pr(q), "uuid"));
             if (v == null) throw ApiServer.fail(404, 404, "You have no unused voucher of this deal");
-            return Json.ok(voucher(v, me));
+            JsonObject o = voucher(v, me);
+            o.addProperty("expire_time", Json.l(v, "date_expired") - Store.now()); // the deal page counts down the seconds left
+            return Json.ok(o);
         });
         r.get("/comment/list/promotion/{promotion_id}", q -> Comments.list(q, "promotion", q.path("promotion_id")));
         r.get("/comment/list/promotion/{promotion_id}/{uuid}", q -> Comments.replies(q, q.path("uuid")));
@@ -108,7 +110,7 @@ final class Deals implements ApiServer.Area {
         boolean bm = Explore.in("bookmark_promotion", viewer, id);
         JsonObject o = Json.obj("uuid", id, "name", Json.s(p, "name"), "image", Json.s(p, "image"), "video", Json.s(p, "video"), "point", Json.i(p, "point"),
                 "loyalty_point", Json.i(p, "point"), "valid_from", Explore.time(p, "valid_from"), "valid_to", Explore.time(p, "valid_to"),
-                "date_to_use", mine == null ? 0 : Json.l(mine, "date_expired"), "code", mine == null ? "" : Json.s(mine, "code"),
+                "date_to_use", mine == null ? 0 : Json.l(mine, "date_expired") * 1000, "code", mine == null ? "" : Json.s(mine, "code"),
                 "owner", Explore.owner(partner), "partner", partner == null ? null : Partners.data(partner, viewer), "has_comment", 1,
                 "num_exchanged", Store.find("vouchers", v -> id.equals(Json.s(v, "promotion"))).size(), "is_exchanged", own > 0 ? 1 : 0, "num_own", own,
                 "num_loved", Explore.count("bookmark_promotion", id), "num_shared", Store.find("posts", x -> id.equals(Json.s(x, "share_id"))).size(),

@@ -44,6 +44,26 @@ class FrgDealDetailTest {
         AppHost.show(main, "deal_bought")
     }
 
+    /** With a voucher of the deal, About's "Use by" shows the voucher's expiry, and Use shows its code counting down the seconds left. */
+    @Test
+    fun voucherShowsItsExpiry() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
+        Screens.send("POST", "/user/buyPromotion", """{"promotion_id":"pr1"}""")
+        val expires = Regex("\"date_expired\":(\\d+)").find(SeedLogin.server("/user/my/promotion"))!!.groupValues[1].toLong()
+        main.vOpenExploreDealDetail("pr1")
+        val f = Screens.showing<FrgDealDetail>(main, java.text.SimpleDateFormat("HH:mm - dd/MM/yyyy", java.util.Locale.getDefault()).format(java.util.Date(expires * 1000)))
+        AppHost.settle()
+        f.requireView().findViewById<View>(R.id.tvFrgDealDUse).performClick()
+        val qr = AppHost.waitFor { f.requireView().findViewById<android.widget.TextView>(R.id.tvCountDown)?.takeIf { it.isShown && it.text.isNotEmpty() } }
+        AppHost.show(main, "deal_qr")
+        val left = Regex("Expires in: (\\d+) s").find(qr.text)!!.groupValues[1].toLong()
+        check(left in (expires - System.currentTimeMillis() / 1000 - 60)..(expires - System.currentTimeMillis() / 1000)) { qr.text }
+        f.requireView().findViewById<View>(R.id.clSeeMore).performClick()
+        AppHost.show(main, "deal_qr_barcode")
+        f.requireView().findViewById<View>(R.id.icClose).performClick()
+        AppHost.show(main, "deal_qr_back")
+    }
+
     /** The uuid of the object in [json] that has a value [text]. */
     private fun uuidOf(json: com.google.gson.JsonElement, text: String): String? = when {
         json.isJsonObject -> json.asJsonObject.let { o ->
