@@ -28,20 +28,23 @@ class FrgDealDetailTest {
         Screens.showing<FrgDealDetail>(main, "How to use")
     }
 
-    /** The points button buys the free deal after the confirm dialog; the server holds the user's voucher of it. */
+    /** The points button buys the free deal after the confirm dialog; the server holds the user's voucher of it, and About
+     *  still shows the partner's other deals after the page reloads. */
     @Test
     fun buyGivesTheUserAVoucher() {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
-        main.vOpenExploreDealDetail("pr5")
-        val f = Screens.showing<FrgDealDetail>(main, "Free cookie with any drink")
+        main.vOpenExploreDealDetail("pr1")
+        val f = Screens.showing<FrgDealDetail>(main, "20% off cakes")
         AppHost.settle()
         f.requireView().findViewById<View>(R.id.btnFrgDealDAccept).findViewById<View>(R.id.btnChild).performClick()
         val d = AppHost.waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.lbOk) != null } }
         Screens.show(d, "deal_buy_confirm")
         d.findViewById<View>(R.id.lbOk).performClick()
-        AppHost.waitFor { SeedLogin.server("/user/my/promotion").takeIf { "Free cookie with any drink" in it } }
+        AppHost.waitFor { SeedLogin.server("/user/my/promotion").takeIf { "Free coffee upgrade" in it } }
+        AppHost.waitFor { f.requireView().findViewById<View>(R.id.tvFrgDealDUse).takeIf { it.isShown } }
         AppHost.settle()
         AppHost.show(main, "deal_bought")
+        for (other in listOf("20% off cakes", "Free cookie with any drink")) Screens.showing<FrgDealDetail>(main, other)
     }
 
     /** With a voucher of the deal, About's "Use by" shows the voucher's expiry, and Use shows its code counting down the seconds left. */

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.deli.com.snapble.R
+import app.deli.com.snapble.data.network.response.deal.DealSuggestion
 import app.deli.com.snapble.ui.core.adapter.ActionClick
 import app.deli.com.snapble.ui.core.adapter.CallBackData
 import app.deli.com.snapble.ui.core.adapter.CoreAdapter
@@ -52,6 +53,7 @@ class AdapterFrgDealBottomContent constructor(
                     (data as FrgDealData.ItemFrgDealAbout).about,
                     onClickItemWithCallback
                 )
+                (data.suggestion as? List<*>)?.let { holder.updateSuggestion(it.filterIsInstance<DealSuggestion>(), onClickItemWithCallback) }
             }
             DealDataType.ITEM_DEAL_DETAIL -> {
                 (holder as ItemHolderFrgDealDetail).bindView(

@@ -417,7 +417,7 @@ class FrgDealDetail : CoreFragment(), IFrgDealDetailView {
     private fun refreshUiBottomTabAbout(data: DealData) {
         (containerDeal?.findViewById<RecyclerView>(R.id.rvFrgDealDBottomContainer)?.adapter as? AdapterFrgDealBottomContent)
             ?.updateItem(
-                FrgDealBottomPosition.TAB_ABOUT.pos, FrgDealData.ItemFrgDealAbout(data, null)
+                FrgDealBottomPosition.TAB_ABOUT.pos, FrgDealData.ItemFrgDealAbout(data, getDealSuggestionDetailData())
             )
     }
 
