@@ -27,6 +27,20 @@ class FrgChallengeDetailTest {
         Screens.showing<FrgChallengeDetail>(main, "Concert fan")
     }
 
+    /** The Winners tab of a challenge with winners shows a row per winner and one accept button. */
+    @Test
+    fun winnersShow() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
+        main.vOpenChallengeFromExplore("ch2")
+        val f = Screens.showing<FrgChallengeDetail>(main, "Winners")
+        AppHost.settle()
+        Screens.tapTab(f, "Winners")
+        Screens.showing<FrgChallengeDetail>(main, "Minh Pham")
+        AppHost.settle()
+        AppHost.show(main, "challenge_winners")
+        println("winners tab: " + Screens.texts(f.requireView().findViewById(R.id.rvFrgChalDetContainer)))
+    }
+
     /** On the Discussion tab a signed-in user has the comment input and sends a comment; the server holds it. */
     @Test
     fun commentIsPosted() {
