@@ -25,6 +25,20 @@ class ExploreFragmentTest {
     private fun all(v: android.view.View, test: (android.view.View) -> Boolean): List<android.view.View> =
         (if (test(v)) listOf(v) else emptyList()) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it), test) } } ?: emptyList())
 
+    /** A tap on a partner card's name (not only its picture) opens the partner's page. */
+    @Test
+    fun partnerCardOpensFromItsName() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
+        main.vOpenExploreFragment()
+        val f = Screens.showing<ExploreFragment>(main, "Riverside Coffee")
+        AppHost.settle()
+        val name = all(f.requireView()) { it.id == app.deli.com.snapble.R.id.tvTypeMerchantTitle && it.isShown && "Riverside Coffee" in Screens.texts(it) }.first()
+        val card = generateSequence(name.parent as android.view.View) { it.parent as? android.view.View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }
+        val at = IntArray(2).also { name.getLocationInWindow(it) }.zip(IntArray(2).also { card.getLocationInWindow(it) }) { a, b -> (a - b).toFloat() }
+        for (a in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) card.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, a, at[0] + 4, at[1] + 4, 0))
+        Screens.showing<app.deli.com.snapble.ui.main.explore_merchant_detail.view.ExploreMerchantFragment>(main, "Riverside Coffee")
+    }
+
     /** A user opens the search, types a word and searches; the results list the server's matches. */
     @Test
     fun searchShowsTheServersResults() {
