@@ -1,6 +1,7 @@
 package app.deli.com.snapble.ui.main.frg_challenge_detail
 
 import android.view.View
+import android.widget.EditText
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.ui.main.SeedLogin
@@ -24,6 +25,34 @@ class FrgChallengeDetailTest {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
         main.vOpenChallengeFromExplore("ch1")
         Screens.showing<FrgChallengeDetail>(main, "Concert fan")
+    }
+
+    /** The Winners tab of a challenge with winners shows a row per winner and one accept button. */
+    @Test
+    fun winnersShow() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
+        main.vOpenChallengeFromExplore("ch2")
+        val f = Screens.showing<FrgChallengeDetail>(main, "Winners")
+        AppHost.settle()
+        Screens.tapTab(f, "Winners")
+        Screens.showing<FrgChallengeDetail>(main, "Minh Pham")
+        AppHost.settle()
+        AppHost.show(main, "challenge_winners")
+    }
+
+    /** On the Discussion tab a signed-in user has the comment input and sends a comment; the server holds it. */
+    @Test
+    fun commentIsPosted() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
+        main.vOpenChallengeFromExplore("ch1")
+        val f = Screens.showing<FrgChallengeDetail>(main, "Concert fan")
+        AppHost.settle()
+        Screens.tapTab(f, "Discussion")
+        val input = AppHost.waitFor { f.requireView().findViewById<View>(R.id.csInputChallenge)?.takeIf { it.isShown } }
+        input.findViewById<EditText>(R.id.edtSendCommentC).setText("Does a share count too?")
+        input.findViewById<View>(R.id.imvSendCommentC).performClick()
+        AppHost.waitFor { SeedLogin.server("/comment/list/challenge/ch1").takeIf { "Does a share count too?" in it } }
+        Screens.showing<FrgChallengeDetail>(main, "Does a share count too?")
     }
 
     /** A new user accepts "Coffee lover" (conditions sheet, then the confirm sheet), does its one step from the step's

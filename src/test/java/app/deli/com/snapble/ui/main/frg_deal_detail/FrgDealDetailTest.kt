@@ -28,20 +28,43 @@ class FrgDealDetailTest {
         Screens.showing<FrgDealDetail>(main, "How to use")
     }
 
-    /** The points button buys the free deal after the confirm dialog; the server holds the user's voucher of it. */
+    /** The points button buys the free deal after the confirm dialog; the server holds the user's voucher of it, and About
+     *  still shows the partner's other deals after the page reloads. */
     @Test
     fun buyGivesTheUserAVoucher() {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
-        main.vOpenExploreDealDetail("pr5")
-        val f = Screens.showing<FrgDealDetail>(main, "Free cookie with any drink")
+        main.vOpenExploreDealDetail("pr1")
+        val f = Screens.showing<FrgDealDetail>(main, "20% off cakes")
         AppHost.settle()
         f.requireView().findViewById<View>(R.id.btnFrgDealDAccept).findViewById<View>(R.id.btnChild).performClick()
         val d = AppHost.waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.lbOk) != null } }
         AppHost.show(d, "deal_buy_confirm")
         d.findViewById<View>(R.id.lbOk).performClick()
-        AppHost.waitFor { SeedLogin.server("/user/my/promotion").takeIf { "Free cookie with any drink" in it } }
+        AppHost.waitFor { SeedLogin.server("/user/my/promotion").takeIf { "Free coffee upgrade" in it } }
+        AppHost.waitFor { f.requireView().findViewById<View>(R.id.tvFrgDealDUse).takeIf { it.isShown } }
         AppHost.settle()
         AppHost.show(main, "deal_bought")
+        for (other in listOf("20% off cakes", "Free cookie with any drink")) Screens.showing<FrgDealDetail>(main, other)
+    }
+
+    /** With a voucher of the deal, About's "Use by" shows the voucher's expiry, and Use shows its code counting down the seconds left. */
+    @Test
+    fun voucherShowsItsExpiry() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
+        Screens.send("POST", "/user/buyPromotion", """{"promotion_id":"pr1"}""")
+        val expires = Regex("\"date_expired\":(\\d+)").find(SeedLogin.server("/user/my/promotion"))!!.groupValues[1].toLong()
+        main.vOpenExploreDealDetail("pr1")
+        val f = Screens.showing<FrgDealDetail>(main, java.text.SimpleDateFormat("HH:mm - dd/MM/yyyy", java.util.Locale.getDefault()).format(java.util.Date(expires * 1000)))
+        AppHost.settle()
+        f.requireView().findViewById<View>(R.id.tvFrgDealDUse).performClick()
+        val qr = AppHost.waitFor { f.requireView().findViewById<android.widget.TextView>(R.id.tvCountDown)?.takeIf { it.isShown && it.text.isNotEmpty() } }
+        AppHost.show(main, "deal_qr")
+        val left = Regex("Expires in: (\\d+) s").find(qr.text)!!.groupValues[1].toLong()
+        check(left in (expires - System.currentTimeMillis() / 1000 - 60)..(expires - System.currentTimeMillis() / 1000)) { qr.text }
+        f.requireView().findViewById<View>(R.id.clSeeMore).performClick()
+        AppHost.show(main, "deal_qr_barcode")
+        f.requireView().findViewById<View>(R.id.icClose).performClick()
+        AppHost.show(main, "deal_qr_back")
     }
 
     /** The uuid of the object in [json] that has a value [text]. */
