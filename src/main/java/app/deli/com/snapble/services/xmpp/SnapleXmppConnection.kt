@@ -763,7 +763,7 @@ class SnapleXmppConnection(context: Context, private var jid: String?, private v
     fun getArchivedMessages(jid: EntityBareJid?, maxResults: Int, time: Long?, lastUid: String?): MamManager.MamQuery? {
         if (jid == null || !isLoadMore) return null
         val tmpLastId: String?
-        val isRoomChat: Boolean = !jid.toString().contains("@messenger.example")
+        val isRoomChat: Boolean = !SnapbleXmppUtil.checkSendSingleChat(jid.toString())
         try {
             val mamManager = if (isRoomChat) {
                 val room = MultiUserChatManager.getInstanceFor(connection).getMultiUserChat(jid)

@@ -1,10 +1,13 @@
 package app.deli.com.snapble.ui.main_chat.chat_manager
 
 import android.app.Application
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.services.xmpp.ChatUser
@@ -66,6 +69,18 @@ object ChatRoom {
     fun type(room: View, text: String) {
         room.findViewById<EditText>(R.id.edtInputChat).setText(text)
         room.findViewById<View>(R.id.btnSendChat).performClick()
+    }
+
+    /** Pulls the room's list down with a finger, as a user asks for older lines. */
+    fun pull(room: View) {
+        val swipe = room.findViewById<SwipeRefreshLayout>(R.id.swiHome)
+        AppHost.settle()
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, swipe.width / 2f, y, 0)
+            .also { swipe.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, 100f)
+        for (step in 1..12) touch(MotionEvent.ACTION_MOVE, 100f + step * 50)
+        touch(MotionEvent.ACTION_UP, 700f)
     }
 
     /** The room's row that shows a text containing [text] (and [also], when given). */
