@@ -799,6 +799,8 @@ class MainActivity : MainRoomChatActivity(),
             vCloseSlideRotatedFullMedia()
             return
         }
+        // So does an open share-location map: it is closed over the screen it was opened from.
+        if (findFragmentByTag(ShareLocationMapFragment.TAG) != null) return removeFragmentByTag(ShareLocationMapFragment.TAG)
         val navController = fragNavController
         val currentFrag = navController.currentFrag
         Log.d("NavController", "vOnClickedBack currentFrag?.tag= " + currentFrag?.tag)
@@ -1978,7 +1980,7 @@ class MainActivity : MainRoomChatActivity(),
 
     fun loadMap() {
         Log.d("TAG", "onMapReady loadMap")
-        supportFragmentManager.replaceFragment(R.id.fl_main_option, ShareLocationMapFragment(), "")
+        supportFragmentManager.replaceFragment(R.id.fl_main_option, ShareLocationMapFragment(), ShareLocationMapFragment.TAG)
     }
 
     fun forceOpenListMission() {
@@ -1990,7 +1992,8 @@ class MainActivity : MainRoomChatActivity(),
     fun vOpenExploreFragment() = switchTabMain(1, false)
 
     fun selectCurrentLocation(location: ShareLocationData) {
-        // Waits 500 ms before passing the location to the current fragment.
+        // The map closes at once; the location reaches the current fragment 500 ms later.
+        removeFragmentByTag(ShareLocationMapFragment.TAG)
         defaultDelayProcessing({ handleCurrentFragment(selectCurrentLocationAction(location)) }, 500)
     }
 
