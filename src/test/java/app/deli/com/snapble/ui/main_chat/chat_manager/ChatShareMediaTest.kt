@@ -1,14 +1,13 @@
 package app.deli.com.snapble.ui.main_chat.chat_manager
 
-import android.os.Bundle
+import android.view.View
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.services.xmpp.ChatUser
 import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.share_chat.view.ShareChatFragment
-import app.deli.com.snapble.ui.main_chat.chat_manager.data.ChatDefines
-import app.deli.com.snapble.ui.main_chat.chat_manager.view.ChatManagerFragment
 import org.jivesoftware.smack.chat2.ChatManager
 import org.jivesoftware.smack.packet.Message
 import org.junit.Test
@@ -17,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.util.concurrent.LinkedBlockingQueue
 
-/** Share media to a chat: from the room, a post picked from my media grid reaches the other user as a post attachment. */
+/** Share my posts: the room's Post entry opens my media grid; the post tapped there reaches the other user with its words, and shows in my room. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChatShareMediaTest {
@@ -32,19 +31,21 @@ class ChatShareMediaTest {
         val got = LinkedBlockingQueue<Message>()
         ChatManager.getInstanceFor(peer).addIncomingListener { _, m, _ -> got += m }
         val main = ChatRoom.main(app)
-        ChatRoom.open(main, other.data.full_name)
+        val room = ChatRoom.open(main, other.data.full_name)
 
-        // The room asks for the media grid as its share-post action does.
-        main.supportFragmentManager.fragments.filterIsInstance<ChatManagerFragment>().first()
-            .sendActionChat(ChatDefines.CodeChatDefinition.CODE_SEND_ATTACHMENT_POST.ordinal, Bundle())
+        room.findViewById<View>(R.id.icAttachment).performClick()
+        room.findViewById<View>(R.id.icPostChat).performClick()
         val grid = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ShareChatFragment>().firstOrNull()?.view }
             .findViewById<RecyclerView>(R.id.container_data)
-        AppHost.waitFor { grid.adapter?.itemCount?.takeIf { it > 0 } }
+        val cell = AppHost.waitFor { grid.children.firstOrNull() }
         AppHost.show(main, "share_media_grid")
-        val cell = grid.adapter!!.let { it.createViewHolder(grid, it.getItemViewType(0)).apply { it.bindViewHolder(this, 0) } }.itemView
-        cell.findViewById<android.view.View>(R.id.btn_click).performClick()
-        val post = AppHost.waitFor { got.find { it.body == "Share a Post" } }
-        check("type='snapble/post'" in post.toXML().toString()) { post.toXML().toString() }
+        // The first tile is my newest media post, as the server lists them.
+        val words = me.api("GET", "/user/${me.uuid}/list_media?page=1")["data"].asJsonObject["posts"].asJsonArray[0].asJsonObject["content"].asString
+        cell.findViewById<View>(R.id.btn_click).performClick()
+        val post = AppHost.waitFor { got.find { "type='snapble/post'" in it.toXML().toString() } }
+        check("content='$words'" in post.toXML().toString()) { post.toXML().toString() }
+        // My room shows the post I shared.
+        AppHost.waitFor { room.findViewById<RecyclerView>(R.id.rvChat).children.find { it.findViewById<View>(R.id.llContainerPost)?.isShown == true } }
         AppHost.settle()
         AppHost.show(main, "chat_post_sent")
         peer.disconnect()

@@ -5,14 +5,11 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.deli.com.snapble.R
 import app.deli.com.snapble.data.network.response.EventData
-import app.deli.com.snapble.data.network.response.LastAttachmentData
-import app.deli.com.snapble.data.network.response.LastPostDetail
 import app.deli.com.snapble.ui.core.view.fragment.CoreFragment
 import app.deli.com.snapble.ui.main.share_chat.adapter.GridMediaAdapter
 import app.deli.com.snapble.ui.main.share_chat.contract.IShareChatContract
 import app.deli.com.snapble.ui.main.share_chat.presenter.ShareChatPresenter
 import app.deli.com.snapble.ui.main_chat.chat_manager.data.ChatDefines
-import app.deli.com.snapble.util.CommonUtils
 import app.deli.com.snapble.util.constants.AppConstants
 import com.google.gson.Gson
 import kotlinx.android.synthetic.main.view_share_media_chat.*
@@ -139,13 +136,8 @@ class ShareChatFragment : CoreFragment(), IShareChatView {
         adapter = GridMediaAdapter(dataSet, { view, data, position ->
             val dataBundle = Bundle()
 
-            // Null when the item has no uuid; Gson then writes the string "null".
-            val latestMedia = data.uuid?.let {
-                val lastData = LastAttachmentData(CommonUtils.getDynamicImageField(data.attachment?.image)?.original)
-                LastPostDetail(lastData, it)
-            }
-
-            dataBundle.putString(ChatDefines.KeyChatDefinition.KEY_CHAT_ATTACHMENT_POST.name, Gson().toJson(latestMedia))
+            // The chosen post itself (its words, media and id), as the room sends it.
+            dataBundle.putString(ChatDefines.KeyChatDefinition.KEY_CHAT_ATTACHMENT_POST.name, Gson().toJson(data))
 
             validMainActivity { mainActivity ->
                 mainActivity.openChatManager(TAG, dataBundle)

@@ -19,6 +19,7 @@ import app.deli.com.snapble.data.network.response.LastMessageData
 import app.deli.com.snapble.data.network.response.NewImageData
 import app.deli.com.snapble.data.network.response.NewVideoData
 import app.deli.com.snapble.data.network.response.Pagination
+import app.deli.com.snapble.data.network.response.PostDetail
 import app.deli.com.snapble.data.network.response.TypeImageSize
 import app.deli.com.snapble.data.network.response.UserPost
 import app.deli.com.snapble.ui.core.sub.navigation.CoreNavigationActivity
@@ -197,16 +198,10 @@ abstract class MainRoomChatActivity : CoreNavigationActivity(), IMainRoomChatVie
                     KeyChatDefinition.KEY_CHAT_ATTACHMENT_POST.name,
                     it.getString(KeyChatDefinition.KEY_CHAT_ATTACHMENT_POST.name)
                 )
-                // A post chosen to share goes out as a post attachment.
+                // A post chosen to share goes out from the room (under the share screen) as its other shares do: shown there, sent whole.
                 it.getString(KeyChatDefinition.KEY_CHAT_ATTACHMENT_POST.name)?.let { post ->
-                    val postId = Gson().fromJson(post, app.deli.com.snapble.data.network.response.LastPostDetail::class.java).postId
-                    val chat = ChatData(
-                        chat_id = app.deli.com.snapble.util.CommonUtils.getUUID() + System.nanoTime(),
-                        content_type = app.deli.com.snapble.ui.main_chat.chat_manager.data.ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_POST.type,
-                        attachment = app.deli.com.snapble.data.network.response.ChatAttachmentData(post = app.deli.com.snapble.data.network.response.PostDetail(uuid = postId)),
-                        isNormalChat = ag.isNormalChat
-                    )
-                    requestCreateMessage(postId, CodeChatDefinition.CODE_SEND_ATTACHMENT_POST.ordinal, tmpMessage = Gson().toJson(chat))
+                    supportFragmentManager.fragments.filterIsInstance<ChatManagerFragment>().firstOrNull()
+                        ?.createTmpPostMessage(Gson().fromJson(post, PostDetail::class.java))
                 }
                 it.putString(
                     KeyChatDefinition.KEY_CHAT_ATTACHMENT_PARTNER.name,

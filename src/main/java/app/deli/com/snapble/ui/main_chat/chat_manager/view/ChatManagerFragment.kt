@@ -35,6 +35,7 @@ import app.deli.com.snapble.data.network.response.ContactInfo
 import app.deli.com.snapble.data.network.response.EventData
 import app.deli.com.snapble.data.network.response.LastMessageData
 import app.deli.com.snapble.data.network.response.Pagination
+import app.deli.com.snapble.data.network.response.PostDetail
 import app.deli.com.snapble.data.network.response.QuoteData
 import app.deli.com.snapble.data.network.response.ShareLocationData
 import app.deli.com.snapble.data.network.response.StickerData
@@ -343,6 +344,7 @@ class ChatManagerFragment : CoreGroupFragment(), IChatManagerView {
         requireView().findViewById<View>(R.id.icEventChat)?.setOnClickListener { EventExploreAction(this).invoke() }
         requireView().findViewById<View>(R.id.icDealChat)?.setOnClickListener { DealExploreAction(this).invoke() }
         requireView().findViewById<View>(R.id.icChallengeChat)?.setOnClickListener { ChallengeExploreAction(this).invoke() }
+        requireView().findViewById<View>(R.id.icPostChat)?.setOnClickListener { sendActionChat(ChatDefines.CodeChatDefinition.CODE_SEND_ATTACHMENT_POST.ordinal, Bundle()) }
         requireView().findViewById<View>(R.id.icContactChat)?.setOnClickListener { displayLimitedContactList() }
         requireView().findViewById<View>(R.id.icFileChat)?.setOnClickListener { validMainActivity(OpenFilePickerAction) }
         requireView().findViewById<View>(R.id.icLocationChat)?.setOnClickListener { validMainActivity { it.loadMap() } }
@@ -531,6 +533,9 @@ class ChatManagerFragment : CoreGroupFragment(), IChatManagerView {
         lastCurrent = location
         postChat(newChat(ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_LOCATION.type, attachment = ChatAttachmentData(location = location)))
     }
+
+    fun createTmpPostMessage(post: PostDetail) =
+        postChat(newChat(ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_POST.type, attachment = ChatAttachmentData(post = post)))
 
     fun createTmpContactMessage(contactInfo: ContactInfo) =
         postChat(newChat(ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_CONTACT.type, attachment = ChatAttachmentData(contact = contactInfo)))
