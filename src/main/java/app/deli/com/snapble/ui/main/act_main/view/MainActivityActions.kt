@@ -49,6 +49,9 @@ internal class HideNotificationToastAnimationListener(private val lCurrentNotifi
     override fun onAnimationStart(animation: Animation?) {}
 
     override fun onAnimationEnd(animation: Animation?) {
+        // The ended animation is cleared first, as showNotificationView does: a view removed with its animation still
+        // set stays among its parent's disappearing children, drawn once more (here: for good) where it started.
+        lCurrentNotification.clearAnimation()
         (lCurrentNotification.parent as? ViewGroup)?.removeView(lCurrentNotification)
     }
 
