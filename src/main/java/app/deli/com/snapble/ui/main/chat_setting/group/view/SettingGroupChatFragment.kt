@@ -265,12 +265,13 @@ class SettingGroupChatFragment : CoreFragment(), ISettingGroupChatView {
                 handleChangeAvatar(picture = result as? String)
             }
             "ENDPOINT_SERVER_XMPP_LEAVE" -> {
-                // The local conversation is deleted before leaving the screen. `id!!` throws if
+                // The local conversation is deleted before leaving the screens. `id!!` throws if
                 // the conversation has no id.
                 conversationData?.let {
                     ChatUtils.deleteNormalConversation(it.id!!)
                 }
-                validMainActivity { it.onBackPressed() }
+                // Back to the chat list, as leaving a group elsewhere does: the group's room is no longer the user's.
+                validMainActivity { it.refreshRootBottomTab(2) }
             }
         }
     }
