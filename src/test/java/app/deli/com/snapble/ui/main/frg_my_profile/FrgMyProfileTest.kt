@@ -85,6 +85,20 @@ class FrgMyProfileTest {
         }
     }
 
+    /** A tapped post tile on the Posts tab opens the post's detail, showing its text. */
+    @Test
+    fun tappingAPostOpensItsDetail() {
+        val main = SeedLogin.main()
+        main.switchTabMain(3, false)
+        AppHost.waitFor { main.findViewById<TextView>(R.id.tvMyProName)?.text?.toString()?.ifBlank { null } }
+        AppHost.settle()
+        tap(main.findViewById(R.id.rvMyProBottomHeader), "Posts")
+        SeedLogin.tapText(main.findViewById(R.id.rvMyProBottomContainer), "Great night at the summer concert!")
+        SeedLogin.detailShows(main.supportFragmentManager.fragments.first { it is FrgMyProfile }.requireView(), "Great night at the summer concert!")
+        AppHost.settle()
+        AppHost.show(main, "my-profile-post-detail")
+    }
+
     private fun shown(v: View?, text: String): Boolean = when (v) {
         is TextView -> v.text.toString() == text && v.getGlobalVisibleRect(android.graphics.Rect())
         is android.view.ViewGroup -> (0 until v.childCount).any { shown(v.getChildAt(it), text) }

@@ -43,6 +43,20 @@ class FrgOtherProfileTest {
         assertTrue(SeedLogin.server("/user/profile/seed-user-2").contains("\"is_blocked_their\":1"))
     }
 
+    /** The author's name on a feed post opens the author's profile; a tapped post there opens its detail, showing its text. */
+    @Test
+    fun tappingAPostOpensItsDetail() {
+        val main = SeedLogin.main()
+        val feed = AppHost.waitFor { main.findViewById<RecyclerView>(R.id.rvPersonalHome)?.takeIf { "Minh Pham" in SeedLogin.texts(it) } }
+        AppHost.settle()
+        SeedLogin.tapText(feed, "Minh Pham")
+        val profile = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<FrgOtherProfile>().firstOrNull()?.view }
+        SeedLogin.tapText(AppHost.waitFor { profile.findViewById<RecyclerView>(R.id.rcvOthProBotPosts)?.takeIf { it.childCount > 0 } }, "Front row at the concert")
+        SeedLogin.detailShows(profile, "Front row at the concert")
+        AppHost.settle()
+        AppHost.show(main, "other-profile-post-detail")
+    }
+
     /** A seeded user (no follow setting of its own, so open to all) is followed with the profile's follow button. */
     @Test
     fun followASeededUserReachesTheServer() {

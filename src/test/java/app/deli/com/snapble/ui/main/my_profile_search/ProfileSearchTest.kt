@@ -26,5 +26,10 @@ class ProfileSearchTest {
         AppHost.settle()
         AppHost.show(main, "profile_search")
         assertFalse("Front row at the concert" in shown)
+        // A tapped result opens the post's detail, showing its text.
+        SeedLogin.tapText(screen.findViewById(R.id.rvProfileSearch), "Warming up for the city run")
+        SeedLogin.detailShows(screen, "Warming up for the city run")
+        AppHost.settle()
+        AppHost.show(main, "profile-search-post-detail")
     }
 }

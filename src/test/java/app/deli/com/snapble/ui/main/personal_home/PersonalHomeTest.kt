@@ -9,6 +9,7 @@ import app.deli.com.snapble.R
 import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.personal_home.adapter.PersonalHomeAdapter
 import app.deli.com.snapble.ui.main.personal_home.view.PersonalHomeFragment
+import com.google.gson.JsonParser
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +33,20 @@ class PersonalHomeTest {
         AppHost.settle(1)
         AppHost.show(main, "personal_home")
         assertTrue(ids.toString(), ids.any { it.startsWith("seed-post-") })
+    }
+
+    /** A tapped post in the feed (the first, the server's newest) opens its detail over the feed, showing the post's text. */
+    @Test
+    fun tappingAPostOpensItsDetail() {
+        val main = SeedLogin.main()
+        val home = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<PersonalHomeFragment>().singleOrNull()?.view }
+        val first = AppHost.waitFor { home.findViewById<RecyclerView>(R.id.rvPersonalHome).findViewHolderForAdapterPosition(0)?.itemView }
+        val text = JsonParser.parseString(SeedLogin.server("/home/index")).asJsonObject["data"].asJsonObject["posts"].asJsonArray[0].asJsonObject["content"].asString
+        AppHost.settle()
+        first.performClick()
+        SeedLogin.detailShows(home, text)
+        AppHost.settle()
+        AppHost.show(main, "home-post-detail")
     }
 
     /** The search icon opens the suggestions over the feed; a searched name lists the server's matches. */

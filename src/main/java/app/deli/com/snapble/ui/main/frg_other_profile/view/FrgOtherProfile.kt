@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
+import com.skydoves.transformationlayout.TransformationLayout
 import android.widget.ImageView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.view.menu.MenuBuilder
@@ -497,6 +498,22 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
                         // Menu clicks reach this branch only with a CallBackData carrying the
                         // MenuItem. A null item is ignored.
                         (callback?.data as? MenuItem)?.let { handleActionPopupMenuClick(it) }
+                    }
+
+                    ActionClick.REQUEST_ITEM_PERSONAL_POST_DETAIL -> {
+                        // The tapped row morphs into the detail view; the post is fetched when the transform ends.
+                        updateDisplayedDetailPost(true)
+                        val post = callback?.dataPersonalHome ?: return@defaultDelayAction
+                        val id = post.uuid ?: return@defaultDelayAction
+                        val transformLayout = callback.view as? TransformationLayout ?: return@defaultDelayAction
+                        customDetailPostView?.let {
+                            it.updateFakeDetailPost(post)
+                            transformLayout.bindTargetView(it)
+                            updateCurrentTransformView(transformLayout)
+                            transformLayout.startTransform(requireView().findViewById<FrameLayout>(R.id.container))
+                            transformLayout.setOnTransformFinishListener(FetchPostAction(this, id))
+                        }
+                        hideBottom()
                     }
 
                     else -> {
