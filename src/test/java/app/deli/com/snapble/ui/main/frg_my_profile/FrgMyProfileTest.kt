@@ -11,7 +11,17 @@ import app.deli.com.snapble.ui.custom.tab_header.CustomTabHeader
 import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.frg_my_profile.view.FrgMyProfile
 import app.deli.com.snapble.ui.main.my_profile_setting.setting.view.ProfileSettingFragment
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import app.deli.com.snapble.ui.main.frg_share.view.FrgShare
+import app.deli.com.snapble.util.constants.AppConstants
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLDecoder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,6 +107,25 @@ class FrgMyProfileTest {
         SeedLogin.detailShows(main.supportFragmentManager.fragments.first { it is FrgMyProfile }.requireView(), "Great night at the summer concert!")
         AppHost.settle()
         AppHost.show(main, "my-profile-post-detail")
+    }
+
+    /** Opening the profile pops up nothing; its share button opens the share sheet, whose "More" hands on the profile's own link. */
+    @Test
+    fun shareButtonSharesTheProfilesOwnLink() {
+        val main = SeedLogin.main()
+        main.switchTabMain(3, false)
+        AppHost.waitFor { main.findViewById<TextView>(R.id.tvMyProName)?.text?.toString()?.ifBlank { null } }
+        AppHost.settle()
+        assertNull(shadowOf(main).nextStartedActivity)
+        main.findViewById<View>(R.id.imgFrgMyProShare).performClick()
+        val sheet = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<FrgShare>().firstOrNull()?.view }
+        AppHost.waitFor { (sheet.findViewById<ImageView>(R.id.imgFrgShareBarCodeFull).drawable as? BitmapDrawable)?.bitmap }
+        AppHost.show(main, "my-profile-share")
+        sheet.findViewById<View>(R.id.lnFrgShareMore).performClick()
+        val link = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        // The short link leads to the user's own profile.
+        val long = (URL(link).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }.getHeaderField("Location")
+        assertTrue(long, "user" in long && AppConstants.currentUserUUID in URLDecoder.decode(long, "UTF-8"))
     }
 
     private fun shown(v: View?, text: String): Boolean = when (v) {

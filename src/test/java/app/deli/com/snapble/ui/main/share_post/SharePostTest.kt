@@ -17,7 +17,6 @@ import app.deli.com.snapble.ui.main.frg_share.view.FrgShare
 import app.deli.com.snapble.ui.main.push_detail_post.view.PushDetailPostFragment
 import app.deli.com.snapble.ui.main_chat.chat_manager.ChatRoom
 import app.deli.com.snapble.util.UtilK
-import app.deli.com.snapble.util.constants.AppConstants
 import androidx.recyclerview.widget.RecyclerView
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -46,8 +45,6 @@ class SharePostTest {
     /**
      * A post's share sheet once its share link is made: the short link from the link service, sent to the server
      * (/user/my/share_link), whose answer gives the share data its id and link, and the sheet's QR code then shows.
-     * The app keeps a user's first share link as the profile link and shows the QR codes of later ones: this is the
-     * user's second share.
      */
     private fun shareSheet(main: MainActivity): View {
         main.vOpenDetailPostFragment("seed-post-3")
@@ -55,10 +52,6 @@ class SharePostTest {
             main.supportFragmentManager.fragments.filterIsInstance<PushDetailPostFragment>().firstOrNull()?.view
                 ?.takeIf { "Minh Pham" in SeedLogin.texts(it) }
         }
-        AppHost.settle()
-        detail.findViewById<View>(R.id.imvSharePost).performClick()
-        AppHost.waitFor { AppConstants.deeplinkCurrentProfile.ifBlank { null } }
-        main.onBackPressed()
         AppHost.settle()
         detail.findViewById<View>(R.id.imvSharePost).performClick()
         val sheet = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<FrgShare>().firstOrNull()?.view }

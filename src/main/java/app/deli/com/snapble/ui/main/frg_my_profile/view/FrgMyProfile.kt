@@ -3,7 +3,6 @@ package app.deli.com.snapble.ui.main.frg_my_profile.view
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -853,7 +852,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
 
     private fun initListenerShare(v: View) {
         vOpenFragmentShare()
-        actionShareMyProfile()
+        defaultDelayAction(ShareMyProfileAction(this))
     }
 
     private fun initListenerSearch(v: View) {
@@ -1143,7 +1142,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
 
             // The profile share link is produced only while no deeplink has been cached.
             if (AppConstants.deeplinkCurrentProfile.isBlank()) {
-                actionShareMyProfile()
+                defaultDelayAction(ShareMyProfileAction(this@FrgMyProfile))
             }
         }
     }
@@ -1612,20 +1611,6 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                     it.about.orEmpty()
                 ).let { add(it) }
             }.let { vOpenSlideRotatedFullMedia(0, it) }
-        }
-    }
-
-    private fun actionShareMyProfile() = defaultDelayAction {
-        // The two calls are nested, so the chooser opens only after two delays.
-        defaultDelayAction {
-            startActivity(
-                Intent.createChooser(
-                    Intent(Intent.ACTION_SEND).apply {
-                        type = "text/plain"
-                        putExtra(Intent.EXTRA_TEXT, AppConstants.currentUserName)
-                    }, null
-                )
-            )
         }
     }
 
