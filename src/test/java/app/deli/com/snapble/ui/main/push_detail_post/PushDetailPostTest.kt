@@ -73,7 +73,7 @@ class PushDetailPostTest {
         AppHost.waitFor { SeedLogin.server("/home/index").takeIf { "seed-post-3" !in it } }
     }
 
-    /** The owner's menu on its own post, then Delete: the post leaves the server. */
+    /** The owner's menu on its own post: Turn off notifications, then Delete (of the menu shown then): the post leaves the server. */
     @Test
     fun deleteOwnPost() {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pw123456", register = true)
@@ -82,7 +82,11 @@ class PushDetailPostTest {
         main.vOpenDetailPostFragment(postId)
         val detail = AppHost.waitFor { detail(main)?.takeIf { text in SeedLogin.texts(it) } }
         AppHost.settle()
-        menu(detail, R.id.menuItemFrgMyProPostOffDelete)
+        menu(detail, R.id.menuItemFrgMyProPostOffNoti)
+        AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tvAlbumDeleOk) }.performClick()
+        AppHost.waitFor { SeedLogin.server("/post/detail/$postId").takeIf { "\"off_noti\":1" in it } }
+        AppHost.settle()
+        menu(detail, R.id.menuItemFrgMyProPostOnDelete)
         AppHost.waitFor { SeedLogin.server("/user/my/posts").takeIf { postId !in it } }
     }
 

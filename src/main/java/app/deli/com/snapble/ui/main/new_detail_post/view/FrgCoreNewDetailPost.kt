@@ -872,14 +872,16 @@ abstract class FrgCoreNewDetailPost : CoreFragment(), IFrgCoreNewDetailPost {
                         Log.d("MainActivity", "menuItemFrgMyProPostOffNoti")
                     }
 
-                    R.id.menuItemFrgMyProPostOffEdit -> {
+                    R.id.menuItemFrgMyProPostOffEdit,
+                    R.id.menuItemFrgMyProPostOnEdit -> {
                         doingActionClick(
                             CallBackData(),
                             ActionClick.ACTION_MY_PROFILE_MENU_EDIT
                         )
                         Log.d("MainActivity", "menuItemFrgMyProPostOffEdit")
                     }
-                    R.id.menuItemFrgMyProPostOffDelete -> {
+                    R.id.menuItemFrgMyProPostOffDelete,
+                    R.id.menuItemFrgMyProPostOnDelete -> {
                         doingActionClick(
                             CallBackData(),
                             ActionClick.ACTION_MY_PROFILE_MENU_DELETE
