@@ -1,14 +1,12 @@
 package app.deli.com.snapble.ui.main.my_profile_edit_info
 
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
-import app.deli.com.snapble.ui.core.adapter.ActionClick
-import app.deli.com.snapble.ui.core.adapter.CallBackData
 import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.my_profile_edit_info.view.EditInfoFragment
-import android.os.Looper
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,17 +16,33 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditInfoTest {
 
+    /** Edit profile: an emptied name is not taken; the name typed on a second edit and a new bio are both saved with Done. */
     @Test
     fun editedNameIsSavedOnTheServer() {
         val phone = SeedLogin.freshPhone()
         val main = SeedLogin.main(phone, "pw123456", register = true)
-        main.vOpenEditInfoFragment(null)
-        val edit = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<EditInfoFragment>().firstOrNull()?.takeIf { "Tester $phone" in SeedLogin.texts(it.view) } }
+        main.switchTabMain(3, false)
+        AppHost.waitFor { main.findViewById<TextView>(R.id.tvMyProName)?.text?.toString()?.ifBlank { null } }
+        AppHost.settle()
+        main.findViewById<View>(R.id.btnFrgMyProEdit).findViewById<View>(R.id.tvOthProFollowStatus).performClick()
+        val edit = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<EditInfoFragment>().firstOrNull()?.view?.takeIf { "Tester $phone" in SeedLogin.texts(it) } }
         AppHost.show(main, "edit_info")
-        // What the name cell sends when its text is edited, then "Done".
-        edit.doingActionClick(CallBackData(value1 = "Renamed Tester"), ActionClick.ACTION_UPDATE_INFO_NAME)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        edit.requireView().findViewById<android.view.View>(R.id.tvActionDone).performClick()
-        AppHost.waitFor { SeedLogin.server("/user/my/profile").takeIf { it.contains("Renamed Tester") } }
+        val done = edit.findViewById<View>(R.id.tvActionDone)
+        type(edit.findViewById(R.id.csChildName), "")
+        AppHost.settle()
+        done.performClick()
+        AppHost.settle()
+        type(edit.findViewById(R.id.csChildName), "Thanh Do")
+        type(edit.findViewById(R.id.csChildBio), "Runner")
+        AppHost.settle()
+        done.performClick()
+        AppHost.waitFor { SeedLogin.server("/user/my/profile").takeIf { "Runner" in it } }
+        AppHost.waitFor { SeedLogin.server("/user/my/profile").takeIf { "Thanh Do" in it } }
+    }
+
+    /** Taps the field's edit icon and types [text] into its box, as a user does. */
+    private fun type(field: View, text: String) {
+        field.findViewById<View>(R.id.icEditInfo).performClick()
+        field.findViewById<EditText>(R.id.edtChildInfo).setText(text)
     }
 }

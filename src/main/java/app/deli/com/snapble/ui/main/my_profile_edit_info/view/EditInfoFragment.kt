@@ -153,7 +153,8 @@ class EditInfoFragment : CoreFragment(), IEditInfoView {
     }
 
     override fun doingActionClick(callback: CallBackData?, action: ActionClick?) {
-        defaultDelayAction {
+        // Typed values are kept at once: debounced, one was dropped by the next field's or came after Done.
+        val act: () -> Unit = {
             callback?.let { it1 ->
                 val profile = getMyProfile()
                 if (profile != null){
@@ -209,6 +210,7 @@ class EditInfoFragment : CoreFragment(), IEditInfoView {
                 }
             }
         }
+        if (action == ActionClick.ACTION_UPDATE_INFO_BIRTHDAY || action == ActionClick.ACTION_UPDATE_INFO_GENDER) defaultDelayAction(act) else act()
     }
 
     override fun vRefreshApiResponse(method: String, result: Any?) {
