@@ -16,6 +16,7 @@ import app.deli.com.snapble.ui.login.SignIn
 import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 import app.deli.com.snapble.ui.main.push_detail_post.view.PushDetailPostFragment
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -73,10 +74,12 @@ class PushDetailPostTest {
         AppHost.waitFor { SeedLogin.server("/home/index").takeIf { "seed-post-3" !in it } }
     }
 
-    /** The owner's menu on its own post: Turn off notifications, then Delete (of the menu shown then): the post leaves the server. */
+    /** The owner's menu on its own post: Turn off notifications, then Delete (of the menu shown then): the post leaves the server and the detail. */
     @Test
     fun deleteOwnPost() {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pw123456", register = true)
+        val older = "Older ${System.nanoTime()}"
+        Screens.send("POST", "/user/create_post", """{"content":"$older"}""")
         val text = "Mine ${System.nanoTime()}"
         val postId = JsonParser.parseString(Screens.send("POST", "/user/create_post", """{"content":"$text"}""")).asJsonObject["data"].asJsonObject["uuid"].asString
         main.vOpenDetailPostFragment(postId)
@@ -88,6 +91,11 @@ class PushDetailPostTest {
         AppHost.settle()
         menu(detail, R.id.menuItemFrgMyProPostOnDelete)
         AppHost.waitFor { SeedLogin.server("/user/my/posts").takeIf { postId !in it } }
+        // The detail stays on the user's other post (the row left) and shows no more of the deleted one.
+        AppHost.waitFor { detail.takeIf { text !in SeedLogin.texts(it) } }
+        AppHost.settle(4)
+        AppHost.show(main, "post-deleted")
+        assertFalse(text in SeedLogin.texts(detail))
     }
 
     /** Taps the post's more button and picks [item] in the menu its popup shows. */

@@ -497,6 +497,8 @@ class CustomDetailPostView constructor(
             findViewById<RecyclerView>(R.id.rvComment)?.adapter = null
             listener.invoke(this@CustomDetailPostView, CallBackData(), ActionClick.ON_CLICK_BACK)
         } else {
+            // The rows left are rebound while loading, which keeps a row's media list: drop the deleted post's.
+            resetAdapterMedia()
             updateListRelatedPost(list = listRelated)
             adapterGeneral?.submitList(listRelated)
             adapterGeneral?.notifyDataSetChanged()
