@@ -74,6 +74,24 @@ class SharePostTest {
         AppHost.waitFor { SeedLogin.server("/user/my/posts").takeIf { text in it } }
     }
 
+    /** The deal's and the partner's share-as-post screens word their Post and Cancel and hint at the text box. */
+    @Test
+    fun dealAndPartnerShareScreensShowTheirWords() {
+        val main = verifiedUserMain()
+        for ((name, open) in listOf<Pair<String, () -> Unit>>("share_deal_post" to { main.vOpenSharePromotionScreen("pr1", false, null) },
+                "share_partner_post" to { main.vOpenSharePartnerScreen("pa1", false, null) })) {
+            open()
+            val screen = AppHost.waitFor { main.supportFragmentManager.fragments.lastOrNull { it.isVisible && it.view?.findViewById<View>(R.id.tvCrePosMenuPost) != null }?.view }
+            AppHost.settle()
+            AppHost.show(main, name)
+            assertEquals(main.getString(R.string.lb_text_post_no_content), screen.findViewById<android.widget.TextView>(R.id.tvCrePosMenuPost).text.toString())
+            assertEquals(main.getString(R.string.lb_cancel), screen.findViewById<android.widget.TextView>(R.id.tvCrePosMenuCancel).text.toString())
+            assertTrue(screen.findViewById<EditText>(R.id.edPostComment).hint.isNotBlank())
+            main.onBackPressed()
+            AppHost.settle()
+        }
+    }
+
     /** Re-share: on a post's share sheet (titled Share), "Share as post" opens the share-post screen with the post, and its Post button makes the re-shared post on the server. */
     @Test
     fun shareSheetOfAPostReshares() {
