@@ -37,6 +37,7 @@ class CreatePostTest {
         AppHost.waitFor { feedIds().ifEmpty { null } }
         main.vOpenCreatePostScreen("")
         val screen = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<CreatePostNewDesignFragment>().firstOrNull()?.view }
+        AppHost.settle()
         AppHost.show(main, "create_post")
         val text = "Test post ${System.nanoTime()}"
         screen.findViewById<EditText>(R.id.edPostComment).setText(text)
