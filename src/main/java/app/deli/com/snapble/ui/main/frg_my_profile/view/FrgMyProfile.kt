@@ -1142,7 +1142,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
 
             // The profile share link is produced only while no deeplink has been cached.
             if (AppConstants.deeplinkCurrentProfile.isBlank()) {
-                defaultDelayAction(ShareMyProfileAction(this@FrgMyProfile))
+                ShareMyProfileAction(this@FrgMyProfile).invoke()
             }
         }
     }
