@@ -17,6 +17,7 @@ import app.deli.com.snapble.ui.main.frg_share.view.FrgShare
 import app.deli.com.snapble.ui.main.push_detail_post.view.PushDetailPostFragment
 import app.deli.com.snapble.ui.main_chat.chat_manager.ChatRoom
 import app.deli.com.snapble.util.UtilK
+import app.deli.com.snapble.util.constants.AppConstants
 import androidx.recyclerview.widget.RecyclerView
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -53,6 +54,8 @@ class SharePostTest {
                 ?.takeIf { "Minh Pham" in SeedLogin.texts(it) }
         }
         AppHost.settle()
+        // The profile's own link, made when the profile loads at the start, comes first.
+        AppHost.waitFor { AppConstants.deeplinkCurrentProfile.ifBlank { null } }
         detail.findViewById<View>(R.id.imvSharePost).performClick()
         val sheet = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<FrgShare>().firstOrNull()?.view }
         AppHost.waitFor { (sheet.findViewById<ImageView>(R.id.imgFrgShareBarCodeFull).drawable as? BitmapDrawable)?.bitmap }
