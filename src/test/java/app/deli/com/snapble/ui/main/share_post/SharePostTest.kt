@@ -46,8 +46,6 @@ class SharePostTest {
     /**
      * A post's share sheet once its share link is made: the short link from the link service, sent to the server
      * (/user/my/share_link), whose answer gives the share data its id and link, and the sheet's QR code then shows.
-     * The app keeps a user's first share link as the profile link and shows the QR codes of later ones: this is the
-     * user's second share.
      */
     private fun shareSheet(main: MainActivity): View {
         main.vOpenDetailPostFragment("seed-post-3")
@@ -56,10 +54,8 @@ class SharePostTest {
                 ?.takeIf { "Minh Pham" in SeedLogin.texts(it) }
         }
         AppHost.settle()
-        detail.findViewById<View>(R.id.imvSharePost).performClick()
+        // The profile's own link, made when the profile loads at the start, comes first.
         AppHost.waitFor { AppConstants.deeplinkCurrentProfile.ifBlank { null } }
-        main.onBackPressed()
-        AppHost.settle()
         detail.findViewById<View>(R.id.imvSharePost).performClick()
         val sheet = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<FrgShare>().firstOrNull()?.view }
         AppHost.waitFor { (sheet.findViewById<ImageView>(R.id.imgFrgShareBarCodeFull).drawable as? BitmapDrawable)?.bitmap }
@@ -79,6 +75,24 @@ class SharePostTest {
         AppHost.show(main, "share_post")
         screen.findViewById<View>(R.id.tvCrePosMenuPost).performClick()
         AppHost.waitFor { SeedLogin.server("/user/my/posts").takeIf { text in it } }
+    }
+
+    /** The deal's and the partner's share-as-post screens word their Post and Cancel and hint at the text box. */
+    @Test
+    fun dealAndPartnerShareScreensShowTheirWords() {
+        val main = verifiedUserMain()
+        for ((name, open) in listOf<Pair<String, () -> Unit>>("share_deal_post" to { main.vOpenSharePromotionScreen("pr1", false, null) },
+                "share_partner_post" to { main.vOpenSharePartnerScreen("pa1", false, null) })) {
+            open()
+            val screen = AppHost.waitFor { main.supportFragmentManager.fragments.lastOrNull { it.isVisible && it.view?.findViewById<View>(R.id.tvCrePosMenuPost) != null }?.view }
+            AppHost.settle()
+            AppHost.show(main, name)
+            assertEquals(main.getString(R.string.lb_text_post_no_content), screen.findViewById<android.widget.TextView>(R.id.tvCrePosMenuPost).text.toString())
+            assertEquals(main.getString(R.string.lb_cancel), screen.findViewById<android.widget.TextView>(R.id.tvCrePosMenuCancel).text.toString())
+            assertTrue(screen.findViewById<EditText>(R.id.edPostComment).hint.isNotBlank())
+            main.onBackPressed()
+            AppHost.settle()
+        }
     }
 
     /** Re-share: on a post's share sheet (titled Share), "Share as post" opens the share-post screen with the post, and its Post button makes the re-shared post on the server. */
