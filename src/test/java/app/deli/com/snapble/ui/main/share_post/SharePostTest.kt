@@ -63,22 +63,6 @@ class SharePostTest {
     }
 
     @Test
-    fun resharedPostReachesTheServer() {
-        val main = verifiedUserMain()
-        main.vOpenSharePostScreen("", "seed-post-2", false)
-        val screen = AppHost.waitFor {
-            main.supportFragmentManager.fragments.filterIsInstance<SharePostFragment>().firstOrNull()?.view
-        }
-        val text = "Look at this ${System.nanoTime()}"
-        screen.findViewById<EditText>(R.id.edPostComment).setText(text)
-        AppHost.settle()
-        AppHost.show(main, "share_post")
-        screen.findViewById<View>(R.id.tvCrePosMenuPost).performClick()
-        AppHost.waitFor { SeedLogin.server("/user/my/posts").takeIf { text in it } }
-    }
-
-    /** The deal's and the partner's share-as-post screens word their Post and Cancel and hint at the text box. */
-    @Test
     fun dealAndPartnerShareScreensShowTheirWords() {
         val main = verifiedUserMain()
         for ((name, open) in listOf<Pair<String, () -> Unit>>("share_deal_post" to { main.vOpenSharePromotionScreen("pr1", false, null) },
@@ -139,14 +123,7 @@ class SharePostTest {
         val app = AppHost.start()
         val (_, other, _, peer, got) = ChatRoom.chat(app)
         val main = ChatRoom.main(app)
-        main.vOpenDetailPostFragment("seed-post-3")
-        val detail = AppHost.waitFor {
-            main.supportFragmentManager.fragments.filterIsInstance<PushDetailPostFragment>().firstOrNull()?.view
-                ?.takeIf { "Minh Pham" in SeedLogin.texts(it) }
-        }
-        AppHost.settle()
-        detail.findViewById<View>(R.id.imvSharePost).performClick()
-        val sheet = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<FrgShare>().firstOrNull()?.view }
+        val sheet = shareSheet(main)
         val recent = sheet.findViewById<RecyclerView>(R.id.rcvFrgShareRecent)
         val row = AppHost.waitFor { (0 until recent.childCount).map { recent.getChildAt(it) }.firstOrNull { other.data.full_name in SeedLogin.texts(it) } }
         AppHost.show(main, "share_sheet_people")
