@@ -8,10 +8,10 @@ class EasySharedPreference {
     companion object {
         private const val LIST_SEPARATOR = ",=,"
 
-        // The library is never handed a Context, so it takes the running application's.
-        private val app: Application by lazy {
-            Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application
-        }
+        // The library is never handed a Context, so it takes the running application's (asked each time: a host
+        // that runs the app again in the same JVM has a new application).
+        private val app: Application
+            get() = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application
 
         private val prefs: SharedPreferences
             get() {

@@ -24,8 +24,11 @@ object SeedLogin {
         AppConstants.updateCurrentUserUUID(null)
         AppConstants.updateCurrentUserToken(null)
         for (attempt in 1..3) {
+            val key = AppConstants.getCurrentAccessKey()
             request()
-            if (runCatching { AppHost.waitFor(Duration.ofSeconds(15)) { AppConstants.currentUserToken.ifBlank { null } } }.isSuccess) return
+            // After a 3005 the screen subscribes the device: once its new access key is kept, the user taps again.
+            runCatching { AppHost.waitFor(Duration.ofSeconds(15)) { AppConstants.currentUserToken.ifBlank { null } ?: AppConstants.getCurrentAccessKey().takeIf { it != key } } }
+            if (AppConstants.currentUserToken.isNotBlank()) return
         }
         error("no session")
     }
