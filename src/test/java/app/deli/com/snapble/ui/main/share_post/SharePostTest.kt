@@ -48,14 +48,15 @@ class SharePostTest {
      * (/user/my/share_link), whose answer gives the share data its id and link, and the sheet's QR code then shows.
      */
     private fun shareSheet(main: MainActivity): View {
+        // The profile's own link is made when the profile first loads: the user has looked at the Profile tab.
+        main.switchTabMain(3, false)
+        AppHost.waitFor { AppConstants.deeplinkCurrentProfile.ifBlank { null } }
         main.vOpenDetailPostFragment("seed-post-3")
         val detail = AppHost.waitFor {
             main.supportFragmentManager.fragments.filterIsInstance<PushDetailPostFragment>().firstOrNull()?.view
                 ?.takeIf { "Minh Pham" in SeedLogin.texts(it) }
         }
         AppHost.settle()
-        // The profile's own link, made when the profile loads at the start, comes first.
-        AppHost.waitFor { AppConstants.deeplinkCurrentProfile.ifBlank { null } }
         detail.findViewById<View>(R.id.imvSharePost).performClick()
         val sheet = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<FrgShare>().firstOrNull()?.view }
         AppHost.waitFor { (sheet.findViewById<ImageView>(R.id.imgFrgShareBarCodeFull).drawable as? BitmapDrawable)?.bitmap }
