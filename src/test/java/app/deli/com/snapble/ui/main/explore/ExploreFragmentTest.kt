@@ -54,6 +54,31 @@ class ExploreFragmentTest {
         AppHost.show(main, "explore_search_results")
     }
 
+    /** A post found by the search (its Posts tab) opens its detail when tapped, showing its text. */
+    @Test
+    fun tappingAPostResultOpensItsDetail() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
+        main.vOpenExploreFragment()
+        val f = Screens.showing<ExploreFragment>(main, "Summer Night Concert")
+        AppHost.settle()
+        val bar = f.requireView().findViewById<android.view.View>(app.deli.com.snapble.R.id.csAnimSearch)
+        bar.findViewById<android.view.View>(app.deli.com.snapble.R.id.imvSearch).findViewById<android.view.View>(app.deli.com.snapble.R.id.llContainerTouchable).performClick()
+        AppHost.settle(1)
+        bar.findViewById<android.widget.EditText>(app.deli.com.snapble.R.id.tvSearch).apply { setText("Warming"); onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) }
+        val results = AppHost.waitFor { AppHost.all(f.requireView()).filterIsInstance<app.deli.com.snapble.ui.main.personal_home.custom.CustomSearchResultView>().firstOrNull() }
+        AppHost.settle()
+        val tabs = results.findViewById<androidx.recyclerview.widget.RecyclerView>(app.deli.com.snapble.R.id.rcvTabHeader)
+        val postsTab = (0 until tabs.childCount).map { tabs.getChildAt(it) }.first { main.getString(app.deli.com.snapble.R.string.lb_list_post) in Screens.texts(it) }
+        for (a in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) postsTab.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, a, 1f, 1f, 0))
+        val rv = results.findViewById<androidx.recyclerview.widget.RecyclerView>(app.deli.com.snapble.R.id.rvSearchByType)
+        val tile = AppHost.waitFor { (rv.findViewHolderForAdapterPosition(0) as? app.deli.com.snapble.ui.main.personal_home.viewholder.ItemPostCategoryViewHolder)?.itemView?.takeIf { rv.adapter?.itemCount == 1 } }
+        AppHost.settle()
+        tile.performClick()
+        SeedLogin.detailShows(f.requireView(), "Warming up for the city run")
+        AppHost.settle()
+        AppHost.show(main, "explore_search_post_detail")
+    }
+
     /** The deals row's "All" tile (at its end) opens the see-all list with the server's deals. */
     @Test
     fun seeAllTileOpensTheServersList() {

@@ -712,7 +712,8 @@ class ExploreFragment : FrgCoreNewDetailPost(), IExploreView {
                     doingActionClick(callBackData, actionClick)
                 }
             }.run {
-                this@ExploreFragment.requireView().findViewById<FrameLayout?>(R.id.container)?.addView(this)
+                // Under the post detail view, so a post tapped among the results opens over them.
+                this@ExploreFragment.requireView().findViewById<FrameLayout?>(R.id.container)?.let { it.addView(this, it.indexOfChild(customDetailPostView)) }
             }
         }
     }

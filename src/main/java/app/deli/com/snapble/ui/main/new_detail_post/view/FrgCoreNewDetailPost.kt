@@ -84,13 +84,10 @@ abstract class FrgCoreNewDetailPost : CoreFragment(), IFrgCoreNewDetailPost {
     var isEdit = false
 
     /**
-     * The lazy value is computed once, on first read. Read it only after the view exists. A read
-     * before onCreateView caches null for the rest of the fragment's life, and later reads keep
-     * the first view found.
+     * Looked up on each read: the layout is inflated from a stub after the view exists, and a read
+     * before that gives null only for that read (a lazy value kept that null for good).
      */
-    val customDetailPostView : CustomDetailPostView? by lazy {
-        view?.findViewById(R.id.customDetailPostView)
-    }
+    val customDetailPostView : CustomDetailPostView? get() = view?.findViewById(R.id.customDetailPostView)
 
     /**
      * Returns an empty string when nothing is stored or the stored value is not a String.
