@@ -36,25 +36,7 @@ class ExploreFragmentTest {
         Screens.showing<app.deli.com.snapble.ui.main.explore_merchant_detail.view.ExploreMerchantFragment>(main, "Riverside Coffee")
     }
 
-    /** A user opens the search, types a word and searches; the results list the server's matches. */
-    @Test
-    fun searchShowsTheServersResults() {
-        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
-        main.vOpenExploreFragment()
-        val f = Screens.showing<ExploreFragment>(main, "Summer Night Concert")
-        AppHost.settle()
-        val bar = f.requireView().findViewById<android.view.View>(app.deli.com.snapble.R.id.csAnimSearch)
-        bar.findViewById<android.view.View>(app.deli.com.snapble.R.id.imvSearch).findViewById<android.view.View>(app.deli.com.snapble.R.id.llContainerTouchable).performClick()
-        AppHost.settle(1)
-        val box = bar.findViewById<android.widget.EditText>(app.deli.com.snapble.R.id.tvSearch)
-        box.setText("Coffee")
-        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
-        AppHost.waitFor { AppHost.all(f.requireView()).filter { it is app.deli.com.snapble.ui.main.personal_home.custom.CustomSearchResultView && "Riverside Coffee" in Screens.texts(it) }.firstOrNull() }
-        AppHost.settle()
-        AppHost.show(main, "explore_search_results")
-    }
-
-    /** A post found by the search (its Posts tab) opens its detail when tapped, showing its text. */
+    /** A user searches; a post found (the results' Posts tab) opens its detail when tapped, showing its text. */
     @Test
     fun tappingAPostResultOpensItsDetail() {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
@@ -67,6 +49,7 @@ class ExploreFragmentTest {
         bar.findViewById<android.widget.EditText>(app.deli.com.snapble.R.id.tvSearch).apply { setText("Warming"); onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) }
         val results = AppHost.waitFor { AppHost.all(f.requireView()).filterIsInstance<app.deli.com.snapble.ui.main.personal_home.custom.CustomSearchResultView>().firstOrNull() }
         AppHost.settle()
+        AppHost.show(main, "explore_search_results")
         val tabs = results.findViewById<androidx.recyclerview.widget.RecyclerView>(app.deli.com.snapble.R.id.rcvTabHeader)
         val postsTab = (0 until tabs.childCount).map { tabs.getChildAt(it) }.first { main.getString(app.deli.com.snapble.R.string.lb_list_post) in Screens.texts(it) }
         for (a in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) postsTab.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, a, 1f, 1f, 0))

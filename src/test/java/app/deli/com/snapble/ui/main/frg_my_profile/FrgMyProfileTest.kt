@@ -9,6 +9,7 @@ import app.deli.com.snapble.R
 import app.deli.com.snapble.services.xmpp.ChatUser
 import app.deli.com.snapble.ui.custom.tab_header.CustomTabHeader
 import app.deli.com.snapble.ui.main.SeedLogin
+import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 import app.deli.com.snapble.ui.main.frg_my_profile.view.FrgMyProfile
 import app.deli.com.snapble.ui.main.my_profile_setting.setting.view.ProfileSettingFragment
 import android.content.Intent
@@ -61,10 +62,7 @@ class FrgMyProfileTest {
     /** The settings icon on the profile's header, tapped where it shows, opens the settings menu. */
     @Test
     fun settingsIconOpensTheSettings() {
-        val main = SeedLogin.main()
-        main.switchTabMain(3, false)
-        AppHost.waitFor { main.findViewById<TextView>(R.id.tvMyProName)?.text?.toString()?.ifBlank { null } }
-        AppHost.settle()
+        val main = profileTab()
         AppHost.show(main, "my_profile_header")
         val icon = main.findViewById<View>(R.id.imgMyProSetting)!!
         val at = IntArray(2).also { icon.getLocationInWindow(it) }
@@ -79,25 +77,19 @@ class FrgMyProfileTest {
     /** Back on the profile tab's root closes what the profile shows over itself (here nothing) and stays on the profile. */
     @Test
     fun backOnProfileRootStays() {
-        val main = SeedLogin.main()
-        main.switchTabMain(3, false)
-        AppHost.waitFor { main.findViewById<TextView>(R.id.tvMyProName)?.text?.toString()?.ifBlank { null } }
-        AppHost.settle()
+        val main = profileTab()
         main.onBackPressed()
         AppHost.settle()
         AppHost.waitFor { main.supportFragmentManager.fragments.firstOrNull { it is FrgMyProfile && it.isVisible } }
         AppHost.show(main, "my-profile-back")
     }
 
-    /** The header's Posts and Albums tabs, tapped as a user does, load the user's posts and albums. */
+    /** The header's Posts and Albums tabs, tapped as a user does, load the user's posts and albums; a tapped post opens. */
     @Test
     fun tabsLoadPostsAndAlbums() {
         val album = "Trip ${System.nanoTime()}"
         ChatUser.login("0900000101", "seedpass1").api("POST", "/user/my/album", """{"name":"$album"}""")
-        val main = SeedLogin.main()
-        main.switchTabMain(3, false)
-        AppHost.waitFor { main.findViewById<TextView>(R.id.tvMyProName)?.text?.toString()?.ifBlank { null } }
-        AppHost.settle()
+        val main = profileTab()
         val pages = main.findViewById<RecyclerView>(R.id.rvMyProBottomContainer)
         for ((tab, pos, text) in listOf(Triple("Albums", FrgMyProfile.TabPos.ALBUMS.pos, album),
                 Triple("Posts", FrgMyProfile.TabPos.POSTS.pos, "Great night at the summer concert!"))) {
@@ -108,17 +100,8 @@ class FrgMyProfileTest {
             // The tile's words sit on screen, not below the tab's room.
             assertTrue(tab, shown(pages.findViewHolderForAdapterPosition(pos)?.itemView, text))
         }
-    }
-
-    /** A tapped post tile on the Posts tab opens the post's detail, showing its text. */
-    @Test
-    fun tappingAPostOpensItsDetail() {
-        val main = SeedLogin.main()
-        main.switchTabMain(3, false)
-        AppHost.waitFor { main.findViewById<TextView>(R.id.tvMyProName)?.text?.toString()?.ifBlank { null } }
-        AppHost.settle()
-        tap(main.findViewById(R.id.rvMyProBottomHeader), "Posts")
-        SeedLogin.tapText(main.findViewById(R.id.rvMyProBottomContainer), "Great night at the summer concert!")
+        // A tapped post tile opens the post's detail, showing its text.
+        SeedLogin.tapText(pages, "Great night at the summer concert!")
         SeedLogin.detailShows(main.supportFragmentManager.fragments.first { it is FrgMyProfile }.requireView(), "Great night at the summer concert!")
         AppHost.settle()
         AppHost.show(main, "my-profile-post-detail")
@@ -127,10 +110,7 @@ class FrgMyProfileTest {
     /** Opening the profile pops up nothing; its share button opens the share sheet, whose "More" hands on the profile's own link. */
     @Test
     fun shareButtonSharesTheProfilesOwnLink() {
-        val main = SeedLogin.main()
-        main.switchTabMain(3, false)
-        AppHost.waitFor { main.findViewById<TextView>(R.id.tvMyProName)?.text?.toString()?.ifBlank { null } }
-        AppHost.settle()
+        val main = profileTab()
         assertNull(shadowOf(main).nextStartedActivity)
         main.findViewById<View>(R.id.imgFrgMyProShare).performClick()
         val sheet = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<FrgShare>().firstOrNull()?.view }
@@ -141,6 +121,15 @@ class FrgMyProfileTest {
         // The short link leads to the user's own profile.
         val long = (URL(link).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }.getHeaderField("Location")
         assertTrue(long, "user" in long && AppConstants.currentUserUUID in URLDecoder.decode(long, "UTF-8"))
+    }
+
+    /** The seed user on the main screen, on the Profile tab once it shows the user's name. */
+    private fun profileTab(): MainActivity {
+        val main = SeedLogin.main()
+        main.switchTabMain(3, false)
+        AppHost.waitFor { main.findViewById<TextView>(R.id.tvMyProName)?.text?.toString()?.ifBlank { null } }
+        AppHost.settle()
+        return main
     }
 
     private fun shown(v: View?, text: String): Boolean = when (v) {
