@@ -15,7 +15,7 @@ import java.util.Map;
  * properties [{title, meta_type, options [{id, value, name}]}], brand, supplier, sku, tax, ratings [5 counts]},
  * ecom_filters {type, name, field, list}, delivery_methods {name, fee}, countries, cities {country},
  * districts {city}, wards {district}. State: one cart per user (carts: user, items [{product_cart_id,
- * product_id, quantity, properties_selected}]), orders (snapshots of the cart at check-out), addresses,
+ * product_id, quantity, properties_selected}]), orders (snapshots of the cart at check-out, each line's price the price paid), addresses,
  * the sets like_product and follow_shop.
  */
 final class Shop implements ApiServer.Area {
@@ -38,6 +38,7 @@ final class Shop implements ApiServer.Area {
             for (JsonObject c : Store.find("ecom_categories", c -> !Json.has(Json.s(c, "parent")))) {
                 List<JsonObject> ps = small(Store.find("products", p -> under(p, Json.s(c, "uuid"))));
                 if (ps.isEmpty()) continue;
+                for (JsonObject p : ps) p.addProperty("price", Json.l(p, "fixed_price")); // ProductData's only price is the price paid
                 JsonObject t = Json.page(ps, 1, 10, "products");
                 t.addProperty("id", Json.s(c, "uuid"));
                 t.addProperty("name", Json.s(c, "name"));
@@ -333,6 +334,7 @@ final class Shop implements ApiServer.Area {
         for (JsonElement s : shops) {
             s.getAsJsonObject().addProperty("billing_id", code + "-" + Store.id().substring(0, 4).toUpperCase());
             s.getAsJsonObject().addProperty("date_delivery", now + 3 * Explore.DAY);
+            for (JsonElement l : s.getAsJsonObject().getAsJsonArray("products")) l.getAsJsonObject().addProperty("price", Json.l(l.getAsJsonObject(), "fixed_price"));
         }
         JsonObject o = Store.put("orders", Json.obj("user", People.id(me), "code", code, "order_status", 0, "date_created", now, "note", q.s("note", ""),
                 "total_product", Json.i(view, "total_amount"), "total_price", Json.l(view, "total_price"),

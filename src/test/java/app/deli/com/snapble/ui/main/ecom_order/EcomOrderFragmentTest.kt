@@ -43,6 +43,9 @@ class EcomOrderFragmentTest {
         val orders = Screens.showing<EcomMyOrderFragment>(main, total)
         AppHost.waitFor { orders.requireView().findViewById<RecyclerView>(R.id.rvEcommerce).findViewHolderForAdapterPosition(0) }.itemView.performClick()
         Screens.showing<EcomMyOrderFragment>(main, "Order #")
-        Screens.showing<EcomMyOrderFragment>(main, "Padded winter jacket")
+        val detail = Screens.showing<EcomMyOrderFragment>(main, "Padded winter jacket")
+        // The jacket's line in the detail shows the price paid, the order's total for one jacket.
+        val line = AppHost.all(detail.requireView().findViewById(R.id.btmMyOrder)).first { it.id == R.id.tvPrice } as TextView
+        assertEquals(total, line.text.toString())
     }
 }
