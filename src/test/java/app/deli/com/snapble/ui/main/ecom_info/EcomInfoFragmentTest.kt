@@ -11,6 +11,7 @@ import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.ecom_info.view.EcomInfoFragment
 import app.deli.com.snapble.ui.main.explore.Screens
 import app.deli.com.snapble.ui.main.explore.custom.CustomButtonExplore
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w400dp-h2400dp")
 class EcomInfoFragmentTest {
 
-    /** On the delivery info screen a user opens the add sheet, fills it, picks the second country, and adds: the server stores the address with the city, district and ward its pickers then show. */
+    /** On the delivery info screen a user opens the add sheet, fills it, picks the second country, and adds: the server stores the address with the city, district and ward its pickers then show; a second address added in the same visit is stored with its own. */
     @Test
     fun addressIsAdded() {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
@@ -52,6 +53,27 @@ class EcomInfoFragmentTest {
         val stored = AppHost.waitFor { SeedLogin.server("/ecom/user/delivery_address").takeIf { "7 Garden Lane" in it } }
         for (id in listOf("co2", "ci3", "di4", "wa6")) assertTrue(stored, "\"id\":\"$id\"" in stored)
         val list = Screens.showing<EcomInfoFragment>(main, "7 Garden Lane").requireView().findViewById<RecyclerView>(R.id.rvInfo)
+        // A second address in the same visit: the sheet opens again and fills for the first country, where the user picks its second city.
+        f.requireView().findViewById<View>(R.id.btnAddLocation).findViewById<View>(R.id.btnChild).performClick()
+        sheet.findViewById<EditText>(R.id.edt_customer).setText("Minh Le")
+        sheet.findViewById<EditText>(R.id.edt_phone).setText("0900000777")
+        sheet.findViewById<EditText>(R.id.edt_address).setText("9 River Road")
+        AppHost.waitFor { shown(R.id.spWard) }
+        AppHost.settle(1)
+        val cities = picker(R.id.spCity)
+        cities.setSelection((0 until cities.adapter.count).first { (cities.adapter.getItem(it) as CategoryData).name == "Sample Town" })
+        AppHost.waitFor { shown(R.id.spWard)?.takeIf { it == "River Ward" } }
+        AppHost.settle(1)
+        AppHost.show(main, "address_sheet_second")
+        val pickers = listOf(R.id.spCountry, R.id.spCity, R.id.spDistrict, R.id.spWard).map { shown(it) }
+        sheet.findViewById<View>(R.id.btnAddLocation).findViewById<View>(R.id.btnChild).performClick()
+        // Each address is stored with its own country, city, district and ward: the second with those its pickers showed.
+        val addresses = JSONObject(AppHost.waitFor { SeedLogin.server("/ecom/user/delivery_address").takeIf { "9 River Road" in it } }).getJSONObject("data").getJSONArray("list")
+        fun places(address: String) = (0 until addresses.length()).map { addresses.getJSONObject(it) }.first { it.getString("address") == address }
+            .let { a -> listOf("country", "city", "district", "ward").map { a.getJSONObject(it).getString("name") } }
+        assertEquals(listOf("Example Land", "Testville", "Centre", "Central Ward"), places("7 Garden Lane"))
+        assertEquals(listOf("Vietnam", "Sample Town", "Old Quarter", "River Ward"), pickers)
+        assertEquals(pickers, places("9 River Road"))
         // The row's Edit opens the sheet filled with the address, with its save and delete buttons.
         AppHost.waitFor { list.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.icEditInfo).findViewById<View>(R.id.clChildIcon).performClick()
         AppHost.waitFor { sheet.findViewById<View>(R.id.btnDeleteLocation)?.takeIf { it.isShown } }

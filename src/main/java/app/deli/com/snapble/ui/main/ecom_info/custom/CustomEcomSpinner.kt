@@ -34,13 +34,9 @@ class CustomEcomSpinner constructor(context: Context, attrs: AttributeSet) :
                  typeCountry: TypeCountry,
                  listener: (View, CallBackData, ActionClick) -> Unit) {
         findViewById<AppCompatTextView>(R.id.tvTitleEcom)?.text = title
-        // Only the first call builds the adapter. Later calls keep its list, type and listener,
-        // and only refresh the view.
-        if (adapterSpinner == null) {
-            adapterSpinner = EcomSpinnerAdapter(context, list, typeCountry, listener)
-        } else {
-            adapterSpinner?.notifyDataSetChanged()
-        }
+        // Each call builds the adapter on the given list, the one fetchData fills and the
+        // selection listener below reads.
+        adapterSpinner = EcomSpinnerAdapter(context, list, typeCountry, listener)
         adapterSpinner?.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         findViewById<AppCompatSpinner>(R.id.spEcom)?.adapter = adapterSpinner
         findViewById<AppCompatSpinner>(R.id.spEcom)?.onItemSelectedListener =
