@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.services.xmpp.ChatUser
@@ -28,6 +29,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLDecoder
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,9 +52,6 @@ class SharePostTest {
      * (/user/my/share_link), whose answer gives the share data its id and link, and the sheet's QR code then shows.
      */
     private fun shareSheet(main: MainActivity): View {
-        // The profile's own link is made when the profile first loads: the user has looked at the Profile tab.
-        main.switchTabMain(3, false)
-        AppHost.waitFor { AppConstants.deeplinkCurrentProfile.ifBlank { null } }
         main.vOpenDetailPostFragment("seed-post-3")
         val detail = AppHost.waitFor {
             main.supportFragmentManager.fragments.filterIsInstance<PushDetailPostFragment>().firstOrNull()?.view
@@ -63,20 +64,23 @@ class SharePostTest {
         return sheet
     }
 
+    /** A deal and a partner, each shared as a post through its share screen (words typed, then Post), become the user's posts on the server. */
     @Test
-    fun dealAndPartnerShareScreensShowTheirWords() {
+    fun dealAndPartnerAreSharedAsPosts() {
         val main = verifiedUserMain()
-        for ((name, open) in listOf<Pair<String, () -> Unit>>("share_deal_post" to { main.vOpenSharePromotionScreen("pr1", false, null) },
-                "share_partner_post" to { main.vOpenSharePartnerScreen("pa1", false, null) })) {
+        var last: View? = null
+        for ((kind, id, open) in listOf<Triple<String, String, () -> Unit>>(Triple("promotion", "pr1") { main.vOpenSharePromotionScreen("pr1", false, null) },
+                Triple("partner", "pa1") { main.vOpenSharePartnerScreen("pa1", false, null) })) {
             open()
-            val screen = AppHost.waitFor { main.supportFragmentManager.fragments.lastOrNull { it.isVisible && it.view?.findViewById<View>(R.id.tvCrePosMenuPost) != null }?.view }
+            val screen = AppHost.waitFor { main.supportFragmentManager.fragments.lastOrNull { it.isVisible && it.view?.findViewById<View>(R.id.tvCrePosMenuPost) != null }?.view?.takeIf { it !== last } }
+            last = screen
+            val text = "Have a look ${System.nanoTime()}"
+            screen.findViewById<EditText>(R.id.edPostComment).setText(text)
             AppHost.settle()
-            AppHost.show(main, name)
-            assertEquals(main.getString(R.string.lb_text_post_no_content), screen.findViewById<android.widget.TextView>(R.id.tvCrePosMenuPost).text.toString())
-            assertEquals(main.getString(R.string.lb_cancel), screen.findViewById<android.widget.TextView>(R.id.tvCrePosMenuCancel).text.toString())
-            assertTrue(screen.findViewById<EditText>(R.id.edPostComment).hint.isNotBlank())
-            main.onBackPressed()
-            AppHost.settle()
+            AppHost.show(main, "share_${kind}_post")
+            screen.findViewById<View>(R.id.tvCrePosMenuPost).performClick()
+            val shared = AppHost.waitFor { myPost(text) }
+            assertEquals(shared.toString(), id, shared.getJSONObject("attachment").getJSONObject(kind).getString("uuid"))
         }
     }
 
@@ -89,7 +93,7 @@ class SharePostTest {
         AppHost.waitFor { (0 until people.childCount).firstOrNull { "Hoa Nguyen" in SeedLogin.texts(people.getChildAt(it)) } }
         AppHost.show(main, "share_sheet")
         // The sheet's header has no type of its own: its title is the layout's word, not the event prefix.
-        assertEquals(main.getString(R.string.share), sheet.findViewById<View>(R.id.headerShare).findViewById<android.widget.TextView>(R.id.tvTitle).text.toString())
+        assertEquals(main.getString(R.string.share), sheet.findViewById<View>(R.id.headerShare).findViewById<TextView>(R.id.tvTitle).text.toString())
         sheet.findViewById<View>(R.id.lnFrgShareCreatePost).performClick()
         val screen = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<SharePostFragment>().firstOrNull()?.view }
         val text = "Worth a look ${System.nanoTime()}"
@@ -97,26 +101,53 @@ class SharePostTest {
         AppHost.settle()
         AppHost.show(main, "share_sheet_reshare")
         screen.findViewById<View>(R.id.tvCrePosMenuPost).performClick()
-        val shared = AppHost.waitFor {
-            val list = JSONObject(SeedLogin.server("/user/my/posts")).getJSONObject("data").getJSONArray("list")
-            (0 until list.length()).map { list.getJSONObject(it) }.firstOrNull { it.optString("content") == text }
-        }
+        val shared = AppHost.waitFor { myPost(text) }
         assertEquals("seed-post-3", shared.getJSONObject("attachment").getJSONObject("post").getString("uuid"))
     }
 
-    /** "More" hands the post's short link to the system's share chooser; the sheet's QR code encodes the same link. */
+    /** The user's post on the server whose words are [text], if there is one. */
+    private fun myPost(text: String): JSONObject? {
+        val list = JSONObject(SeedLogin.server("/user/my/posts")).getJSONObject("data").getJSONArray("list")
+        return (0 until list.length()).map { list.getJSONObject(it) }.firstOrNull { it.optString("content") == text }
+    }
+
+    /**
+     * A post shared first, before the Profile tab was ever opened: "More" hands the post's short link to the system's
+     * share chooser, and the sheet's QR code encodes the same link. The profile's share then hands on the profile's own link.
+     */
     @Test
     fun shareSheetMoreHandsTheLinkToTheChooser() {
         val main = SeedLogin.main()
         val sheet = shareSheet(main)
-        sheet.findViewById<View>(R.id.lnFrgShareMore).performClick()
-        val chooser = shadowOf(main).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val link = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        val link = moreLink(main, sheet)
         check(link.startsWith("https://links.example/") && "?" !in link) { "not a short link: $link" }
         val qr = (sheet.findViewById<ImageView>(R.id.imgFrgShareBarCodeFull).drawable as BitmapDrawable).bitmap
         assertTrue(UtilK.generateQrCodeFromUrlWithLogo(link, BitmapFactory.decodeResource(main.resources, R.mipmap.ic_launcher_round))!!.sameAs(qr))
+        assertTrue(longLink(link), "seed-post-3" in longLink(link))
+
+        main.onBackPressed()
+        AppHost.waitFor { main.supportFragmentManager.fragments.none { it is FrgShare && it.isVisible }.takeIf { it } }
+        main.switchTabMain(3, false)
+        AppHost.waitFor { main.findViewById<TextView>(R.id.tvMyProName)?.text?.toString()?.ifBlank { null } }
+        AppHost.settle()
+        main.findViewById<View>(R.id.imgFrgMyProShare).performClick()
+        val profileSheet = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<FrgShare>().firstOrNull { it.isVisible }?.view?.takeIf { it !== sheet } }
+        AppHost.waitFor { (profileSheet.findViewById<ImageView>(R.id.imgFrgShareBarCodeFull).drawable as? BitmapDrawable)?.bitmap }
+        val own = longLink(moreLink(main, profileSheet))
+        assertTrue(own, "type=user" in own && AppConstants.currentUserUUID in own)
     }
+
+    /** The link the sheet's "More" hands to the system's share chooser. */
+    private fun moreLink(main: MainActivity, sheet: View): String {
+        sheet.findViewById<View>(R.id.lnFrgShareMore).performClick()
+        val chooser = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        return chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+    }
+
+    /** The long link a short link leads to. */
+    private fun longLink(short: String): String =
+        URLDecoder.decode((URL(short).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }.getHeaderField("Location"), "UTF-8")
 
     /** Send to a chat: on a post's share sheet, the send button of a recent conversation's row hands the post to the other user over XMPP. */
     @Test

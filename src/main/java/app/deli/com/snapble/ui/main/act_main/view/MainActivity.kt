@@ -1063,10 +1063,10 @@ class MainActivity : MainRoomChatActivity(),
                 // otherwise the casts throw.
                 shareParam.id = id
                 shareParam.fireBaseLink = result as String
-                // The first link received while no profile deeplink is stored becomes the profile
-                // deeplink. Later links update the shared media display after a 1000 ms delay on
-                // the main looper.
-                if (AppConstants.deeplinkCurrentProfile.isBlank()) {
+                // The first link of the user's own profile received while no profile deeplink is
+                // stored becomes the profile deeplink. Other links update the shared media display
+                // after a 1000 ms delay on the main looper.
+                if (AppConstants.deeplinkCurrentProfile.isBlank() && id == AppConstants.currentUserUUID) {
                     AppConstants.updateDeeplinkCurrentProfile(result)
                 }else{   android.os.Handler(Looper.getMainLooper()).postDelayed({
                     updateFirebaseMediaDisplay(shareParam)
