@@ -87,8 +87,8 @@ class PushDetailPostTest {
         AppHost.settle()
         menu(detail, R.id.menuItemFrgMyProPostOnDelete)
         AppHost.waitFor { SeedLogin.server("/user/my/posts").takeIf { postId !in it } }
-        // The detail stays on the user's other post (the row left) and shows no more of the deleted one.
-        AppHost.waitFor { detail.takeIf { text !in SeedLogin.texts(it) } }
+        // The detail stays on the user's other post (the row left), showing its text and no more of the deleted one.
+        AppHost.waitFor { detail.takeIf { text !in SeedLogin.texts(it) && older in SeedLogin.texts(it) } }
         AppHost.settle(4)
         AppHost.show(main, "post-deleted")
         assertFalse(text in SeedLogin.texts(detail))

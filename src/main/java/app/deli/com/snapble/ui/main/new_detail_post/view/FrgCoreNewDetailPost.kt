@@ -84,8 +84,7 @@ abstract class FrgCoreNewDetailPost : CoreFragment(), IFrgCoreNewDetailPost {
     var isEdit = false
 
     /**
-     * Looked up on each read: the layout is inflated from a stub after the view exists, and a read
-     * before that gives null only for that read (a lazy value kept that null for good).
+     * Looked up on each read, as the layout is inflated from a stub after the view exists.
      */
     val customDetailPostView : CustomDetailPostView? get() = view?.findViewById(R.id.customDetailPostView)
 
@@ -1163,6 +1162,7 @@ abstract class FrgCoreNewDetailPost : CoreFragment(), IFrgCoreNewDetailPost {
             "ENDPOINT_SERVER_GET_RELATED_POST" -> {
                 val relats = list as? MutableList<PersonalHomeData> ?: return
                 customDetailPostView?.addRelatedPost(relats)
+                relats.forEach { it.uuid?.let { id -> requestFetchDetailPost(id) } }
             }
 
             "ENDPOINT_SERVER_GET_LIST_NEW_COMMENT_OF_REPLY" -> {
