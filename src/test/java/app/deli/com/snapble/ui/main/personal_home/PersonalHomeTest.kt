@@ -1,6 +1,8 @@
 package app.deli.com.snapble.ui.main.personal_home
 
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -8,7 +10,9 @@ import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.personal_home.adapter.PersonalHomeAdapter
+import app.deli.com.snapble.ui.main.personal_home.custom.CustomSearchResultView
 import app.deli.com.snapble.ui.main.personal_home.view.PersonalHomeFragment
+import app.deli.com.snapble.ui.main.personal_home.viewholder.ItemPostCategoryViewHolder
 import com.google.gson.JsonParser
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,7 +53,10 @@ class PersonalHomeTest {
         AppHost.show(main, "home-post-detail")
     }
 
-    /** The search icon opens the suggestions over the feed; a searched name lists the server's matches. */
+    /**
+     * The search icon opens the suggestions over the feed; a searched name lists the server's matches. A post found
+     * (the results' Posts tab), when tapped, opens its detail over the results.
+     */
     @Test
     fun searchListsTheServersMatches() {
         val main = SeedLogin.main()
@@ -63,5 +70,22 @@ class PersonalHomeTest {
         AppHost.waitFor { home.findViewById<View>(R.id.rvSearchByType)?.let { SeedLogin.texts(it) }?.takeIf { "Minh Pham" in it } }
         AppHost.settle()
         AppHost.show(main, "home_search_results")
+
+        home.findViewById<EditText>(R.id.tvSearch).apply { setText("Warming"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        val results = AppHost.waitFor { AppHost.all(home).filterIsInstance<CustomSearchResultView>().firstOrNull() }
+        AppHost.settle()
+        val tabs = results.findViewById<RecyclerView>(R.id.rcvTabHeader)
+        val postsTab = (0 until tabs.childCount).map { tabs.getChildAt(it) }.first { main.getString(R.string.lb_list_post) in SeedLogin.texts(it) }
+        for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) postsTab.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, 1f, 1f, 0))
+        val rv = results.findViewById<RecyclerView>(R.id.rvSearchByType)
+        val tile = AppHost.waitFor { (rv.findViewHolderForAdapterPosition(0) as? ItemPostCategoryViewHolder)?.itemView?.takeIf { rv.adapter?.itemCount == 1 } }
+        AppHost.settle()
+        tile.performClick()
+        val detail = SeedLogin.detailShows(home, "Warming up for the city run")
+        AppHost.settle()
+        AppHost.show(main, "home_search_post_detail")
+        // The detail is drawn over the results.
+        val container = home.findViewById<ViewGroup>(R.id.container)
+        assertTrue(container.indexOfChild(detail) > container.indexOfChild(results))
     }
 }

@@ -396,7 +396,8 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
                 doingActionClick(callback, actions)
             })
             val container = requireView().findViewById<ConstraintLayout?>(R.id.container)
-            container?.addView(customSearchResultView)
+            // Under the post detail view, so a post tapped among the results opens over them.
+            container?.let { it.addView(customSearchResultView, it.indexOfChild(customDetailPostView)) }
         }
     }
 
@@ -427,7 +428,7 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
             })
             val container =
                 requireView().findViewById<ConstraintLayout?>(R.id.container)
-            container?.addView(customSearchSuggestionView)
+            container?.let { it.addView(customSearchSuggestionView, it.indexOfChild(customDetailPostView)) }
         }
     }
 
