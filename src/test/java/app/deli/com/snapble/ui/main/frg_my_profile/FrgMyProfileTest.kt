@@ -1,7 +1,15 @@
 package app.deli.com.snapble.ui.main.frg_my_profile
 
+import android.Manifest
+import android.content.ContentValues
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.AppHost
@@ -11,22 +19,19 @@ import app.deli.com.snapble.ui.custom.tab_header.CustomTabHeader
 import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 import app.deli.com.snapble.ui.main.frg_my_profile.view.FrgMyProfile
-import app.deli.com.snapble.ui.main.my_profile_setting.setting.view.ProfileSettingFragment
-import android.content.Intent
-import android.graphics.drawable.BitmapDrawable
-import android.widget.ImageView
 import app.deli.com.snapble.ui.main.frg_share.view.FrgShare
+import app.deli.com.snapble.ui.main.my_profile_setting.setting.view.ProfileSettingFragment
 import app.deli.com.snapble.util.constants.AppConstants
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLDecoder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -121,6 +126,35 @@ class FrgMyProfileTest {
         // The short link leads to the user's own profile.
         val long = (URL(link).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }.getHeaderField("Location")
         assertTrue(long, "user" in long && AppConstants.currentUserUUID in URLDecoder.decode(long, "UTF-8"))
+    }
+
+    /** The avatar's camera icon, then "Choose from library": a photo picked on the device and cropped becomes the avatar on the server. */
+    @Test
+    fun avatarFromLibraryIsSaved() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
+        shadowOf(main.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        // A photo on the device, as the media store holds it.
+        val photo = main.contentResolver.insert(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL), ContentValues().apply {
+            put(MediaStore.MediaColumns.DISPLAY_NAME, "face.png")
+            put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
+        })!!
+        main.contentResolver.openOutputStream(photo)!!.use { Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF43A047.toInt()) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        main.switchTabMain(3, false)
+        AppHost.waitFor { main.findViewById<TextView>(R.id.tvMyProName)?.text?.toString()?.ifBlank { null } }
+        AppHost.settle()
+        main.findViewById<View>(R.id.imgMyProAvaCar).findViewById<View>(R.id.llMyContainerTouchable).performClick()
+        AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tvDialogSelectImageLibrary) }.performClick()
+        val tile = AppHost.waitFor { main.findViewById<View>(R.id.vProSelectImage).findViewById<RecyclerView>(R.id.rvMediaLocalLocalGroupDate)
+            ?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.imMediaLocalContent) }
+        AppHost.settle()
+        AppHost.show(main, "my-profile-avatar-library")
+        val now = SystemClock.uptimeMillis()
+        tile.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        tile.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        val crop = AppHost.waitFor { main.findViewById<View>(R.id.vFrgMyProCropAvatar).takeIf { it.visibility == View.VISIBLE } }
+        AppHost.settle()
+        crop.findViewById<View>(R.id.tvMediaLocalDone).performClick()
+        AppHost.waitFor { Regex("\"avatar\":\\{[^}]*\"original\":\"https://upload[^\"]+\"").find(SeedLogin.server("/user/my/profile")) }
     }
 
     /** The seed user on the main screen, on the Profile tab once it shows the user's name. */

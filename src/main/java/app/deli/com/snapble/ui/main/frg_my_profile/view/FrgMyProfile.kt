@@ -826,7 +826,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
 
         requireView().findViewById<ViewIconTouch>(R.id.imgMyProAvaCar)?.setOnClickListener {
             displayDialogChooseImage(true) { _, data, action ->
-                super.doingActionClick(data, action)
+                doingActionClick(data, action)
             }
         }
 
