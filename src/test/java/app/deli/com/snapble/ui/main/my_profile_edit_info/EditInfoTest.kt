@@ -7,6 +7,8 @@ import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.my_profile_edit_info.view.EditInfoFragment
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,7 +18,10 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditInfoTest {
 
-    /** Edit profile: an emptied name is not taken; the name typed on a second edit and a new bio are both saved with Done. */
+    /**
+     * Edit profile: an emptied name is not taken (Done saves the old one), and the birthday the user never set stays
+     * blank after the save; the name typed on a second edit and a new bio are both saved with Done.
+     */
     @Test
     fun editedNameIsSavedOnTheServer() {
         val phone = SeedLogin.freshPhone()
@@ -31,7 +36,11 @@ class EditInfoTest {
         type(edit.findViewById(R.id.csChildName), "")
         AppHost.settle()
         done.performClick()
+        AppHost.waitFor { main.getString(R.string.lb_text_update_info_success).takeIf { it in SeedLogin.texts(main.window.decorView) } }
         AppHost.settle()
+        AppHost.show(main, "edit_info_saved")
+        assertEquals("Tester $phone", JSONObject(SeedLogin.server("/user/my/profile")).getJSONObject("data").getString("name"))
+        assertEquals("", edit.findViewById<View>(R.id.csChildBirthDay).findViewById<TextView>(R.id.tvChildInfo).text.toString())
         type(edit.findViewById(R.id.csChildName), "Thanh Do")
         type(edit.findViewById(R.id.csChildBio), "Runner")
         AppHost.settle()

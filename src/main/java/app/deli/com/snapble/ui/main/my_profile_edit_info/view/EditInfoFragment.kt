@@ -153,7 +153,7 @@ class EditInfoFragment : CoreFragment(), IEditInfoView {
     }
 
     override fun doingActionClick(callback: CallBackData?, action: ActionClick?) {
-        // Typed values are kept at once: debounced, one was dropped by the next field's or came after Done.
+        // Typed values are kept at once; the birthday and gender choices open their pickers after the default delay.
         val act: () -> Unit = {
             callback?.let { it1 ->
                 val profile = getMyProfile()

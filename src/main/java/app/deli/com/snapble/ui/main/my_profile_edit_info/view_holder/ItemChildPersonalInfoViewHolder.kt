@@ -60,7 +60,8 @@ class ItemChildPersonalInfoViewHolder(view: View) : BaseEditInfoViewHolder(view)
         v.findViewById<CustomChildInfo>(R.id.csChildHomeTown)?.let { d -> d.setInfo(data.address) }
         v.findViewById<CustomChildInfo>(R.id.csChildEmail)?.let { d -> d.setInfo(data.email) }
 
-        // For updated data the same values are also passed to updateText, after setInfo has run.
+        // For updated data the same values are also passed to updateText, after setInfo has run (a 0
+        // birthday keeps the cleared field).
         if (data.isUpdated) {
             data.gender?.let { gender ->
                 when (gender) {
@@ -84,7 +85,7 @@ class ItemChildPersonalInfoViewHolder(view: View) : BaseEditInfoViewHolder(view)
             }
 
             v.findViewById<CustomChildInfo>(R.id.csChildBirthDay)?.let { d ->
-                d.updateText(formatBirthDay)
+                d.updateText(formatBirthDay.takeIf { data.birthday != 0L })
             }
             v.findViewById<CustomChildInfo>(R.id.csChildHomeTown)?.let { d ->
                 d.updateText(data.address)
