@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
-import com.skydoves.transformationlayout.TransformationLayout
 import android.widget.ImageView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.view.menu.MenuBuilder
@@ -76,6 +75,7 @@ import app.deli.com.snapble.util.toInvisible
 import app.deli.com.snapble.util.toVisible
 import com.github.dhl.linkablelog.Log
 import com.google.android.material.appbar.AppBarLayout
+import com.skydoves.transformationlayout.TransformationLayout
 import javax.inject.Inject
 import kotlin.math.abs
 
