@@ -463,7 +463,7 @@ final class Chat implements ApiServer.Area {
         if (type == 1) return Json.obj("uuid", room(c), "name", Json.s(c, "name", ""), "avatar", Json.s(c, "avatar"));
         if (type == 2) {
             JsonObject p = Store.get("partners", Json.s(c, "partner"));
-            return Json.obj("uuid", Json.s(c, "partner"), "name", Json.s(p, "name", ""), "avatar", Json.s(p, "image"));
+            return Json.obj("uuid", Json.s(c, "partner") + USERS, "name", Json.s(p, "name", ""), "avatar", Json.s(p, "image"));
         }
         JsonObject u = Store.get("users", peer(c, uuid(me)));
         return u == null ? Json.obj("uuid", peer(c, uuid(me)), "name", "") : People.brief(u, me);
