@@ -1,6 +1,8 @@
 package app.deli.com.snapble.ui.main_chat.chat_manager
 
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
@@ -10,6 +12,7 @@ import app.deli.com.snapble.services.xmpp.SnapleXmppConnection
 import app.deli.com.snapble.services.xmpp.extension.ContentTypeExtension
 import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.act_main.view.MainActivity
+import app.deli.com.snapble.ui.main.chat_setting.single.view.SettingSingleChatFragment
 import app.deli.com.snapble.ui.main_chat.chat_manager.view.ChatManagerFragment
 import app.deli.com.snapble.ui.main_chat.home_chat.view.HomeChatFragment
 import org.jivesoftware.smack.chat2.ChatManager
@@ -24,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.util.concurrent.LinkedBlockingQueue
 
-/** Chat room: opened from the conversation list, a message typed and sent reaches the other user; theirs shows in the room. */
+/** Chat room: opened from the conversation list, a message typed and sent reaches the other user; theirs shows in the room; Info opens the chat's settings. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChatManagerFragmentTest {
@@ -64,6 +67,12 @@ class ChatManagerFragmentTest {
         val rows = room.findViewById<RecyclerView>(R.id.rvChat)
         AppHost.waitFor { rows.children.find { theirs in SeedLogin.texts(it) } }
         AppHost.show(main, "chat_room")
+
+        // The room's Info opens the chat's settings, under the other user's name.
+        room.findViewById<View>(R.id.icInfoChat).performClick()
+        val settings = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<SettingSingleChatFragment>().firstOrNull()?.view }
+        AppHost.waitFor { settings.findViewById<TextView>(R.id.tvSingleName).text.takeIf { it == other.data.full_name } }
+        AppHost.show(main, "single_chat_settings")
         peer.disconnect()
     }
 }
