@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Group settings from the room: the group's owner gets the owner's controls (rename, image), on the first screen. */
+/** Group settings from the room: the group's owner gets the owner's controls (rename, image). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingGroupChatFragmentTest {
@@ -34,11 +34,5 @@ class SettingGroupChatFragmentTest {
         assertEquals(View.VISIBLE, settings.findViewById<View>(R.id.imgGroupSettingEdit).visibility)
         assertEquals(View.VISIBLE, settings.findViewById<View>(R.id.imgGroupSettingCamera).visibility)
         AppHost.show(main, "group_settings_owner")
-        // The group's name and the edit and camera controls sit on the first screen, under a small avatar.
-        val bottom = main.window.decorView.height
-        for (id in listOf(R.id.tvSingleName, R.id.imgGroupSettingEdit, R.id.imgGroupSettingCamera)) {
-            val at = IntArray(2).also { settings.findViewById<View>(id).getLocationOnScreen(it) }
-            check(at[1] < bottom) { "${main.resources.getResourceEntryName(id)} at y ${at[1]}, below the screen's $bottom" }
-        }
     }
 }

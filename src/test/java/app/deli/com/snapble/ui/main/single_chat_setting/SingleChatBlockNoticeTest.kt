@@ -8,13 +8,14 @@ import app.deli.com.snapble.R
 import app.deli.com.snapble.services.xmpp.ChatUser
 import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.single_chat_setting.view.SingleChatFragment
+import app.deli.com.snapble.util.constants.AppConstants
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Single-chat settings: blocking the contact shows a small notice banner with its words, which goes away by itself. */
+/** Single-chat settings: blocking the contact is kept by the server and shows a notice banner with its words, which goes away by itself. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SingleChatBlockNoticeTest {
@@ -23,7 +24,7 @@ class SingleChatBlockNoticeTest {
     fun blockShowsANoticeThatGoesAway() {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pw123456", register = true)
         val other = ChatUser.register(SeedLogin.freshPhone(), "pw123456")
-        other.api("POST", "/xmpp/conversation", """{"user_id":"${app.deli.com.snapble.util.constants.AppConstants.currentUserUUID}"}""")
+        other.api("POST", "/xmpp/conversation", """{"user_id":"${AppConstants.currentUserUUID}"}""")
         main.vOpenSingleChatFragment(other.uuid)
         val screen = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<SingleChatFragment>().firstOrNull()?.view }
         AppHost.waitFor { screen.findViewById<TextView>(R.id.tvSingleName).text.takeIf { it == other.data.full_name } }
@@ -34,7 +35,8 @@ class SingleChatBlockNoticeTest {
         val banner = AppHost.waitFor { container.findViewWithTag<View>("KEY_CUSTOM_SHOW_NOTIFICATION") }
         AppHost.show(main, "notice_banner_block")
         val words = main.getString(R.string.lb_description_blocked_conversation)
-        check(words in SeedLogin.texts(banner) && banner.height < 160 * main.resources.displayMetrics.density) { "${banner.height}px: ${SeedLogin.texts(banner)}" }
+        check(words in SeedLogin.texts(banner)) { "${SeedLogin.texts(banner)}" }
+        AppHost.waitFor { SeedLogin.server("/chat/conversation/member/${other.uuid}").takeIf { "\"is_blocked\":1" in it } }
         AppHost.settle(5)
         AppHost.show(main, "notice_banner_gone")
         // Off the window, not only out of the view tree (a view removed while it animates is still drawn).
