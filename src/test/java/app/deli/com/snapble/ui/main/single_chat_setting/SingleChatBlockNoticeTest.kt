@@ -37,9 +37,8 @@ class SingleChatBlockNoticeTest {
         val words = main.getString(R.string.lb_description_blocked_conversation)
         check(words in SeedLogin.texts(banner)) { "${SeedLogin.texts(banner)}" }
         AppHost.waitFor { SeedLogin.server("/chat/conversation/member/${other.uuid}").takeIf { "\"is_blocked\":1" in it } }
-        AppHost.settle(5)
-        AppHost.show(main, "notice_banner_gone")
         // Off the window, not only out of the view tree (a view removed while it animates is still drawn).
-        check(container.findViewWithTag<View>("KEY_CUSTOM_SHOW_NOTIFICATION") == null && !banner.isAttachedToWindow) { "the notice stays" }
+        AppHost.waitFor { true.takeIf { container.findViewWithTag<View>("KEY_CUSTOM_SHOW_NOTIFICATION") == null && !banner.isAttachedToWindow } }
+        AppHost.show(main, "notice_banner_gone")
     }
 }
