@@ -77,7 +77,8 @@ class FrgDealDetailTest {
         else -> null
     }
 
-    /** On the Discussions tab a user comments on the deal, then replies to that comment from its row. */
+    /** On the Discussions tab a user comments on the deal, then replies to that comment from its row: the row shows the
+     *  reply, and again from its replies link after the user leaves the tab and comes back. */
     @Test
     fun commentAndReply() {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
@@ -97,5 +98,12 @@ class FrgDealDetailTest {
         input.findViewById<EditText>(R.id.edtSendCommentC).setText("Yes, all week")
         input.findViewById<View>(R.id.imvSendCommentC).performClick()
         AppHost.waitFor { SeedLogin.server("/comment/list/promotion/pr1/$comment").takeIf { "Yes, all week" in it } }
+        Screens.showing<FrgDealDetail>(main, "Yes, all week")
+        AppHost.settle()
+        Screens.tapTab(f, "About")
+        AppHost.settle()
+        Screens.tapTab(f, "Discussions")
+        AppHost.waitFor { f.requireView().findViewById<View>(R.id.tvFrgDealDiscNumReply)?.takeIf { it.isShown } }.performClick()
+        Screens.showing<FrgDealDetail>(main, "Yes, all week")
     }
 }

@@ -690,12 +690,12 @@ class FrgDealDetail : CoreFragment(), IFrgDealDetailView {
                 }
             }
             "ENDPOINT_SERVER_GET_LIST_DEAL_NEW_COMMENT" -> {
-                refreshUiBottomTabDiscussions(list as MutableList<CommentData>)
+                refreshUiBottomTabDiscussions(list.toMutableList() as MutableList<CommentData>)
             }
             "ENDPOINT_SERVER_GET_LIST_DEAL_NEW_COMMENT_OF_REPLY" -> {
                 // The reply response must carry its ListReplyViaCommentParam as the first option.
                 val param = options[0] as CommentRequest.ListReplyViaCommentParam
-                refreshUiBottomTabDiscussionsReply(list = list as MutableList<CommentData>, opt = param)
+                refreshUiBottomTabDiscussionsReply(list = list.toMutableList() as MutableList<CommentData>, opt = param)
             }
             "ENDPOINT_SERVER_GET_DEAL_DETAIL_SUGGESTION" -> {
                 (list as? MutableList<DealSuggestion>)?.apply {
