@@ -3,6 +3,7 @@ package app.deli.com.snapble.ui.main.explore_event_detail
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
@@ -81,7 +82,8 @@ class ExploreEventFragmentTest {
         AppHost.show(main, "event_news_search")
     }
 
-    /** A golden-ball event (style as the app reads it) lists its players on the Vote tab; a user gives each ball to a player and submits. */
+    /** A golden-ball event (style as the app reads it) lists its players on the Vote tab; a user gives each ball to a player and submits;
+     *  All results then shows each ball's winner on the server with that ball. */
     @Test
     fun goldenBallVoteIsCast() {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
@@ -106,6 +108,12 @@ class ExploreEventFragmentTest {
         AppHost.settle()
         Screens.tapTab(f, "All results")
         Screens.showing<ExploreEventFragment>(main, "Cuong Do")
+        // Each ball's winner on the server heads the results with that ball.
+        val winners = JSONObject(SeedLogin.server("/event/ev3/voting_result")).getJSONObject("data").getJSONArray("result")
+        for ((i, ball) in listOf(R.string.lb_text_gold_ball, R.string.lb_text_silver_ball, R.string.lb_text_bronze_ball).withIndex()) {
+            val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvPlayerName)?.text == winners.getJSONObject(i).getString("name") }
+            assertEquals(main.getString(ball), row.findViewById<TextView>(R.id.tvTypeBall).text.toString())
+        }
     }
 
     /** The heart bookmarks the event on the server; a second tap takes the bookmark back. */

@@ -701,7 +701,7 @@ class ExploreEventFragment : CoreFragment(), IExploreEventView {
     private fun vGetEventVotingResultSuccess(data: EventVoteResultData) {
         if (currentTab != DynamicEventMenuTab.TypeResultTab) return
         listEvent.clear()
-        data.result.orEmpty().forEachIndexed { index, player -> listEvent.add(ItemListEventContainerData.ItemResultHeader(index, player)) }
+        data.result.orEmpty().forEachIndexed { index, player -> listEvent.add(ItemListEventContainerData.ItemResultHeader(index + 1, player)) }
         if (listEvent.isEmpty()) listEvent.add(ItemListEventContainerData.ItemEmpty(TypeFilterEvent.VotingResult.typeId))
         eventVotingResultLayoutUpdate()
     }
