@@ -76,9 +76,7 @@ final class Deals implements ApiServer.Area {
         r.get("/user/my/promotion/default_code/{promotion_id}", q -> {
             JsonObject me = q.me(), v = unused(me, Json.s(pr(q), "uuid"));
             if (v == null) throw ApiServer.fail(404, 404, "You have no unused voucher of this deal");
-            JsonObject o = voucher(v, me);
-            o.addProperty("expire_time", Json.l(v, "date_expired") - Store.now()); // the deal page counts down the seconds left
-            return Json.ok(o);
+            return Json.ok(voucher(v, me));
         });
         r.get("/comment/list/promotion/{promotion_id}", q -> Comments.list(q, "promotion", q.path("promotion_id")));
         r.get("/comment/list/promotion/{promotion_id}/{uuid}", q -> Comments.replies(q, q.path("uuid")));
@@ -123,7 +121,7 @@ final class Deals implements ApiServer.Area {
     static JsonObject voucher(JsonObject v, JsonObject viewer) {
         JsonObject p = Store.get("promotions", Json.s(v, "promotion")), partner = Explore.partnerOf(p);
         JsonObject o = Json.obj("uuid", Json.s(v, "uuid"), "promotion_id", Json.s(p, "uuid"), "code", Json.s(v, "code"), "is_used", Json.i(v, "is_used"),
-                "date_expired", Json.l(v, "date_expired"), "expire_time", Json.l(v, "date_expired"), "current_time", Store.now(), "point", Json.i(p, "point"),
+                "date_expired", Json.l(v, "date_expired"), "expire_time", Json.l(v, "date_expired") - Store.now(), "current_time", Store.now(), "point", Json.i(p, "point"),
                 "valid_from", Explore.time(p, "valid_from"), "valid_to", Explore.time(p, "valid_to"), "partner", partner == null ? null : Partners.data(partner, viewer));
         return Explore.copy(o, p, "video", "image", "condition", "name", "description");
     }

@@ -1,18 +1,24 @@
 package app.deli.com.snapble.ui.main.frg_deal_detail
 
-import app.deli.com.snapble.ui.main.SeedLogin
-import app.deli.com.snapble.ui.main.frg_deal_detail.view.FrgDealDetail
-import app.deli.com.snapble.ui.main.explore.Screens
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
+import app.deli.com.snapble.ui.main.SeedLogin
+import app.deli.com.snapble.ui.main.explore.Screens
+import app.deli.com.snapble.ui.main.frg_deal_detail.view.FrgDealDetail
+import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,7 +43,7 @@ class FrgDealDetailTest {
         val f = Screens.showing<FrgDealDetail>(main, "20% off cakes")
         AppHost.settle()
         f.requireView().findViewById<View>(R.id.btnFrgDealDAccept).findViewById<View>(R.id.btnChild).performClick()
-        val d = AppHost.waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.lbOk) != null } }
+        val d = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.lbOk) != null } }
         AppHost.show(d, "deal_buy_confirm")
         d.findViewById<View>(R.id.lbOk).performClick()
         AppHost.waitFor { SeedLogin.server("/user/my/promotion").takeIf { "Free coffee upgrade" in it } }
@@ -47,28 +53,32 @@ class FrgDealDetailTest {
         for (other in listOf("20% off cakes", "Free cookie with any drink")) Screens.showing<FrgDealDetail>(main, other)
     }
 
-    /** With a voucher of the deal, About's "Use by" shows the voucher's expiry, and Use shows its code counting down the seconds left. */
+    /** With a voucher of the deal, About's "Use by" shows the voucher's expiry, and Use shows its code counting down the seconds
+     *  left and the date it is valid until; See all shows the code in full, and close goes back to the QR code. */
     @Test
     fun voucherShowsItsExpiry() {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
-        Screens.send("POST", "/user/buyPromotion", """{"promotion_id":"pr1"}""")
+        val code = Regex("\"code\":\"(\\w+)\"").find(Screens.send("POST", "/user/buyPromotion", """{"promotion_id":"pr1"}"""))!!.groupValues[1]
         val expires = Regex("\"date_expired\":(\\d+)").find(SeedLogin.server("/user/my/promotion"))!!.groupValues[1].toLong()
+        val until = SimpleDateFormat("HH:mm - dd/MM/yyyy", Locale.getDefault()).format(Date(expires * 1000))
         main.vOpenExploreDealDetail("pr1")
-        val f = Screens.showing<FrgDealDetail>(main, java.text.SimpleDateFormat("HH:mm - dd/MM/yyyy", java.util.Locale.getDefault()).format(java.util.Date(expires * 1000)))
+        val f = Screens.showing<FrgDealDetail>(main, until)
         AppHost.settle()
         f.requireView().findViewById<View>(R.id.tvFrgDealDUse).performClick()
-        val qr = AppHost.waitFor { f.requireView().findViewById<android.widget.TextView>(R.id.tvCountDown)?.takeIf { it.isShown && it.text.isNotEmpty() } }
+        val qr = AppHost.waitFor { f.requireView().findViewById<TextView>(R.id.tvCountDown)?.takeIf { it.isShown && it.text.isNotEmpty() } }
         AppHost.show(main, "deal_qr")
         val left = Regex("Expires in: (\\d+) s").find(qr.text)!!.groupValues[1].toLong()
         check(left in (expires - System.currentTimeMillis() / 1000 - 60)..(expires - System.currentTimeMillis() / 1000)) { qr.text }
+        check(f.requireView().findViewById<TextView>(R.id.tvDesc).text.endsWith(until))
         f.requireView().findViewById<View>(R.id.clSeeMore).performClick()
+        AppHost.waitFor { f.requireView().findViewById<TextView>(R.id.tvBarCode).takeIf { it.isShown && it.text.toString() == code } }
         AppHost.show(main, "deal_qr_barcode")
         f.requireView().findViewById<View>(R.id.icClose).performClick()
-        AppHost.show(main, "deal_qr_back")
+        AppHost.waitFor { f.requireView().findViewById<TextView>(R.id.tvSeries).takeIf { it.isShown && it.text.toString() == code } }
     }
 
     /** The uuid of the object in [json] that has a value [text]. */
-    private fun uuidOf(json: com.google.gson.JsonElement, text: String): String? = when {
+    private fun uuidOf(json: JsonElement, text: String): String? = when {
         json.isJsonObject -> json.asJsonObject.let { o ->
             if (o.entrySet().any { (_, v) -> v.isJsonPrimitive && v.asString == text }) o["uuid"]?.asString
             else o.entrySet().firstNotNullOfOrNull { (_, v) -> uuidOf(v, text) }

@@ -20,6 +20,9 @@ import app.deli.com.snapble.util.constants.AppConstants
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLDecoder
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.robolectric.Shadows.shadowOf
@@ -121,6 +124,28 @@ class FrgMyProfileTest {
         // The short link leads to the user's own profile.
         val long = (URL(link).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }.getHeaderField("Location")
         assertTrue(long, "user" in long && AppConstants.currentUserUUID in URLDecoder.decode(long, "UTF-8"))
+    }
+
+    /** A voucher opened from Deals → Use shows its code counting down the seconds it has left, and the date it is valid until. */
+    @Test
+    fun dealsTabUseShowsTheVoucher() {
+        val phone = SeedLogin.freshPhone()
+        ChatUser.register(phone, "pass1234").api("POST", "/user/buyPromotion", """{"promotion_id":"pr1"}""")
+        val main = SeedLogin.main(phone, "pass1234")
+        main.switchTabMain(3, false)
+        AppHost.waitFor { main.findViewById<TextView>(R.id.tvMyProName)?.text?.toString()?.ifBlank { null } }
+        AppHost.settle()
+        tap(main.findViewById(R.id.rvMyProBottomHeader), main.getString(R.string.lb_deals_sub_home_event))
+        val use = AppHost.waitFor { main.findViewById<View>(R.id.btnMyProDealUse)?.takeIf { it.isShown } }
+        AppHost.settle()
+        use.findViewById<View>(R.id.tvOthProFollowStatus).performClick()
+        val qr = AppHost.waitFor { main.findViewById<TextView>(R.id.tvCountDown)?.takeIf { it.isShown && it.text.isNotEmpty() } }
+        AppHost.show(main, "my-profile-deal-use")
+        val expires = Regex("\"date_expired\":(\\d+)").find(SeedLogin.server("/user/my/promotion"))!!.groupValues[1].toLong()
+        val left = Regex("(\\d+) s").find(qr.text)!!.groupValues[1].toLong()
+        assertTrue(qr.text.toString(), left in (expires - System.currentTimeMillis() / 1000 - 60)..(expires - System.currentTimeMillis() / 1000))
+        val until = SimpleDateFormat("HH:mm - dd/MM/yyyy", Locale.getDefault()).format(Date(expires * 1000))
+        assertTrue(main.findViewById<TextView>(R.id.tvDesc).text.endsWith(until))
     }
 
     /** The seed user on the main screen, on the Profile tab once it shows the user's name. */

@@ -62,11 +62,11 @@ class CustomQRCodeView : FrameLayout {
         val qrCode = UtilK.generateQrCodeFromUrl(qrData.code)
         // -1 means no usage restriction and shows the "anytime" label. Any other value is epoch
         // seconds, times 1000 for Date, which takes milliseconds.
-        val dateCanUse = if(promoData.dateCanUse == -1L){
+        val dateCanUse = if(promoData.dateExpired == -1L){
             context.getString(R.string.lb_anytim)
         }else{
             val sfd = SimpleDateFormat("HH:mm - dd/MM/yyyy", Locale.getDefault())
-            sfd.format(Date(promoData.dateCanUse * 1000))
+            sfd.format(Date(promoData.dateExpired * 1000))
         }
         // Cancels the previous timer first. Otherwise its ticks and its onFinish blur would act on
         // the newly shown code.
