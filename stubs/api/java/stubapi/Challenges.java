@@ -187,8 +187,10 @@ final class Challenges implements ApiServer.Area {
             JsonObject u = Store.get("users", Json.s(j, "user"));
             if (u == null || People.apart(u, viewer)) continue;
             JsonObject card = card(c, u);
+            int result = Json.i(card, "complete_step"); // under a ranking type named after a step, the result is that step's count
+            for (JsonElement s : Json.a(card, "step")) if (q.path("ranking_type").equals(Json.s(s.getAsJsonObject(), "type"))) result = Json.i(s.getAsJsonObject(), "num_complete");
             rows.add(Json.obj("member", Json.obj("uuid", People.id(u), "name", Json.s(u, "name", ""), "avatar", Json.img(Json.s(u, "avatar"))),
-                    "result", Json.i(card, "complete_step"), "desc_result", Json.i(card, "complete_step") + "/" + Json.i(card, "num_step"),
+                    "result", result, "desc_result", Json.i(card, "complete_step") + "/" + Json.i(card, "num_step"),
                     "params", q.s("params", ""), "title", Json.s(c, "name"), "_at", winners ? Json.l(j, "claimed") : -Json.i(card, "complete_step") * 10_000_000_000L + Json.l(j, "time")));
         }
         rows.sort(Comparator.comparingLong(x -> Json.l(x, "_at")));

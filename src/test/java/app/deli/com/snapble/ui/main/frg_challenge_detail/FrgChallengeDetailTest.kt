@@ -2,12 +2,15 @@ package app.deli.com.snapble.ui.main.frg_challenge_detail
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.frg_challenge_detail.view.FrgChallengeDetail
 import app.deli.com.snapble.ui.main.explore.Screens
 import app.deli.com.snapble.ui.main.explore_merchant_detail.view.ExploreMerchantFragment
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,7 +30,8 @@ class FrgChallengeDetailTest {
         Screens.showing<FrgChallengeDetail>(main, "Concert fan")
     }
 
-    /** The Winners tab of a challenge with winners shows a row per winner and one accept button. */
+    /** The Winners tab of a challenge with winners shows a row per winner with the server's result; its accept button,
+     *  for a user who hasn't accepted, leads through the sheets to the user joining the challenge. */
     @Test
     fun winnersShow() {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
@@ -35,9 +39,22 @@ class FrgChallengeDetailTest {
         val f = Screens.showing<FrgChallengeDetail>(main, "Winners")
         AppHost.settle()
         Screens.tapTab(f, "Winners")
-        Screens.showing<FrgChallengeDetail>(main, "Minh Pham")
+        val winners = JsonParser.parseString(SeedLogin.server("/challenge/winner/ch2/num_vote")).asJsonObject["data"].asJsonObject["theirs"].asJsonArray.map { it.asJsonObject }
+        check(winners.isNotEmpty())
+        for (w in winners) {
+            val name = w["member"].asJsonObject["name"].asString
+            val row = AppHost.waitFor { AppHost.all(f.requireView()).firstOrNull { it.id == R.id.tvctFrgChalDelWinnerChildUserName && it.isShown && name in Screens.texts(it) }?.parent as? View }
+            assertEquals("${w["result"].asInt} ${main.getString(R.string.lb_voted)}", row.findViewById<TextView>(R.id.tvFrgChalDelWinnerChildTime).text.toString())
+        }
         AppHost.settle()
         AppHost.show(main, "challenge_winners")
+        val accept = AppHost.all(f.requireView()).first { it.id == R.id.btnFrgChalDetAccept && it.isShown && AppHost.all(it.parent as View).any { v -> v.id == R.id.rcvChalDetWinnerList } }
+        accept.findViewById<View>(R.id.btnChild).performClick()
+        val conditions = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.btnAction3) != null } }
+        conditions.findViewById<View>(R.id.cipAction1).performClick()
+        val confirm = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it !== conditions } }
+        confirm.findViewById<View>(R.id.cipAction1).findViewById<View>(R.id.ibItemProfile2).performClick()
+        AppHost.waitFor { SeedLogin.server("/challenge/detail/ch2").takeIf { "\"is_joined\":1" in it } }
     }
 
     /** On the Discussion tab a signed-in user has the comment input and sends a comment; the server holds it. */

@@ -1,6 +1,7 @@
 package app.deli.com.snapble.ui.main.frg_challenge_detail.view
 
 import android.util.Log
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.R
 import app.deli.com.snapble.data.network.param.challenges.ChallengeRequest
@@ -134,7 +135,7 @@ class DoingActionClickAction(
                             // later, on the next message loop pass.
                             detail.view!!
                                 .findViewById<CustomButtonChallenge>(R.id.btnFrgChalDetAccept)
-                                ?.performClick()
+                                ?.findViewById<View>(R.id.btnChild)?.performClick()
                         }
                 }
                 ActionClick.ACTION_CHALLENGE_OPEN_CHALLENGE_CLAIM_REWARD -> {
