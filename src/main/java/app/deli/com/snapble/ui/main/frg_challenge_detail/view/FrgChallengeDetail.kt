@@ -492,7 +492,7 @@ class FrgChallengeDetail : CoreFragment(), IFrgChallengeDetailView {
                 }
             }
         }
-        tvFrgChalDetDateTime?.text = getString(R.string.lb_expired) + ": " + DateKUtils.convertChallengeDate(data.end_time)
+        tvFrgChalDetDateTime?.text = getString(R.string.lb_text_expiry_date) + ": " + DateKUtils.convertChallengeDate(data.end_time)
 
         var numStartStr = "${CustomNumberFormat.formatLongNumber(data.total_joined)} ${getString(R.string.explore_accepted)}"
         // Love and share counts are appended only when positive, each after " • ".

@@ -309,7 +309,7 @@ class FrgDealDetail : CoreFragment(), IFrgDealDetailView {
         }
         containerDeal?.findViewById<AppCompatTextView>(R.id.tvFrgDealDDateTime)?.apply {
             // validTo is in seconds and Date needs milliseconds. Example: 90 becomes 90,000 ms.
-            text = getString(R.string.lb_expired) + ": " + SimpleDateFormat(
+            text = getString(R.string.lb_text_expiry_date) + ": " + SimpleDateFormat(
                 "EEE, dd MMM yyyy - hh:mm a", Locale.getDefault()
             ).format(
                 Date(data.validTo * 1000)
