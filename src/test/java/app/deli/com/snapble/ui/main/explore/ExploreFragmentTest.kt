@@ -1,9 +1,19 @@
 package app.deli.com.snapble.ui.main.explore
 
-import app.deli.com.snapble.ui.main.SeedLogin
-import app.deli.com.snapble.ui.main.explore.view.ExploreFragment
-import app.deli.com.snapble.ui.main.explore.Screens
+import android.view.MotionEvent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.AppHost
+import app.deli.com.snapble.R
+import app.deli.com.snapble.ui.main.SeedLogin
+import app.deli.com.snapble.ui.main.explore.adapter.ListByTypeExploreAdapter
+import app.deli.com.snapble.ui.main.explore.view.ExploreFragment
+import app.deli.com.snapble.ui.main.explore_all_list.view.ExploreAllListFragment
+import app.deli.com.snapble.ui.main.explore_merchant_detail.view.ExploreMerchantFragment
+import app.deli.com.snapble.ui.main.personal_home.custom.CustomSearchResultView
+import app.deli.com.snapble.ui.main.personal_home.viewholder.ItemPostCategoryViewHolder
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,11 +39,11 @@ class ExploreFragmentTest {
         main.vOpenExploreFragment()
         val f = Screens.showing<ExploreFragment>(main, "Riverside Coffee")
         AppHost.settle()
-        val name = AppHost.all(f.requireView()).filter { it.id == app.deli.com.snapble.R.id.tvTypeMerchantTitle && it.isShown && "Riverside Coffee" in Screens.texts(it) }.first()
-        val card = generateSequence(name.parent as android.view.View) { it.parent as? android.view.View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }
+        val name = AppHost.all(f.requireView()).filter { it.id == R.id.tvTypeMerchantTitle && it.isShown && "Riverside Coffee" in Screens.texts(it) }.first()
+        val card = generateSequence(name.parent as View) { it.parent as? View }.first { it.parent is RecyclerView }
         val at = IntArray(2).also { name.getLocationInWindow(it) }.zip(IntArray(2).also { card.getLocationInWindow(it) }) { a, b -> (a - b).toFloat() }
-        for (a in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) card.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, a, at[0] + 4, at[1] + 4, 0))
-        Screens.showing<app.deli.com.snapble.ui.main.explore_merchant_detail.view.ExploreMerchantFragment>(main, "Riverside Coffee")
+        for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) card.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, at[0] + 4, at[1] + 4, 0))
+        Screens.showing<ExploreMerchantFragment>(main, "Riverside Coffee")
     }
 
     /** A user searches; a post found (the results' Posts tab) opens its detail when tapped, showing its text. */
@@ -43,18 +53,18 @@ class ExploreFragmentTest {
         main.vOpenExploreFragment()
         val f = Screens.showing<ExploreFragment>(main, "Summer Night Concert")
         AppHost.settle()
-        val bar = f.requireView().findViewById<android.view.View>(app.deli.com.snapble.R.id.csAnimSearch)
-        bar.findViewById<android.view.View>(app.deli.com.snapble.R.id.imvSearch).findViewById<android.view.View>(app.deli.com.snapble.R.id.llContainerTouchable).performClick()
+        val bar = f.requireView().findViewById<View>(R.id.csAnimSearch)
+        bar.findViewById<View>(R.id.imvSearch).findViewById<View>(R.id.llContainerTouchable).performClick()
         AppHost.settle(1)
-        bar.findViewById<android.widget.EditText>(app.deli.com.snapble.R.id.tvSearch).apply { setText("Warming"); onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) }
-        val results = AppHost.waitFor { AppHost.all(f.requireView()).filterIsInstance<app.deli.com.snapble.ui.main.personal_home.custom.CustomSearchResultView>().firstOrNull() }
+        bar.findViewById<EditText>(R.id.tvSearch).apply { setText("Warming"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        val results = AppHost.waitFor { AppHost.all(f.requireView()).filterIsInstance<CustomSearchResultView>().firstOrNull() }
         AppHost.settle()
         AppHost.show(main, "explore_search_results")
-        val tabs = results.findViewById<androidx.recyclerview.widget.RecyclerView>(app.deli.com.snapble.R.id.rcvTabHeader)
-        val postsTab = (0 until tabs.childCount).map { tabs.getChildAt(it) }.first { main.getString(app.deli.com.snapble.R.string.lb_list_post) in Screens.texts(it) }
-        for (a in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) postsTab.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, a, 1f, 1f, 0))
-        val rv = results.findViewById<androidx.recyclerview.widget.RecyclerView>(app.deli.com.snapble.R.id.rvSearchByType)
-        val tile = AppHost.waitFor { (rv.findViewHolderForAdapterPosition(0) as? app.deli.com.snapble.ui.main.personal_home.viewholder.ItemPostCategoryViewHolder)?.itemView?.takeIf { rv.adapter?.itemCount == 1 } }
+        val tabs = results.findViewById<RecyclerView>(R.id.rcvTabHeader)
+        val postsTab = (0 until tabs.childCount).map { tabs.getChildAt(it) }.first { main.getString(R.string.lb_list_post) in Screens.texts(it) }
+        for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) postsTab.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, 1f, 1f, 0))
+        val rv = results.findViewById<RecyclerView>(R.id.rvSearchByType)
+        val tile = AppHost.waitFor { (rv.findViewHolderForAdapterPosition(0) as? ItemPostCategoryViewHolder)?.itemView?.takeIf { rv.adapter?.itemCount == 1 } }
         AppHost.settle()
         tile.performClick()
         SeedLogin.detailShows(f.requireView(), "Warming up for the city run")
@@ -69,12 +79,12 @@ class ExploreFragmentTest {
         main.vOpenExploreFragment()
         val f = Screens.showing<ExploreFragment>(main, "Free coffee upgrade")
         AppHost.settle()
-        val row = AppHost.all(f.requireView()).filter { it is androidx.recyclerview.widget.RecyclerView && it.adapter is app.deli.com.snapble.ui.main.explore.adapter.ListByTypeExploreAdapter && "Free coffee upgrade" in Screens.texts(it) }.first() as androidx.recyclerview.widget.RecyclerView
+        val row = AppHost.all(f.requireView()).filter { it is RecyclerView && it.adapter is ListByTypeExploreAdapter && "Free coffee upgrade" in Screens.texts(it) }.first() as RecyclerView
         row.scrollToPosition(row.adapter!!.itemCount - 1)
         AppHost.settle()
-        val tile = AppHost.waitFor { AppHost.all(row).filter { it.id == app.deli.com.snapble.R.id.csSeeAllBot && it.isShown }.firstOrNull() }
+        val tile = AppHost.waitFor { AppHost.all(row).filter { it.id == R.id.csSeeAllBot && it.isShown }.firstOrNull() }
         AppHost.show(main, "explore_see_all_tile")
-        tile.findViewById<android.view.View>(app.deli.com.snapble.R.id.clContainer).performClick()
-        Screens.showing<app.deli.com.snapble.ui.main.explore_all_list.view.ExploreAllListFragment>(main, "Winter jacket sale")
+        tile.findViewById<View>(R.id.clContainer).performClick()
+        Screens.showing<ExploreAllListFragment>(main, "Winter jacket sale")
     }
 }

@@ -3,17 +3,19 @@ package app.deli.com.snapble.ui.main.explore_merchant_detail
 import android.app.Dialog
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.services.xmpp.ChatUser
 import app.deli.com.snapble.ui.main.SeedLogin
+import app.deli.com.snapble.ui.main.explore.Screens
+import app.deli.com.snapble.ui.main.explore_merchant_detail.view.ExploreMerchantFragment
 import app.deli.com.snapble.ui.main_chat.chat_manager.ChatRoom
 import app.deli.com.snapble.ui.main_chat.chat_manager.view.ChatManagerFragment
-import app.deli.com.snapble.ui.main.explore_merchant_detail.view.ExploreMerchantFragment
-import app.deli.com.snapble.ui.main.explore.Screens
-import org.junit.Assert.assertEquals
 import org.jivesoftware.smack.chat2.ChatManager
 import org.jivesoftware.smack.packet.Message
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -71,7 +73,7 @@ class ExploreMerchantFragmentTest {
         Screens.tapTab(f, "Challenges")
         Screens.showing<ExploreMerchantFragment>(main, "Coffee lover")
         AppHost.settle()
-        AppHost.all(f.requireView()).first { it.parent is androidx.recyclerview.widget.RecyclerView && "Coffee lover" in Screens.texts(it) && it.findViewById<View>(R.id.btnAccept) != null }
+        AppHost.all(f.requireView()).first { it.parent is RecyclerView && "Coffee lover" in Screens.texts(it) && it.findViewById<View>(R.id.btnAccept) != null }
             .findViewById<View>(R.id.btnAccept).findViewById<View>(R.id.btnChild).performClick()
         val first = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.cipAction1) != null } }
         val confirm = if (first.findViewById<View>(R.id.btnAction3) == null) first else {
@@ -79,7 +81,7 @@ class ExploreMerchantFragmentTest {
             AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it !== first } }
         }
         AppHost.show(confirm, "partner_challenge_confirm")
-        assertEquals(main.getString(R.string.lb_confirm_accept_challenge), confirm.findViewById<android.widget.TextView>(R.id.lbTitle1).text.toString())
+        assertEquals(main.getString(R.string.lb_confirm_accept_challenge), confirm.findViewById<TextView>(R.id.lbTitle1).text.toString())
         confirm.findViewById<View>(R.id.cipAction1).findViewById<View>(R.id.ibItemProfile2).performClick()
         AppHost.waitFor { SeedLogin.server("/challenge/detail/ch4").takeIf { "\"is_joined\":1" in it } }
     }
