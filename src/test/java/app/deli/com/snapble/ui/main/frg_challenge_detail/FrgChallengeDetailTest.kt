@@ -9,6 +9,7 @@ import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.frg_challenge_detail.view.FrgChallengeDetail
 import app.deli.com.snapble.ui.main.explore.Screens
 import app.deli.com.snapble.ui.main.explore_merchant_detail.view.ExploreMerchantFragment
+import app.deli.com.snapble.util.constants.AppConstants
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -73,7 +74,7 @@ class FrgChallengeDetailTest {
     }
 
     /** A new user accepts "Coffee lover" (conditions sheet, then the confirm sheet), does its one step from the step's
-     *  button (follows the cafe on the partner page it opens), comes back and claims the reward. */
+     *  button (follows the cafe on the partner page it opens), comes back and claims the reward; the Ranking tab then lists the user. */
     @Test
     fun acceptDoTheStepAndClaim() {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
@@ -105,5 +106,10 @@ class FrgChallengeDetailTest {
         accept.findViewById<View>(R.id.btnChild).performClick()
         AppHost.waitFor { SeedLogin.server("/challenge/detail/ch4").takeIf { "\"joined_status\":2" in it } }
         Screens.showing<FrgChallengeDetail>(main, "Reward claimed")
+        AppHost.settle()
+        Screens.tapTab(f, "Ranking")
+        Screens.showing<FrgChallengeDetail>(main, AppConstants.currentUserName!!)
+        AppHost.settle()
+        AppHost.show(main, "challenge_ranking")
     }
 }
