@@ -111,8 +111,8 @@ class ExploreEventFragmentTest {
         // Each ball's winner on the server heads the results with that ball.
         val winners = JSONObject(SeedLogin.server("/event/ev3/voting_result")).getJSONObject("data").getJSONArray("result")
         for ((i, ball) in listOf(R.string.lb_text_gold_ball, R.string.lb_text_silver_ball, R.string.lb_text_bronze_ball).withIndex()) {
-            val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvPlayerName)?.text == winners.getJSONObject(i).getString("name") }
-            assertEquals(main.getString(ball), row.findViewById<TextView>(R.id.tvTypeBall).text.toString())
+            val type = AppHost.waitFor { (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tvPlayerName)?.text.toString() == winners.getJSONObject(i).getString("name") }?.findViewById<TextView>(R.id.tvTypeBall) }
+            assertEquals(main.getString(ball), type.text.toString())
         }
     }
 
