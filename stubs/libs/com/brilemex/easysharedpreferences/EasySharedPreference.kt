@@ -8,8 +8,7 @@ class EasySharedPreference {
     companion object {
         private const val LIST_SEPARATOR = ",=,"
 
-        // The library is never handed a Context, so it takes the running application's (asked each time: a host
-        // that runs the app again in the same JVM has a new application).
+        // The library is never handed a Context: each call uses the preferences of the application running then.
         private val app: Application
             get() = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application
 

@@ -170,7 +170,7 @@ class ItemListCommentViewHolder(view: View) : BaseCommentViewHolder(view) {
             setTextAsync(this, data.description)
         }
         view.findViewById<AppCompatTextView>(R.id.tvReplyComment)?.apply {
-            setTextAsync(this, resources.getString(R.string.lb_reply))
+            setTextAsync(this, resources.getString(R.string.lb_reply_comment))
         }
         // The edit time wins whenever it is positive. A null or zero edit time falls back to the
         // creation time. The difference is the timestamp minus now, so it is negative for the
