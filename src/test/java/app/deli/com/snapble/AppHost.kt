@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.ListView
+import android.widget.TextView
 import androidx.appcompat.view.menu.MenuItemImpl
 import androidx.fragment.app.FragmentActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -57,6 +58,17 @@ object AppHost {
     /** [view] and every view under it. */
     fun all(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The texts [view]'s tree holds (only those on the screen, when [shown]). */
+    fun texts(view: View?, shown: Boolean = false): List<String> =
+        view?.let { all(it) }.orEmpty().filterIsInstance<TextView>().filter { !shown || it.isShown }.map { it.text.toString() }
+
+    /** Taps [text] where [root] shows it: as under a finger, the nearest view there that takes taps gets the click. */
+    fun tapText(root: View, text: String) {
+        var v = waitFor { all(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text } }
+        while (!v.isClickable) v = v.parent as View
+        v.performClick()
+    }
 
     /** Picks [item] in the popup menu that shows in its own window, as a finger does. */
     @Suppress("UNCHECKED_CAST")

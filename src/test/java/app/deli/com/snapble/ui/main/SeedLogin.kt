@@ -41,25 +41,9 @@ object SeedLogin {
         return c.getInputStream().reader().readText()
     }
 
-    /** The texts [view]'s tree shows. */
-    fun texts(view: android.view.View?): List<String> = when (view) {
-        is android.widget.TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** Taps [text] where [root] shows it: as under a finger, the nearest view there that takes taps gets the click. */
-    fun tapText(root: android.view.View, text: String) {
-        fun find(v: android.view.View): android.view.View? = if (v is android.widget.TextView && v.isShown && v.text.toString() == text) v
-            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var v = AppHost.waitFor { find(root) }
-        while (!v.isClickable) v = v.parent as android.view.View
-        v.performClick()
-    }
-
     /** Waits until [root]'s post detail (the view a tapped post opens into) shows, holding [text]. */
     fun detailShows(root: android.view.View, text: String): android.view.View =
-        AppHost.waitFor { root.findViewById<android.view.View>(app.deli.com.snapble.R.id.customDetailPostView)?.takeIf { it.isShown && text in texts(it) } }
+        AppHost.waitFor { root.findViewById<android.view.View>(app.deli.com.snapble.R.id.customDetailPostView)?.takeIf { it.isShown && text in AppHost.texts(it) } }
 
     /** A new user's phone, unique per call. */
     fun freshPhone() = "09" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')

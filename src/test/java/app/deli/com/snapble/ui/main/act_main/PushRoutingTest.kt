@@ -8,7 +8,6 @@ import app.deli.com.snapble.ui.login.SignIn.login
 import app.deli.com.snapble.ui.main.explore.Screens
 import app.deli.com.snapble.ui.main.explore_event_detail.view.ExploreEventFragment
 import app.deli.com.snapble.ui.main.frg_my_profile.view.FrgMyProfile
-import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.my_profile_notification.Follower
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.ui.login.SignIn
@@ -65,7 +64,7 @@ class PushRoutingTest {
         val main = openedFromNotification(13, "seed-user-2") { name = Follower.follow("seed-user-1") }
         val profile = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<FrgMyProfile>().firstOrNull()?.takeIf { it.isVisible } }
         AppHost.waitFor { profile.view?.findViewById<View>(R.id.bottomInfoView)?.takeIf { it.visibility == View.VISIBLE } }
-        AppHost.waitFor { SeedLogin.texts(profile.view?.findViewById(R.id.rvBottomInfoList)).takeIf { name in it } }
+        AppHost.waitFor { AppHost.texts(profile.view?.findViewById(R.id.rvBottomInfoList)).takeIf { name in it } }
         AppHost.settle()
         AppHost.show(main, "push_follower")
     }

@@ -25,7 +25,7 @@ class AppInfoTest {
         val main = SeedLogin.main()
         main.vOpenAppInfoFragment()
         val screen = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<AppInfoFragment>().firstOrNull()?.view }
-        assertTrue("1.0.27" in SeedLogin.texts(screen))
+        assertTrue("1.0.27" in AppHost.texts(screen))
         AppHost.show(main, "app_info")
         // Contact: the dialog lists the email, hotline and website rows.
         screen.findViewById<View>(R.id.csContact)!!.findViewById<View>(R.id.clContainer)!!.performClick()

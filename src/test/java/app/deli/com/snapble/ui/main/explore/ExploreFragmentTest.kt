@@ -29,7 +29,7 @@ class ExploreFragmentTest {
         main.vOpenExploreFragment()
         val f = Screens.showing<ExploreFragment>(main, "Riverside Coffee")
         AppHost.settle()
-        val name = AppHost.all(f.requireView()).filter { it.id == app.deli.com.snapble.R.id.tvTypeMerchantTitle && it.isShown && "Riverside Coffee" in Screens.texts(it) }.first()
+        val name = AppHost.all(f.requireView()).filter { it.id == app.deli.com.snapble.R.id.tvTypeMerchantTitle && it.isShown && "Riverside Coffee" in AppHost.texts(it, shown = true) }.first()
         val card = generateSequence(name.parent as android.view.View) { it.parent as? android.view.View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }
         val at = IntArray(2).also { name.getLocationInWindow(it) }.zip(IntArray(2).also { card.getLocationInWindow(it) }) { a, b -> (a - b).toFloat() }
         for (a in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) card.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, a, at[0] + 4, at[1] + 4, 0))
@@ -51,7 +51,7 @@ class ExploreFragmentTest {
         AppHost.settle()
         AppHost.show(main, "explore_search_results")
         val tabs = results.findViewById<androidx.recyclerview.widget.RecyclerView>(app.deli.com.snapble.R.id.rcvTabHeader)
-        val postsTab = (0 until tabs.childCount).map { tabs.getChildAt(it) }.first { main.getString(app.deli.com.snapble.R.string.lb_list_post) in Screens.texts(it) }
+        val postsTab = (0 until tabs.childCount).map { tabs.getChildAt(it) }.first { main.getString(app.deli.com.snapble.R.string.lb_list_post) in AppHost.texts(it, shown = true) }
         for (a in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) postsTab.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, a, 1f, 1f, 0))
         val rv = results.findViewById<androidx.recyclerview.widget.RecyclerView>(app.deli.com.snapble.R.id.rvSearchByType)
         val tile = AppHost.waitFor { (rv.findViewHolderForAdapterPosition(0) as? app.deli.com.snapble.ui.main.personal_home.viewholder.ItemPostCategoryViewHolder)?.itemView?.takeIf { rv.adapter?.itemCount == 1 } }
@@ -69,7 +69,7 @@ class ExploreFragmentTest {
         main.vOpenExploreFragment()
         val f = Screens.showing<ExploreFragment>(main, "Free coffee upgrade")
         AppHost.settle()
-        val row = AppHost.all(f.requireView()).filter { it is androidx.recyclerview.widget.RecyclerView && it.adapter is app.deli.com.snapble.ui.main.explore.adapter.ListByTypeExploreAdapter && "Free coffee upgrade" in Screens.texts(it) }.first() as androidx.recyclerview.widget.RecyclerView
+        val row = AppHost.all(f.requireView()).filter { it is androidx.recyclerview.widget.RecyclerView && it.adapter is app.deli.com.snapble.ui.main.explore.adapter.ListByTypeExploreAdapter && "Free coffee upgrade" in AppHost.texts(it, shown = true) }.first() as androidx.recyclerview.widget.RecyclerView
         row.scrollToPosition(row.adapter!!.itemCount - 1)
         AppHost.settle()
         val tile = AppHost.waitFor { AppHost.all(row).filter { it.id == app.deli.com.snapble.R.id.csSeeAllBot && it.isShown }.firstOrNull() }

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 @Config(qualifiers = "w400dp-h2400dp")
 class FavouritePlacesTest {
 
-    private fun RecyclerView.row(text: String): View? = (0 until childCount).map { getChildAt(it) }.firstOrNull { v -> Screens.texts(v).any { text in it } }
+    private fun RecyclerView.row(text: String): View? = (0 until childCount).map { getChildAt(it) }.firstOrNull { v -> AppHost.texts(v, shown = true).any { text in it } }
 
     private fun confirm() {
         val d = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.lbOk) != null } }

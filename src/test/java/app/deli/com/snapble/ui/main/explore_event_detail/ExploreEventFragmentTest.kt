@@ -41,7 +41,7 @@ class ExploreEventFragmentTest {
         val joined = JSONObject(SeedLogin.server("/event/detail/ev1")).getJSONObject("data").getJSONObject("detail").getInt("num_user_joined")
         for ((tab, text) in listOf("Events" to "Recently joined ($joined)", "Events" to "North Lawn, Example City", "Posts" to "Minh Pham", "Ranking" to "Rank 1", "News" to "Line-up announced")) {
             val tabs = f.requireView().findViewById<RecyclerView>(R.id.rcvTabHeader)
-            val v = (0 until tabs.childCount).map { tabs.getChildAt(it) }.first { tab in Screens.texts(it) }
+            val v = (0 until tabs.childCount).map { tabs.getChildAt(it) }.first { tab in AppHost.texts(it, shown = true) }
             for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) v.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, 1f, 1f, 0))
             Screens.showing<ExploreEventFragment>(main, text)
         }
@@ -58,9 +58,9 @@ class ExploreEventFragmentTest {
         Screens.showing<ExploreEventFragment>(main, "Line-up announced")
         AppHost.settle()
         val rows = f.requireView().findViewById<RecyclerView>(R.id.rvContainer)
-        (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Line-up announced" in Screens.texts(it) }.findViewById<View>(R.id.clBlogContainer).performClick()
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Line-up announced" in AppHost.texts(it, shown = true) }.findViewById<View>(R.id.clBlogContainer).performClick()
         val detail = f.requireView().findViewById<View>(R.id.csBlogDetail)
-        AppHost.waitFor { detail.takeIf { "Back to list" in Screens.texts(it) && "Line-up announced" in Screens.texts(it) } }
+        AppHost.waitFor { detail.takeIf { "Back to list" in AppHost.texts(it, shown = true) && "Line-up announced" in AppHost.texts(it, shown = true) } }
         AppHost.settle()
         AppHost.show(main, "event_blog_post")
     }
@@ -77,7 +77,7 @@ class ExploreEventFragmentTest {
         val search = f.requireView().findViewById<View>(R.id.csExpandSearch)
         assertEquals(View.GONE, search.visibility)
         f.requireView().findViewById<View>(R.id.icSearch).performClick()
-        AppHost.waitFor { search.takeIf { it.isShown && "Food and drinks" in Screens.texts(it) } }
+        AppHost.waitFor { search.takeIf { it.isShown && "Food and drinks" in AppHost.texts(it, shown = true) } }
         AppHost.show(main, "event_news_search")
     }
 
@@ -96,7 +96,7 @@ class ExploreEventFragmentTest {
         for ((ball, player) in listOf(R.id.csGoldBall to "An Le", R.id.csSilverBall to "Binh Vo", R.id.csBronzeBall to "Cuong Do")) {
             bar.findViewById<View>(ball).findViewById<View>(R.id.clGoldenBall).performClick()
             AppHost.settle(1)
-            val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { player in Screens.texts(it) }
+            val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { player in AppHost.texts(it, shown = true) }
             row.findViewById<View>(R.id.clFootBallPlayer).performClick()
             AppHost.settle(1)
         }

@@ -71,7 +71,7 @@ class ExploreMerchantFragmentTest {
         Screens.tapTab(f, "Challenges")
         Screens.showing<ExploreMerchantFragment>(main, "Coffee lover")
         AppHost.settle()
-        AppHost.all(f.requireView()).first { it.parent is androidx.recyclerview.widget.RecyclerView && "Coffee lover" in Screens.texts(it) && it.findViewById<View>(R.id.btnAccept) != null }
+        AppHost.all(f.requireView()).first { it.parent is androidx.recyclerview.widget.RecyclerView && "Coffee lover" in AppHost.texts(it, shown = true) && it.findViewById<View>(R.id.btnAccept) != null }
             .findViewById<View>(R.id.btnAccept).findViewById<View>(R.id.btnChild).performClick()
         val first = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.cipAction1) != null } }
         val confirm = if (first.findViewById<View>(R.id.btnAction3) == null) first else {

@@ -20,7 +20,7 @@ class FrgAlbumDetailTest {
         main.vOpenAlbumDetail("", album)
         AppHost.waitFor {
             main.supportFragmentManager.fragments.filterIsInstance<FrgAlbumDetail>().firstOrNull()
-                ?.takeIf { f -> SeedLogin.texts(f.view).containsAll(listOf("Hanoi trip", "Old town")) }
+                ?.takeIf { f -> AppHost.texts(f.view).containsAll(listOf("Hanoi trip", "Old town")) }
         }
         AppHost.show(main, "album_detail")
     }

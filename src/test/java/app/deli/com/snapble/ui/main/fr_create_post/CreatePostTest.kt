@@ -50,7 +50,7 @@ class CreatePostTest {
         pullToRefresh(home.requireView().findViewById(R.id.swiHome))
         // The new post's row is on the screen, at the top.
         val rv = home.requireView().findViewById<RecyclerView>(R.id.rvPersonalHome)
-        AppHost.waitFor { rv.findViewHolderForAdapterPosition(feedIds().indexOf(id).takeIf { it >= 0 } ?: -1)?.itemView?.takeIf { it.top >= 0 && text in SeedLogin.texts(it) } }
+        AppHost.waitFor { rv.findViewHolderForAdapterPosition(feedIds().indexOf(id).takeIf { it >= 0 } ?: -1)?.itemView?.takeIf { it.top >= 0 && text in AppHost.texts(it) } }
         AppHost.show(main, "home_after_refresh")
     }
 

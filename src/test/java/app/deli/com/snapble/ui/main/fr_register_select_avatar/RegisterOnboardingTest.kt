@@ -15,8 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
-/** The legacy onboarding chain for a new user: first placeholder avatar, first placeholder cover, then name; the server keeps all three. */
+/** The legacy onboarding chain for a new user: first placeholder avatar, first placeholder cover, then name and gender; the server keeps them all. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RegisterOnboardingTest {
@@ -37,23 +38,25 @@ class RegisterOnboardingTest {
         AppHost.show(main, "onboarding_cover")
         tap(cover, R.id.btnRegisterBackgroundNext)
         val info = shown(RegisterUpdateInfoFragment::class.java)
+        // The screen keeps a chosen gender only once its load of the user's profile is answered: the user looks first.
+        AppHost.settle(3)
         // The gender field offers male, female and other, and takes the choice.
         info.findViewById<View>(R.id.edRegisterGender).performClick()
-        val sheet = AppHost.waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        val sheet = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         AppHost.show(sheet, "gender_sheet")
         val rows = listOf(R.id.cipAction1, R.id.cipAction2, R.id.cipAction3).map { sheet.findViewById<View>(it).findViewById<TextView>(R.id.ibItemProfile2) }
         assertEquals(listOf(main.getString(R.string.lb_male), main.getString(R.string.lb_female), main.getString(R.string.lb_other)), rows.map { it.text.toString() })
         rows[1].performClick()
-        assertEquals(main.getString(R.string.lb_female), info.findViewById<TextView>(R.id.edRegisterGender).text.toString())
         info.findViewById<TextView>(R.id.edRegisterFullName).text = "Onboarded User"
         AppHost.show(main, "onboarding_info")
         tap(info, R.id.btnRegisterUpdateIfoDone)
         val me = AppHost.waitFor {
             JsonParser.parseString(SeedLogin.server("/user/my/profile")).asJsonObject["data"].asJsonObject.takeIf { it["name"].asString == "Onboarded User" }
         }
+        // Gender 1 is female.
         assertEquals(
-            listOf("https://upload.app.example/files/seed-avatar-1.png", "https://upload.app.example/files/seed-cover-1.png"),
-            listOf(me["avatar"].asJsonObject["original"].asString, me["cover"].asJsonObject["original"].asString)
+            listOf("https://upload.app.example/files/seed-avatar-1.png", "https://upload.app.example/files/seed-cover-1.png", "1"),
+            listOf(me["avatar"].asJsonObject["original"].asString, me["cover"].asJsonObject["original"].asString, me["gender"].asString)
         )
         // Done hands back to the main screen's profile tab.
         AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<FrgMyProfile>().firstOrNull()?.takeIf { it.isVisible } }

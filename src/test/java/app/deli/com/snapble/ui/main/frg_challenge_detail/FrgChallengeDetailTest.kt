@@ -73,7 +73,7 @@ class FrgChallengeDetailTest {
         confirm.findViewById<View>(R.id.cipAction1).findViewById<View>(R.id.ibItemProfile2).performClick()
         AppHost.waitFor { SeedLogin.server("/challenge/detail/ch4").takeIf { "\"is_joined\":1" in it } }
 
-        val step = Screens.showing<FrgChallengeDetail>(main, "Do it now").let { AppHost.all(f.requireView().findViewById(R.id.rvFrgChalDetContainer)).first { it.id == R.id.btnFrgChalDetAccept && "Do it now" in Screens.texts(it) } }
+        val step = Screens.showing<FrgChallengeDetail>(main, "Do it now").let { AppHost.all(f.requireView().findViewById(R.id.rvFrgChalDetContainer)).first { it.id == R.id.btnFrgChalDetAccept && "Do it now" in AppHost.texts(it, shown = true) } }
         AppHost.settle()
         step.findViewById<View>(R.id.btnChild).performClick()
         val partner = Screens.showing<ExploreMerchantFragment>(main, "Riverside Coffee")

@@ -56,7 +56,7 @@ class FrgMyProfileTest {
         assertEquals(main.getString(R.string.lb_verify_your_phone_number), banner.text.toString())
         banner.performClick()
         val dialog = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        assertTrue(main.getString(R.string.lb_action_verify_dialog) in SeedLogin.texts(dialog.window!!.decorView))
+        assertTrue(main.getString(R.string.lb_action_verify_dialog) in AppHost.texts(dialog.window!!.decorView))
     }
 
     /** The settings icon on the profile's header, tapped where it shows, opens the settings menu. */
@@ -94,14 +94,14 @@ class FrgMyProfileTest {
         for ((tab, pos, text) in listOf(Triple("Albums", FrgMyProfile.TabPos.ALBUMS.pos, album),
                 Triple("Posts", FrgMyProfile.TabPos.POSTS.pos, "Great night at the summer concert!"))) {
             tap(main.findViewById(R.id.rvMyProBottomHeader), tab)
-            AppHost.waitFor { text.takeIf { it in SeedLogin.texts(pages.findViewHolderForAdapterPosition(pos)?.itemView) } }
+            AppHost.waitFor { text.takeIf { it in AppHost.texts(pages.findViewHolderForAdapterPosition(pos)?.itemView) } }
             AppHost.settle()
             AppHost.show(main, "my-profile-$tab")
             // The tile's words sit on screen, not below the tab's room.
             assertTrue(tab, shown(pages.findViewHolderForAdapterPosition(pos)?.itemView, text))
         }
         // A tapped post tile opens the post's detail, showing its text.
-        SeedLogin.tapText(pages, "Great night at the summer concert!")
+        AppHost.tapText(pages, "Great night at the summer concert!")
         SeedLogin.detailShows(main.supportFragmentManager.fragments.first { it is FrgMyProfile }.requireView(), "Great night at the summer concert!")
         AppHost.settle()
         AppHost.show(main, "my-profile-post-detail")
@@ -140,7 +140,7 @@ class FrgMyProfileTest {
 
     private fun tap(header: CustomTabHeader, tab: String) {
         val tabs = header.findViewById<RecyclerView>(R.id.rcvTabHeader)
-        val v = (0 until tabs.childCount).map { tabs.getChildAt(it) }.first { t -> SeedLogin.texts(t).any { it.startsWith(tab) } }
+        val v = (0 until tabs.childCount).map { tabs.getChildAt(it) }.first { t -> AppHost.texts(t).any { it.startsWith(tab) } }
         for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) v.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, 1f, 1f, 0))
     }
 }

@@ -47,11 +47,11 @@ class FrgOtherProfileTest {
     @Test
     fun tappingAPostOpensItsDetail() {
         val main = SeedLogin.main()
-        val feed = AppHost.waitFor { main.findViewById<RecyclerView>(R.id.rvPersonalHome)?.takeIf { "Minh Pham" in SeedLogin.texts(it) } }
+        val feed = AppHost.waitFor { main.findViewById<RecyclerView>(R.id.rvPersonalHome)?.takeIf { "Minh Pham" in AppHost.texts(it) } }
         AppHost.settle()
-        SeedLogin.tapText(feed, "Minh Pham")
+        AppHost.tapText(feed, "Minh Pham")
         val profile = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<FrgOtherProfile>().firstOrNull()?.view }
-        SeedLogin.tapText(AppHost.waitFor { profile.findViewById<RecyclerView>(R.id.rcvOthProBotPosts)?.takeIf { it.childCount > 0 } }, "Front row at the concert")
+        AppHost.tapText(AppHost.waitFor { profile.findViewById<RecyclerView>(R.id.rcvOthProBotPosts)?.takeIf { it.childCount > 0 } }, "Front row at the concert")
         SeedLogin.detailShows(profile, "Front row at the concert")
         AppHost.settle()
         AppHost.show(main, "other-profile-post-detail")

@@ -71,7 +71,7 @@ class ShareFromOutsideTest {
         screen.findViewById<View>(R.id.lnFrgShareFromOutsideAddAlbum).performClick()
         val row = AppHost.waitFor {
             screen.findViewById<RecyclerView>(R.id.rcvCusAlbums)
-                ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { name in SeedLogin.texts(it) } }
+                ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { name in AppHost.texts(it) } }
         }
         AppHost.show(main, "share_in_albums")
         row.performClick()
@@ -99,7 +99,7 @@ class ShareFromOutsideTest {
         screen.findViewById<EditText>(R.id.edFrgShareFromOutsideSearch).setText("Minh")
         AppHost.settle(1)
         val list = screen.findViewById<RecyclerView>(R.id.rcvFrgShareFromOutsideSuggestion)
-        val row = AppHost.waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { other.data.full_name in SeedLogin.texts(it) } }
+        val row = AppHost.waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { other.data.full_name in AppHost.texts(it) } }
         AppHost.show(main, "share_in_people")
         row.findViewById<View>(R.id.imgItemFrgShareFromOutSideS).findViewById<View>(R.id.llMyContainerTouchable).performClick()
         val photo = AppHost.waitFor { got.find { "snapble/photos" in it.toXML().toString() } }.toXML().toString()

@@ -37,11 +37,11 @@ class DetailGroupChatFragmentTest {
 
         AppHost.show(main, "detail_group_chat")
         val menu = detail.findViewById<RecyclerView>(R.id.rvMenu)
-        AppHost.waitFor { menu.children.find { "Members" in SeedLogin.texts(it) } }.findViewById<View>(R.id.clContainer).performClick()
+        AppHost.waitFor { menu.children.find { "Members" in AppHost.texts(it) } }.findViewById<View>(R.id.clContainer).performClick()
         val list = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<AddMemberFragment>().firstOrNull()?.view }
             .findViewById<RecyclerView>(R.id.rvAddMembers)
-        val row = AppHost.waitFor { list.children.find { other.data.full_name in SeedLogin.texts(it) } }
-        check("Invited by ${me.data.full_name}" in SeedLogin.texts(row)) { SeedLogin.texts(row) }
+        val row = AppHost.waitFor { list.children.find { other.data.full_name in AppHost.texts(it) } }
+        check("Invited by ${me.data.full_name}" in AppHost.texts(row)) { AppHost.texts(row) }
         AppHost.show(main, "legacy_group_members")
         row.findViewById<View>(R.id.icRemoveMember).findViewById<View>(R.id.clChildIcon).performClick()
         AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.tvConfirmChat).performClick()

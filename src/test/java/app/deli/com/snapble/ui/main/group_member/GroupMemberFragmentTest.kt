@@ -30,7 +30,7 @@ class GroupMemberFragmentTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.vOpenGroupMember(id, "$id@conference.chat.example", true)
         val screen = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<GroupMemberFragment>().firstOrNull()?.view }
-        val row = AppHost.waitFor { screen.findViewById<RecyclerView>(R.id.rvAddMembers).children.find { other.data.full_name in SeedLogin.texts(it) } }
+        val row = AppHost.waitFor { screen.findViewById<RecyclerView>(R.id.rvAddMembers).children.find { other.data.full_name in AppHost.texts(it) } }
         AppHost.show(main, "group_member")
         row.findViewById<View>(R.id.icRemoveMember).findViewById<View>(R.id.clChildIcon).performClick() // the icon takes clicks on its inner frame
         AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.tvConfirmChat).performClick()

@@ -25,7 +25,7 @@ class EditInfoTest {
         AppHost.waitFor { main.findViewById<TextView>(R.id.tvMyProName)?.text?.toString()?.ifBlank { null } }
         AppHost.settle()
         main.findViewById<View>(R.id.btnFrgMyProEdit).findViewById<View>(R.id.tvOthProFollowStatus).performClick()
-        val edit = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<EditInfoFragment>().firstOrNull()?.view?.takeIf { "Tester $phone" in SeedLogin.texts(it) } }
+        val edit = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<EditInfoFragment>().firstOrNull()?.view?.takeIf { "Tester $phone" in AppHost.texts(it) } }
         AppHost.show(main, "edit_info")
         val done = edit.findViewById<View>(R.id.tvActionDone)
         type(edit.findViewById(R.id.csChildName), "")

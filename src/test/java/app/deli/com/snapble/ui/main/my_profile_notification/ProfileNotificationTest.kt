@@ -22,7 +22,7 @@ class ProfileNotificationTest {
         main.vOpenProfileNotificationFragment()
         AppHost.waitFor {
             main.supportFragmentManager.fragments.filterIsInstance<ProfileNotificationFragment>().firstOrNull()
-                ?.takeIf { f -> SeedLogin.texts(f.view).any { "$fan followed you" in it } }
+                ?.takeIf { f -> AppHost.texts(f.view).any { "$fan followed you" in it } }
         }
         AppHost.show(main, "notifications")
     }
@@ -35,7 +35,7 @@ class ProfileNotificationTest {
         main.vOpenProfileNotificationFragment()
         val row = AppHost.waitFor {
             main.supportFragmentManager.fragments.filterIsInstance<ProfileNotificationFragment>().firstOrNull()?.view
-                ?.let { AppHost.all(it) }?.firstOrNull { it.findViewById<View>(R.id.clSettingContainer) != null && SeedLogin.texts(it).any { t -> "$fan followed you" in t } }
+                ?.let { AppHost.all(it) }?.firstOrNull { it.findViewById<View>(R.id.clSettingContainer) != null && AppHost.texts(it).any { t -> "$fan followed you" in t } }
         }
         AppHost.settle()
         AppHost.show(main, "notification-row")
@@ -44,7 +44,7 @@ class ProfileNotificationTest {
         AppHost.waitFor { SeedLogin.server("/user/notifications").takeIf { "$fan followed you" !in it } }
         // The delete's answer takes the row off the list.
         AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProfileNotificationFragment>().first().view
-            ?.takeIf { f -> SeedLogin.texts(f).none { "$fan followed you" in it } } }
+            ?.takeIf { f -> AppHost.texts(f).none { "$fan followed you" in it } } }
         AppHost.show(main, "notification-removed")
     }
 
@@ -57,7 +57,7 @@ class ProfileNotificationTest {
         main.vOpenProfileNotificationFragment()
         val row = AppHost.waitFor {
             main.supportFragmentManager.fragments.filterIsInstance<ProfileNotificationFragment>().firstOrNull()?.view
-                ?.let { AppHost.all(it) }?.firstOrNull { it.findViewById<View>(R.id.icCancel)?.isShown == true && SeedLogin.texts(it).any { t -> fan in t } }
+                ?.let { AppHost.all(it) }?.firstOrNull { it.findViewById<View>(R.id.icCancel)?.isShown == true && AppHost.texts(it).any { t -> fan in t } }
         }
         AppHost.settle()
         AppHost.show(main, "notification-request")

@@ -22,12 +22,12 @@ class ProfileSearchTest {
         main.vOpenProfileSearchFragment(ProfileSearchFragment.MODE_OTHER, "seed-user-2")
         val screen = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProfileSearchFragment>().firstOrNull()?.view }
         screen.findViewById<EditText>(R.id.edtSearch).apply { setText("city run"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
-        val shown = AppHost.waitFor { SeedLogin.texts(screen).takeIf { "Warming up for the city run" in it } }
+        val shown = AppHost.waitFor { AppHost.texts(screen).takeIf { "Warming up for the city run" in it } }
         AppHost.settle()
         AppHost.show(main, "profile_search")
         assertFalse("Front row at the concert" in shown)
         // A tapped result opens the post's detail, showing its text.
-        SeedLogin.tapText(screen.findViewById(R.id.rvProfileSearch), "Warming up for the city run")
+        AppHost.tapText(screen.findViewById(R.id.rvProfileSearch), "Warming up for the city run")
         SeedLogin.detailShows(screen, "Warming up for the city run")
         AppHost.settle()
         AppHost.show(main, "profile-search-post-detail")

@@ -26,7 +26,7 @@ class CommentTest {
         main.vOpenDetailPostFragment("seed-post-3")
         val detail = AppHost.waitFor {
             main.supportFragmentManager.fragments.filterIsInstance<PushDetailPostFragment>().firstOrNull()?.view
-                ?.takeIf { "Minh Pham" in SeedLogin.texts(it) }
+                ?.takeIf { "Minh Pham" in AppHost.texts(it) }
         }
         AppHost.show(main, "post_detail")
         detail.findViewById<View>(R.id.imvCommentActivePost).performClick()
@@ -47,7 +47,7 @@ class CommentTest {
         main.vOpenDetailPostFragment("seed-post-3")
         val detail = AppHost.waitFor {
             main.supportFragmentManager.fragments.filterIsInstance<PushDetailPostFragment>().firstOrNull()?.view
-                ?.takeIf { "Minh Pham" in SeedLogin.texts(it) }
+                ?.takeIf { "Minh Pham" in AppHost.texts(it) }
         }
         detail.findViewById<View>(R.id.imvCommentActivePost).performClick()
         val text = "First take ${System.nanoTime()}"

@@ -60,7 +60,7 @@ class PersonalHomeTest {
         AppHost.settle()
         AppHost.show(main, "home_search")
         home.findViewById<EditText>(R.id.tvSearch).apply { setText("Minh"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
-        AppHost.waitFor { home.findViewById<View>(R.id.rvSearchByType)?.let { SeedLogin.texts(it) }?.takeIf { "Minh Pham" in it } }
+        AppHost.waitFor { home.findViewById<View>(R.id.rvSearchByType)?.let { AppHost.texts(it) }?.takeIf { "Minh Pham" in it } }
         AppHost.settle()
         AppHost.show(main, "home_search_results")
     }

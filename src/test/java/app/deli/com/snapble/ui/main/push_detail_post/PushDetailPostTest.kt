@@ -29,7 +29,7 @@ class PushDetailPostTest {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pw123456", register = true)
         main.vOpenDetailPostFragment("seed-post-2")
         // The placeholder row holds only the id; the author's name comes with GET /post/detail.
-        val detail = AppHost.waitFor { detail(main)?.takeIf { "Minh Pham" in SeedLogin.texts(it) } }
+        val detail = AppHost.waitFor { detail(main)?.takeIf { "Minh Pham" in AppHost.texts(it) } }
         // The opened post is the expanded header: its text and, in an event, its vote bar.
         AppHost.waitFor { shown(detail, R.id.tvContent).firstOrNull { (it as TextView).text.toString() == "Front row at the concert" } }
         AppHost.waitFor { shown(detail, R.id.customLayoutVote).firstOrNull() }
@@ -45,7 +45,7 @@ class PushDetailPostTest {
         user.api("POST", "/user/verifyCode", """{"phone":"$phone","code":"${AppHost.waitFor { SignIn.sentCode(phone) }}"}""")
         val main = SeedLogin.main(phone, "pw123456")
         main.vOpenDetailPostFragment("seed-post-2")
-        val detail = AppHost.waitFor { detail(main)?.takeIf { "Minh Pham" in SeedLogin.texts(it) } }
+        val detail = AppHost.waitFor { detail(main)?.takeIf { "Minh Pham" in AppHost.texts(it) } }
         val vote = AppHost.waitFor { shown(detail, R.id.btnVote).firstOrNull() }
         AppHost.settle()
         vote.performClick()
@@ -58,7 +58,7 @@ class PushDetailPostTest {
     fun reportAPostReachesTheServer() {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pw123456", register = true)
         main.vOpenDetailPostFragment("seed-post-3")
-        val detail = AppHost.waitFor { detail(main)?.takeIf { "Minh Pham" in SeedLogin.texts(it) } }
+        val detail = AppHost.waitFor { detail(main)?.takeIf { "Minh Pham" in AppHost.texts(it) } }
         AppHost.settle()
         menu(detail, R.id.menuItemDetailPostReport)
         val dialog = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.rvReport) != null } }
@@ -79,7 +79,7 @@ class PushDetailPostTest {
         val text = "Mine ${System.nanoTime()}"
         val postId = JsonParser.parseString(Screens.send("POST", "/user/create_post", """{"content":"$text"}""")).asJsonObject["data"].asJsonObject["uuid"].asString
         main.vOpenDetailPostFragment(postId)
-        val detail = AppHost.waitFor { detail(main)?.takeIf { text in SeedLogin.texts(it) } }
+        val detail = AppHost.waitFor { detail(main)?.takeIf { text in AppHost.texts(it) } }
         AppHost.settle()
         menu(detail, R.id.menuItemFrgMyProPostOffNoti)
         AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tvAlbumDeleOk) }.performClick()
@@ -88,10 +88,10 @@ class PushDetailPostTest {
         menu(detail, R.id.menuItemFrgMyProPostOnDelete)
         AppHost.waitFor { SeedLogin.server("/user/my/posts").takeIf { postId !in it } }
         // The detail stays on the user's other post (the row left) and shows no more of the deleted one.
-        AppHost.waitFor { detail.takeIf { text !in SeedLogin.texts(it) } }
+        AppHost.waitFor { detail.takeIf { text !in AppHost.texts(it) } }
         AppHost.settle(4)
         AppHost.show(main, "post-deleted")
-        assertFalse(text in SeedLogin.texts(detail))
+        assertFalse(text in AppHost.texts(detail))
     }
 
     /** Taps the post's more button and picks [item] in the menu its popup shows. */

@@ -22,9 +22,9 @@ class SearchUserTest {
         main.vOpenSearchUserFragment()
         val search = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<SearchUserFragment>().firstOrNull()?.view }
         // The screen's first suggestions come before a person types; an answer that lands after the search would replace its results.
-        AppHost.waitFor { SeedLogin.texts(search.findViewById<RecyclerView>(R.id.rvSearchUser)).takeIf { it.isNotEmpty() } }
+        AppHost.waitFor { AppHost.texts(search.findViewById<RecyclerView>(R.id.rvSearchUser)).takeIf { it.isNotEmpty() } }
         search.findViewById<EditText>(R.id.edtSearch).apply { setText("Minh"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
-        AppHost.waitFor { SeedLogin.texts(search.findViewById<RecyclerView>(R.id.rvSearchUser)).takeIf { "Minh Pham" in it && "Hoa Nguyen" !in it } }
+        AppHost.waitFor { AppHost.texts(search.findViewById<RecyclerView>(R.id.rvSearchUser)).takeIf { "Minh Pham" in it && "Hoa Nguyen" !in it } }
         AppHost.settle()
         AppHost.show(main, "search_user")
     }

@@ -54,7 +54,7 @@ class SharePostTest {
         main.vOpenDetailPostFragment("seed-post-3")
         val detail = AppHost.waitFor {
             main.supportFragmentManager.fragments.filterIsInstance<PushDetailPostFragment>().firstOrNull()?.view
-                ?.takeIf { "Minh Pham" in SeedLogin.texts(it) }
+                ?.takeIf { "Minh Pham" in AppHost.texts(it) }
         }
         AppHost.settle()
         detail.findViewById<View>(R.id.imvSharePost).performClick()
@@ -86,7 +86,7 @@ class SharePostTest {
         val main = verifiedUserMain()
         val sheet = shareSheet(main)
         val people = sheet.findViewById<RecyclerView>(R.id.rcvFrgShareSuggestion)
-        AppHost.waitFor { (0 until people.childCount).firstOrNull { "Hoa Nguyen" in SeedLogin.texts(people.getChildAt(it)) } }
+        AppHost.waitFor { (0 until people.childCount).firstOrNull { "Hoa Nguyen" in AppHost.texts(people.getChildAt(it)) } }
         AppHost.show(main, "share_sheet")
         // The sheet's header has no type of its own: its title is the layout's word, not the event prefix.
         assertEquals(main.getString(R.string.share), sheet.findViewById<View>(R.id.headerShare).findViewById<android.widget.TextView>(R.id.tvTitle).text.toString())
@@ -126,7 +126,7 @@ class SharePostTest {
         val main = ChatRoom.main(app)
         val sheet = shareSheet(main)
         val recent = sheet.findViewById<RecyclerView>(R.id.rcvFrgShareRecent)
-        val row = AppHost.waitFor { (0 until recent.childCount).map { recent.getChildAt(it) }.firstOrNull { other.data.full_name in SeedLogin.texts(it) } }
+        val row = AppHost.waitFor { (0 until recent.childCount).map { recent.getChildAt(it) }.firstOrNull { other.data.full_name in AppHost.texts(it) } }
         AppHost.show(main, "share_sheet_people")
         row.findViewById<View>(R.id.imgItemFrgShare).findViewById<View>(R.id.llMyContainerTouchable).performClick()
         val post = AppHost.waitFor { got.find { "snapble/post" in it.toXML().toString() } }

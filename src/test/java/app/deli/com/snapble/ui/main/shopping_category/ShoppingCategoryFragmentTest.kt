@@ -47,7 +47,7 @@ class ShoppingCategoryFragmentTest {
         screen.requireView().findViewById<View>(R.id.btnApply).findViewById<View>(R.id.btnChild).performClick()
         Screens.showing<ShoppingCategoryFragment>(main, "Rain jacket")
         AppHost.settle()
-        val shown = Screens.texts(screen.requireView().findViewById(R.id.rvCart))
+        val shown = AppHost.texts(screen.requireView().findViewById(R.id.rvCart), shown = true)
         assertFalse(shown.toString(), shown.any { "Padded winter jacket" in it })
         assertTrue(shown.toString(), shown.any { "Cotton T-shirt" in it })
     }
@@ -72,7 +72,7 @@ class ShoppingCategoryFragmentTest {
         screen.requireView().findViewById<View>(R.id.btnApply).findViewById<View>(R.id.btnChild).performClick()
         Screens.showing<ShoppingCategoryFragment>(main, "Ceramic mug")
         AppHost.settle()
-        val shown = Screens.texts(screen.requireView().findViewById(R.id.rvCart))
+        val shown = AppHost.texts(screen.requireView().findViewById(R.id.rvCart), shown = true)
         assertFalse(shown.toString(), shown.any { "Rain jacket" in it })
     }
 

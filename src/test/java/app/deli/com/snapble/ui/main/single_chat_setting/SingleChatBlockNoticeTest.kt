@@ -34,7 +34,7 @@ class SingleChatBlockNoticeTest {
         val banner = AppHost.waitFor { container.findViewWithTag<View>("KEY_CUSTOM_SHOW_NOTIFICATION") }
         AppHost.show(main, "notice_banner_block")
         val words = main.getString(R.string.lb_description_blocked_conversation)
-        check(words in SeedLogin.texts(banner) && banner.height < 160 * main.resources.displayMetrics.density) { "${banner.height}px: ${SeedLogin.texts(banner)}" }
+        check(words in AppHost.texts(banner) && banner.height < 160 * main.resources.displayMetrics.density) { "${banner.height}px: ${AppHost.texts(banner)}" }
         AppHost.settle(5)
         AppHost.show(main, "notice_banner_gone")
         // Off the window, not only out of the view tree (a view removed while it animates is still drawn).

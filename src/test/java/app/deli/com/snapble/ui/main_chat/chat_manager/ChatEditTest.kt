@@ -4,7 +4,6 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
-import app.deli.com.snapble.ui.main.SeedLogin
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +29,7 @@ class ChatEditTest {
         val fixed = "fixed " + System.nanoTime()
         other.api("PUT", "/xmpp/conversation/$conversation/$id", """{"content":"$fixed"}""")
         ChatRoom.row(room, fixed)
-        assertNull(room.findViewById<RecyclerView>(R.id.rvChat).children.find { row -> SeedLogin.texts(row).any { first in it } })
+        assertNull(room.findViewById<RecyclerView>(R.id.rvChat).children.find { row -> AppHost.texts(row).any { first in it } })
         AppHost.show(main, "chat_peer_edit")
         // Then unsends it for both sides.
         other.api("DELETE", "/xmpp/conversation/$conversation/$id", """{"type":"both"}""")

@@ -39,7 +39,7 @@ class ChatForwardTest {
         AppHost.waitFor { room.findViewById<View>(R.id.lnChatMenuForward).takeIf { it.isShown } }.performClick()
         val forward = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ForwardAttachmentChatFragment>().firstOrNull()?.view }
         val recent = forward.findViewById<RecyclerView>(R.id.rvFrgFwdLasted)
-        AppHost.waitFor { recent.children.find { third.data.full_name in SeedLogin.texts(it) } }.performClick()
+        AppHost.waitFor { recent.children.find { third.data.full_name in AppHost.texts(it) } }.performClick()
         AppHost.settle(1)
         AppHost.show(main, "chat_forward")
         forward.findViewById<View>(R.id.tvFrgFwdDone).performClick()

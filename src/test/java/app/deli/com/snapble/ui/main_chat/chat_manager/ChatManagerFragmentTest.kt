@@ -8,7 +8,6 @@ import app.deli.com.snapble.services.xmpp.ChatUser
 import app.deli.com.snapble.services.xmpp.SnapleXmppConnectService
 import app.deli.com.snapble.services.xmpp.SnapleXmppConnection
 import app.deli.com.snapble.services.xmpp.extension.ContentTypeExtension
-import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 import app.deli.com.snapble.ui.main_chat.chat_manager.view.ChatManagerFragment
 import app.deli.com.snapble.ui.main_chat.home_chat.view.HomeChatFragment
@@ -49,7 +48,7 @@ class ChatManagerFragmentTest {
         val home = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<HomeChatFragment>().firstOrNull() }
         home.filterTypeChatByPosition(3)
         val list = home.requireView().findViewById<RecyclerView>(R.id.rvChatContainer)
-        AppHost.waitFor { list.children.find { other.data.full_name in SeedLogin.texts(it) } }!!.performClick()
+        AppHost.waitFor { list.children.find { other.data.full_name in AppHost.texts(it) } }!!.performClick()
         val room = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ChatManagerFragment>().firstOrNull()?.view }
 
         val text = "hello " + System.nanoTime()
@@ -62,7 +61,7 @@ class ChatManagerFragmentTest {
         ChatManager.getInstanceFor(peer).chatWith(JidCreate.entityBareFrom(me.uuid + "@chat.example"))
             .send(peer.stanzaFactory.buildMessageStanza().setBody(theirs).addExtension(ContentTypeExtension("snapble/text").toExtension()).build())
         val rows = room.findViewById<RecyclerView>(R.id.rvChat)
-        AppHost.waitFor { rows.children.find { theirs in SeedLogin.texts(it) } }
+        AppHost.waitFor { rows.children.find { theirs in AppHost.texts(it) } }
         AppHost.show(main, "chat_room")
         peer.disconnect()
     }

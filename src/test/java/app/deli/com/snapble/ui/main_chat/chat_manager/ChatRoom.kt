@@ -60,8 +60,8 @@ object ChatRoom {
         val home = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<HomeChatFragment>().firstOrNull() }
         home.filterTypeChatByPosition(tab)
         val list = home.requireView().findViewById<RecyclerView>(R.id.rvChatContainer)
-        runCatching { AppHost.waitFor { list.children.find { name in SeedLogin.texts(it) } } }
-            .getOrElse { error("no row $name among ${list.adapter?.itemCount} rows: ${list.children.map { SeedLogin.texts(it) }.toList()}") }.performClick()
+        runCatching { AppHost.waitFor { list.children.find { name in AppHost.texts(it) } } }
+            .getOrElse { error("no row $name among ${list.adapter?.itemCount} rows: ${list.children.map { AppHost.texts(it) }.toList()}") }.performClick()
         return AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ChatManagerFragment>().firstOrNull()?.view }
     }
 
@@ -87,10 +87,10 @@ object ChatRoom {
     fun row(room: View, text: String, also: String? = null): View = runCatching {
         AppHost.waitFor {
             room.findViewById<RecyclerView>(R.id.rvChat).children.find { row ->
-                SeedLogin.texts(row).let { t -> t.any { text in it } && (also == null || t.any { also in it }) }
+                AppHost.texts(row).let { t -> t.any { text in it } && (also == null || t.any { also in it }) }
             }
         }
-    }.getOrElse { error("no row with $text/$also among ${room.findViewById<RecyclerView>(R.id.rvChat).children.map { SeedLogin.texts(it) }.toList()}") }
+    }.getOrElse { error("no row with $text/$also among ${room.findViewById<RecyclerView>(R.id.rvChat).children.map { AppHost.texts(it) }.toList()}") }
 
     /** [peer] (the other side, [from]) sends [text] to [to] as the app sends a text: with its content type and sender header; the message's id. */
     fun say(peer: XMPPTCPConnection, from: ChatUser, to: ChatUser, text: String): String {

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.services.xmpp.ChatUser
-import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main_chat.chat_manager.view.ChatManagerFragment
 import app.deli.com.snapble.ui.main_chat.choose_people_chat.view.ChoosePeopleFragment
 import app.deli.com.snapble.ui.main_chat.chat_manager.ChatRoom
@@ -37,7 +36,7 @@ class ChoosePeopleFragmentTest {
         for ((phone, password) in listOf("0900000102" to "seedpass2", "0900000103" to "seedpass3")) {
             val name = ChatUser.login(phone, password).data.full_name
             screen.findViewById<View>(R.id.csSearch).findViewById<EditText>(R.id.edtSearch).setText(phone)
-            AppHost.waitFor { screen.findViewById<RecyclerView>(R.id.rvSuggestions).children.find { name in SeedLogin.texts(it) } }.performClick()
+            AppHost.waitFor { screen.findViewById<RecyclerView>(R.id.rvSuggestions).children.find { name in AppHost.texts(it) } }.performClick()
         }
         AppHost.waitFor { screen.findViewById<RecyclerView>(R.id.rvConversation).adapter?.itemCount?.takeIf { it == 2 } } // both picked
         AppHost.show(main, "choose_people")

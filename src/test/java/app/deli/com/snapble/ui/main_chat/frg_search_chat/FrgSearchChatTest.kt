@@ -9,7 +9,6 @@ import app.deli.com.snapble.data.network.response.chat.xmpp.XmppUser
 import app.deli.com.snapble.services.xmpp.ChatUser
 import app.deli.com.snapble.services.xmpp.model.ContentType
 import app.deli.com.snapble.services.xmpp.model.DataMessage
-import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 import app.deli.com.snapble.ui.main_chat.frg_search_chat.view.FrgSearchChat
 import io.realm.Realm
@@ -44,7 +43,7 @@ class FrgSearchChatTest {
         val list = search.findViewById<RecyclerView>(R.id.rcvSearchChat)!!
         AppHost.waitFor {
             val adapter = list.adapter!!.takeIf { it.itemCount == 1 } ?: return@waitFor null
-            SeedLogin.texts(adapter.createViewHolder(list, 0).apply { adapter.bindViewHolder(this, 0) }.itemView)
+            AppHost.texts(adapter.createViewHolder(list, 0).apply { adapter.bindViewHolder(this, 0) }.itemView)
                 .takeIf { "hello $word there" in it && "Search Peer" in it }
         }
         AppHost.show(main, "chat_search")

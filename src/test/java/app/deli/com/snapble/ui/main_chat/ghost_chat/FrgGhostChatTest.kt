@@ -48,7 +48,7 @@ class FrgGhostChatTest {
             .findViewById<RecyclerView>(R.id.rcvGhostChat)
         AppHost.waitFor {
             val adapter = list.adapter!!.takeIf { it.itemCount == 1 } ?: return@waitFor null
-            SeedLogin.texts(adapter.createViewHolder(list, adapter.getItemViewType(0)).apply { adapter.bindViewHolder(this, 0) }.itemView)
+            AppHost.texts(adapter.createViewHolder(list, adapter.getItemViewType(0)).apply { adapter.bindViewHolder(this, 0) }.itemView)
                 .takeIf { other.data.full_name in it && text in it }
         }
         AppHost.show(main, "ghost_chat_list")

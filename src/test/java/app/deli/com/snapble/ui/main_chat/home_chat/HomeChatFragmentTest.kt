@@ -1,8 +1,5 @@
 package app.deli.com.snapble.ui.main_chat.home_chat
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
@@ -38,13 +35,10 @@ class HomeChatFragmentTest {
             chat.view?.findViewById<RecyclerView>(R.id.rvChatContainer)?.let { list ->
                 val adapter = list.adapter!!
                 (0 until adapter.itemCount).map { adapter.createViewHolder(list, adapter.getItemViewType(it)).apply { adapter.bindViewHolder(this, it) } }
-                    .find { row -> texts(row.itemView).contains(name) }
+                    .find { row -> AppHost.texts(row.itemView).contains(name) }
             }
         }
         AppHost.show(main, "home_chat")
     }
-
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
 }
 

@@ -29,7 +29,7 @@ class NewChatFragmentTest {
 
         main.vOpenNewChatFragment(0) // what the chat tab's search opens from its first tab
         val screen = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<NewChatFragment>().firstOrNull()?.view }
-        val row = AppHost.waitFor { screen.findViewById<RecyclerView>(R.id.rvNewChat).children.find { "Riverside Coffee" in SeedLogin.texts(it) } }
+        val row = AppHost.waitFor { screen.findViewById<RecyclerView>(R.id.rvNewChat).children.find { "Riverside Coffee" in AppHost.texts(it) } }
         AppHost.show(main, "new_chat")
         row.performClick()
         AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ChatManagerFragment>().firstOrNull()?.view }

@@ -23,7 +23,7 @@ class RequestFollowingTest {
         val fan = Follower.follow(AppConstants.currentUserUUID)
         main.vOpenRequestFollowingFragment()
         val screen = AppHost.waitFor {
-            main.supportFragmentManager.fragments.filterIsInstance<RequestFollowingFragment>().firstOrNull()?.view?.takeIf { fan in SeedLogin.texts(it) }
+            main.supportFragmentManager.fragments.filterIsInstance<RequestFollowingFragment>().firstOrNull()?.view?.takeIf { fan in AppHost.texts(it) }
         }
         AppHost.settle()
         AppHost.show(main, "request_following")
