@@ -56,6 +56,8 @@ import com.github.dhl.linkablelog.Log
 import com.hardik.clickshrinkeffect.applyClickShrink
 import com.skydoves.transformationlayout.TransformationLayout
 import kotlinx.android.synthetic.main.layout_profile_notification_fragment.*
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
 class ProfileNotificationFragment : FrgCoreNewDetailPost(), IProfileNotificationView {
@@ -139,7 +141,7 @@ class ProfileNotificationFragment : FrgCoreNewDetailPost(), IProfileNotification
         // Planet is stored as the current tab before either request, so each response rebuilds the
         // Planet list. Both tabs' first pages are still fetched so both badge counts get filled.
         updateCurrentData(KEY_LAST_SELECTED_TAB, PLANET_POSITION)
-        changeTypeReadAll()
+        withContext(Dispatchers.Main) { changeTypeReadAll() }
         presenter.pPerformServerGetListNotificationsYourPlanet(
             ListNotificationsParam(1)
         )
