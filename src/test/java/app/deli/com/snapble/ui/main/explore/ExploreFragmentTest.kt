@@ -39,7 +39,7 @@ class ExploreFragmentTest {
         main.vOpenExploreFragment()
         val f = Screens.showing<ExploreFragment>(main, "Riverside Coffee")
         AppHost.settle()
-        val name = AppHost.all(f.requireView()).filter { it.id == R.id.tvTypeMerchantTitle && it.isShown && "Riverside Coffee" in Screens.texts(it) }.first()
+        val name = AppHost.all(f.requireView()).filter { it.id == R.id.tvTypeMerchantTitle && it.isShown && "Riverside Coffee" in AppHost.texts(it, shown = true) }.first()
         val card = generateSequence(name.parent as View) { it.parent as? View }.first { it.parent is RecyclerView }
         val at = IntArray(2).also { name.getLocationInWindow(it) }.zip(IntArray(2).also { card.getLocationInWindow(it) }) { a, b -> (a - b).toFloat() }
         for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) card.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, at[0] + 4, at[1] + 4, 0))
@@ -61,7 +61,7 @@ class ExploreFragmentTest {
         AppHost.settle()
         AppHost.show(main, "explore_search_results")
         val tabs = results.findViewById<RecyclerView>(R.id.rcvTabHeader)
-        val postsTab = (0 until tabs.childCount).map { tabs.getChildAt(it) }.first { main.getString(R.string.lb_list_post) in Screens.texts(it) }
+        val postsTab = (0 until tabs.childCount).map { tabs.getChildAt(it) }.first { main.getString(R.string.lb_list_post) in AppHost.texts(it, shown = true) }
         for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) postsTab.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, 1f, 1f, 0))
         val rv = results.findViewById<RecyclerView>(R.id.rvSearchByType)
         val tile = AppHost.waitFor { (rv.findViewHolderForAdapterPosition(0) as? ItemPostCategoryViewHolder)?.itemView?.takeIf { rv.adapter?.itemCount == 1 } }
@@ -79,7 +79,7 @@ class ExploreFragmentTest {
         main.vOpenExploreFragment()
         val f = Screens.showing<ExploreFragment>(main, "Free coffee upgrade")
         AppHost.settle()
-        val row = AppHost.all(f.requireView()).filter { it is RecyclerView && it.adapter is ListByTypeExploreAdapter && "Free coffee upgrade" in Screens.texts(it) }.first() as RecyclerView
+        val row = AppHost.all(f.requireView()).filter { it is RecyclerView && it.adapter is ListByTypeExploreAdapter && "Free coffee upgrade" in AppHost.texts(it, shown = true) }.first() as RecyclerView
         row.scrollToPosition(row.adapter!!.itemCount - 1)
         AppHost.settle()
         val tile = AppHost.waitFor { AppHost.all(row).filter { it.id == R.id.csSeeAllBot && it.isShown }.firstOrNull() }

@@ -44,7 +44,7 @@ class FrgChallengeDetailTest {
         check(winners.isNotEmpty())
         for (w in winners) {
             val name = w["member"].asJsonObject["name"].asString
-            val row = AppHost.waitFor { AppHost.all(f.requireView()).firstOrNull { it.id == R.id.tvctFrgChalDelWinnerChildUserName && it.isShown && name in Screens.texts(it) }?.parent as? View }
+            val row = AppHost.waitFor { AppHost.all(f.requireView()).firstOrNull { it.id == R.id.tvctFrgChalDelWinnerChildUserName && it.isShown && name in AppHost.texts(it, shown = true) }?.parent as? View }
             assertEquals("${w["result"].asInt} ${main.getString(R.string.lb_voted)}", row.findViewById<TextView>(R.id.tvFrgChalDelWinnerChildTime).text.toString())
         }
         AppHost.settle()
@@ -91,7 +91,7 @@ class FrgChallengeDetailTest {
         confirm.findViewById<View>(R.id.cipAction1).findViewById<View>(R.id.ibItemProfile2).performClick()
         AppHost.waitFor { SeedLogin.server("/challenge/detail/ch4").takeIf { "\"is_joined\":1" in it } }
 
-        val step = Screens.showing<FrgChallengeDetail>(main, "Do it now").let { AppHost.all(f.requireView().findViewById(R.id.rvFrgChalDetContainer)).first { it.id == R.id.btnFrgChalDetAccept && "Do it now" in Screens.texts(it) } }
+        val step = Screens.showing<FrgChallengeDetail>(main, "Do it now").let { AppHost.all(f.requireView().findViewById(R.id.rvFrgChalDetContainer)).first { it.id == R.id.btnFrgChalDetAccept && "Do it now" in AppHost.texts(it, shown = true) } }
         AppHost.settle()
         step.findViewById<View>(R.id.btnChild).performClick()
         val partner = Screens.showing<ExploreMerchantFragment>(main, "Riverside Coffee")

@@ -30,13 +30,13 @@ class EditInfoTest {
         AppHost.waitFor { main.findViewById<TextView>(R.id.tvMyProName)?.text?.toString()?.ifBlank { null } }
         AppHost.settle()
         main.findViewById<View>(R.id.btnFrgMyProEdit).findViewById<View>(R.id.tvOthProFollowStatus).performClick()
-        val edit = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<EditInfoFragment>().firstOrNull()?.view?.takeIf { "Tester $phone" in SeedLogin.texts(it) } }
+        val edit = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<EditInfoFragment>().firstOrNull()?.view?.takeIf { "Tester $phone" in AppHost.texts(it) } }
         AppHost.show(main, "edit_info")
         val done = edit.findViewById<View>(R.id.tvActionDone)
         type(edit.findViewById(R.id.csChildName), "")
         AppHost.settle()
         done.performClick()
-        AppHost.waitFor { main.getString(R.string.lb_text_update_info_success).takeIf { it in SeedLogin.texts(main.window.decorView) } }
+        AppHost.waitFor { main.getString(R.string.lb_text_update_info_success).takeIf { it in AppHost.texts(main.window.decorView) } }
         AppHost.settle()
         AppHost.show(main, "edit_info_saved")
         assertEquals("Tester $phone", JSONObject(SeedLogin.server("/user/my/profile")).getJSONObject("data").getString("name"))

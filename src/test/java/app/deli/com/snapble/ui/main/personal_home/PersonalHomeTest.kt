@@ -67,7 +67,7 @@ class PersonalHomeTest {
         AppHost.settle()
         AppHost.show(main, "home_search")
         home.findViewById<EditText>(R.id.tvSearch).apply { setText("Minh"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
-        AppHost.waitFor { home.findViewById<View>(R.id.rvSearchByType)?.let { SeedLogin.texts(it) }?.takeIf { "Minh Pham" in it } }
+        AppHost.waitFor { home.findViewById<View>(R.id.rvSearchByType)?.let { AppHost.texts(it) }?.takeIf { "Minh Pham" in it } }
         AppHost.settle()
         AppHost.show(main, "home_search_results")
 
@@ -75,7 +75,7 @@ class PersonalHomeTest {
         val results = AppHost.waitFor { AppHost.all(home).filterIsInstance<CustomSearchResultView>().firstOrNull() }
         AppHost.settle()
         val tabs = results.findViewById<RecyclerView>(R.id.rcvTabHeader)
-        val postsTab = (0 until tabs.childCount).map { tabs.getChildAt(it) }.first { main.getString(R.string.lb_list_post) in SeedLogin.texts(it) }
+        val postsTab = (0 until tabs.childCount).map { tabs.getChildAt(it) }.first { main.getString(R.string.lb_list_post) in AppHost.texts(it) }
         for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) postsTab.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, 1f, 1f, 0))
         val rv = results.findViewById<RecyclerView>(R.id.rvSearchByType)
         val tile = AppHost.waitFor { (rv.findViewHolderForAdapterPosition(0) as? ItemPostCategoryViewHolder)?.itemView?.takeIf { rv.adapter?.itemCount == 1 } }

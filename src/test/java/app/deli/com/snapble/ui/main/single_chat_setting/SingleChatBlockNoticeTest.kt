@@ -35,7 +35,7 @@ class SingleChatBlockNoticeTest {
         val banner = AppHost.waitFor { container.findViewWithTag<View>("KEY_CUSTOM_SHOW_NOTIFICATION") }
         AppHost.show(main, "notice_banner_block")
         val words = main.getString(R.string.lb_description_blocked_conversation)
-        check(words in SeedLogin.texts(banner)) { "${SeedLogin.texts(banner)}" }
+        check(words in AppHost.texts(banner)) { "${AppHost.texts(banner)}" }
         AppHost.waitFor { SeedLogin.server("/chat/conversation/member/${other.uuid}").takeIf { "\"is_blocked\":1" in it } }
         // Off the window, not only out of the view tree (a view removed while it animates is still drawn).
         AppHost.waitFor { true.takeIf { container.findViewWithTag<View>("KEY_CUSTOM_SHOW_NOTIFICATION") == null && !banner.isAttachedToWindow } }

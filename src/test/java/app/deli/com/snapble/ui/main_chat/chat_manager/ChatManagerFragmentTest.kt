@@ -10,7 +10,6 @@ import app.deli.com.snapble.services.xmpp.ChatUser
 import app.deli.com.snapble.services.xmpp.SnapleXmppConnectService
 import app.deli.com.snapble.services.xmpp.SnapleXmppConnection
 import app.deli.com.snapble.services.xmpp.extension.ContentTypeExtension
-import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 import app.deli.com.snapble.ui.main.chat_setting.single.view.SettingSingleChatFragment
 import app.deli.com.snapble.ui.main_chat.chat_manager.view.ChatManagerFragment
@@ -52,7 +51,7 @@ class ChatManagerFragmentTest {
         val home = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<HomeChatFragment>().firstOrNull() }
         home.filterTypeChatByPosition(3)
         val list = home.requireView().findViewById<RecyclerView>(R.id.rvChatContainer)
-        AppHost.waitFor { list.children.find { other.data.full_name in SeedLogin.texts(it) } }!!.performClick()
+        AppHost.waitFor { list.children.find { other.data.full_name in AppHost.texts(it) } }!!.performClick()
         val room = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ChatManagerFragment>().firstOrNull()?.view }
 
         val text = "hello " + System.nanoTime()
@@ -65,7 +64,7 @@ class ChatManagerFragmentTest {
         ChatManager.getInstanceFor(peer).chatWith(JidCreate.entityBareFrom(me.uuid + "@chat.example"))
             .send(peer.stanzaFactory.buildMessageStanza().setBody(theirs).addExtension(ContentTypeExtension("snapble/text").toExtension()).build())
         val rows = room.findViewById<RecyclerView>(R.id.rvChat)
-        AppHost.waitFor { rows.children.find { theirs in SeedLogin.texts(it) } }
+        AppHost.waitFor { rows.children.find { theirs in AppHost.texts(it) } }
         AppHost.show(main, "chat_room")
 
         // The room's Info opens the chat's settings, under the other user's name.
