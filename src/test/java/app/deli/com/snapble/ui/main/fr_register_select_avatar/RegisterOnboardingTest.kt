@@ -38,8 +38,8 @@ class RegisterOnboardingTest {
         AppHost.show(main, "onboarding_cover")
         tap(cover, R.id.btnRegisterBackgroundNext)
         val info = shown(RegisterUpdateInfoFragment::class.java)
-        // The screen keeps a chosen gender only once its load of the user's profile is answered: the user looks first.
-        AppHost.settle(3)
+        // The user looks until the screen shows the profile it loads (its phone number), as it keeps a chosen gender only then.
+        AppHost.waitFor { info.findViewById<TextView>(R.id.edRegisterPhone).text.takeIf { it.isNotEmpty() } }
         // The gender field offers male, female and other, and takes the choice.
         info.findViewById<View>(R.id.edRegisterGender).performClick()
         val sheet = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }

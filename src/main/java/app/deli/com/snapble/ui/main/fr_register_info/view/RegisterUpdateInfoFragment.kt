@@ -34,8 +34,8 @@ class RegisterUpdateInfoFragment: CoreFragment(), IRegisterUpdateInfoView {
 	}
 
 	/**
-	 * Null until onGetUserProfile runs. Until then a chosen gender is not kept, and updateUser
-	 * sends null gender and join date.
+	 * Null until onGetUserProfile runs, which also fills the fields. Until then a chosen gender is
+	 * not kept, and updateUser sends null gender and join date.
 	 */
 	private var currentUser: LoginData? = null
 
@@ -155,7 +155,12 @@ class RegisterUpdateInfoFragment: CoreFragment(), IRegisterUpdateInfoView {
 	}
 
 	private fun updateViewWithDate(user: LoginData) {
-
+		view!!.findViewById<EditText>(R.id.edRegisterFullName).setText(user.full_name)
+		user.gender?.let { view!!.findViewById<EditText>(R.id.edRegisterGender).setText(CommonStringUtils.convertGender(context, it)) }
+		view!!.findViewById<AppCompatTextView>(R.id.edRegisterPhone).text = user.username
+		view!!.findViewById<EditText>(R.id.edRegisterEmail).setText(user.email)
+		view!!.findViewById<EditText>(R.id.edRegisterAddress).setText(user.address)
+		view!!.findViewById<EditText>(R.id.edRegisterAbout).setText(user.about)
 	}
 
 	private fun updateUser() {
