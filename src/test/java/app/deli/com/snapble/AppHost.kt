@@ -6,6 +6,7 @@ import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -19,17 +20,34 @@ import app.deli.com.snapble.services.xmpp.SnapleXmppConnection
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
 
 /** What the tests need of the host: the process start as a device runs it, waiting, and screenshots. */
 object AppHost {
 
+    /** The activities of the run that [start] began, not yet destroyed. */
+    private val activities = mutableListOf<Activity>()
+
     /** The application, with the manifest's content providers installed as at a process start. */
     fun start(): Application {
+        // A device starts each run in a new process; Robolectric keeps one JVM, so end what an earlier run left:
+        // its activities (their screens dispose their requests, whose answers no longer reach them), ...
+        activities.toList().forEach { runCatching { ReflectionHelpers.callInstanceMethod<Any>(Activity::class.java, it, "performDestroy") } }
+        activities.clear()
         val app = RuntimeEnvironment.getApplication()
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { activities += activity }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) { activities -= activity }
+        })
         app.applicationInfo.processName = app.packageName // as a device names the main process (WorkManager runs work only there)
-        // A device starts each run in a new process; Robolectric keeps one JVM, so drop what an earlier run left.
+        // ... its broadcasts and its chat connection.
         LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         SnapleXmppConnection.connection?.let { runCatching { it.instantShutdown() } }
         SnapleXmppConnection::class.java.getDeclaredField("connection").apply { isAccessible = true }.set(null, null)
