@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.ui.editorphoto.view.EditorPhotoFragment
@@ -13,6 +12,7 @@ import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.fr_create_post.view.CreatePostNewDesignFragment
 import app.deli.com.snapble.ui.main.personal_home.adapter.PersonalHomeAdapter
 import app.deli.com.snapble.ui.main.personal_home.view.PersonalHomeFragment
+import app.deli.com.snapble.ui.main_chat.chat_manager.ChatRoom
 import app.deli.com.snapble.util.constants.AppConstants
 import app.deli.com.snapble.util.constants.ConstantsValue
 import com.google.gson.JsonParser
@@ -47,7 +47,7 @@ class CreatePostTest {
         val id = JsonParser.parseString(SeedLogin.server("/user/my/posts")).asJsonObject["data"].asJsonObject["list"].asJsonArray[0].asJsonObject["uuid"].asString
 
         AppHost.waitFor { home.takeIf { it.isVisible } }
-        pullToRefresh(home.requireView().findViewById(R.id.swiHome))
+        ChatRoom.pull(home.requireView())
         // The new post's row is on the screen, at the top.
         val rv = home.requireView().findViewById<RecyclerView>(R.id.rvPersonalHome)
         AppHost.waitFor { rv.findViewHolderForAdapterPosition(feedIds().indexOf(id).takeIf { it >= 0 } ?: -1)?.itemView?.takeIf { it.top >= 0 && text in AppHost.texts(it) } }
@@ -88,11 +88,5 @@ class CreatePostTest {
                 .map { it.asJsonObject }.firstOrNull { text in it.toString() }
         }
         assertEquals(name, post["event"].asJsonObject["name"].asString)
-    }
-
-    /** A pull on [swipe], as a finger's drag ends in its refresh. */
-    private fun pullToRefresh(swipe: SwipeRefreshLayout) {
-        swipe.isRefreshing = true
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 }

@@ -1,7 +1,6 @@
 package app.deli.com.snapble.ui.main_chat.chat_manager
 
 import android.view.View
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.services.xmpp.ChatUser
@@ -42,9 +41,7 @@ class ChatHistoryTest {
         val main = ChatRoom.main(app)
         val room = ChatRoom.open(main, name, 2)
         // Pulled down, as the room asks for older lines.
-        room.findViewById<SwipeRefreshLayout>(R.id.swiHome).let { swipe ->
-            (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        }
+        ChatRoom.pull(room)
         ChatRoom.row(room, text)
         AppHost.show(main, "chat_history")
 

@@ -71,7 +71,7 @@ object ChatRoom {
         room.findViewById<View>(R.id.btnSendChat).performClick()
     }
 
-    /** Pulls the room's list down with a finger, as a user asks for older lines. */
+    /** Pulls the list under [room] (its swiHome) down with a finger, as a user asks for older lines or a fresh feed. */
     fun pull(room: View) {
         val swipe = room.findViewById<SwipeRefreshLayout>(R.id.swiHome)
         AppHost.settle()
@@ -81,6 +81,10 @@ object ChatRoom {
         touch(MotionEvent.ACTION_DOWN, 100f)
         for (step in 1..12) touch(MotionEvent.ACTION_MOVE, 100f + step * 50)
         touch(MotionEvent.ACTION_UP, 700f)
+        // The layout hands a pull to its listener when the spinner's animation ends as the screen is drawn, which this host
+        // never does (Robolectric issue 5375), so that end is handed on here once the drag has set the spinner going.
+        check(swipe.isRefreshing) { "the drag did not pull the list" }
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
     /** The room's row that shows a text containing [text] (and [also], when given). */
