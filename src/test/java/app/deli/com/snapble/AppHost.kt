@@ -33,8 +33,11 @@ object AppHost {
     /** The application, with the manifest's content providers installed as at a process start. */
     fun start(): Application {
         // A device starts each run in a new process; Robolectric keeps one JVM, so end what an earlier run left:
-        // its activities (their screens dispose their requests, whose answers no longer reach them), ...
-        activities.toList().forEach { runCatching { ReflectionHelpers.callInstanceMethod<Any>(Activity::class.java, it, "performDestroy") } }
+        // its activities and their windows (their screens dispose their requests, whose answers no longer reach them), ...
+        activities.toList().forEach {
+            runCatching { ReflectionHelpers.callInstanceMethod<Any>(Activity::class.java, it, "performDestroy") }
+            runCatching { it.windowManager.removeViewImmediate(it.window.decorView) }
+        }
         activities.clear()
         val app = RuntimeEnvironment.getApplication()
         app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
