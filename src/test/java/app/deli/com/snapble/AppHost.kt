@@ -1,13 +1,18 @@
 package app.deli.com.snapble
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -89,6 +94,23 @@ object AppHost {
         var v = waitFor { all(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text } }
         while (!v.isClickable) v = v.parent as View
         v.performClick()
+    }
+
+    /** A photo of [color] on the device, as the media store holds it, with the storage permissions granted. */
+    fun photoOnDevice(activity: Activity, color: Int) {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val photo = activity.contentResolver.insert(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL), ContentValues().apply {
+            put(MediaStore.MediaColumns.DISPLAY_NAME, "face.png")
+            put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
+        })!!
+        activity.contentResolver.openOutputStream(photo)!!.use { Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** A finger's tap on [view], down and up, for views that take touches rather than clicks. */
+    fun touch(view: View) {
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
     }
 
     /** Picks [item] in the popup menu that shows in its own window, as a finger does. */

@@ -1,12 +1,7 @@
 package app.deli.com.snapble.ui.main.frg_my_profile
 
-import android.Manifest
-import android.content.ContentValues
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
-import android.os.SystemClock
-import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
@@ -135,13 +130,7 @@ class FrgMyProfileTest {
     @Test
     fun avatarFromLibraryIsSaved() {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
-        shadowOf(main.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-        // A photo on the device, as the media store holds it.
-        val photo = main.contentResolver.insert(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL), ContentValues().apply {
-            put(MediaStore.MediaColumns.DISPLAY_NAME, "face.png")
-            put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
-        })!!
-        main.contentResolver.openOutputStream(photo)!!.use { Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF43A047.toInt()) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        AppHost.photoOnDevice(main, 0xFF43A047.toInt())
         main.switchTabMain(3, false)
         AppHost.waitFor { main.findViewById<TextView>(R.id.tvMyProName)?.text?.toString()?.ifBlank { null } }
         AppHost.settle()
@@ -151,9 +140,7 @@ class FrgMyProfileTest {
             ?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.imMediaLocalContent) }
         AppHost.settle()
         AppHost.show(main, "my-profile-avatar-library")
-        val now = SystemClock.uptimeMillis()
-        tile.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
-        tile.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        AppHost.touch(tile)
         val crop = AppHost.waitFor { main.findViewById<View>(R.id.vFrgMyProCropAvatar).takeIf { it.visibility == View.VISIBLE } }
         AppHost.settle()
         crop.findViewById<View>(R.id.tvMediaLocalDone).performClick()
