@@ -81,6 +81,8 @@ class SharePostTest {
             screen.findViewById<View>(R.id.tvCrePosMenuPost).performClick()
             val shared = AppHost.waitFor { myPost(text) }
             assertEquals(shared.toString(), id, shared.getJSONObject("attachment").getJSONObject(kind).getString("uuid"))
+            // The screen closes once its post is made; the user then goes on.
+            AppHost.waitFor { true.takeIf { !screen.isShown } }
         }
     }
 
