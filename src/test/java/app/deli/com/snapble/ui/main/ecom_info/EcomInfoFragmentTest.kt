@@ -33,37 +33,31 @@ class EcomInfoFragmentTest {
         val f = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<EcomInfoFragment>().lastOrNull()?.takeIf { it.isVisible } }
         AppHost.settle()
         assertEquals(main.getString(R.string.lb_add_new_address), f.requireView().findViewById<CustomButtonExplore>(R.id.btnAddLocation).text)
-        f.requireView().findViewById<View>(R.id.btnAddLocation).findViewById<View>(R.id.btnChild).performClick()
         val sheet = f.requireView().findViewById<View>(R.id.btmInfo)
-        sheet.findViewById<EditText>(R.id.edt_customer).setText("Lan Tran")
-        sheet.findViewById<EditText>(R.id.edt_phone).setText("0900000888")
-        sheet.findViewById<EditText>(R.id.edt_address).setText("7 Garden Lane")
         fun picker(id: Int) = sheet.findViewById<View>(id).findViewById<AppCompatSpinner>(R.id.spEcom)
         fun shown(id: Int) = (picker(id).selectedItem as? CategoryData)?.name
-        // The pickers first fill for the first country, down to its wards; the user then picks the second country.
-        AppHost.waitFor { shown(R.id.spWard) }
-        AppHost.settle(1)
-        val countries = picker(R.id.spCountry)
-        countries.setSelection((0 until countries.adapter.count).first { (countries.adapter.getItem(it) as CategoryData).name == "Example Land" })
-        // Its city, district and ward show in their pickers without more taps.
-        AppHost.waitFor { shown(R.id.spWard)?.takeIf { it == "Central Ward" } }
-        AppHost.settle(1)
+        // Add opens the sheet, which the user fills. Its pickers first fill for the first country, down to its wards; the
+        // user then picks [place] in the picker [level], and the levels under it show their first places without more taps.
+        fun fill(name: String, phone: String, address: String, level: Int, place: String, ward: String) {
+            f.requireView().findViewById<View>(R.id.btnAddLocation).findViewById<View>(R.id.btnChild).performClick()
+            sheet.findViewById<EditText>(R.id.edt_customer).setText(name)
+            sheet.findViewById<EditText>(R.id.edt_phone).setText(phone)
+            sheet.findViewById<EditText>(R.id.edt_address).setText(address)
+            AppHost.waitFor { shown(R.id.spWard) }
+            AppHost.settle(1)
+            val p = picker(level)
+            p.setSelection((0 until p.adapter.count).first { (p.adapter.getItem(it) as CategoryData).name == place })
+            AppHost.waitFor { shown(R.id.spWard)?.takeIf { it == ward } }
+            AppHost.settle(1)
+        }
+        fill("Lan Tran", "0900000888", "7 Garden Lane", R.id.spCountry, "Example Land", "Central Ward")
         AppHost.show(main, "address_sheet")
         sheet.findViewById<View>(R.id.btnAddLocation).findViewById<View>(R.id.btnChild).performClick()
         val stored = AppHost.waitFor { SeedLogin.server("/ecom/user/delivery_address").takeIf { "7 Garden Lane" in it } }
         for (id in listOf("co2", "ci3", "di4", "wa6")) assertTrue(stored, "\"id\":\"$id\"" in stored)
         val list = Screens.showing<EcomInfoFragment>(main, "7 Garden Lane").requireView().findViewById<RecyclerView>(R.id.rvInfo)
         // A second address in the same visit: the sheet opens again and fills for the first country, where the user picks its second city.
-        f.requireView().findViewById<View>(R.id.btnAddLocation).findViewById<View>(R.id.btnChild).performClick()
-        sheet.findViewById<EditText>(R.id.edt_customer).setText("Minh Le")
-        sheet.findViewById<EditText>(R.id.edt_phone).setText("0900000777")
-        sheet.findViewById<EditText>(R.id.edt_address).setText("9 River Road")
-        AppHost.waitFor { shown(R.id.spWard) }
-        AppHost.settle(1)
-        val cities = picker(R.id.spCity)
-        cities.setSelection((0 until cities.adapter.count).first { (cities.adapter.getItem(it) as CategoryData).name == "Sample Town" })
-        AppHost.waitFor { shown(R.id.spWard)?.takeIf { it == "River Ward" } }
-        AppHost.settle(1)
+        fill("Minh Le", "0900000777", "9 River Road", R.id.spCity, "Sample Town", "River Ward")
         AppHost.show(main, "address_sheet_second")
         val pickers = listOf(R.id.spCountry, R.id.spCity, R.id.spDistrict, R.id.spWard).map { shown(it) }
         sheet.findViewById<View>(R.id.btnAddLocation).findViewById<View>(R.id.btnChild).performClick()
