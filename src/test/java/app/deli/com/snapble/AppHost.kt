@@ -10,6 +10,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
 import android.os.Looper
+import android.os.Message
 import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.MotionEvent
@@ -21,11 +22,13 @@ import android.widget.TextView
 import androidx.appcompat.view.menu.MenuItemImpl
 import androidx.fragment.app.FragmentActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.deli.com.snapble.services.xmpp.SnapleXmppConnection
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.io.File
 import java.time.Duration
 
@@ -38,10 +41,22 @@ object AppHost {
     /** The application, with the manifest's content providers installed as at a process start. */
     fun start(): Application {
         // A device starts each run in a new process; Robolectric keeps one JVM, so end what an earlier run left:
-        // its activities and their windows (their screens dispose their requests, whose answers no longer reach them), ...
+        // its activities, paused, stopped and destroyed, and their windows (their screens dispose their requests, whose
+        // answers no longer reach them), ...
         activities.toList().forEach {
-            runCatching { ReflectionHelpers.callInstanceMethod<Any>(Activity::class.java, it, "performDestroy") }
-            runCatching { it.windowManager.removeViewImmediate(it.window.decorView) }
+            if (it.isResumed) ReflectionHelpers.callInstanceMethod<Any>(Activity::class.java, it, "performPause")
+            if (!ReflectionHelpers.getField<Boolean>(it, "mStopped")) {
+                ReflectionHelpers.callInstanceMethod<Any>(Activity::class.java, it, "performStop", ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(String::class.java, "ended"))
+            }
+            ReflectionHelpers.callInstanceMethod<Any>(Activity::class.java, it, "performDestroy")
+            if (ReflectionHelpers.getField(it, "mWindowAdded")) {
+                // Robolectric empties the main queue after each test: a layout the window had asked for may have lost its barrier.
+                val root = it.window.decorView.parent
+                val barrier = ReflectionHelpers.getField<Int>(root, "mTraversalBarrier")
+                val queued = generateSequence(ReflectionHelpers.getField<Message?>(Looper.getMainLooper().queue, "mMessages")) { m -> ReflectionHelpers.getField(m, "next") }
+                if (queued.none { m -> m.target == null && m.arg1 == barrier }) ReflectionHelpers.setField(root, "mTraversalScheduled", false)
+                it.windowManager.removeViewImmediate(it.window.decorView)
+            }
         }
         activities.clear()
         val app = RuntimeEnvironment.getApplication()
@@ -106,11 +121,29 @@ object AppHost {
         activity.contentResolver.openOutputStream(photo)!!.use { Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** A finger's tap on [view], down and up, for views that take touches rather than clicks. */
-    fun touch(view: View) {
+    /** A finger's tap, down and up, on [view] (for views that take touches rather than clicks), through [root] where given: where [view] shows in it. */
+    fun touch(view: View, root: View = view) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }.zip(IntArray(2).also { root.getLocationInWindow(it) }) { a, b -> a - b + 0f }
         val now = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        for ((time, action) in listOf(now to MotionEvent.ACTION_DOWN, now + 50 to MotionEvent.ACTION_UP)) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+    }
+
+    /** Pulls the list under [root] (its swiHome) down with a finger, as a user asks for older lines or a fresh feed. */
+    fun pull(root: View) {
+        val swipe = root.findViewById<SwipeRefreshLayout>(R.id.swiHome)
+        settle()
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, swipe.width / 2f, y, 0)
+            .also { swipe.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, 100f)
+        for (step in 1..12) touch(MotionEvent.ACTION_MOVE, 100f + step * 50)
+        touch(MotionEvent.ACTION_UP, 700f)
+        // The layout hands a pull to its listener when the spinner's animation ends as the screen is drawn, which this host
+        // never does (Robolectric issue 5375), so that end is handed on here once the drag has set the spinner going.
+        check(swipe.isRefreshing) { "the drag did not pull the list" }
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
     /** Picks [item] in the popup menu that shows in its own window, as a finger does. */

@@ -1,7 +1,9 @@
 package app.deli.com.snapble.ui.main
 
+import android.widget.TextView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.BuildConfig
+import app.deli.com.snapble.R
 import app.deli.com.snapble.services.xmpp.ChatUser
 import app.deli.com.snapble.ui.login.view.LoginActivity
 import app.deli.com.snapble.ui.main.act_main.view.MainActivity
@@ -17,6 +19,14 @@ object SeedLogin {
         if (register) ChatUser.register(phone, password)
         untilSignedIn { login.presenter.onServerLoginClicked(phone, password) }
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /** [main] on the Profile tab, once the tab shows the user's name. */
+    fun profileTab(main: MainActivity = main()): MainActivity {
+        main.switchTabMain(3, false)
+        AppHost.waitFor { main.findViewById<TextView>(R.id.tvMyProName)?.text?.toString()?.ifBlank { null } }
+        AppHost.settle()
+        return main
     }
 
     /** Runs [request] again, as a user taps again, while the answer is a 3005 (the screen then subscribes the device). */

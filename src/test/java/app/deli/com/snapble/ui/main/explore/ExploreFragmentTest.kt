@@ -1,6 +1,5 @@
 package app.deli.com.snapble.ui.main.explore
 
-import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -13,7 +12,6 @@ import app.deli.com.snapble.ui.main.explore.view.ExploreFragment
 import app.deli.com.snapble.ui.main.explore_all_list.view.ExploreAllListFragment
 import app.deli.com.snapble.ui.main.explore_merchant_detail.view.ExploreMerchantFragment
 import app.deli.com.snapble.ui.main.personal_home.custom.CustomSearchResultView
-import app.deli.com.snapble.ui.main.personal_home.viewholder.ItemPostCategoryViewHolder
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,8 +39,7 @@ class ExploreFragmentTest {
         AppHost.settle()
         val name = AppHost.all(f.requireView()).filter { it.id == R.id.tvTypeMerchantTitle && it.isShown && "Riverside Coffee" in AppHost.texts(it, shown = true) }.first()
         val card = generateSequence(name.parent as View) { it.parent as? View }.first { it.parent is RecyclerView }
-        val at = IntArray(2).also { name.getLocationInWindow(it) }.zip(IntArray(2).also { card.getLocationInWindow(it) }) { a, b -> (a - b).toFloat() }
-        for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) card.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, at[0] + 4, at[1] + 4, 0))
+        AppHost.touch(name, card)
         Screens.showing<ExploreMerchantFragment>(main, "Riverside Coffee")
     }
 
@@ -60,14 +57,7 @@ class ExploreFragmentTest {
         val results = AppHost.waitFor { AppHost.all(f.requireView()).filterIsInstance<CustomSearchResultView>().firstOrNull() }
         AppHost.settle()
         AppHost.show(main, "explore_search_results")
-        val tabs = results.findViewById<RecyclerView>(R.id.rcvTabHeader)
-        val postsTab = (0 until tabs.childCount).map { tabs.getChildAt(it) }.first { main.getString(R.string.lb_list_post) in AppHost.texts(it, shown = true) }
-        for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) postsTab.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, 1f, 1f, 0))
-        val rv = results.findViewById<RecyclerView>(R.id.rvSearchByType)
-        val tile = AppHost.waitFor { (rv.findViewHolderForAdapterPosition(0) as? ItemPostCategoryViewHolder)?.itemView?.takeIf { rv.adapter?.itemCount == 1 } }
-        AppHost.settle()
-        tile.performClick()
-        SeedLogin.detailShows(f.requireView(), "Warming up for the city run")
+        Screens.openFoundPost(results, f.requireView(), "Warming up for the city run")
         AppHost.settle()
         AppHost.show(main, "explore_search_post_detail")
     }

@@ -1,8 +1,13 @@
 package app.deli.com.snapble.ui.main.explore
 
+import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.AppHost
+import app.deli.com.snapble.R
+import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.act_main.view.MainActivity
+import app.deli.com.snapble.ui.main.personal_home.viewholder.ItemPostCategoryViewHolder
 
 /** What the explore/shop tests read off a screen. */
 object Screens {
@@ -17,10 +22,22 @@ object Screens {
     }
 
     /** Taps the tab labelled [label] in [f]'s tab header (rcvTabHeader), as a finger does. */
-    fun tapTab(f: Fragment, label: String) {
-        val tabs = f.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(app.deli.com.snapble.R.id.rcvTabHeader)
-        val v = (0 until tabs.childCount).map { tabs.getChildAt(it) }.first { label in AppHost.texts(it, shown = true) }
-        for (a in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, a, 1f, 1f, 0))
+    fun tapTab(f: Fragment, label: String) = tapTab(f.requireView(), label)
+
+    /** Taps the tab whose label starts with [label] in the tab header (rcvTabHeader) under [root], as a finger does. */
+    fun tapTab(root: View, label: String) {
+        val tabs = root.findViewById<RecyclerView>(R.id.rcvTabHeader)
+        AppHost.touch((0 until tabs.childCount).map { tabs.getChildAt(it) }.first { v -> AppHost.texts(v, shown = true).any { it.startsWith(label) } })
+    }
+
+    /** On the search [results], the Posts tab tapped, then the one post found: its detail, under [root], showing [text]. */
+    fun openFoundPost(results: View, root: View, text: String): View {
+        tapTab(results, results.context.getString(R.string.lb_list_post))
+        val rv = results.findViewById<RecyclerView>(R.id.rvSearchByType)
+        val tile = AppHost.waitFor { (rv.findViewHolderForAdapterPosition(0) as? ItemPostCategoryViewHolder)?.itemView?.takeIf { rv.adapter?.itemCount == 1 } }
+        AppHost.settle()
+        tile.performClick()
+        return SeedLogin.detailShows(root, text)
     }
 
     /** Sends [method] [path] with the JSON [body] to the API server as the signed-in user (test setup); the answer. */

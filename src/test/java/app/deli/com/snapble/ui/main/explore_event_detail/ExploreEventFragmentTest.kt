@@ -1,6 +1,5 @@
 package app.deli.com.snapble.ui.main.explore_event_detail
 
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -41,9 +40,7 @@ class ExploreEventFragmentTest {
         val f = Screens.showing<ExploreEventFragment>(main, "Summer Night Concert")
         val joined = JSONObject(SeedLogin.server("/event/detail/ev1")).getJSONObject("data").getJSONObject("detail").getInt("num_user_joined")
         for ((tab, text) in listOf("Events" to "Recently joined ($joined)", "Events" to "North Lawn, Example City", "Posts" to "Minh Pham", "Ranking" to "Rank 1", "News" to "Line-up announced")) {
-            val tabs = f.requireView().findViewById<RecyclerView>(R.id.rcvTabHeader)
-            val v = (0 until tabs.childCount).map { tabs.getChildAt(it) }.first { tab in AppHost.texts(it, shown = true) }
-            for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) v.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, 1f, 1f, 0))
+            Screens.tapTab(f, tab)
             Screens.showing<ExploreEventFragment>(main, text)
         }
     }

@@ -12,7 +12,6 @@ import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.fr_create_post.view.CreatePostNewDesignFragment
 import app.deli.com.snapble.ui.main.personal_home.adapter.PersonalHomeAdapter
 import app.deli.com.snapble.ui.main.personal_home.view.PersonalHomeFragment
-import app.deli.com.snapble.ui.main_chat.chat_manager.ChatRoom
 import app.deli.com.snapble.util.constants.AppConstants
 import app.deli.com.snapble.util.constants.ConstantsValue
 import com.google.gson.JsonParser
@@ -42,12 +41,12 @@ class CreatePostTest {
         val text = "Test post ${System.nanoTime()}"
         screen.findViewById<EditText>(R.id.edPostComment).setText(text)
         AppHost.settle()
-        screen.findViewById<android.view.View>(R.id.tvCrePosMenuPost).performClick()
+        screen.findViewById<View>(R.id.tvCrePosMenuPost).performClick()
         AppHost.waitFor { SeedLogin.server("/user/my/posts").takeIf { text in it } }
         val id = JsonParser.parseString(SeedLogin.server("/user/my/posts")).asJsonObject["data"].asJsonObject["list"].asJsonArray[0].asJsonObject["uuid"].asString
 
         AppHost.waitFor { home.takeIf { it.isVisible } }
-        ChatRoom.pull(home.requireView())
+        AppHost.pull(home.requireView())
         // The new post's row is on the screen, at the top.
         val rv = home.requireView().findViewById<RecyclerView>(R.id.rvPersonalHome)
         AppHost.waitFor { rv.findViewHolderForAdapterPosition(feedIds().indexOf(id).takeIf { it >= 0 } ?: -1)?.itemView?.takeIf { it.top >= 0 && text in AppHost.texts(it) } }

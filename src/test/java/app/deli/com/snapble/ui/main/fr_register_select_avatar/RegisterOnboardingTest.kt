@@ -2,6 +2,8 @@ package app.deli.com.snapble.ui.main.fr_register_select_avatar
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.ui.main.SeedLogin
@@ -26,15 +28,15 @@ class RegisterOnboardingTest {
     fun avatarCoverAndNameReachTheServer() {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pw123456", register = true)
         main.openFragmentByTag(main.lastTag, RegisterSelectAvatarFragment.TAG, null, false, null)
-        fun <T : androidx.fragment.app.Fragment> shown(type: Class<T>): View = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance(type).firstOrNull()?.view }
+        fun <T : Fragment> shown(type: Class<T>): View = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance(type).firstOrNull()?.view }
         fun tap(screen: View, id: Int) = screen.findViewById<View>(id).let { it.findViewById<View>(R.id.llContainerTouchable) ?: it }.performClick()
 
         val avatar = shown(RegisterSelectAvatarFragment::class.java)
-        AppHost.waitFor { avatar.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rc_data_avatar).adapter?.itemCount?.takeIf { it > 0 } }
+        AppHost.waitFor { avatar.findViewById<RecyclerView>(R.id.rc_data_avatar).adapter?.itemCount?.takeIf { it > 0 } }
         AppHost.show(main, "onboarding_avatar")
         tap(avatar, R.id.btnRegisterNext)
         val cover = shown(RegisterSelectBackgroundFragment::class.java)
-        AppHost.waitFor { cover.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rc_data_background).adapter?.itemCount?.takeIf { it > 0 } }
+        AppHost.waitFor { cover.findViewById<RecyclerView>(R.id.rc_data_background).adapter?.itemCount?.takeIf { it > 0 } }
         AppHost.show(main, "onboarding_cover")
         tap(cover, R.id.btnRegisterBackgroundNext)
         val info = shown(RegisterUpdateInfoFragment::class.java)

@@ -108,8 +108,14 @@ class FrgChallengeDetailTest {
         Screens.showing<FrgChallengeDetail>(main, "Reward claimed")
         AppHost.settle()
         Screens.tapTab(f, "Ranking")
-        Screens.showing<FrgChallengeDetail>(main, AppConstants.currentUserName!!)
+        // The user's row on the Ranking tab shows the rank and result the server gives the user.
+        val mine = JsonParser.parseString(SeedLogin.server("/challenge/ranking/ch4/1")).asJsonObject["data"].asJsonObject["yours"].asJsonObject
+        val name = AppConstants.currentUserName!!
+        // (The first row, the rows under it, or the user's own row below them.)
+        val names = listOf(R.id.tvctFrgChalDelRankingUserName, R.id.tvctFrgChalDelRankingChildName, R.id.tvctFrgChalDelRankingChildYName)
+        val row = AppHost.waitFor { AppHost.all(f.requireView()).firstOrNull { it.id in names && it.isShown && name in AppHost.texts(it) }?.parent as? View }
         AppHost.settle()
         AppHost.show(main, "challenge_ranking")
+        assertEquals(listOf("${mine["ranking"].asInt}", name, "${mine["result"].asInt} ${mine["desc_result"].asString}"), AppHost.texts(row).map { it.removeSuffix(". ") })
     }
 }

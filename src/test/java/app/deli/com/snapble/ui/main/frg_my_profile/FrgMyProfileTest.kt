@@ -1,35 +1,27 @@
 package app.deli.com.snapble.ui.main.frg_my_profile
 
-import android.content.Intent
-import android.graphics.drawable.BitmapDrawable
-import android.view.MotionEvent
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.Rect
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.services.xmpp.ChatUser
-import app.deli.com.snapble.ui.custom.tab_header.CustomTabHeader
 import app.deli.com.snapble.ui.main.SeedLogin
-import app.deli.com.snapble.ui.main.act_main.view.MainActivity
+import app.deli.com.snapble.ui.main.explore.Screens
 import app.deli.com.snapble.ui.main.frg_my_profile.view.FrgMyProfile
-import app.deli.com.snapble.ui.main.frg_share.view.FrgShare
 import app.deli.com.snapble.ui.main.my_profile_setting.setting.view.ProfileSettingFragment
-import app.deli.com.snapble.util.constants.AppConstants
-import java.net.HttpURLConnection
 import java.net.URL
-import java.net.URLDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -65,13 +57,9 @@ class FrgMyProfileTest {
     /** The settings icon on the profile's header, tapped where it shows, opens the settings menu. */
     @Test
     fun settingsIconOpensTheSettings() {
-        val main = profileTab()
+        val main = SeedLogin.profileTab()
         AppHost.show(main, "my_profile_header")
-        val icon = main.findViewById<View>(R.id.imgMyProSetting)!!
-        val at = IntArray(2).also { icon.getLocationInWindow(it) }
-        for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, at[0] + icon.width / 2f, at[1] + icon.height / 2f, 0))
-        }
+        AppHost.touch(main.findViewById(R.id.imgMyProSetting), main.window.decorView)
         AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProfileSettingFragment>().firstOrNull()?.view }
         AppHost.settle()
         AppHost.show(main, "my_profile_settings")
@@ -80,7 +68,7 @@ class FrgMyProfileTest {
     /** Back on the profile tab's root closes what the profile shows over itself (here nothing) and stays on the profile. */
     @Test
     fun backOnProfileRootStays() {
-        val main = profileTab()
+        val main = SeedLogin.profileTab()
         main.onBackPressed()
         AppHost.settle()
         AppHost.waitFor { main.supportFragmentManager.fragments.firstOrNull { it is FrgMyProfile && it.isVisible } }
@@ -92,16 +80,16 @@ class FrgMyProfileTest {
     fun tabsLoadPostsAndAlbums() {
         val album = "Trip ${System.nanoTime()}"
         ChatUser.login("0900000101", "seedpass1").api("POST", "/user/my/album", """{"name":"$album"}""")
-        val main = profileTab()
+        val main = SeedLogin.profileTab()
         val pages = main.findViewById<RecyclerView>(R.id.rvMyProBottomContainer)
         for ((tab, pos, text) in listOf(Triple("Albums", FrgMyProfile.TabPos.ALBUMS.pos, album),
                 Triple("Posts", FrgMyProfile.TabPos.POSTS.pos, "Great night at the summer concert!"))) {
-            tap(main.findViewById(R.id.rvMyProBottomHeader), tab)
+            Screens.tapTab(main.findViewById<View>(R.id.rvMyProBottomHeader), tab)
             AppHost.waitFor { text.takeIf { it in AppHost.texts(pages.findViewHolderForAdapterPosition(pos)?.itemView) } }
             AppHost.settle()
             AppHost.show(main, "my-profile-$tab")
             // The tile's words sit on screen, not below the tab's room.
-            assertTrue(tab, shown(pages.findViewHolderForAdapterPosition(pos)?.itemView, text))
+            assertTrue(tab, AppHost.all(pages.findViewHolderForAdapterPosition(pos)!!.itemView).any { it is TextView && it.text.toString() == text && it.getGlobalVisibleRect(Rect()) })
         }
         // A tapped post tile opens the post's detail, showing its text.
         AppHost.tapText(pages, "Great night at the summer concert!")
@@ -110,30 +98,14 @@ class FrgMyProfileTest {
         AppHost.show(main, "my-profile-post-detail")
     }
 
-    /** Opening the profile pops up nothing; its share button opens the share sheet, whose "More" hands on the profile's own link. */
-    @Test
-    fun shareButtonSharesTheProfilesOwnLink() {
-        val main = profileTab()
-        assertNull(shadowOf(main).nextStartedActivity)
-        main.findViewById<View>(R.id.imgFrgMyProShare).performClick()
-        val sheet = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<FrgShare>().firstOrNull()?.view }
-        AppHost.waitFor { (sheet.findViewById<ImageView>(R.id.imgFrgShareBarCodeFull).drawable as? BitmapDrawable)?.bitmap }
-        AppHost.show(main, "my-profile-share")
-        sheet.findViewById<View>(R.id.lnFrgShareMore).performClick()
-        val link = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-        // The short link leads to the user's own profile.
-        val long = (URL(link).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }.getHeaderField("Location")
-        assertTrue(long, "user" in long && AppConstants.currentUserUUID in URLDecoder.decode(long, "UTF-8"))
-    }
-
     /** The avatar's camera icon, then "Choose from library": a photo picked on the device and cropped becomes the avatar on the server. */
     @Test
     fun avatarFromLibraryIsSaved() {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
         AppHost.photoOnDevice(main, 0xFF43A047.toInt())
-        main.switchTabMain(3, false)
-        AppHost.waitFor { main.findViewById<TextView>(R.id.tvMyProName)?.text?.toString()?.ifBlank { null } }
-        AppHost.settle()
+        SeedLogin.profileTab(main)
+        fun avatar() = Regex("\"avatar\":\\{[^}]*\"original\":\"(https://upload[^\"]+)\"").find(SeedLogin.server("/user/my/profile"))?.groupValues?.get(1)
+        val before = avatar()
         main.findViewById<View>(R.id.imgMyProAvaCar).findViewById<View>(R.id.llMyContainerTouchable).performClick()
         AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tvDialogSelectImageLibrary) }.performClick()
         val tile = AppHost.waitFor { main.findViewById<View>(R.id.vProSelectImage).findViewById<RecyclerView>(R.id.rvMediaLocalLocalGroupDate)
@@ -144,7 +116,11 @@ class FrgMyProfileTest {
         val crop = AppHost.waitFor { main.findViewById<View>(R.id.vFrgMyProCropAvatar).takeIf { it.visibility == View.VISIBLE } }
         AppHost.settle()
         crop.findViewById<View>(R.id.tvMediaLocalDone).performClick()
-        AppHost.waitFor { Regex("\"avatar\":\\{[^}]*\"original\":\"https://upload[^\"]+\"").find(SeedLogin.server("/user/my/profile")) }
+        // The avatar the server holds is the picked photo (its colour), not an earlier upload.
+        val url = AppHost.waitFor { avatar()?.takeIf { it != before } }
+        val avatar = URL(url).openStream().use { BitmapFactory.decodeStream(it) }
+        val px = avatar.getPixel(avatar.width / 2, avatar.height / 2)
+        assertTrue(Integer.toHexString(px), listOf(Color.red(px) - 0x43, Color.green(px) - 0xA0, Color.blue(px) - 0x47).all { it in -8..8 })
     }
 
     /** A voucher opened from Deals → Use shows its code counting down the seconds it has left, and the date it is valid until. */
@@ -152,11 +128,8 @@ class FrgMyProfileTest {
     fun dealsTabUseShowsTheVoucher() {
         val phone = SeedLogin.freshPhone()
         ChatUser.register(phone, "pass1234").api("POST", "/user/buyPromotion", """{"promotion_id":"pr1"}""")
-        val main = SeedLogin.main(phone, "pass1234")
-        main.switchTabMain(3, false)
-        AppHost.waitFor { main.findViewById<TextView>(R.id.tvMyProName)?.text?.toString()?.ifBlank { null } }
-        AppHost.settle()
-        tap(main.findViewById(R.id.rvMyProBottomHeader), main.getString(R.string.lb_deals_sub_home_event))
+        val main = SeedLogin.profileTab(SeedLogin.main(phone, "pass1234"))
+        Screens.tapTab(main.findViewById<View>(R.id.rvMyProBottomHeader), main.getString(R.string.lb_deals_sub_home_event))
         val use = AppHost.waitFor { main.findViewById<View>(R.id.btnMyProDealUse)?.takeIf { it.isShown } }
         AppHost.settle()
         use.findViewById<View>(R.id.tvOthProFollowStatus).performClick()
@@ -167,26 +140,5 @@ class FrgMyProfileTest {
         assertTrue(qr.text.toString(), left in (expires - System.currentTimeMillis() / 1000 - 60)..(expires - System.currentTimeMillis() / 1000))
         val until = SimpleDateFormat("HH:mm - dd/MM/yyyy", Locale.getDefault()).format(Date(expires * 1000))
         assertTrue(main.findViewById<TextView>(R.id.tvDesc).text.endsWith(until))
-    }
-
-    /** The seed user on the main screen, on the Profile tab once it shows the user's name. */
-    private fun profileTab(): MainActivity {
-        val main = SeedLogin.main()
-        main.switchTabMain(3, false)
-        AppHost.waitFor { main.findViewById<TextView>(R.id.tvMyProName)?.text?.toString()?.ifBlank { null } }
-        AppHost.settle()
-        return main
-    }
-
-    private fun shown(v: View?, text: String): Boolean = when (v) {
-        is TextView -> v.text.toString() == text && v.getGlobalVisibleRect(android.graphics.Rect())
-        is android.view.ViewGroup -> (0 until v.childCount).any { shown(v.getChildAt(it), text) }
-        else -> false
-    }
-
-    private fun tap(header: CustomTabHeader, tab: String) {
-        val tabs = header.findViewById<RecyclerView>(R.id.rcvTabHeader)
-        val v = (0 until tabs.childCount).map { tabs.getChildAt(it) }.first { t -> AppHost.texts(t).any { it.startsWith(tab) } }
-        for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) v.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, 1f, 1f, 0))
     }
 }

@@ -25,10 +25,7 @@ class EditInfoTest {
     @Test
     fun editedNameIsSavedOnTheServer() {
         val phone = SeedLogin.freshPhone()
-        val main = SeedLogin.main(phone, "pw123456", register = true)
-        main.switchTabMain(3, false)
-        AppHost.waitFor { main.findViewById<TextView>(R.id.tvMyProName)?.text?.toString()?.ifBlank { null } }
-        AppHost.settle()
+        val main = SeedLogin.profileTab(SeedLogin.main(phone, "pw123456", register = true))
         main.findViewById<View>(R.id.btnFrgMyProEdit).findViewById<View>(R.id.tvOthProFollowStatus).performClick()
         val edit = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<EditInfoFragment>().firstOrNull()?.view?.takeIf { "Tester $phone" in AppHost.texts(it) } }
         AppHost.show(main, "edit_info")

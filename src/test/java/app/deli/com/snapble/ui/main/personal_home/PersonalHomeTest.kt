@@ -1,6 +1,5 @@
 package app.deli.com.snapble.ui.main.personal_home
 
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -9,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.ui.main.SeedLogin
+import app.deli.com.snapble.ui.main.explore.Screens
 import app.deli.com.snapble.ui.main.personal_home.adapter.PersonalHomeAdapter
 import app.deli.com.snapble.ui.main.personal_home.custom.CustomSearchResultView
 import app.deli.com.snapble.ui.main.personal_home.view.PersonalHomeFragment
-import app.deli.com.snapble.ui.main.personal_home.viewholder.ItemPostCategoryViewHolder
 import com.google.gson.JsonParser
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -74,14 +73,7 @@ class PersonalHomeTest {
         home.findViewById<EditText>(R.id.tvSearch).apply { setText("Warming"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
         val results = AppHost.waitFor { AppHost.all(home).filterIsInstance<CustomSearchResultView>().firstOrNull() }
         AppHost.settle()
-        val tabs = results.findViewById<RecyclerView>(R.id.rcvTabHeader)
-        val postsTab = (0 until tabs.childCount).map { tabs.getChildAt(it) }.first { main.getString(R.string.lb_list_post) in AppHost.texts(it) }
-        for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) postsTab.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, 1f, 1f, 0))
-        val rv = results.findViewById<RecyclerView>(R.id.rvSearchByType)
-        val tile = AppHost.waitFor { (rv.findViewHolderForAdapterPosition(0) as? ItemPostCategoryViewHolder)?.itemView?.takeIf { rv.adapter?.itemCount == 1 } }
-        AppHost.settle()
-        tile.performClick()
-        val detail = SeedLogin.detailShows(home, "Warming up for the city run")
+        val detail = Screens.openFoundPost(results, home, "Warming up for the city run")
         AppHost.settle()
         AppHost.show(main, "home_search_post_detail")
         // The detail is drawn over the results.

@@ -22,6 +22,7 @@ import app.deli.com.snapble.util.constants.AppConstants
 import androidx.recyclerview.widget.RecyclerView
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -129,12 +130,13 @@ class SharePostTest {
 
         main.onBackPressed()
         AppHost.waitFor { main.supportFragmentManager.fragments.none { it is FrgShare && it.isVisible }.takeIf { it } }
-        main.switchTabMain(3, false)
-        AppHost.waitFor { main.findViewById<TextView>(R.id.tvMyProName)?.text?.toString()?.ifBlank { null } }
-        AppHost.settle()
+        // Opening the profile pops up nothing.
+        SeedLogin.profileTab(main)
+        assertNull(shadowOf(main).nextStartedActivity)
         main.findViewById<View>(R.id.imgFrgMyProShare).performClick()
         val profileSheet = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<FrgShare>().firstOrNull { it.isVisible }?.view?.takeIf { it !== sheet } }
         AppHost.waitFor { (profileSheet.findViewById<ImageView>(R.id.imgFrgShareBarCodeFull).drawable as? BitmapDrawable)?.bitmap }
+        AppHost.show(main, "my-profile-share")
         val own = longLink(moreLink(main, profileSheet))
         assertTrue(own, "type=user" in own && AppConstants.currentUserUUID in own)
     }

@@ -41,7 +41,7 @@ class ChatHistoryTest {
         val main = ChatRoom.main(app)
         val room = ChatRoom.open(main, name, 2)
         // Pulled down, as the room asks for older lines.
-        ChatRoom.pull(room)
+        AppHost.pull(room)
         ChatRoom.row(room, text)
         AppHost.show(main, "chat_history")
 

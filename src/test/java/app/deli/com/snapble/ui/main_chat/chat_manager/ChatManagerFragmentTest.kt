@@ -56,7 +56,7 @@ class ChatManagerFragmentTest {
 
         val text = "hello " + System.nanoTime()
         room.findViewById<EditText>(R.id.edtInputChat).setText(text)
-        room.findViewById<android.view.View>(R.id.btnSendChat).performClick()
+        room.findViewById<View>(R.id.btnSendChat).performClick()
         AppHost.waitFor { got.find { it.body == text } }
 
         val theirs = "hi " + System.nanoTime()

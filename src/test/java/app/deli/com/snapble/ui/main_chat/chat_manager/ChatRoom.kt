@@ -1,13 +1,10 @@
 package app.deli.com.snapble.ui.main_chat.chat_manager
 
 import android.app.Application
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.services.xmpp.ChatUser
@@ -69,22 +66,6 @@ object ChatRoom {
     fun type(room: View, text: String) {
         room.findViewById<EditText>(R.id.edtInputChat).setText(text)
         room.findViewById<View>(R.id.btnSendChat).performClick()
-    }
-
-    /** Pulls the list under [room] (its swiHome) down with a finger, as a user asks for older lines or a fresh feed. */
-    fun pull(room: View) {
-        val swipe = room.findViewById<SwipeRefreshLayout>(R.id.swiHome)
-        AppHost.settle()
-        val down = SystemClock.uptimeMillis()
-        fun touch(action: Int, y: Float) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, swipe.width / 2f, y, 0)
-            .also { swipe.dispatchTouchEvent(it); it.recycle() }
-        touch(MotionEvent.ACTION_DOWN, 100f)
-        for (step in 1..12) touch(MotionEvent.ACTION_MOVE, 100f + step * 50)
-        touch(MotionEvent.ACTION_UP, 700f)
-        // The layout hands a pull to its listener when the spinner's animation ends as the screen is drawn, which this host
-        // never does (Robolectric issue 5375), so that end is handed on here once the drag has set the spinner going.
-        check(swipe.isRefreshing) { "the drag did not pull the list" }
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
     /** The room's row that shows a text containing [text] (and [also], when given). */

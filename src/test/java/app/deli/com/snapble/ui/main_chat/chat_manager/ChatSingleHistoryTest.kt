@@ -20,7 +20,7 @@ class ChatSingleHistoryTest {
         me.xmpp().apply { ChatRoom.say(this, me, other, text) }.disconnect()
         val main = ChatRoom.main(app)
         val room = ChatRoom.open(main, other.data.full_name)
-        ChatRoom.pull(room)
+        AppHost.pull(room)
         ChatRoom.row(room, text)
         AppHost.show(main, "chat_history_single")
         peer.disconnect()

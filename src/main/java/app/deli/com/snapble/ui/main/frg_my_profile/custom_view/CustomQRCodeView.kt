@@ -60,9 +60,9 @@ class CustomQRCodeView : FrameLayout {
     fun initView(qrData: MyPromotionData, promoData: MyProDealData, countDownTime: Long) {
         val barCode = UtilK.generateBarCodeFromUrl(qrData.code)
         val qrCode = UtilK.generateQrCodeFromUrl(qrData.code)
-        // -1 means no usage restriction and shows the "anytime" label. Any other value is epoch
+        // -1 means the voucher never expires and shows the "anytime" label. Any other value is epoch
         // seconds, times 1000 for Date, which takes milliseconds.
-        val dateCanUse = if(promoData.dateExpired == -1L){
+        val dateExpired = if(promoData.dateExpired == -1L){
             context.getString(R.string.lb_anytim)
         }else{
             val sfd = SimpleDateFormat("HH:mm - dd/MM/yyyy", Locale.getDefault())
@@ -102,7 +102,7 @@ class CustomQRCodeView : FrameLayout {
         imvQRCode?.setImageBitmap(qrCode)
         imvBarCode?.setImageBitmap(barCode)
         tvSeries?.text = qrData.code
-        tvDesc?.text = "${resources.getString(R.string.lb_text_expiry_date)}: $dateCanUse"
+        tvDesc?.text = "${resources.getString(R.string.lb_text_expiry_date)}: $dateExpired"
         tvTitle?.text = promoData.name
         showBarCodeDetail(qrData.code)
     }
