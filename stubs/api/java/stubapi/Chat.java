@@ -97,7 +97,7 @@ final class Chat implements ApiServer.Area {
         r.post("/xmpp/conversation/{id}/add", q -> add(q.me(), find(q.me(), q.path("id")), Json.a(q.body, "members")));
         r.post("/xmpp/conversation/{id}/remove/{user_id}", q -> remove(q.me(), find(q.me(), q.path("id")), q.path("user_id")));
         r.post("/xmpp/conversation/{id}/leave", q -> leave(q.me(), find(q.me(), q.path("id")), null));
-        // Edits, unsends, reads and reactions are told to the conversation as the XMPP messages the app's receivers handle.
+        // Edits, unsends, reads, reactions and pins are told to the conversation as the XMPP messages the app's receivers handle.
         r.put("/xmpp/conversation/{id}/{message_id}", q -> mark(q, m -> {
             Json.set(m, "content", q.s("content"));
             Json.set(m, "mentions", q.body.get("mentions"));
@@ -122,8 +122,8 @@ final class Chat implements ApiServer.Area {
             put(m, "reacts", uuid(q.me()), null);
             tell(q, null, "<react xmlns='urn:xmpp:react' action='remove' react_id='" + esc(q.s("react_id", "")) + "' message_id='" + esc(q.path("message_id")) + "'/>");
         }));
-        r.post("/xmpp/conversation/{id}/{message_id}/pin", q -> mark(q, m -> pin(q.me(), m, true)));
-        r.post("/xmpp/conversation/{id}/{message_id}/unpin", q -> mark(q, m -> pin(q.me(), m, false)));
+        r.post("/xmpp/conversation/{id}/{message_id}/pin", q -> mark(q, m -> { pin(q.me(), m, true); headline(q, m, "pin_message"); }));
+        r.post("/xmpp/conversation/{id}/{message_id}/unpin", q -> mark(q, m -> { pin(q.me(), m, false); headline(q, m, "unpin_message"); }));
         r.get("/xmpp/conversation/{id}/messages/pinned", q -> {
             String c = uuid(find(q.me(), q.path("id")));
             List<JsonObject> pins = Store.find("chat_messages", m -> c.equals(Json.s(m, "conversation")) && Json.has(Json.s(m, "xml")) && Json.l(m, "pinned_at") > 0);
@@ -397,7 +397,15 @@ final class Chat implements ApiServer.Area {
             JsonObject c = Store.get("conversations", Json.s(m, "conversation"));
             JsonObject found = last(uuid(me), List.of(c), Json.s(m, "message")).get(c);
             if (found != null) m.addProperty("xml", Json.s(found, "xml"));
+            if (found != null) m.addProperty("said", Json.l(found, "when") * 1000);
         }
+    }
+
+    /** The pin's or unpin's headline (its type), told to the conversation under the request's headline id, as the app shows it on its own device. */
+    static void headline(Req q, JsonObject m, String type) {
+        tell(q, q.s("headline_message_id", Store.id()), type.startsWith("pin") ? "Pin message" : "Unpin message", "<content_type xmlns='urn:xmpp:content_type' type='snapble/headline'>dummy_content_type</content_type>"
+                + "<attachment xmlns='urn:xmpp:attachment' type='" + type + "' message_id='" + esc(Json.s(m, "message")) + "' message_created_at='"
+                + Json.l(m, "said") + "' pinned_at='" + System.currentTimeMillis() + "'/>");
     }
 
     /** send_message / send_acceptance (a like sticker): a message from me into the conversation, as the app would send it. */
@@ -423,10 +431,14 @@ final class Chat implements ApiServer.Area {
 
     /** A message from me into conversation {id} (the room, or the other user) carrying [child], and [body] when given. */
     static void tell(Req q, String body, String child) {
+        tell(q, Store.id(), body, child);
+    }
+
+    static void tell(Req q, String message, String body, String child) {
         JsonObject me = q.me(), c = find(me, q.path("id"));
         String id = uuid(me);
         boolean group = Json.i(c, "type") == 1;
-        bridge("send", Json.obj("xml", "<message id='" + Store.id() + "' type='" + (group ? "groupchat" : "chat") + "' from='" + id + "@" + ACCOUNTS + "/" + id
+        bridge("send", Json.obj("xml", "<message id='" + esc(message) + "' type='" + (group ? "groupchat" : "chat") + "' from='" + id + "@" + ACCOUNTS + "/" + id
                 + "' to='" + esc(with(c, id)) + "'>" + (body == null ? "" : "<body>" + esc(body) + "</body>") + "<header xmlns='urn:xmpp:header' user_id='"
                 + esc(id) + "' name='" + esc(Json.s(me, "name", "")) + "'/>" + child + "</message>"));
     }
