@@ -1,6 +1,9 @@
 package app.deli.com.snapble.ui.main_chat.chat_manager
 
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.AppHost
@@ -14,9 +17,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import java.net.URL
 import java.util.concurrent.LinkedBlockingQueue
 
-/** Share my posts: the room's Post entry opens my media grid; the post tapped there reaches the other user with its words, and shows in my room. */
+/** Share my posts: the room's Post entry opens my media grid, whose tiles show the posts' pictures; the post tapped there reaches the other user with its words, and shows in my room. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChatShareMediaTest {
@@ -38,9 +42,12 @@ class ChatShareMediaTest {
         val grid = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ShareChatFragment>().firstOrNull()?.view }
             .findViewById<RecyclerView>(R.id.container_data)
         val cell = AppHost.waitFor { grid.children.firstOrNull() }
+        // The first tile is my newest media post, as the server lists them, and shows its picture.
+        val newest = me.api("GET", "/user/${me.uuid}/list_media?page=1")["data"].asJsonObject["posts"].asJsonArray[0].asJsonObject
+        val words = newest["content"].asString
+        val picture = BitmapFactory.decodeStream(URL(newest["attachment"].asJsonObject["image"].asJsonObject["path"].asString).openStream())
+        AppHost.waitFor { (cell.findViewById<ImageView>(R.id.im_thumb_event_shared).drawable as? BitmapDrawable)?.bitmap?.takeIf { it.getPixel(0, 0) == picture.getPixel(0, 0) } }
         AppHost.show(main, "share_media_grid")
-        // The first tile is my newest media post, as the server lists them.
-        val words = me.api("GET", "/user/${me.uuid}/list_media?page=1")["data"].asJsonObject["posts"].asJsonArray[0].asJsonObject["content"].asString
         cell.findViewById<View>(R.id.btn_click).performClick()
         val post = AppHost.waitFor { got.find { "type='snapble/post'" in it.toXML().toString() } }
         check("content='$words'" in post.toXML().toString()) { post.toXML().toString() }

@@ -122,7 +122,7 @@ class GridMediaAdapter(
             // image.
             if (item.attachment?.image!=null) {
 
-                CommonUtils.loadImg(itemView.context,itemView.findViewById(R.id.im_thumb_event_shared),CommonUtils.getDynamicImageField(item.attachment?.image)?.original,3)
+                CommonUtils.loadImg(itemView.context,itemView.findViewById(R.id.im_thumb_event_shared),item.attachment?.image?.imageUrl,3)
 
             }else if (item.attachment?.video!=null){
                  val video =  item.attachment?.video
