@@ -63,6 +63,7 @@ class ShoppingCategoryFragmentTest {
         AppHost.settle()
         chip(screen.requireView(), "Mugs").performClick()
         AppHost.settle()
+        AppHost.show(main, "shop_category_chip_picked")
         assertFalse(chip(screen.requireView(), "Mugs").isClickable)
         assertTrue(chip(screen.requireView(), "Jackets").isClickable)
         val price = screen.requireView().findViewById<View>(R.id.edtPrice1).parent as View
