@@ -50,5 +50,8 @@ class CartDetailFragmentTest {
         assertTrue(AppHost.all(sheet).first { it.id == R.id.tvProperty && (it as TextView).text == "S" }.isClickable)
         sheet.findViewById<View>(R.id.btnAddToCart).findViewById<View>(R.id.btnChild).performClick()
         AppHost.waitFor { SeedLogin.server("/ecom/cart").takeIf { "Padded winter jacket" in it } }
+        // The cart's count shows on the cart icon.
+        AppHost.waitFor { f.requireView().findViewById<TextView>(R.id.tvNotification).takeIf { it.isShown && it.text == "1" } }
+        AppHost.show(main, "cart_count_badge")
     }
 }
