@@ -110,6 +110,29 @@ class FrgMyProfileTest {
         AppHost.show(main, "my-profile-post-detail")
     }
 
+    /** A post tile → its detail → More → Delete → OK: the post leaves the server and the profile's posts. */
+    @Test
+    fun postDeletedFromItsDetail() {
+        val phone = SeedLogin.freshPhone()
+        val text = "Soon gone ${System.nanoTime()}"
+        val id = ChatUser.register(phone, "pass1234").api("POST", "/user/create_post", """{"content":"$text"}""")["data"].asJsonObject["uuid"].asString
+        val main = SeedLogin.main(phone, "pass1234")
+        main.switchTabMain(3, false)
+        val pages = main.findViewById<RecyclerView>(R.id.rvMyProBottomContainer)
+        AppHost.tapText(pages, text)
+        val detail = SeedLogin.detailShows(main.supportFragmentManager.fragments.first { it is FrgMyProfile }.requireView(), text)
+        AppHost.settle()
+        AppHost.all(detail).first { it.id == R.id.ctvOptionMore && it.isShown }.performClick()
+        AppHost.pickFromPopupMenu(R.id.menuItemFrgMyProPostOffDelete)
+        val dialog = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        AppHost.show(dialog, "my-profile-delete-post")
+        dialog.findViewById<View>(R.id.tvConfirmChat).performClick()
+        AppHost.waitFor { SeedLogin.server("/user/my/posts").takeIf { id !in it } }
+        AppHost.waitFor { pages.takeIf { text !in AppHost.texts(it, shown = true) } }
+        AppHost.settle()
+        AppHost.show(main, "my-profile-post-deleted")
+    }
+
     /** Opening the profile pops up nothing; its share button opens the share sheet, whose "More" hands on the profile's own link. */
     @Test
     fun shareButtonSharesTheProfilesOwnLink() {

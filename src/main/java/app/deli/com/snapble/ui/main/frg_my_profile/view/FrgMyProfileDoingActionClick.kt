@@ -232,12 +232,15 @@ internal class FrgMyProfileDoingActionClick(
                     }
                 }
 
-                // The post is removed locally before the delete call is made. Nothing happens when
-                // the detail view has no latestModifiedPostId.
+                // The detail first closes onto the post's tile (which must stay until then); once
+                // closed, the post is removed locally and the delete call is made. Nothing happens
+                // when the detail view has no latestModifiedPostId.
                 ActionClick.ACTION_DELETE_POST -> {
                     customDetailPostView?.latestModifiedPostId?.also {
-                        removePost(it)
-                        callApiDeleteDetailPost(it)
+                        hideDetailPostView {
+                            removePost(it)
+                            callApiDeleteDetailPost(it)
+                        }
                     }
                 }
 

@@ -428,7 +428,7 @@ class CustomDetailPostView constructor(
             context = context, strTitle = resources.getString(R.string.lb_text_delete_post), strDesc = null
         ) {
             listener.invoke(
-                this@CustomDetailPostView, CallBackData(), ActionClick.ON_CLICK_BACK
+                this@CustomDetailPostView, CallBackData(), ActionClick.ACTION_DELETE_POST
             )
         }
     }
