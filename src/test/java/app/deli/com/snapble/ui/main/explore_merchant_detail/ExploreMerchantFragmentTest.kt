@@ -11,6 +11,7 @@ import app.deli.com.snapble.services.xmpp.ChatUser
 import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.explore.Screens
 import app.deli.com.snapble.ui.main.explore_merchant_detail.view.ExploreMerchantFragment
+import app.deli.com.snapble.ui.main.frg_share.view.FrgShare
 import app.deli.com.snapble.ui.main_chat.chat_manager.ChatRoom
 import app.deli.com.snapble.ui.main_chat.chat_manager.view.ChatManagerFragment
 import org.jivesoftware.smack.chat2.ChatManager
@@ -29,11 +30,19 @@ import java.util.concurrent.LinkedBlockingQueue
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ExploreMerchantFragmentTest {
 
+    /** A partner's page shows its name; its share button opens the share sheet, whose preview card names the partner. */
     @Test
     fun partnerShows() {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
         main.vOpenExploreMerchantFragment("pa1")
-        Screens.showing<ExploreMerchantFragment>(main, "Riverside Coffee")
+        val f = Screens.showing<ExploreMerchantFragment>(main, "Riverside Coffee")
+        AppHost.settle()
+        f.requireView().findViewById<View>(R.id.btnShare).findViewById<View>(R.id.clChildIcon).performClick()
+        val card = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<FrgShare>().firstOrNull()?.view
+            ?.findViewById<View>(R.id.imgFrgShareBarCode)?.findViewById<TextView>(R.id.tvNameMerchant)?.takeIf { it.text.isNotEmpty() } }
+        AppHost.settle()
+        AppHost.show(main, "partner_share")
+        assertEquals("Riverside Coffee", card.text.toString())
     }
 
     /** On the Ratings tab a user taps a star, writes a comment and sends it; then taps the own rating and deletes it. */

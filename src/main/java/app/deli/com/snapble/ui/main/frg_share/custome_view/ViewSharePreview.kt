@@ -87,7 +87,7 @@ class ViewSharePreview : FrameLayout {
             view = customHomeItem
             val partnerData = PartnerData(
                 banner = shareData.background,
-                title = shareData.title ?: "",
+                name = shareData.title ?: "",
                 image = shareData.userImage ?: ""
             )
             personalHomeData.attachmentData = AttachmentData(partner = partnerData)
