@@ -22,10 +22,12 @@ class RegisterTest {
 
     @Test
     fun newPhoneRegistersAndGoesOnToTheProfileSetup() {
-        val login = SignIn.register(SignIn.newPhone())
-        // The confirm-phone dialog: "not now".
+        val phone = SignIn.newPhone()
+        val login = SignIn.register(phone)
+        // The confirm-phone dialog asks about the number typed: "not now".
         val dialog = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         AppHost.show(dialog, "register_verify_dialog")
+        assertTrue(phone in dialog.findViewById<TextView>(R.id.tvMessage)!!.text.toString())
         dialog.findViewById<View>(R.id.lnContainer3)!!.performClick()
         assertTrue(login.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)

@@ -309,7 +309,7 @@ class LoginActivity: CoreNavigationActivity(), ILoginView, ConnectionCallbacks, 
                     return
                 }
 
-                val phone = values[0]
+                phone = values[0]
 
                 // The checks run in a fixed order, so only the first problem is reported. Register
                 // needs at least 7 entries in values; a shorter list throws on the first index
