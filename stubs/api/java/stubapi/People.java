@@ -10,7 +10,8 @@ import java.util.List;
  * public_follow (account setting): 0 nobody may follow, 1 follows need the user's approval (a follow
  * request), 2 anyone may follow. Follow answers result 1 (following) or 0 (request pending).
  * Notification types as the app's list shows them: 2 reaction/vote on a post, 4 share of a post,
- * 5 new follower, 7 follow request, 10 comment, 11 reply.
+ * 5 new follower, 7 follow request, 10 comment, 11 reply. Content notices (kind "explore", seeded to "all"):
+ * 1 and 8 an event, 12 a challenge, 13 a deal, 15 a partner.
  */
 final class People implements ApiServer.Area {
     public void routes(ApiServer.Routes r) {
@@ -215,7 +216,7 @@ final class People implements ApiServer.Area {
         return Json.ok();
     }
 
-    /** Records a notification for to (kind "planet"; "explore" is for content notices). */
+    /** Records a notification for to (kind "planet"; "explore" is for content notices, seeded to "all"). */
     static void notify(JsonObject to, JsonObject from, int type, String message, JsonObject target) {
         if (to == null || to == from) return;
         target.addProperty("type", type);
@@ -231,20 +232,29 @@ final class People implements ApiServer.Area {
         for (JsonObject n : all) {
             JsonObject v = n.deepCopy();
             for (String k : new String[] {"to", "from", "kind"}) v.remove(k);
+            v.addProperty("is_read", read(n, me));
             if (!v.has("target")) v.add("target", new JsonObject());
             list.add(v);
         }
         JsonObject d = Json.page(list, q.page(), 20, "notifications");
-        d.addProperty("num_unread", (int) all.stream().filter(n -> Json.i(n, "is_read") == 0).count());
+        d.addProperty("num_unread", (int) all.stream().filter(n -> read(n, me) == 0).count());
         all.forEach(n -> n.addProperty("is_new", 0));
         return Json.ok(d);
     }
 
     static Object readNotifications(Req q) {
         String me = id(q.me()), which = q.s("read", q.s("notification_id", "all"));
-        for (JsonObject n : Store.find("notifications", n -> me.equals(Json.s(n, "to")))) {
-            if ("all".equals(which) || which.equals(Json.s(n, "uuid"))) n.addProperty("is_read", 1);
+        for (JsonObject n : Store.find("notifications", n -> me.equals(Json.s(n, "to")) || "all".equals(Json.s(n, "to")))) {
+            if (!"all".equals(which) && !which.equals(Json.s(n, "uuid"))) continue;
+            if ("all".equals(Json.s(n, "to"))) Store.put("notice_reads", Json.obj("uuid", me + ">" + Json.s(n, "uuid")));
+            else n.addProperty("is_read", 1);
         }
         return Json.ok();
+    }
+
+    /** 1 once me has read n; a notice to all users (seeded content notices) keeps each user's reading apart. */
+    static int read(JsonObject n, String me) {
+        if (!"all".equals(Json.s(n, "to"))) return Json.i(n, "is_read");
+        return Store.get("notice_reads", me + ">" + Json.s(n, "uuid")) != null ? 1 : 0;
     }
 }

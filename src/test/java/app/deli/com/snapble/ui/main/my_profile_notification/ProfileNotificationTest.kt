@@ -1,9 +1,12 @@
 package app.deli.com.snapble.ui.main.my_profile_notification
 
 import android.view.View
+import android.widget.TextView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.ui.main.SeedLogin
+import app.deli.com.snapble.ui.main.explore.Screens
+import app.deli.com.snapble.ui.main.frg_deal_detail.view.FrgDealDetail
 import app.deli.com.snapble.ui.main.my_profile_notification.view.ProfileNotificationFragment
 import app.deli.com.snapble.util.constants.AppConstants
 import org.junit.Test
@@ -25,6 +28,28 @@ class ProfileNotificationTest {
                 ?.takeIf { f -> AppHost.texts(f.view).any { "$fan followed you" in it } }
         }
         AppHost.show(main, "notifications")
+    }
+
+    /** The Profile tab's bell, then Universe: the content notices show; "Mark all as read" reads them on the server; a tapped one opens its deal. */
+    @Test
+    fun universeTabShowsContentNotices() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pw123456", register = true)
+        main.switchTabMain(3, false)
+        AppHost.waitFor { main.findViewById<TextView>(R.id.tvMyProName)?.text?.toString()?.ifBlank { null } }
+        AppHost.settle()
+        main.findViewById<View>(R.id.imgMyProNoti).findViewById<View>(R.id.llMyContainerTouchable).performClick()
+        val f = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProfileNotificationFragment>().firstOrNull()?.takeIf { it.view != null } }
+        AppHost.settle()
+        Screens.tapTab(f, main.getString(R.string.lb_notification_universe))
+        val notices = listOf("Summer Night Concert", "City Run 10K", "Concert fan", "Free coffee upgrade", "City Runners Club")
+        AppHost.waitFor { f.view?.takeIf { v -> AppHost.texts(v, shown = true).containsAll(notices) } }
+        AppHost.settle()
+        AppHost.show(main, "notifications-universe")
+        f.requireView().findViewById<View>(R.id.clReadAllContainer).performClick()
+        AppHost.waitFor { SeedLogin.server("/user/notifications/explore").takeIf { "\"num_unread\":0" in it } }
+        AppHost.show(main, "notifications-universe-read")
+        AppHost.tapText(f.requireView(), "Free coffee upgrade")
+        Screens.showing<FrgDealDetail>(main, "Free coffee upgrade")
     }
 
     /** The row's menu, then "Remove": the notification leaves the server's list. */

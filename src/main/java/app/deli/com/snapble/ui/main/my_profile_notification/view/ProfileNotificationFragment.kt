@@ -21,7 +21,7 @@ import app.deli.com.snapble.data.network.param.detail_post.ListSharingPostDetail
 import app.deli.com.snapble.data.network.response.CoreResponse
 import app.deli.com.snapble.data.network.response.NotificationData
 import app.deli.com.snapble.ui.core.adapter.ActionClick
-import app.deli.com.snapble.ui.core.adapter.ActionClick.ACTION_CHANGE_FILTER_NOTIFICATION
+import app.deli.com.snapble.ui.core.adapter.ActionClick.ACTION_CHANGE_TAB
 import app.deli.com.snapble.ui.core.adapter.ActionClick.ACTION_DELETE_NOTIFICATION
 import app.deli.com.snapble.ui.core.adapter.ActionClick.ACTION_MY_PROFILE_ACCEPT_USER
 import app.deli.com.snapble.ui.core.adapter.ActionClick.ACTION_MY_PROFILE_REJECT_USER
@@ -164,10 +164,10 @@ class ProfileNotificationFragment : FrgCoreNewDetailPost(), IProfileNotification
     override fun doingActionClick(callback: CallBackData?, action: ActionClick?) {
         defaultDelayAction {
             when (action) {
-                ACTION_CHANGE_FILTER_NOTIFICATION -> {
+                ACTION_CHANGE_TAB -> {
                     // Tab changes arrive through the header callback set up in initBottomHeader;
-                    // sharingData carries the tapped tab index.
-                    val index = callback?.sharingData as? Int ?: return@defaultDelayAction
+                    // position carries the tapped tab index.
+                    val index = callback?.position ?: return@defaultDelayAction
                     changeTabNoti(index)
                 }
                 ACTION_DELETE_NOTIFICATION -> {
