@@ -33,11 +33,9 @@ class FrgMyProfileTest {
 
     @Test
     fun myProfileTabShowsTheServersProfile() {
-        val main = SeedLogin.main()
-        main.switchTabMain(3, false)
-        val name = AppHost.waitFor { main.findViewById<TextView>(R.id.tvMyProName)?.text?.toString()?.ifBlank { null } }
+        val main = SeedLogin.profileTab()
         AppHost.show(main, "my_profile")
-        assertEquals("Lan Tran", name)
+        assertEquals("Lan Tran", main.findViewById<TextView>(R.id.tvMyProName).text.toString())
     }
 
     /** A new user's phone is not verified: the profile's banner says what to do, and tapping it offers to verify. */

@@ -1,7 +1,6 @@
 package app.deli.com.snapble.ui.main.my_profile_notification
 
 import android.view.View
-import android.widget.TextView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.ui.main.SeedLogin
@@ -33,10 +32,7 @@ class ProfileNotificationTest {
     /** The Profile tab's bell, then Universe: the content notices show; "Mark all as read" reads them on the server; a tapped one opens its deal. */
     @Test
     fun universeTabShowsContentNotices() {
-        val main = SeedLogin.main(SeedLogin.freshPhone(), "pw123456", register = true)
-        main.switchTabMain(3, false)
-        AppHost.waitFor { main.findViewById<TextView>(R.id.tvMyProName)?.text?.toString()?.ifBlank { null } }
-        AppHost.settle()
+        val main = SeedLogin.profileTab(SeedLogin.main(SeedLogin.freshPhone(), "pw123456", register = true))
         main.findViewById<View>(R.id.imgMyProNoti).findViewById<View>(R.id.llMyContainerTouchable).performClick()
         val f = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProfileNotificationFragment>().firstOrNull()?.takeIf { it.view != null } }
         AppHost.settle()
