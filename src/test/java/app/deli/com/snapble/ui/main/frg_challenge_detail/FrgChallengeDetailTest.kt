@@ -58,9 +58,10 @@ class FrgChallengeDetailTest {
         AppHost.waitFor { SeedLogin.server("/challenge/detail/ch2").takeIf { "\"is_joined\":1" in it } }
     }
 
-    /** On the Discussion tab a signed-in user has the comment input and sends a comment; the server holds it. */
+    /** On the Discussion tab a signed-in user sends a comment and replies to it from its row, which shows the reply; a second
+     *  user opening the tab sees the comment and, from its replies link, the reply. */
     @Test
-    fun commentIsPosted() {
+    fun commentAndReply() {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
         main.vOpenChallengeFromExplore("ch1")
         val f = Screens.showing<FrgChallengeDetail>(main, "Concert fan")
@@ -70,7 +71,22 @@ class FrgChallengeDetailTest {
         input.findViewById<EditText>(R.id.edtSendCommentC).setText("Does a share count too?")
         input.findViewById<View>(R.id.imvSendCommentC).performClick()
         AppHost.waitFor { SeedLogin.server("/comment/list/challenge/ch1").takeIf { "Does a share count too?" in it } }
-        Screens.showing<FrgChallengeDetail>(main, "Does a share count too?")
+        val reply = AppHost.waitFor { f.requireView().findViewById<View>(R.id.tvFrgChalDetDiscReply)?.takeIf { it.isShown } }
+        AppHost.settle()
+        reply.performClick()
+        AppHost.settle()
+        input.findViewById<EditText>(R.id.edtSendCommentC).setText("Yes, shares count")
+        input.findViewById<View>(R.id.imvSendCommentC).performClick()
+        Screens.showing<FrgChallengeDetail>(main, "Yes, shares count")
+
+        val other = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
+        other.vOpenChallengeFromExplore("ch1")
+        val g = Screens.showing<FrgChallengeDetail>(other, "Concert fan")
+        AppHost.settle()
+        Screens.tapTab(g, "Discussion")
+        Screens.showing<FrgChallengeDetail>(other, "Does a share count too?")
+        AppHost.waitFor { g.requireView().findViewById<View>(R.id.tvFrgChalDetDiscNumReply)?.takeIf { it.isShown } }.performClick()
+        Screens.showing<FrgChallengeDetail>(other, "Yes, shares count")
     }
 
     /** A new user accepts "Coffee lover" (conditions sheet, then the confirm sheet), does its one step from the step's

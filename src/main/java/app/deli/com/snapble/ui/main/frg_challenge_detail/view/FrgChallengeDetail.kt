@@ -852,10 +852,10 @@ class FrgChallengeDetail : CoreFragment(), IFrgChallengeDetailView {
             }
 
             "ENDPOINT_SERVER_GET_LIST_CHALLENGES_NEW_COMMENT_OF_REPLY" -> {
-                refreshDiscussionReply(response as MutableList<CommentData>, option as ListReplyViaCommentParam)
+                refreshDiscussionReply((response as List<CommentData>).toMutableList(), option as ListReplyViaCommentParam)
             }
             "ENDPOINT_SERVER_GET_LIST_CHALLENGES_NEW_COMMENT" -> {
-                refreshDiscussion(response as MutableList<CommentData>)
+                refreshDiscussion((response as List<CommentData>).toMutableList())
             }
             "ENDPOINT_SERVER_POST_BOOKMARK_CHALLENGE" -> {
                 val actionChall = ChallengeRequest.ActionChallenges(getChallengeId())
