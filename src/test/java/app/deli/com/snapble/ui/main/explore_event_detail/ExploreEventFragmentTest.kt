@@ -16,6 +16,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -144,7 +145,8 @@ class ExploreEventFragmentTest {
         assertEquals("ev1", AppConstants.currentPosting?.uuid)
     }
 
-    /** On the Discussions tab a user writes a comment on the event and sends it. */
+    /** On the Discussions tab of an event with no comment yet, the tab asks for the comment list once; a comment the user
+     *  writes and sends then shows once. */
     @Test
     fun commentIsPosted() {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
@@ -153,10 +155,14 @@ class ExploreEventFragmentTest {
         AppHost.settle()
         Screens.tapTab(f, "Discussions")
         val input = AppHost.waitFor { f.requireView().findViewById<EditText>(R.id.edtSendComment)?.takeIf { it.isShown } }
+        AppHost.settle(3)
+        assertEquals(1, ShadowLog.getLogsForTag("AndroidNetworking").count { it.msg.startsWith("--> GET") && "/comment/list/event/ev1?" in it.msg })
         input.setText("Which stage opens first?")
         AppHost.settle(1)
         f.requireView().findViewById<View>(R.id.imvSendComment).findViewById<View>(R.id.llContainerTouchable).performClick()
         AppHost.waitFor { SeedLogin.server("/comment/list/event/ev1").takeIf { "Which stage opens first?" in it } }
         Screens.showing<ExploreEventFragment>(main, "Which stage opens first?")
+        AppHost.settle()
+        assertEquals(1, AppHost.all(f.requireView()).count { it.id == R.id.tvDescComment && it.isShown && (it as TextView).text.toString() == "Which stage opens first?" })
     }
 }

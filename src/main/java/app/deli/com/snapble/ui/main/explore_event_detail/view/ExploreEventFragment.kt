@@ -682,7 +682,10 @@ class ExploreEventFragment : CoreFragment(), IExploreEventView {
 
     override fun vGetEventListCommentSuccess(data: List<CommentData>) {
         updateCurrentLocal(detailEventDiscussionsKey, convertCommentDataToUI(data))
-        if (currentTab == DynamicEventMenuTab.TypeCommentTab) ExploreEventFragmentRefreshTab6(this).invoke()
+        if (currentTab != DynamicEventMenuTab.TypeCommentTab) return
+        // The tab is rebuilt from what is held: entering it again would ask for an empty page again, without end.
+        requireView().findViewById<AppCompatTextView>(R.id.tvPreviousComments)?.apply { if (getCurrentPage(KeyPrefix.COMMENT) < getCurrentMaxPage(KeyPrefix.COMMENT)) toVisible() else toGone() }
+        fetchDiscussionData()
     }
 
     override fun vGetEventListVotingSuccess(data: EventVotingData) {
