@@ -29,11 +29,14 @@ import java.util.concurrent.LinkedBlockingQueue
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ExploreMerchantFragmentTest {
 
+    /** A partner's page shows; that of a partner with no events (Northwind Store) tells so on its Events tab. */
     @Test
     fun partnerShows() {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
         main.vOpenExploreMerchantFragment("pa1")
         Screens.showing<ExploreMerchantFragment>(main, "Riverside Coffee")
+        main.vOpenExploreMerchantFragment("pa3")
+        Screens.showing<ExploreMerchantFragment>(main, main.getString(R.string.explore_event_no_data))
     }
 
     /** On the Ratings tab a user taps a star, writes a comment and sends it; then taps the own rating and deletes it. */
