@@ -30,10 +30,12 @@ import java.util.concurrent.LinkedBlockingQueue
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ExploreMerchantFragmentTest {
 
-    /** A partner's page shows its name; its share button opens the share sheet, whose preview card names the partner. */
+    /** A partner with no events (Northwind Store) tells so on its Events tab; a partner's share button opens the share sheet, whose preview card names the partner. */
     @Test
     fun partnerShows() {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
+        main.vOpenExploreMerchantFragment("pa3")
+        Screens.showing<ExploreMerchantFragment>(main, main.getString(R.string.explore_event_no_data))
         main.vOpenExploreMerchantFragment("pa1")
         val f = Screens.showing<ExploreMerchantFragment>(main, "Riverside Coffee")
         AppHost.settle()
