@@ -47,6 +47,9 @@ class ItemHolderRanking(v: View) : CoreAdapter.CoreViewHolder(v) {
 
             if (data.theirs != null && data.theirs.isNotEmpty()) {
 
+                // A ranking that arrives after an empty one takes the placeholder's place.
+                findViewById<View>(R.id.vChalDetRankingTop)?.toVisible()
+                findViewById<View>(R.id.vChalDeNoRankingItem)?.toGone()
                 val theirs = data.theirs as MutableList<app.deli.com.snapble.data.network.response.challenges.ChildRankingData>
                 // Only reached with at least one entry, so index 0 exists.
                 val top1 = data.theirs[0]
@@ -134,6 +137,7 @@ class ItemHolderRanking(v: View) : CoreAdapter.CoreViewHolder(v) {
 
                     findViewById<RecyclerView>(R.id.rcvChalDetRankingNo)?.apply {
                         with(this) {
+                            toVisible()
                             setRecycledViewPool(recycledViewPool)
                             itemAnimator = null
                             layoutManager = LinearLayoutManager(
