@@ -2335,7 +2335,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
       }
     }
 
-    Companion.currentUserData?.cover = UploadImageData(path = url)
+    Companion.currentUserData?.cover = UploadImageData(path = url, original = url)
     updateLocalUserData(Companion.currentUserData)
   }
 
