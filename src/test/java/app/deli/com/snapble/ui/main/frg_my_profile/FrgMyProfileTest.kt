@@ -1,6 +1,9 @@
 package app.deli.com.snapble.ui.main.frg_my_profile
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.view.MotionEvent
 import android.view.View
@@ -147,6 +150,37 @@ class FrgMyProfileTest {
         AppHost.waitFor { Regex("\"avatar\":\\{[^}]*\"original\":\"https://upload[^\"]+\"").find(SeedLogin.server("/user/my/profile")) }
     }
 
+    /** The cover's camera icon, then "Choose from library": the picked device photo, cropped, is the cover on the server, in the header and on the share card. */
+    @Test
+    fun coverFromLibraryIsSaved() {
+        val green = 0xFF43A047.toInt()
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
+        AppHost.photoOnDevice(main, green)
+        main.switchTabMain(3, false)
+        AppHost.waitFor { main.findViewById<TextView>(R.id.tvMyProName)?.text?.toString()?.ifBlank { null } }
+        AppHost.settle()
+        main.findViewById<View>(R.id.imgMyProCameraCover).findViewById<View>(R.id.llMyContainerTouchable).performClick()
+        AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tvDialogSelectImageLibrary) }.performClick()
+        val sheet = main.findViewById<View>(R.id.vFrgMyProCropCover)
+        val tile = AppHost.waitFor { sheet.findViewById<RecyclerView>(R.id.rvMediaLocalLocalGroupDate)
+            ?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.imMediaLocalContent) }
+        AppHost.settle()
+        AppHost.touch(tile)
+        AppHost.settle()
+        AppHost.show(main, "my-profile-cover-library")
+        sheet.findViewById<View>(R.id.tvResSelCoverDone).performClick()
+        val cover = AppHost.waitFor { Regex("\"cover\":\\{[^}]*\"original\":\"(https://upload[^\"]+)\"").find(SeedLogin.server("/user/my/profile"))?.groupValues?.get(1) }
+        // The server's cover is this pick's photo, and the header shows it.
+        assertEquals(green, photoCentre(cover))
+        AppHost.waitFor { colorOnScreen(main, main.findViewById(R.id.csiTopMyProImage)).takeIf { it == green } }
+        AppHost.show(main, "my-profile-cover-saved")
+        // The profile's share card carries the new cover.
+        main.findViewById<View>(R.id.imgFrgMyProShare).performClick()
+        val card = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<FrgShare>().firstOrNull()?.view?.findViewById<View>(R.id.imvPartnerImage) }
+        AppHost.waitFor { colorOnScreen(main, card).takeIf { it == green } }
+        AppHost.show(main, "my-profile-cover-share")
+    }
+
     /** A voucher opened from Deals → Use shows its code counting down the seconds it has left, and the date it is valid until. */
     @Test
     fun dealsTabUseShowsTheVoucher() {
@@ -168,6 +202,17 @@ class FrgMyProfileTest {
         val until = SimpleDateFormat("HH:mm - dd/MM/yyyy", Locale.getDefault()).format(Date(expires * 1000))
         assertTrue(main.findViewById<TextView>(R.id.tvDesc).text.endsWith(until))
     }
+
+    /** The colour the screen shows at [view]'s centre. */
+    private fun colorOnScreen(main: MainActivity, view: View): Int {
+        val screen = Bitmap.createBitmap(main.window.decorView.width, main.window.decorView.height, Bitmap.Config.ARGB_8888)
+        main.window.decorView.draw(Canvas(screen))
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return screen.getPixel(at[0] + view.width / 2, at[1] + view.height / 2)
+    }
+
+    /** The colour at the centre of the picture the server serves at [url]. */
+    private fun photoCentre(url: String) = BitmapFactory.decodeStream(URL(url).openStream()).run { getPixel(width / 2, height / 2) }
 
     /** The seed user on the main screen, on the Profile tab once it shows the user's name. */
     private fun profileTab(): MainActivity {

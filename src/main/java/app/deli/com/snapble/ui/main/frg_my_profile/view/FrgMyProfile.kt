@@ -2547,7 +2547,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
 
     internal fun openCropCover() {
         hideBottom()
-        vFrgMyProCropCover?.let { slideUpVisible(it, container, ActionClick.ACTION_CHOOSE_LOCAL_IMAGE_END_TRANSITION) { v, call, act ->
+        vFrgMyProCropCover?.let { slideUpVisible(it, container, ActionClick.CHECK_DIRECTORY) { v, call, act ->
             handleActionForLocalSelectImage(call, act)
         } }
         vFrgMyProCropCover?.refreshView(lifecycleScope) { v, callback, action ->
