@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.view.MotionEvent
 import android.view.View
@@ -26,6 +27,7 @@ import java.net.URLDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.math.abs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -181,6 +183,39 @@ class FrgMyProfileTest {
         AppHost.show(main, "my-profile-cover-share")
     }
 
+    /** A user's cover shows in the header; the cover's camera icon, then "Choose from album": the albums are listed, and a photo picked in one becomes the cover on the server. */
+    @Test
+    fun coverFromAlbumIsSaved() {
+        val phone = SeedLogin.freshPhone()
+        val user = ChatUser.register(phone, "pass1234")
+        user.api("POST", "/user/my/update_cover", """{"url":"https://upload.app.example/files/seed-cover-1.png"}""")
+        val album = user.api("POST", "/user/my/album", """{"name":"Holiday"}""")["data"].asJsonObject["uuid"].asString
+        user.api("POST", "/user/album/$album", """{"path":"https://upload.app.example/files/seed-cover-3.png","type":0}""")
+        val main = SeedLogin.main(phone, "pass1234")
+        main.switchTabMain(3, false)
+        AppHost.waitFor { main.findViewById<TextView>(R.id.tvMyProName)?.text?.toString()?.ifBlank { null } }
+        // The header shows the cover the user already has.
+        val had = hue(photoCentre("https://upload.app.example/files/seed-cover-1.png"))
+        AppHost.waitFor { colorOnScreen(main, main.findViewById(R.id.csiTopMyProImage)).takeIf { abs(hue(it) - had) < 5 } }
+        AppHost.settle()
+        main.findViewById<View>(R.id.imgMyProCameraCover).findViewById<View>(R.id.llMyContainerTouchable).performClick()
+        AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tvDialogSelectImageAlbum) }.performClick()
+        val panel = main.findViewById<View>(R.id.vFrgMyProCropCoverAlbum)
+        AppHost.waitFor { panel.findViewById<RecyclerView>(R.id.rcvCusAlbums)?.findViewHolderForAdapterPosition(0)?.itemView }
+        AppHost.settle()
+        AppHost.show(main, "my-profile-cover-albums")
+        AppHost.tapText(panel, "Holiday")
+        val photo = AppHost.waitFor { panel.findViewById<RecyclerView>(R.id.rcvCusAlbumsDetail)?.findViewHolderForAdapterPosition(0)?.itemView }
+        AppHost.settle()
+        AppHost.touch(photo)
+        AppHost.settle()
+        AppHost.show(main, "my-profile-cover-album-crop")
+        panel.findViewById<View>(R.id.tvCropAlbumCoverDone).performClick()
+        // The server's cover is the upload of the cropped album photo (its hue), no longer the cover the user had.
+        val cover = AppHost.waitFor { Regex("\"cover\":\\{[^}]*\"original\":\"(https://upload[^\"]+)\"").find(SeedLogin.server("/user/my/profile"))?.groupValues?.get(1)?.takeIf { "seed-" !in it } }
+        assertEquals(hue(photoCentre("https://upload.app.example/files/seed-cover-3.png")), hue(photoCentre(cover)), 5f)
+    }
+
     /** A voucher opened from Deals → Use shows its code counting down the seconds it has left, and the date it is valid until. */
     @Test
     fun dealsTabUseShowsTheVoucher() {
@@ -210,6 +245,8 @@ class FrgMyProfileTest {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         return screen.getPixel(at[0] + view.width / 2, at[1] + view.height / 2)
     }
+
+    private fun hue(color: Int) = FloatArray(3).also { Color.colorToHSV(color, it) }[0]
 
     /** The colour at the centre of the picture the server serves at [url]. */
     private fun photoCentre(url: String) = BitmapFactory.decodeStream(URL(url).openStream()).run { getPixel(width / 2, height / 2) }
