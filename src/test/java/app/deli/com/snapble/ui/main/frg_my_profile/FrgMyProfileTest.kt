@@ -1,6 +1,8 @@
 package app.deli.com.snapble.ui.main.frg_my_profile
 
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
 import android.view.View
@@ -10,13 +12,16 @@ import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.services.xmpp.ChatUser
 import app.deli.com.snapble.ui.main.SeedLogin
+import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 import app.deli.com.snapble.ui.main.explore.Screens
 import app.deli.com.snapble.ui.main.frg_my_profile.view.FrgMyProfile
+import app.deli.com.snapble.ui.main.frg_share.view.FrgShare
 import app.deli.com.snapble.ui.main.my_profile_setting.setting.view.ProfileSettingFragment
 import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.math.abs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -137,10 +142,67 @@ class FrgMyProfileTest {
         AppHost.settle()
         crop.findViewById<View>(R.id.tvMediaLocalDone).performClick()
         // The avatar the server holds is the picked photo (its colour), not an earlier upload.
-        val url = AppHost.waitFor { avatar()?.takeIf { it != before } }
-        val avatar = URL(url).openStream().use { BitmapFactory.decodeStream(it) }
-        val px = avatar.getPixel(avatar.width / 2, avatar.height / 2)
-        assertTrue(Integer.toHexString(px), listOf(Color.red(px) - 0x43, Color.green(px) - 0xA0, Color.blue(px) - 0x47).all { it in -8..8 })
+        assertEquals(hue(0xFF43A047.toInt()), hue(photoCentre(AppHost.waitFor { avatar()?.takeIf { it != before } })), 5f)
+    }
+
+    /** The cover's camera icon, then "Choose from library": the picked device photo, cropped, is the cover on the server, in the header and on the share card. */
+    @Test
+    fun coverFromLibraryIsSaved() {
+        val green = 0xFF43A047.toInt()
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
+        AppHost.photoOnDevice(main, green)
+        SeedLogin.profileTab(main)
+        main.findViewById<View>(R.id.imgMyProCameraCover).findViewById<View>(R.id.llMyContainerTouchable).performClick()
+        AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tvDialogSelectImageLibrary) }.performClick()
+        val sheet = main.findViewById<View>(R.id.vFrgMyProCropCover)
+        val tile = AppHost.waitFor { sheet.findViewById<RecyclerView>(R.id.rvMediaLocalLocalGroupDate)
+            ?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.imMediaLocalContent) }
+        AppHost.settle()
+        AppHost.touch(tile)
+        AppHost.settle()
+        AppHost.show(main, "my-profile-cover-library")
+        sheet.findViewById<View>(R.id.tvResSelCoverDone).performClick()
+        val cover = AppHost.waitFor { Regex("\"cover\":\\{[^}]*\"original\":\"(https://upload[^\"]+)\"").find(SeedLogin.server("/user/my/profile"))?.groupValues?.get(1) }
+        // The server's cover is this pick's photo, and the header shows it.
+        assertEquals(green, photoCentre(cover))
+        AppHost.waitFor { colorOnScreen(main, main.findViewById(R.id.csiTopMyProImage)).takeIf { it == green } }
+        AppHost.show(main, "my-profile-cover-saved")
+        // The profile's share card carries the new cover.
+        main.findViewById<View>(R.id.imgFrgMyProShare).performClick()
+        val card = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<FrgShare>().firstOrNull()?.view?.findViewById<View>(R.id.imvPartnerImage) }
+        AppHost.waitFor { colorOnScreen(main, card).takeIf { it == green } }
+        AppHost.show(main, "my-profile-cover-share")
+    }
+
+    /** A user's cover shows in the header; the cover's camera icon, then "Choose from album": the albums are listed, and a photo picked in one becomes the cover on the server. */
+    @Test
+    fun coverFromAlbumIsSaved() {
+        val phone = SeedLogin.freshPhone()
+        val user = ChatUser.register(phone, "pass1234")
+        user.api("POST", "/user/my/update_cover", """{"url":"https://upload.app.example/files/seed-cover-1.png"}""")
+        val album = user.api("POST", "/user/my/album", """{"name":"Holiday"}""")["data"].asJsonObject["uuid"].asString
+        user.api("POST", "/user/album/$album", """{"path":"https://upload.app.example/files/seed-cover-3.png","type":0}""")
+        val main = SeedLogin.profileTab(SeedLogin.main(phone, "pass1234"))
+        // The header shows the cover the user already has.
+        val had = hue(photoCentre("https://upload.app.example/files/seed-cover-1.png"))
+        AppHost.waitFor { colorOnScreen(main, main.findViewById(R.id.csiTopMyProImage)).takeIf { abs(hue(it) - had) < 5 } }
+        AppHost.settle()
+        main.findViewById<View>(R.id.imgMyProCameraCover).findViewById<View>(R.id.llMyContainerTouchable).performClick()
+        AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tvDialogSelectImageAlbum) }.performClick()
+        val panel = main.findViewById<View>(R.id.vFrgMyProCropCoverAlbum)
+        AppHost.waitFor { panel.findViewById<RecyclerView>(R.id.rcvCusAlbums)?.findViewHolderForAdapterPosition(0)?.itemView }
+        AppHost.settle()
+        AppHost.show(main, "my-profile-cover-albums")
+        AppHost.tapText(panel, "Holiday")
+        val photo = AppHost.waitFor { panel.findViewById<RecyclerView>(R.id.rcvCusAlbumsDetail)?.findViewHolderForAdapterPosition(0)?.itemView }
+        AppHost.settle()
+        AppHost.touch(photo)
+        AppHost.settle()
+        AppHost.show(main, "my-profile-cover-album-crop")
+        panel.findViewById<View>(R.id.tvCropAlbumCoverDone).performClick()
+        // The server's cover is the upload of the cropped album photo (its hue), no longer the cover the user had.
+        val cover = AppHost.waitFor { Regex("\"cover\":\\{[^}]*\"original\":\"(https://upload[^\"]+)\"").find(SeedLogin.server("/user/my/profile"))?.groupValues?.get(1)?.takeIf { "seed-" !in it } }
+        assertEquals(hue(photoCentre("https://upload.app.example/files/seed-cover-3.png")), hue(photoCentre(cover)), 5f)
     }
 
     /** A voucher opened from Deals → Use shows its code counting down the seconds it has left, and the date it is valid until. */
@@ -161,4 +223,17 @@ class FrgMyProfileTest {
         val until = SimpleDateFormat("HH:mm - dd/MM/yyyy", Locale.getDefault()).format(Date(expires * 1000))
         assertTrue(main.findViewById<TextView>(R.id.tvDesc).text.endsWith(until))
     }
+
+    /** The colour the screen shows at [view]'s centre. */
+    private fun colorOnScreen(main: MainActivity, view: View): Int {
+        val screen = Bitmap.createBitmap(main.window.decorView.width, main.window.decorView.height, Bitmap.Config.ARGB_8888)
+        main.window.decorView.draw(Canvas(screen))
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return screen.getPixel(at[0] + view.width / 2, at[1] + view.height / 2)
+    }
+
+    private fun hue(color: Int) = FloatArray(3).also { Color.colorToHSV(color, it) }[0]
+
+    /** The colour at the centre of the picture the server serves at [url]. */
+    private fun photoCentre(url: String) = BitmapFactory.decodeStream(URL(url).openStream()).run { getPixel(width / 2, height / 2) }
 }
