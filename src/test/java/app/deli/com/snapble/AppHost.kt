@@ -36,7 +36,7 @@ import java.time.Duration
 object AppHost {
 
     /** The activities of the run that [start] began, not yet destroyed. */
-    private val activities = mutableListOf<Activity>()
+    private val activities = mutableSetOf<Activity>()
 
     /** The application, with the manifest's content providers installed as at a process start. */
     fun start(): Application {
