@@ -130,7 +130,6 @@ class FrgMyProfileTest {
         AppHost.photoOnDevice(main, 0xFF43A047.toInt())
         SeedLogin.profileTab(main)
         fun avatar() = Regex("\"avatar\":\\{[^}]*\"original\":\"(https://upload[^\"]+)\"").find(SeedLogin.server("/user/my/profile"))?.groupValues?.get(1)
-        val before = avatar()
         main.findViewById<View>(R.id.imgMyProAvaCar).findViewById<View>(R.id.llMyContainerTouchable).performClick()
         AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tvDialogSelectImageLibrary) }.performClick()
         val tile = AppHost.waitFor { main.findViewById<View>(R.id.vProSelectImage).findViewById<RecyclerView>(R.id.rvMediaLocalLocalGroupDate)
@@ -141,8 +140,8 @@ class FrgMyProfileTest {
         val crop = AppHost.waitFor { main.findViewById<View>(R.id.vFrgMyProCropAvatar).takeIf { it.visibility == View.VISIBLE } }
         AppHost.settle()
         crop.findViewById<View>(R.id.tvMediaLocalDone).performClick()
-        // The avatar the server holds is the picked photo (its colour), not an earlier upload.
-        assertEquals(hue(0xFF43A047.toInt()), hue(photoCentre(AppHost.waitFor { avatar()?.takeIf { it != before } })), 5f)
+        // The avatar the server holds is an upload (not the seeded placeholder the new user starts with) of the picked photo (its colour).
+        assertEquals(hue(0xFF43A047.toInt()), hue(photoCentre(AppHost.waitFor { avatar()?.takeIf { "seed-" !in it } })), 5f)
     }
 
     /** The cover's camera icon, then "Choose from library": the picked device photo, cropped, is the cover on the server, in the header and on the share card. */
