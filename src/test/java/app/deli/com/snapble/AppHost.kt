@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.deli.com.snapble.services.xmpp.SnapleXmppConnection
+import app.deli.com.snapble.util.constants.LocalConstant
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -70,7 +71,8 @@ object AppHost {
             override fun onActivityDestroyed(activity: Activity) { activities -= activity }
         })
         app.applicationInfo.processName = app.packageName // as a device names the main process (WorkManager runs work only there)
-        // ... its broadcasts and its chat connection.
+        // ... its broadcasts, the screens' in-memory data and its chat connection.
+        for (map in listOf("mapCurrentData", "mapCurrentPage", "mapMaxPage", "mapListData")) ReflectionHelpers.getStaticField<MutableMap<*, *>>(LocalConstant::class.java, map).clear()
         LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         SnapleXmppConnection.connection?.let { runCatching { it.instantShutdown() } }
         SnapleXmppConnection::class.java.getDeclaredField("connection").apply { isAccessible = true }.set(null, null)

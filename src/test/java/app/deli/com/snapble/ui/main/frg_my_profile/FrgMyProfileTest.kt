@@ -126,8 +126,9 @@ class FrgMyProfileTest {
     /** The avatar's camera icon, then "Choose from library": a photo picked on the device and cropped becomes the avatar on the server. */
     @Test
     fun avatarFromLibraryIsSaved() {
+        val green = 0xFF43A047.toInt()
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
-        AppHost.photoOnDevice(main, 0xFF43A047.toInt())
+        AppHost.photoOnDevice(main, green)
         SeedLogin.profileTab(main)
         fun avatar() = Regex("\"avatar\":\\{[^}]*\"original\":\"(https://upload[^\"]+)\"").find(SeedLogin.server("/user/my/profile"))?.groupValues?.get(1)
         main.findViewById<View>(R.id.imgMyProAvaCar).findViewById<View>(R.id.llMyContainerTouchable).performClick()
@@ -138,10 +139,12 @@ class FrgMyProfileTest {
         AppHost.show(main, "my-profile-avatar-library")
         AppHost.touch(tile)
         val crop = AppHost.waitFor { main.findViewById<View>(R.id.vFrgMyProCropAvatar).takeIf { it.visibility == View.VISIBLE } }
+        // The user taps Done once the crop shows the picked photo (it shows the current avatar first).
+        AppHost.waitFor { colorOnScreen(main, crop.findViewById(R.id.ivPhotoView)).takeIf { abs(hue(it) - hue(green)) < 5 } }
         AppHost.settle()
         crop.findViewById<View>(R.id.tvMediaLocalDone).performClick()
         // The avatar the server holds is an upload (not the seeded placeholder the new user starts with) of the picked photo (its colour).
-        assertEquals(hue(0xFF43A047.toInt()), hue(photoCentre(AppHost.waitFor { avatar()?.takeIf { "seed-" !in it } })), 5f)
+        assertEquals(hue(green), hue(photoCentre(AppHost.waitFor { avatar()?.takeIf { "seed-" !in it } })), 5f)
     }
 
     /** The cover's camera icon, then "Choose from library": the picked device photo, cropped, is the cover on the server, in the header and on the share card. */
