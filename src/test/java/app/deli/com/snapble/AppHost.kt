@@ -25,6 +25,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.deli.com.snapble.services.xmpp.SnapleXmppConnection
 import app.deli.com.snapble.util.constants.LocalConstant
+import com.bumptech.glide.Glide
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -71,7 +72,9 @@ object AppHost {
             override fun onActivityDestroyed(activity: Activity) { activities -= activity }
         })
         app.applicationInfo.processName = app.packageName // as a device names the main process (WorkManager runs work only there)
-        // ... its broadcasts, the screens' in-memory data and its chat connection.
+        // ... its broadcasts, the screens' in-memory data, the pictures Glide holds in memory (a photo on the device has
+        // the same path in each run) and its chat connection.
+        Glide.tearDown()
         for (map in listOf("mapCurrentData", "mapCurrentPage", "mapMaxPage", "mapListData")) ReflectionHelpers.getStaticField<MutableMap<*, *>>(LocalConstant::class.java, map).clear()
         LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         SnapleXmppConnection.connection?.let { runCatching { it.instantShutdown() } }
