@@ -126,16 +126,8 @@ class FrgMyProfileTest {
     /** The avatar's camera icon, then "Choose from library": a photo picked on the device and cropped becomes the avatar on the server. */
     @Test
     fun avatarFromLibraryIsSaved() {
-        val green = 0xFF43A047.toInt()
-        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
-        AppHost.photoOnDevice(main, green)
-        SeedLogin.profileTab(main)
+        val (main, tile) = libraryTile(R.id.imgMyProAvaCar, R.id.vProSelectImage)
         fun avatar() = Regex("\"avatar\":\\{[^}]*\"original\":\"(https://upload[^\"]+)\"").find(SeedLogin.server("/user/my/profile"))?.groupValues?.get(1)
-        main.findViewById<View>(R.id.imgMyProAvaCar).findViewById<View>(R.id.llMyContainerTouchable).performClick()
-        AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tvDialogSelectImageLibrary) }.performClick()
-        val tile = AppHost.waitFor { main.findViewById<View>(R.id.vProSelectImage).findViewById<RecyclerView>(R.id.rvMediaLocalLocalGroupDate)
-            ?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.imMediaLocalContent) }
-        AppHost.settle()
         AppHost.show(main, "my-profile-avatar-library")
         AppHost.touch(tile)
         val crop = AppHost.waitFor { main.findViewById<View>(R.id.vFrgMyProCropAvatar).takeIf { it.visibility == View.VISIBLE } }
@@ -150,16 +142,8 @@ class FrgMyProfileTest {
     /** The cover's camera icon, then "Choose from library": the picked device photo, cropped, is the cover on the server, in the header and on the share card. */
     @Test
     fun coverFromLibraryIsSaved() {
-        val green = 0xFF43A047.toInt()
-        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
-        AppHost.photoOnDevice(main, green)
-        SeedLogin.profileTab(main)
-        main.findViewById<View>(R.id.imgMyProCameraCover).findViewById<View>(R.id.llMyContainerTouchable).performClick()
-        AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tvDialogSelectImageLibrary) }.performClick()
+        val (main, tile) = libraryTile(R.id.imgMyProCameraCover, R.id.vFrgMyProCropCover)
         val sheet = main.findViewById<View>(R.id.vFrgMyProCropCover)
-        val tile = AppHost.waitFor { sheet.findViewById<RecyclerView>(R.id.rvMediaLocalLocalGroupDate)
-            ?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.imMediaLocalContent) }
-        AppHost.settle()
         AppHost.touch(tile)
         AppHost.settle()
         AppHost.show(main, "my-profile-cover-library")
@@ -225,6 +209,21 @@ class FrgMyProfileTest {
         val until = SimpleDateFormat("HH:mm - dd/MM/yyyy", Locale.getDefault()).format(Date(expires * 1000))
         assertTrue(main.findViewById<TextView>(R.id.tvDesc).text.endsWith(until))
     }
+
+    /** A new user with a [green] photo on the device, on the Profile tab: [camera]'s "Choose from library" opens [sheet], whose first photo tile is given. */
+    private fun libraryTile(camera: Int, sheet: Int): Pair<MainActivity, View> {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
+        AppHost.photoOnDevice(main, green)
+        SeedLogin.profileTab(main)
+        main.findViewById<View>(camera).findViewById<View>(R.id.llMyContainerTouchable).performClick()
+        AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tvDialogSelectImageLibrary) }.performClick()
+        val tile = AppHost.waitFor { main.findViewById<View>(sheet).findViewById<RecyclerView>(R.id.rvMediaLocalLocalGroupDate)
+            ?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.imMediaLocalContent) }
+        AppHost.settle()
+        return main to tile
+    }
+
+    private val green = 0xFF43A047.toInt()
 
     /** The colour the screen shows at [view]'s centre. */
     private fun colorOnScreen(main: MainActivity, view: View): Int {
