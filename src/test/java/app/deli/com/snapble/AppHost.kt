@@ -75,9 +75,9 @@ object AppHost {
         // ... its broadcasts, the screens' in-memory data, the pictures Glide holds in memory (a photo on the device has
         // the same path in each run) and its chat connection.
         Glide.tearDown()
-        for (map in listOf("mapCurrentData", "mapCurrentPage", "mapMaxPage", "mapListData")) ReflectionHelpers.getStaticField<MutableMap<*, *>>(LocalConstant::class.java, map).clear()
+        LocalConstant.clearLogout()
         LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
-        SnapleXmppConnection.connection?.let { runCatching { it.instantShutdown() } }
+        SnapleXmppConnection.connection?.instantShutdown()
         SnapleXmppConnection::class.java.getDeclaredField("connection").apply { isAccessible = true }.set(null, null)
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
         for (info in providers) {

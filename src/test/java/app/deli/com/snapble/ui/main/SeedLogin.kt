@@ -1,5 +1,6 @@
 package app.deli.com.snapble.ui.main
 
+import android.view.View
 import android.widget.TextView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.BuildConfig
@@ -9,6 +10,7 @@ import app.deli.com.snapble.ui.login.view.LoginActivity
 import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 import app.deli.com.snapble.util.constants.AppConstants
 import org.robolectric.Robolectric
+import java.net.URL
 import java.time.Duration
 
 /** Signs in through the login screen's own presenter ([phone] registered on the server first if asked), then opens the main screen. */
@@ -45,15 +47,15 @@ object SeedLogin {
 
     /** What the API server answers the signed-in user for GET [path]. */
     fun server(path: String): String {
-        val c = java.net.URL(BuildConfig.BASE_URL + path).openConnection()
+        val c = URL(BuildConfig.BASE_URL + path).openConnection()
         c.setRequestProperty("token", AppConstants.currentUserToken)
         c.setRequestProperty("accessKey", AppConstants.getCurrentAccessKey())
         return c.getInputStream().reader().readText()
     }
 
     /** Waits until [root]'s post detail (the view a tapped post opens into) shows, holding [text]. */
-    fun detailShows(root: android.view.View, text: String): android.view.View =
-        AppHost.waitFor { root.findViewById<android.view.View>(app.deli.com.snapble.R.id.customDetailPostView)?.takeIf { it.isShown && text in AppHost.texts(it) } }
+    fun detailShows(root: View, text: String): View =
+        AppHost.waitFor { root.findViewById<View>(R.id.customDetailPostView)?.takeIf { it.isShown && text in AppHost.texts(it) } }
 
     /** A new user's phone, unique per call. */
     fun freshPhone() = "09" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')

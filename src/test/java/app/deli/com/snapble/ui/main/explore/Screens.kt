@@ -4,16 +4,21 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.AppHost
+import app.deli.com.snapble.BuildConfig
 import app.deli.com.snapble.R
 import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 import app.deli.com.snapble.ui.main.personal_home.viewholder.ItemPostCategoryViewHolder
+import app.deli.com.snapble.util.constants.AppConstants
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
 
 /** What the explore/shop tests read off a screen. */
 object Screens {
     /** Waits for a fragment of type [T] on the main screen to show a text containing [text]; saves the screen. */
     inline fun <reified T : Fragment> showing(main: MainActivity, text: String): T = try {
-        AppHost.waitFor(java.time.Duration.ofSeconds(20)) {
+        AppHost.waitFor(Duration.ofSeconds(20)) {
             main.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()?.takeIf { f -> AppHost.texts(f.view, shown = true).any { text in it } }
         }.also { AppHost.show(main, T::class.simpleName + "_" + text.filter(Char::isLetterOrDigit).take(20)) }
     } catch (e: IllegalStateException) {
@@ -42,10 +47,10 @@ object Screens {
 
     /** Sends [method] [path] with the JSON [body] to the API server as the signed-in user (test setup); the answer. */
     fun send(method: String, path: String, body: String = "{}"): String {
-        val c = java.net.URL(app.deli.com.snapble.BuildConfig.BASE_URL + path).openConnection() as java.net.HttpURLConnection
+        val c = URL(BuildConfig.BASE_URL + path).openConnection() as HttpURLConnection
         c.requestMethod = method
-        c.setRequestProperty("token", app.deli.com.snapble.util.constants.AppConstants.currentUserToken)
-        c.setRequestProperty("accessKey", app.deli.com.snapble.util.constants.AppConstants.getCurrentAccessKey())
+        c.setRequestProperty("token", AppConstants.currentUserToken)
+        c.setRequestProperty("accessKey", AppConstants.getCurrentAccessKey())
         c.setRequestProperty("Content-Type", "application/json")
         c.doOutput = true
         c.outputStream.use { it.write(body.toByteArray()) }

@@ -6,20 +6,20 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
-import app.deli.com.snapble.ui.main.SeedLogin
-import app.deli.com.snapble.ui.main.explore_event_detail.view.ExploreEventFragment
-import app.deli.com.snapble.ui.main.explore.Screens
 import app.deli.com.snapble.ui.filter_camera.view.FilterCameraActivity
+import app.deli.com.snapble.ui.main.SeedLogin
+import app.deli.com.snapble.ui.main.explore.Screens
+import app.deli.com.snapble.ui.main.explore_event_detail.view.ExploreEventFragment
 import app.deli.com.snapble.util.constants.AppConstants
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the blog rows measure their text (setTextAsync) as a device does

@@ -46,8 +46,7 @@ class FrgMyProfileTest {
     /** A new user's phone is not verified: the profile's banner says what to do, and tapping it offers to verify. */
     @Test
     fun notVerifiedBannerOffersToVerify() {
-        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
-        main.switchTabMain(3, false)
+        val main = SeedLogin.profileTab(SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true))
         val banner = AppHost.waitFor { main.findViewById<TextView>(R.id.tvFrgMyProHeaderNotVerifyTop)?.takeIf { it.isShown } }
         AppHost.settle()
         AppHost.show(main, "my_profile_not_verified")

@@ -34,8 +34,9 @@ class ChoosePeopleFragmentTest {
         main.vOpenChoosePeopleFragment()
         val screen = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ChoosePeopleFragment>().firstOrNull()?.view }
         for ((picked, login) in listOf("0900000102" to "seedpass2", "0900000103" to "seedpass3").withIndex()) {
-            val name = ChatUser.login(login.first, login.second).data.full_name
-            screen.findViewById<View>(R.id.csSearch).findViewById<EditText>(R.id.edtSearch).setText(login.first)
+            val (phone, password) = login
+            val name = ChatUser.login(phone, password).data.full_name
+            screen.findViewById<View>(R.id.csSearch).findViewById<EditText>(R.id.edtSearch).setText(phone)
             AppHost.waitFor { screen.findViewById<RecyclerView>(R.id.rvSuggestions).children.find { name in AppHost.texts(it) } }.performClick()
             // The pick shows among the picked people before the user looks for the next (a tap within 200 ms replaces the one before).
             AppHost.waitFor { screen.findViewById<RecyclerView>(R.id.rvConversation).adapter?.itemCount?.takeIf { it == picked + 1 } }
