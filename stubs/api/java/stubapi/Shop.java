@@ -95,7 +95,7 @@ final class Shop implements ApiServer.Area {
             JsonObject c = cart(q.me(), q.path("cart_id"));
             JsonObject line = line(c, q.path("product_cart_id"));
             Json.a(c, "items").remove(line);
-            return Json.ok(Json.obj("total", total(c)));
+            return Json.ok(Json.obj("total", Json.i(line, "quantity"))); // the quantity removed, which the app takes off its cart count
         });
         r.post("/ecom/cart/{cart_id}/check_out", Shop::checkOut);
         r.get("/ecom/user/orders", q -> {

@@ -9,6 +9,7 @@ import app.deli.com.snapble.R
 import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.cart_detail.view.CartDetailFragment
 import app.deli.com.snapble.ui.main.explore.Screens
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,29 +30,54 @@ class CartDetailFragmentTest {
         Screens.showing<CartDetailFragment>(main, "Padded winter jacket")
     }
 
-    /** A product with sizes opens the property sheet on "Add to cart"; the size picked there goes to the cart. */
+    /**
+     * A product with sizes opens the property sheet on "Add to cart"; the size picked there goes to the cart. In the cart
+     * sheet, Remove takes its line's count off the cart icon, and Less changes the count, subtotal and total the sheet shows.
+     */
     @Test
     fun sizeIsPickedAndAdded() {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
         main.vOpenCartDetailFragment("prd1")
         val f = Screens.showing<CartDetailFragment>(main, "Padded winter jacket")
-        f.requireView().findViewById<View>(R.id.btnAddToCart).findViewById<View>(R.id.btnChild).performClick()
-        Screens.showing<CartDetailFragment>(main, "Select product type")
         val sheet = f.requireView().findViewById<ViewGroup>(R.id.btmProperty)
-        val rows = sheet.findViewById<RecyclerView>(R.id.rvProperty)
-        AppHost.waitFor { rows.findViewHolderForAdapterPosition(0) }
-        AppHost.settle()
-        val m = AppHost.waitFor { AppHost.all(sheet).firstOrNull { it.id == R.id.tvProperty && (it as TextView).text == "M" } }
-        m.performClick()
-        AppHost.settle()
-        AppHost.show(main, "cart_property_sheet")
-        // The picked size shows as picked (a picked option takes no more taps); the other sizes stay open.
-        assertFalse(AppHost.all(sheet).first { it.id == R.id.tvProperty && (it as TextView).text == "M" }.isClickable)
-        assertTrue(AppHost.all(sheet).first { it.id == R.id.tvProperty && (it as TextView).text == "S" }.isClickable)
-        sheet.findViewById<View>(R.id.btnAddToCart).findViewById<View>(R.id.btnChild).performClick()
-        AppHost.waitFor { SeedLogin.server("/ecom/cart").takeIf { "Padded winter jacket" in it } }
-        // The cart's count shows on the cart icon.
-        AppHost.waitFor { f.requireView().findViewById<TextView>(R.id.tvNotification).takeIf { it.isShown && it.text == "1" } }
+        val badge = f.requireView().findViewById<TextView>(R.id.tvNotification)
+        // Size M twice, then size S: each time the cart's count shows on the cart icon.
+        for ((n, size) in listOf("M", "M", "S").withIndex()) {
+            f.requireView().findViewById<View>(R.id.btnAddToCart).findViewById<View>(R.id.btnChild).performClick()
+            Screens.showing<CartDetailFragment>(main, "Select product type")
+            val rows = sheet.findViewById<RecyclerView>(R.id.rvProperty)
+            AppHost.waitFor { rows.findViewHolderForAdapterPosition(0) }
+            AppHost.settle()
+            AppHost.waitFor { chip(sheet, size) }.performClick()
+            AppHost.settle()
+            if (n == 0) AppHost.show(main, "cart_property_sheet")
+            // The picked size shows as picked (a picked option takes no more taps); the other sizes stay open.
+            assertFalse(chip(sheet, size)!!.isClickable)
+            assertTrue(chip(sheet, "L")!!.isClickable)
+            sheet.findViewById<View>(R.id.btnAddToCart).findViewById<View>(R.id.btnChild).performClick()
+            AppHost.waitFor { badge.takeIf { it.isShown && it.text == "${n + 1}" } }
+        }
         AppHost.show(main, "cart_count_badge")
+        // The cart sheet: Remove on the S line takes its one jacket off the count; the server's cart holds the two M.
+        f.requireView().findViewById<View>(R.id.icEcomCart).findViewById<View>(R.id.clChildIcon).performClick()
+        val cart = AppHost.waitFor { main.findViewById<View>(R.id.mainContainer).findViewWithTag<ViewGroup>("KEY_CUSTOM_BOTTOM_CART_DETAIL") }
+        val lines = AppHost.waitFor { cart.findViewById<RecyclerView>(R.id.rvChild)?.takeIf { it.childCount == 2 } }
+        AppHost.settle()
+        lines.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.icRemove).findViewById<View>(R.id.clChildIcon).performClick()
+        AppHost.waitFor { lines.takeIf { it.adapter!!.itemCount == 1 } }
+        assertTrue("\"total_amount\":2" in SeedLogin.server("/ecom/cart"))
+        assertEquals("2", badge.text.toString())
+        // Less on the M line: the server's cart holds one jacket, and the sheet's count, subtotal and total are one jacket's.
+        AppHost.settle()
+        lines.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.icMinus).findViewById<View>(R.id.clChildIcon).performClick()
+        val line = AppHost.waitFor { lines.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.findViewById<TextView>(R.id.tvNumItem).text == "1" } }
+        assertTrue("\"total_amount\":1" in SeedLogin.server("/ecom/cart"))
+        val price = line.findViewById<TextView>(R.id.tvPrice).text.toString()
+        AppHost.show(main, "cart_sheet_after_less")
+        assertEquals(main.getString(R.string.lb_cart).replace("xx", "1"), cart.findViewById<TextView>(R.id.tvNumItem).text.toString())
+        assertEquals(price, cart.findViewById<TextView>(R.id.tvSubPrice).text.toString())
+        assertEquals(price, (cart.findViewById<View>(R.id.tvTotalPrice).parent as View).findViewById<TextView>(R.id.tvPrice).text.toString())
     }
+
+    private fun chip(sheet: View, text: String) = AppHost.all(sheet).firstOrNull { it.id == R.id.tvProperty && (it as TextView).text == text }
 }

@@ -60,7 +60,7 @@ class BottomCartDetail : FrameLayout {
         // the list.
         if (data.products_by_shop.isNotEmpty()) {
             // A null cartId becomes "", and every shop row carries that same id.
-            adapterPopUp = PopUpAdapter(convertData(data.cartId ?: "", data.products_by_shop), listener)
+            adapterPopUp = PopUpAdapter(convertData(data.cartId ?: "", data.products_by_shop).also { listPopUp = it }, listener)
             findViewById<RecyclerView>(R.id.rvContainer)?.let {
                 it.setRecycledViewPool(it.recycledViewPool)
                 it.layoutManager = LinearLayoutManager(it.getContext(), LinearLayoutManager.VERTICAL, false)
@@ -80,6 +80,11 @@ class BottomCartDetail : FrameLayout {
         val holder = findViewById<RecyclerView>(R.id.rvContainer)?.findViewHolderForAdapterPosition(pos.parentPos)
         if (holder is ItemListCartDetailViewHolder) {
             holder.updateProductData(pos.childPos, pos.quantity)
+            // The count and total follow the shops' lines, which the rows' adapters share. Each row
+            // has a tvPrice of its own, so the total's is taken beside tvTotalPrice.
+            val lines = listPopUp.flatMap { (it as ItemListPopUpData.ItemCartDetail).data.products }
+            findViewById<AppCompatTextView>(R.id.tvNumItem)?.text = resources.getString(R.string.lb_cart).replace("xx", "${lines.sumOf { it.quantity }}")
+            (findViewById<View>(R.id.tvTotalPrice)?.parent as? View)?.findViewById<AppCompatTextView>(R.id.tvPrice)?.text = CustomNumberFormat.formatCurrency(lines.sumOf { it.fixedPrice * it.quantity })
         }
     }
 

@@ -46,12 +46,13 @@ class ItemListCartDetailViewHolder(view: View) : BasePopUpViewHolder(view) {
         }
     }
     /**
-     * Mutates the quantity in the adapter's own list, then redraws only row pos. pos must index
-     * into listData.
+     * Mutates the quantity in the adapter's own list, then redraws only row pos and the shop's
+     * subtotal. pos must index into listData.
      */
     fun updateProductData(pos:Int,newQuantity:Int) {
         val adapter = (itemView.findViewById<RecyclerView>(R.id.rvChild)?.adapter as CartDetailSubTotalAdapter)
         adapter.getListData()[pos].quantity = newQuantity
+        itemView.findViewById<AppCompatTextView>(R.id.tvSubPrice)?.text = CustomNumberFormat.formatCurrency(adapter.getListData().sumOf { it.fixedPrice * it.quantity })
         (itemView.findViewById<RecyclerView>(R.id.rvChild)?.adapter as CartDetailSubTotalAdapter).notifyItemChanged(pos)
     }
     /**
