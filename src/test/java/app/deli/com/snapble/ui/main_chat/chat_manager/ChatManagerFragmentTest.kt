@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.util.concurrent.LinkedBlockingQueue
 
-/** Chat room: opened from the conversation list, a message typed and sent reaches the other user; theirs shows in the room; Info opens the chat's settings. */
+/** Chat room: opened from the conversation list, a message typed and sent reaches the other user; theirs shows in the room; Info opens the chat's settings, again after Back. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChatManagerFragmentTest {
@@ -67,11 +67,16 @@ class ChatManagerFragmentTest {
         AppHost.waitFor { rows.children.find { theirs in AppHost.texts(it) } }
         AppHost.show(main, "chat_room")
 
-        // The room's Info opens the chat's settings, under the other user's name.
-        room.findViewById<View>(R.id.icInfoChat).performClick()
-        val settings = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<SettingSingleChatFragment>().firstOrNull()?.view }
-        AppHost.waitFor { settings.findViewById<TextView>(R.id.tvSingleName).text.takeIf { it == other.data.full_name } }
-        AppHost.show(main, "single_chat_settings")
+        // The room's Info opens the chat's settings, under the other user's name; Back, and Info opens them again.
+        var shown = room
+        repeat(2) {
+            shown.findViewById<View>(R.id.icInfoChat).performClick()
+            val settings = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<SettingSingleChatFragment>().firstOrNull()?.view }
+            AppHost.waitFor { settings.findViewById<TextView>(R.id.tvSingleName).text.takeIf { it == other.data.full_name } }
+            AppHost.show(main, "single_chat_settings")
+            main.onBackPressed()
+            shown = AppHost.waitFor { main.supportFragmentManager.fragments.takeIf { f -> f.none { it is SettingSingleChatFragment } }?.firstOrNull { it is ChatManagerFragment && it.isVisible }?.view }
+        }
         peer.disconnect()
     }
 }

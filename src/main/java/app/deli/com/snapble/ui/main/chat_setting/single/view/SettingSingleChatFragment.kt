@@ -475,6 +475,11 @@ class SettingSingleChatFragment : CoreFragment(), ISettingSingleChatView {
         }
     }
 
+    // A screen left stops taking block answers, which then reach only the settings screen that asked.
+    override fun onPause() {
+        super.onPause()
+        broadcastReceiver?.also { LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(it) }
+    }
 
     private fun displayDialogByType(type: Int) {
         // Each dialog's text is picked from the current cached flag, and its confirm action sends
