@@ -68,8 +68,8 @@ object SnapXmppUtilExt {
    * @return status_code
    * */
   fun getUserActivityStatus(connection: XMPPTCPConnection?, smackJid: EntityBareJid?): Int =
-    if (smackJid.toString().contains("@snapble.vn")) {
-      // Only JIDs containing "@snapble.vn" can be reported ACTIVE. A null smackJid turns into the
+    if (smackJid.toString().contains("@chat.example")) {
+      // Only JIDs containing "@chat.example" can be reported ACTIVE. A null smackJid turns into the
       // text "null" and so falls through to INACTIVE.
       if (SnapleXmppConnectService.checkConnection() && (connection != null) && (smackJid != null)) {
         // Any presence type other than available, such as unavailable or an error, counts as
@@ -131,9 +131,9 @@ object SnapXmppUtilExt {
     }
 
   fun getUserLastMessage(connection: XMPPTCPConnection?, smackJid: EntityBareJid?): DataMessage? {
-    // Every JID without "@snapble.vn" is treated as a room, so its archive is queried through the
+    // Every JID without "@chat.example" is treated as a room, so its archive is queried through the
     // room instead of the user's own archive.
-    val isGroup: Boolean = !smackJid.toString().contains("@snapble.vn")
+    val isGroup: Boolean = !smackJid.toString().contains("@chat.example")
     if (SnapleXmppConnectService.checkConnection() && (connection != null) && (smackJid != null)) {
       val mamManager =
         if (isGroup) MamManager.getInstanceFor(
@@ -242,7 +242,7 @@ object SnapXmppUtilExt {
   ): Int {
     return if (SnapleXmppConnectService.checkConnection() && connection != null && jid != null) {
       var query: MamManager.MamQuery?
-      val isGroup = !jid.toString().contains("@snapble.vn")
+      val isGroup = !jid.toString().contains("@chat.example")
         try {
           val mamManager = if (isGroup) MamManager.getInstanceFor(
             MultiUserChatManager.getInstanceFor(
@@ -281,7 +281,7 @@ object SnapXmppUtilExt {
   ): List<DataMessage> {
     return if (SnapleXmppConnectService.checkConnection() && connection != null && jid != null) {
       val arrayMsg = arrayListOf<DataMessage>()
-      val isGroup = !jid.toString().contains("@snapble.vn")
+      val isGroup = !jid.toString().contains("@chat.example")
       try {
         val mamManager = if (isGroup) MamManager.getInstanceFor(
           MultiUserChatManager.getInstanceFor(
@@ -322,7 +322,7 @@ object SnapXmppUtilExt {
   ): String? {
     var lastItem: String? = null
     if (SnapleXmppConnectService.checkConnection() && connection != null && jid != null) {
-      val isConversation: Boolean = jid.toString().contains("@snapble.vn")
+      val isConversation: Boolean = jid.toString().contains("@chat.example")
       val isGroup = !isConversation
       try {
         val mamManager = if (isGroup) MamManager.getInstanceFor(
@@ -371,7 +371,7 @@ object SnapXmppUtilExt {
   ): String? {
     var lastItem: String? = null
     if (SnapleXmppConnectService.checkConnection() && connection != null && jid != null) {
-      val isGroup = !jid.toString().contains("@snapble.vn")
+      val isGroup = !jid.toString().contains("@chat.example")
       try {
         val mamManager = if (isGroup) MamManager.getInstanceFor(
           MultiUserChatManager.getInstanceFor(
