@@ -391,7 +391,7 @@ final class Chat implements ApiServer.Area {
             m.remove("pinned_at");
             return;
         }
-        m.addProperty("pinned_at", Store.now());
+        m.addProperty("pinned_at", System.currentTimeMillis()); // milliseconds, as the headline's pinned_at and the app's pins
         m.addProperty("pinned_by", uuid(me));
         if (!Json.has(Json.s(m, "xml"))) {
             JsonObject c = Store.get("conversations", Json.s(m, "conversation"));
@@ -458,14 +458,14 @@ final class Chat implements ApiServer.Area {
         return Json.obj("user_id", uuid(u), "name", nick != null ? Json.s(nick, "name") : Json.s(u, "name", ""), "avatar", Json.s(u, "avatar"), "jid", uuid(u) + USERS);
     }
 
-    /** c in the app's Conversation shape as me sees it (from: me, to: the other user or the room); time > 0 sets updated_at. */
+    /** c in the app's Conversation shape as me sees it (from: me, to: the other user or the room); time > 0 sets updated_at (served in milliseconds, as the app formats it). */
     static JsonObject view(JsonObject c, JsonObject me, long time) {
         String id = uuid(me);
         JsonObject peer = Json.i(c, "type") == 0 ? Store.get("users", peer(c, id)) : null;
         JsonObject to = Json.i(c, "type") == 1 ? Json.obj("user_id", uuid(c), "name", Json.s(c, "name", ""), "avatar", Json.s(c, "avatar"), "jid", room(c))
                 : peer != null ? xuser(peer, id) : Json.obj("user_id", peer(c, id), "name", "", "jid", with(c, id));
         return Json.obj("id", uuid(c), "type", Json.i(c, "type"), "is_pin", flag(c, id, "is_pin"), "is_mute", flag(c, id, "is_mute"),
-                "is_hidden", flag(c, id, "is_hidden"), "created_at", Json.l(c, "created_at"), "updated_at", Math.max(time, Json.l(c, "updated_at")),
+                "is_hidden", flag(c, id, "is_hidden"), "created_at", Json.l(c, "created_at"), "updated_at", Math.max(time, Json.l(c, "updated_at")) * 1000,
                 "is_block", peer != null && People.apart(me, peer) ? 1 : 0, "from", xuser(me, id), "to", to);
     }
 
@@ -481,7 +481,7 @@ final class Chat implements ApiServer.Area {
         return u == null ? Json.obj("uuid", peer(c, uuid(me)), "name", "") : People.brief(u, me);
     }
 
-    /** /chat/conversation/list and …/partner: my conversations (type -1: single and group) as LastMessageData. */
+    /** /chat/conversation/list and …/partner: my conversations (type -1: single and group) as LastMessageData, their time in milliseconds as the app formats it. */
     static Object older(Req q, int type) {
         String me = uuid(q.me());
         List<JsonObject> out = new ArrayList<>();
@@ -490,7 +490,7 @@ final class Chat implements ApiServer.Area {
             if (type == -3 && (flag(c, me, "is_hidden") == 0 || it.last == null)) continue;
             String text = body(it.last);
             out.add(Json.obj("conversation_id", uuid(c), "is_pin", flag(c, me, "is_pin"), "is_mute", flag(c, me, "is_mute"), "is_secret", 0,
-                    "num_unread", 0, "target", target(c, q.me()), "time", it.time, "last_message", it.last == null ? null
+                    "num_unread", 0, "target", target(c, q.me()), "time", it.time * 1000, "last_message", it.last == null ? null
                             : Json.obj("content", text, "content_type", "snapble/text", "date_created", Json.l(it.last, "when"))));
         }
         JsonObject d = Json.page(out, q.page(), 20, "room");

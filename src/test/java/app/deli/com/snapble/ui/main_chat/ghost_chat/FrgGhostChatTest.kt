@@ -2,6 +2,7 @@ package app.deli.com.snapble.ui.main_chat.ghost_chat
 
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
@@ -12,6 +13,7 @@ import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 import app.deli.com.snapble.ui.main.my_profile_setting.app_setting.view.ProfileAppSettingFragment
 import app.deli.com.snapble.ui.main_chat.home_chat.view.HomeChatFragment
 import app.deli.com.snapble.ui.main_chat.ghost_chat.view.FrgGhostChat
+import app.deli.com.snapble.util.CommonUtils
 import org.jivesoftware.smack.chat2.ChatManager
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +21,7 @@ import org.jxmpp.jid.impl.JidCreate
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Ghost chats: a conversation the user hid, once it holds a message, is listed with its sender and text. */
+/** Ghost chats: a conversation the user hid, once it holds a message, is listed with its sender, text and time. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FrgGhostChatTest {
@@ -42,15 +44,19 @@ class FrgGhostChatTest {
 
     @Test
     fun listsAHiddenChatWithItsMessage() {
+        val said = System.currentTimeMillis()
         val (main, other, text) = withAHiddenChat()
         main.vOpenGhostChat()
         val list = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<FrgGhostChat>().firstOrNull()?.view }
             .findViewById<RecyclerView>(R.id.rcvGhostChat)
-        AppHost.waitFor {
+        val row = AppHost.waitFor {
             val adapter = list.adapter!!.takeIf { it.itemCount == 1 } ?: return@waitFor null
-            AppHost.texts(adapter.createViewHolder(list, adapter.getItemViewType(0)).apply { adapter.bindViewHolder(this, 0) }.itemView)
-                .takeIf { other.data.full_name in it && text in it }
+            adapter.createViewHolder(list, adapter.getItemViewType(0)).apply { adapter.bindViewHolder(this, 0) }.itemView
+                .takeIf { AppHost.texts(it).let { t -> other.data.full_name in t && text in t } }
         }
+        // Its time is the message's (it read a time of January 1970).
+        val time = row.findViewById<TextView>(R.id.tvGhostChatUnreadTime).text.toString()
+        check(time in listOf(said, System.currentTimeMillis()).map(CommonUtils::formatTimeFromMillis)) { time }
         AppHost.show(main, "ghost_chat_list")
     }
 
