@@ -401,9 +401,9 @@ final class Chat implements ApiServer.Area {
         }
     }
 
-    /** The pin's or unpin's headline (its type), told to the conversation under the request's headline id, as the app shows it on its own device. */
+    /** The pin's or unpin's headline (its type), told to the conversation under the request's headline id, as the app shows it on its own device; the pinner gets it too. */
     static void headline(Req q, JsonObject m, String type) {
-        tell(q, q.s("headline_message_id", Store.id()), type.startsWith("pin") ? "Pin message" : "Unpin message", "<content_type xmlns='urn:xmpp:content_type' type='snapble/headline'>dummy_content_type</content_type>"
+        tell(q, q.s("headline_message_id", Store.id()), true, type.startsWith("pin") ? "Pin message" : "Unpin message", "<content_type xmlns='urn:xmpp:content_type' type='snapble/headline'>dummy_content_type</content_type>"
                 + "<attachment xmlns='urn:xmpp:attachment' type='" + type + "' message_id='" + esc(Json.s(m, "message")) + "' message_created_at='"
                 + Json.l(m, "said") + "' pinned_at='" + System.currentTimeMillis() + "'/>");
     }
@@ -431,16 +431,19 @@ final class Chat implements ApiServer.Area {
 
     /** A message from me into conversation {id} (the room, or the other user) carrying [child], and [body] when given. */
     static void tell(Req q, String body, String child) {
-        tell(q, Store.id(), body, child);
+        tell(q, Store.id(), false, body, child);
     }
 
-    static void tell(Req q, String message, String body, String child) {
+    /** As above, under the id [message]; with [mine], outside a room (whose members all get it) the same message also comes to me from the other side, so my devices and archive keep it too. */
+    static void tell(Req q, String message, boolean mine, String body, String child) {
         JsonObject me = q.me(), c = find(me, q.path("id"));
         String id = uuid(me);
         boolean group = Json.i(c, "type") == 1;
+        String rest = "'>" + (body == null ? "" : "<body>" + esc(body) + "</body>") + "<header xmlns='urn:xmpp:header' user_id='"
+                + esc(id) + "' name='" + esc(Json.s(me, "name", "")) + "'/>" + child + "</message>";
         bridge("send", Json.obj("xml", "<message id='" + esc(message) + "' type='" + (group ? "groupchat" : "chat") + "' from='" + id + "@" + ACCOUNTS + "/" + id
-                + "' to='" + esc(with(c, id)) + "'>" + (body == null ? "" : "<body>" + esc(body) + "</body>") + "<header xmlns='urn:xmpp:header' user_id='"
-                + esc(id) + "' name='" + esc(Json.s(me, "name", "")) + "'/>" + child + "</message>"));
+                + "' to='" + esc(with(c, id)) + rest));
+        if (mine && !group) bridge("send", Json.obj("xml", "<message id='" + esc(message) + "' type='chat' from='" + esc(with(c, id)) + "/" + id + "' to='" + id + USERS + rest));
     }
 
     static String esc(String s) {
