@@ -57,6 +57,12 @@ object SeedLogin {
     fun detailShows(root: View, text: String): View =
         AppHost.waitFor { root.findViewById<View>(R.id.customDetailPostView)?.takeIf { it.isShown && text in AppHost.texts(it) } }
 
+    /** Taps the more button of the post [detail] shows and picks [item] in the menu its popup shows. */
+    fun detailMenu(detail: View, item: Int) {
+        AppHost.all(detail).first { it.id == R.id.ctvOptionMore && it.isShown }.performClick()
+        AppHost.pickFromPopupMenu(item)
+    }
+
     /** A new user's phone, unique per call. */
     fun freshPhone() = "09" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
 }

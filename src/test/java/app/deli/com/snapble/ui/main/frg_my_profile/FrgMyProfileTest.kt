@@ -111,8 +111,7 @@ class FrgMyProfileTest {
         AppHost.tapText(pages, text)
         val detail = SeedLogin.detailShows(main.supportFragmentManager.fragments.first { it is FrgMyProfile }.requireView(), text)
         AppHost.settle()
-        AppHost.all(detail).first { it.id == R.id.ctvOptionMore && it.isShown }.performClick()
-        AppHost.pickFromPopupMenu(R.id.menuItemFrgMyProPostOffDelete)
+        SeedLogin.detailMenu(detail, R.id.menuItemFrgMyProPostOffDelete)
         val dialog = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         AppHost.show(dialog, "my-profile-delete-post")
         dialog.findViewById<View>(R.id.tvConfirmChat).performClick()

@@ -43,18 +43,28 @@ class FrgOtherProfileTest {
         assertTrue(SeedLogin.server("/user/profile/seed-user-2").contains("\"is_blocked_their\":1"))
     }
 
-    /** The author's name on a feed post opens the author's profile; a tapped post there opens its detail, showing its text. */
+    /**
+     * The author's name on a feed post opens the author's profile; a tapped post there opens its detail, showing its text.
+     * More → "Hide post" hides it on the server; the detail's Back closes it onto the profile, whose posts then lack it.
+     */
     @Test
     fun tappingAPostOpensItsDetail() {
-        val main = SeedLogin.main()
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pw123456", register = true)
         val feed = AppHost.waitFor { main.findViewById<RecyclerView>(R.id.rvPersonalHome)?.takeIf { "Minh Pham" in AppHost.texts(it) } }
         AppHost.settle()
         AppHost.tapText(feed, "Minh Pham")
         val profile = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<FrgOtherProfile>().firstOrNull()?.view }
         AppHost.tapText(AppHost.waitFor { profile.findViewById<RecyclerView>(R.id.rcvOthProBotPosts)?.takeIf { it.childCount > 0 } }, "Front row at the concert")
-        SeedLogin.detailShows(profile, "Front row at the concert")
+        val detail = SeedLogin.detailShows(profile, "Front row at the concert")
         AppHost.settle()
         AppHost.show(main, "other-profile-post-detail")
+        SeedLogin.detailMenu(detail, R.id.menuItemDetailPostHide)
+        AppHost.waitFor { SeedLogin.server("/user/seed-user-2/posts").takeIf { "seed-post-2" !in it } }
+        AppHost.settle()
+        detail.findViewById<View>(R.id.ctvBackExplore).findViewById<View>(R.id.llContainerTouchable).performClick()
+        AppHost.waitFor { profile.findViewById<RecyclerView>(R.id.rcvOthProBotPosts).takeIf { !detail.isShown && "Front row at the concert" !in AppHost.texts(it) } }
+        AppHost.settle()
+        AppHost.show(main, "other-profile-post-hidden")
     }
 
     /** A seeded user (no follow setting of its own, so open to all) is followed with the profile's follow button. */

@@ -1,5 +1,6 @@
 package app.deli.com.snapble.ui.main.my_profile_search
 
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import app.deli.com.snapble.AppHost
@@ -16,9 +17,10 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileSearchTest {
 
+    /** The matching posts show; a tapped one opens its detail, whose More → "Hide post" hides it on the server; the detail's Back shows the results without it. */
     @Test
     fun searchingAnotherUsersPostsShowsTheMatchingOnes() {
-        val main = SeedLogin.main()
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pw123456", register = true)
         main.vOpenProfileSearchFragment(ProfileSearchFragment.MODE_OTHER, "seed-user-2")
         val screen = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProfileSearchFragment>().firstOrNull()?.view }
         screen.findViewById<EditText>(R.id.edtSearch).apply { setText("city run"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
@@ -28,8 +30,15 @@ class ProfileSearchTest {
         assertFalse("Front row at the concert" in shown)
         // A tapped result opens the post's detail, showing its text.
         AppHost.tapText(screen.findViewById(R.id.rvProfileSearch), "Warming up for the city run")
-        SeedLogin.detailShows(screen, "Warming up for the city run")
+        val detail = SeedLogin.detailShows(screen, "Warming up for the city run")
         AppHost.settle()
         AppHost.show(main, "profile-search-post-detail")
+        SeedLogin.detailMenu(detail, R.id.menuItemDetailPostHide)
+        AppHost.waitFor { SeedLogin.server("/user/seed-user-2/posts").takeIf { "seed-post-3" !in it } }
+        AppHost.settle()
+        detail.findViewById<View>(R.id.ctvBackExplore).findViewById<View>(R.id.llContainerTouchable).performClick()
+        AppHost.waitFor { screen.findViewById<View>(R.id.rvProfileSearch).takeIf { !detail.isShown && "Warming up for the city run" !in AppHost.texts(it) } }
+        AppHost.settle()
+        AppHost.show(main, "profile-search-post-hidden")
     }
 }

@@ -7,12 +7,12 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
+import app.deli.com.snapble.services.xmpp.ChatUser
 import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.explore.Screens
 import app.deli.com.snapble.ui.main.personal_home.adapter.PersonalHomeAdapter
 import app.deli.com.snapble.ui.main.personal_home.custom.CustomSearchResultView
 import app.deli.com.snapble.ui.main.personal_home.view.PersonalHomeFragment
-import com.google.gson.JsonParser
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,18 +38,35 @@ class PersonalHomeTest {
         assertTrue(ids.toString(), ids.any { it.startsWith("seed-post-") })
     }
 
-    /** A tapped post in the feed (the first, the server's newest) opens its detail over the feed, showing the post's text. */
+    /**
+     * A tapped post in the feed (the first, the server's newest: the user's own, seen by the user only) opens its detail
+     * over the feed, showing the post's text. More → Delete takes it off the server; the detail stays on the user's other
+     * post, and Back closes it onto the feed, which then holds the deleted post no more.
+     */
     @Test
     fun tappingAPostOpensItsDetail() {
-        val main = SeedLogin.main()
+        val phone = SeedLogin.freshPhone()
+        val user = ChatUser.register(phone, "pw123456")
+        user.api("POST", "/user/create_post", """{"content":"Older ${System.nanoTime()}","view_mode":2}""")
+        val text = "Mine ${System.nanoTime()}"
+        val id = user.api("POST", "/user/create_post", """{"content":"$text","view_mode":2}""")["data"].asJsonObject["uuid"].asString
+        val main = SeedLogin.main(phone, "pw123456")
         val home = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<PersonalHomeFragment>().singleOrNull()?.view }
-        val first = AppHost.waitFor { home.findViewById<RecyclerView>(R.id.rvPersonalHome).findViewHolderForAdapterPosition(0)?.itemView }
-        val text = JsonParser.parseString(SeedLogin.server("/home/index")).asJsonObject["data"].asJsonObject["posts"].asJsonArray[0].asJsonObject["content"].asString
+        val feed = AppHost.waitFor { home.findViewById<RecyclerView>(R.id.rvPersonalHome) }
+        val first = AppHost.waitFor { feed.findViewHolderForAdapterPosition(0)?.itemView }
         AppHost.settle()
         first.performClick()
-        SeedLogin.detailShows(home, text)
+        val detail = SeedLogin.detailShows(home, text)
         AppHost.settle()
         AppHost.show(main, "home-post-detail")
+        SeedLogin.detailMenu(detail, R.id.menuItemFrgMyProPostOffDelete)
+        AppHost.waitFor { SeedLogin.server("/user/my/posts").takeIf { id !in it } }
+        AppHost.waitFor { detail.takeIf { text !in AppHost.texts(it) } }
+        AppHost.settle()
+        main.onBackPressed()
+        AppHost.waitFor { (feed.adapter as PersonalHomeAdapter).list.takeIf { l -> l.none { it.getPostIdViaType() == id } && !detail.isShown } }
+        AppHost.settle()
+        AppHost.show(main, "home-post-deleted")
     }
 
     /**

@@ -60,7 +60,7 @@ class PushDetailPostTest {
         main.vOpenDetailPostFragment("seed-post-3")
         val detail = AppHost.waitFor { detail(main)?.takeIf { "Minh Pham" in AppHost.texts(it) } }
         AppHost.settle()
-        menu(detail, R.id.menuItemDetailPostReport)
+        SeedLogin.detailMenu(detail, R.id.menuItemDetailPostReport)
         val dialog = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.rvReport) != null } }
         val reason = AppHost.waitFor { shown(dialog.window!!.decorView, R.id.tvReason).firstOrNull { (it as TextView).text.toString() == "Spam" } }
         AppHost.show(main, "post-report-reasons")
@@ -81,23 +81,17 @@ class PushDetailPostTest {
         main.vOpenDetailPostFragment(postId)
         val detail = AppHost.waitFor { detail(main)?.takeIf { text in AppHost.texts(it) } }
         AppHost.settle()
-        menu(detail, R.id.menuItemFrgMyProPostOffNoti)
+        SeedLogin.detailMenu(detail, R.id.menuItemFrgMyProPostOffNoti)
         AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tvAlbumDeleOk) }.performClick()
         AppHost.waitFor { SeedLogin.server("/post/detail/$postId").takeIf { "\"off_noti\":1" in it } }
         AppHost.settle()
-        menu(detail, R.id.menuItemFrgMyProPostOnDelete)
+        SeedLogin.detailMenu(detail, R.id.menuItemFrgMyProPostOnDelete)
         AppHost.waitFor { SeedLogin.server("/user/my/posts").takeIf { postId !in it } }
         // The detail stays on the user's other post (the row left), showing its text and no more of the deleted one.
         AppHost.waitFor { detail.takeIf { text !in AppHost.texts(it) && older in AppHost.texts(it) } }
         AppHost.settle(4)
         AppHost.show(main, "post-deleted")
         assertFalse(text in AppHost.texts(detail))
-    }
-
-    /** Taps the post's more button and picks [item] in the menu its popup shows. */
-    private fun menu(detail: View, item: Int) {
-        shown(detail, R.id.ctvOptionMore).first().performClick()
-        AppHost.pickFromPopupMenu(item)
     }
 
     private fun detail(main: MainActivity) =

@@ -1462,10 +1462,11 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
 
                     }
                     getCurrentTransformView()?.finishTransform(requireView().findViewById<FrameLayout>(R.id.container))
-                    // finish runs only when the transform reports completion, not right after
-                    // finishTransform is called.
+                    // finish, and the removal of the posts hidden in the detail, run only when the
+                    // transform reports completion, not right after finishTransform is called.
                     getCurrentTransformView()?.setOnTransformFinishListener {
                         finish()
+                        onDetailClosed()
                     }
                 } catch (e: Exception) {
                     Log.d(PersonalHomeFragment.TAG, "ON_CLICK_BACK error $e")

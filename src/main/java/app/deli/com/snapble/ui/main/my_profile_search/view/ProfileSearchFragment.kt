@@ -130,11 +130,13 @@ class ProfileSearchFragment : FrgCoreNewDetailPost(), IProfileSearchView {
             try {
                 resetMediaItem()
                 customDetailPostView?.animateDisplayComment(false) {}
-                // If view is null this throws. The catch only logs it, and finish is never called,
-                // because it runs only from the transform finish listener.
+                // If view is null this throws. The catch only logs it, and finish (with the removal of
+                // the posts hidden in the detail) is never called, because it runs only from the
+                // transform finish listener.
                 getCurrentTransformView()?.finishTransform(view!!.findViewById<ConstraintLayout>(R.id.container))
                 getCurrentTransformView()?.setOnTransformFinishListener {
                     finish()
+                    onDetailClosed()
                 }
             } catch (e: Exception) {
                 Log.d(PersonalHomeFragment.TAG, "ON_CLICK_BACK error $e")
@@ -514,7 +516,7 @@ class ProfileSearchFragment : FrgCoreNewDetailPost(), IProfileSearchView {
     }
 
     override fun callApiDeleteDetailPost(postId: String) {
-
+        presenter.pDeletePost(postId)
     }
 
     override fun requestOpenProfileOther(id: String) {
@@ -528,17 +530,30 @@ class ProfileSearchFragment : FrgCoreNewDetailPost(), IProfileSearchView {
         )
     }
 
-    override fun callApiGetListReportDetailPost() {}
+    override fun callApiGetListReportDetailPost() {
+        presenter.pPerformServerGetListReportPostDetail()
+    }
 
-    override fun callApiPostReportDetailPost(request: DetailPostRequest.DetailPostParam) {}
+    override fun callApiPostReportDetailPost(request: DetailPostRequest.DetailPostParam) {
+        presenter.pPerformServerPostReportPostDetail(request)
+    }
 
-    override fun callApiPostNotiDetailPost(request: PostNotiParam) {}
+    override fun callApiPostNotiDetailPost(request: PostNotiParam) {
+        presenter.pPostNoti(request)
+    }
 
     override fun onCancelRequestFollowSuccess() {
         
     }
 
-    override fun callApiPutHideDetailPost(request: DetailPostRequest.DetailPostParam) {}
+    override fun callApiPutHideDetailPost(request: DetailPostRequest.DetailPostParam) {
+        presenter.pPerformServerPutHidePostDetail(request)
+    }
+
+    /** A hidden, reported or deleted post leaves the results. */
+    override fun onHidePost(postId: String?, otherPost: PersonalHomeData?) {
+        if (listSearch.removeAll { (it as? ItemListProfileSearchData.ItemSearch)?.data?.uuid == postId }) adapterSearch.notifyDataSetChanged()
+    }
 
     /**
      * This shows only a cached detail. On a miss it does nothing, and the fresh detail comes from

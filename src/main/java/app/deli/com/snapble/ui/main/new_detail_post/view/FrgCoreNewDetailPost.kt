@@ -726,6 +726,15 @@ abstract class FrgCoreNewDetailPost : CoreFragment(), IFrgCoreNewDetailPost {
      */
     open fun onHidePost(postId: String?, otherPost: PersonalHomeData?) {}
 
+    /** The posts hidden, reported or deleted in the open detail, each with a related post, for onHidePost. */
+    private val hiddenPosts = mutableListOf<Pair<String?, PersonalHomeData?>>()
+
+    /**
+     * Hands the hidden posts on to onHidePost. hideDetailPostView runs it once the detail has closed (a tile changed
+     * while the detail was open made the detail's close onto it throw).
+     */
+    fun onDetailClosed() = hiddenPosts.onEach { onHidePost(it.first, it.second) }.clear()
+
     // Menu actions on the detail post, run after the default delay
     override fun doingActionClick(callBackData: CallBackData?, action: ActionClick?) {
         // Each menu action runs after the default delay. The popup menus build an empty
@@ -1233,25 +1242,25 @@ abstract class FrgCoreNewDetailPost : CoreFragment(), IFrgCoreNewDetailPost {
                         {}
                     )
                 }
-                // Report, hide and delete all remove the post from the view and pass its id and a
-                // random related post to onHidePost.
+                // Report, hide and delete all remove the post from the view and keep its id and a
+                // random related post for onHidePost, once the detail has closed (onDetailClosed).
                 customDetailPostView?.hideOrDeleteDetailPost()
                 val postId = customDetailPostView?.latestModifiedPostId
                 val relatedPost = customDetailPostView?.getRandomRelatedPost()
-                onHidePost(postId, relatedPost)
+                hiddenPosts += postId to relatedPost
             }
 
             "ENDPOINT_SERVER_POST_HIDE_POST_DETAIL" -> {
                 customDetailPostView?.hideOrDeleteDetailPost()
                 val postId = customDetailPostView?.latestModifiedPostId
                 val relatedPost = customDetailPostView?.getRandomRelatedPost()
-                onHidePost(postId, relatedPost)
+                hiddenPosts += postId to relatedPost
 
             }
 
             "ENDPOINT_SERVER_DELETE_POST" -> {
                 customDetailPostView?.hideOrDeleteDetailPost()
-                onHidePost(customDetailPostView?.latestModifiedPostId, customDetailPostView?.getRandomRelatedPost())
+                hiddenPosts += customDetailPostView?.latestModifiedPostId to customDetailPostView?.getRandomRelatedPost()
             }
 
             "ENDPOINT_SERVER_POST_ON_OFF_NOTI" -> {

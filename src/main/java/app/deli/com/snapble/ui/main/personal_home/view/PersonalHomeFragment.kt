@@ -330,10 +330,11 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
                         requireView().findViewById<ConstraintLayout>(R.id.container)
                     it.finishTransform(container)
                 }
-                // finish runs only through the transform-finish listener; with no current
-                // transform view it is never called.
+                // finish, and the feed's change for the posts hidden in the detail, run only through
+                // the transform-finish listener; with no current transform view they never run.
                 getCurrentTransformView()?.setOnTransformFinishListener {
                     finish()
+                    onDetailClosed()
                 }
             } catch (e: Exception) {
                 Log.d(TAG, "ON_CLICK_BACK error $e")
