@@ -29,7 +29,10 @@ class ProfileNotificationTest {
         AppHost.show(main, "notifications")
     }
 
-    /** The Profile tab's bell, then Universe: the content notices show; "Mark all as read" reads them on the server; a tapped one opens its deal. */
+    /**
+     * The Profile tab's bell, then Universe: the content notices show; a tapped one opens its deal; Back shows the
+     * notices again, and "Mark all as read" reads them on the server.
+     */
     @Test
     fun universeTabShowsContentNotices() {
         val main = SeedLogin.profileTab(SeedLogin.main(SeedLogin.freshPhone(), "pw123456", register = true))
@@ -41,11 +44,14 @@ class ProfileNotificationTest {
         AppHost.waitFor { f.view?.takeIf { v -> AppHost.texts(v, shown = true).containsAll(notices) } }
         AppHost.settle()
         AppHost.show(main, "notifications-universe")
-        f.requireView().findViewById<View>(R.id.clReadAllContainer).performClick()
-        AppHost.waitFor { SeedLogin.server("/user/notifications/explore").takeIf { "\"num_unread\":0" in it } }
-        AppHost.show(main, "notifications-universe-read")
         AppHost.tapText(f.requireView(), "Free coffee upgrade")
         Screens.showing<FrgDealDetail>(main, "Free coffee upgrade")
+        main.onBackPressed()
+        AppHost.settle()
+        AppHost.waitFor { f.view?.takeIf { v -> AppHost.texts(v, shown = true).containsAll(notices) } }
+        AppHost.touch(f.requireView().findViewById(R.id.clReadAllContainer))
+        AppHost.waitFor { SeedLogin.server("/user/notifications/explore").takeIf { "\"num_unread\":0" in it } }
+        AppHost.show(main, "notifications-universe-read")
     }
 
     /** The row's menu, then "Remove": the notification leaves the server's list. */

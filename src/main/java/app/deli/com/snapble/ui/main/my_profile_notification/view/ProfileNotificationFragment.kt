@@ -138,9 +138,9 @@ class ProfileNotificationFragment : FrgCoreNewDetailPost(), IProfileNotification
     }
 
     override suspend fun initApi() {
-        // Planet is stored as the current tab before either request, so each response rebuilds the
-        // Planet list. Both tabs' first pages are still fetched so both badge counts get filled.
-        updateCurrentData(KEY_LAST_SELECTED_TAB, PLANET_POSITION)
+        // Each response rebuilds the list of the tab kept (Planet when the header was built, as a
+        // Back onto this screen runs this again). Both tabs' first pages are fetched so both badge
+        // counts get filled.
         withContext(Dispatchers.Main) { changeTypeReadAll() }
         presenter.pPerformServerGetListNotificationsYourPlanet(
             ListNotificationsParam(1)
@@ -519,7 +519,8 @@ class ProfileNotificationFragment : FrgCoreNewDetailPost(), IProfileNotification
                 getString(R.string.lb_notification_your_planet), 0, false
             )
         )
-        // Planet is preselected, matching the tab that initApi stores.
+        // Planet is preselected, and kept as the current tab.
+        updateCurrentData(KEY_LAST_SELECTED_TAB, PLANET_POSITION)
         rvFilter.refreshView(tabData, PLANET_POSITION, false) { _, callback, action ->
             doingActionClick(callback, action)
         }
