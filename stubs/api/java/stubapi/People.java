@@ -233,12 +233,13 @@ final class People implements ApiServer.Area {
             JsonObject v = n.deepCopy();
             for (String k : new String[] {"to", "from", "kind"}) v.remove(k);
             v.addProperty("is_read", read(n, me));
+            if ("all".equals(Json.s(n, "to"))) v.addProperty("is_new", Store.get("notice_seen", me + ">" + Json.s(n, "uuid")) != null ? 0 : 1);
             if (!v.has("target")) v.add("target", new JsonObject());
             list.add(v);
         }
         JsonObject d = Json.page(list, q.page(), 20, "notifications");
         d.addProperty("num_unread", (int) all.stream().filter(n -> read(n, me) == 0).count());
-        all.forEach(n -> n.addProperty("is_new", 0));
+        all.forEach(n -> { if ("all".equals(Json.s(n, "to"))) Store.put("notice_seen", Json.obj("uuid", me + ">" + Json.s(n, "uuid"))); else n.addProperty("is_new", 0); });
         return Json.ok(d);
     }
 
@@ -252,7 +253,7 @@ final class People implements ApiServer.Area {
         return Json.ok();
     }
 
-    /** 1 once me has read n; a notice to all users (seeded content notices) keeps each user's reading apart. */
+    /** 1 once me has read n; a notice to all users (seeded content notices) keeps each user's reading (and its listing, is_new) apart. */
     static int read(JsonObject n, String me) {
         if (!"all".equals(Json.s(n, "to"))) return Json.i(n, "is_read");
         return Store.get("notice_reads", me + ">" + Json.s(n, "uuid")) != null ? 1 : 0;
