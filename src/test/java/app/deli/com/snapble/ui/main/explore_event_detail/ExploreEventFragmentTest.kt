@@ -80,8 +80,9 @@ class ExploreEventFragmentTest {
         AppHost.show(main, "event_news_search")
     }
 
-    /** A golden-ball event (style as the app reads it) lists its players on the Vote tab; a user gives each ball to a player and submits;
-     *  All results then shows each ball's winner on the server with that ball. */
+    /** A golden-ball event (style as the app reads it) lists its players on the Vote tab; a user gives each ball to a player (taking
+     *  the gold back from its first player, who then gets the silver) and submits; All results then shows each ball's winner on the
+     *  server with that ball. */
     @Test
     fun goldenBallVoteIsCast() {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
@@ -93,9 +94,11 @@ class ExploreEventFragmentTest {
         AppHost.settle()
         val bar = f.requireView().findViewById<View>(R.id.btmGoldenBall)
         val rows = f.requireView().findViewById<RecyclerView>(R.id.rvContainer)
-        for ((ball, player) in listOf(R.id.csGoldBall to "An Le", R.id.csSilverBall to "Binh Vo", R.id.csBronzeBall to "Cuong Do")) {
+        val steps = listOf(R.id.csGoldBall to "An Le", R.id.csGoldBall to null, R.id.csGoldBall to "Binh Vo", R.id.csSilverBall to "An Le", R.id.csBronzeBall to "Cuong Do")
+        for ((ball, player) in steps) {
             bar.findViewById<View>(ball).findViewById<View>(R.id.clGoldenBall).performClick()
             AppHost.settle(1)
+            if (player == null) continue // a tap on a given ball takes it back
             val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { player in AppHost.texts(it, shown = true) }
             row.findViewById<View>(R.id.clFootBallPlayer).performClick()
             AppHost.settle(1)
@@ -143,7 +146,7 @@ class ExploreEventFragmentTest {
     }
 
     /** On the Discussions tab of an event with no comment yet, the tab asks for the comment list once; a comment the user
-     *  writes and sends then shows once. */
+     *  writes and sends then shows once, and again after the user taps another tab and comes back. */
     @Test
     fun commentIsPosted() {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
@@ -158,8 +161,12 @@ class ExploreEventFragmentTest {
         AppHost.settle(1)
         f.requireView().findViewById<View>(R.id.imvSendComment).findViewById<View>(R.id.llContainerTouchable).performClick()
         AppHost.waitFor { SeedLogin.server("/comment/list/event/ev1").takeIf { "Which stage opens first?" in it } }
-        Screens.showing<ExploreEventFragment>(main, "Which stage opens first?")
-        AppHost.settle()
-        assertEquals(1, AppHost.all(f.requireView()).count { it.id == R.id.tvDescComment && it.isShown && (it as TextView).text.toString() == "Which stage opens first?" })
+        // Once on sending, and once after a visit to the News tab.
+        for (away in listOf(null, "News")) {
+            away?.let { Screens.tapTab(f, it); Screens.showing<ExploreEventFragment>(main, "Line-up announced"); AppHost.settle(); Screens.tapTab(f, "Discussions") }
+            Screens.showing<ExploreEventFragment>(main, "Which stage opens first?")
+            AppHost.settle()
+            assertEquals(1, AppHost.all(f.requireView()).count { it.id == R.id.tvDescComment && it.isShown && (it as TextView).text.toString() == "Which stage opens first?" })
+        }
     }
 }

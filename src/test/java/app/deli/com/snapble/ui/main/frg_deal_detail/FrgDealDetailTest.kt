@@ -45,7 +45,7 @@ class FrgDealDetailTest {
         f.requireView().findViewById<View>(R.id.btnFrgDealDAccept).findViewById<View>(R.id.btnChild).performClick()
         val d = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.lbOk) != null } }
         AppHost.show(d, "deal_buy_confirm")
-        d.findViewById<View>(R.id.lbOk).performClick()
+        AppHost.tapText(d.window!!.decorView, main.getString(R.string.lb_ok))
         AppHost.waitFor { SeedLogin.server("/user/my/promotion").takeIf { "Free coffee upgrade" in it } }
         AppHost.waitFor { f.requireView().findViewById<View>(R.id.tvFrgDealDUse).takeIf { it.isShown } }
         AppHost.settle()

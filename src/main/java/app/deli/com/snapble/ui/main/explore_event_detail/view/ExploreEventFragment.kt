@@ -445,11 +445,16 @@ class ExploreEventFragment : CoreFragment(), IExploreEventView {
     internal fun checkGoldenBallResult(): Boolean =
         eventStyle == EventType.GoldenBall && eventData?.statusExplore == StatusExplore.Closed
 
-    /** While a ball is being chosen, each player row offers it (a tap gives it to that player); otherwise rows open player info. */
+    /** While a ball is being chosen, each player row without a ball offers it (a tap gives it to that player); otherwise rows
+     *  open player info. A ball taken back leaves its player without a ball. */
     private fun offerGoldenBall(choosing: Boolean, ball: Int) {
         listEvent.filterIsInstance<ItemListEventContainerData.ItemVotingPlayer>().forEach { row ->
             row.isSelected = choosing
-            if (choosing) row.typeClick = ball
+            if (row.hasVoted && row.typeClick == ball) {
+                row.hasVoted = false
+                listPlayerVoting.removeIf { it.id == row.data.id }
+            }
+            if (choosing && !row.hasVoted) row.typeClick = ball
         }
         eventContainerAdapter?.notifyDataSetChanged()
     }
@@ -683,8 +688,8 @@ class ExploreEventFragment : CoreFragment(), IExploreEventView {
     override fun vGetEventListCommentSuccess(data: List<CommentData>) {
         updateCurrentLocal(detailEventDiscussionsKey, convertCommentDataToUI(data))
         if (currentTab != DynamicEventMenuTab.TypeCommentTab) return
-        // The tab is rebuilt from what is held: entering it again would ask for an empty page again, without end.
-        requireView().findViewById<AppCompatTextView>(R.id.tvPreviousComments)?.apply { if (getCurrentPage(KeyPrefix.COMMENT) < getCurrentMaxPage(KeyPrefix.COMMENT)) toVisible() else toGone() }
+        // The tab shows the comments now held, under the previous-comments link as entering the tab sets it.
+        ExploreEventFragmentRefreshTab6(this).showPreviousComments()
         fetchDiscussionData()
     }
 

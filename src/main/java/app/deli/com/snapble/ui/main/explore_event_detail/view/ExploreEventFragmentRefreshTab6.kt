@@ -22,7 +22,7 @@ import app.deli.com.snapble.util.toVisible
  * bar only to logged-in users, and either loads comments or uses the ones already held.
  */
 internal class ExploreEventFragmentRefreshTab6(private val fragment: ExploreEventFragment) : () -> Unit {
-    override operator fun invoke() {
+    fun showPreviousComments() {
         // The previous-comments link shows only while older pages remain. Page 1 of 3 shows it,
         // and page 3 of 3 hides it.
         if (fragment.getCurrentPage("ENDPOINT_SERVER_GET_LIST_EVENT_NEW_COMMENT") < fragment.getCurrentMaxPage(
@@ -33,6 +33,10 @@ internal class ExploreEventFragmentRefreshTab6(private val fragment: ExploreEven
         } else {
             fragment.requireView().findViewById<AppCompatTextView>(R.id.tvPreviousComments)?.toGone()
         }
+    }
+
+    override operator fun invoke() {
+        showPreviousComments()
         fragment.clearResultView()
         fragment.requireView().findViewById<CustomIconChat>(R.id.icSearch)?.toGone()
         fragment.requireView().findViewById<CustomBlogDetail>(R.id.csBlogDetail)?.toGone()

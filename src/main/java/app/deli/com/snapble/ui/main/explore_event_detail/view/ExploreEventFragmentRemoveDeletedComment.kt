@@ -16,6 +16,6 @@ private suspend fun ExploreEventFragment.removeDeletedComment(data: CommentData?
     }
     // The cached discussions are updated after the placeholder is added, so the empty state is
     // cached too.
-    updateCurrentLocal(detailEventDiscussionsKey, listEvent)
+    updateCurrentLocal(detailEventDiscussionsKey, listEvent.toList())
     return eventContainerData
 }

@@ -32,7 +32,7 @@ internal class VPostEventCommentResult(
             fragment.listEvent.add(ItemListEventContainerData.ItemDiscussion(it, false, false, true))
             // Saved only after the placeholder removal and the append, so the stored list matches
             // what is returned.
-            fragment.updateCurrentLocal(fragment.detailEventDiscussionsKey, fragment.listEvent)
+            fragment.updateCurrentLocal(fragment.detailEventDiscussionsKey, fragment.listEvent.toList())
         }
         return list
     }

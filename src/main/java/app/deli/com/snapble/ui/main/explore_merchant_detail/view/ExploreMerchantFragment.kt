@@ -1537,9 +1537,8 @@ class ExploreMerchantFragment : CoreFragment(),
                 requireView().findViewById<CustomIconChat>(R.id.icSearch)?.toGone()
                 requireView().findViewById<CustomBlogDetail>(R.id.csBlogDetail)?.toGone()
                 requireView().findViewById<CustomMyRatingBar>(R.id.csMyRatingBar)?.toGone()
-                // Events are never fetched here. They come from initApi, and an empty cache leaves
-                // the previous tab's rows in place.
-                processFetchListRelatedEventPartner()
+                // Events are never fetched here. They come from initApi; none held shows the empty row.
+                vGetPartnerListEventSuccess(getRelatedEventPartnerData().orEmpty())
             }
         }
 

@@ -533,9 +533,9 @@ class FrgChallengeDetail : CoreFragment(), IFrgChallengeDetailView {
     }
 
     private fun refreshRanking(ranks: List<RankingListData>?) {
-        // Resets the header label at the ranking position to the ranking title, unselected;
-        // refreshWinner uses the winner title instead.
-        rvFrgChalDetFilter?.refreshItem(TAB_RANKING, TabHeaderData(getString(R.string.lb_challenge_tab_ranking_title), 0, false))
+        // Resets the header label at the ranking position to the ranking title, selected while the
+        // tab is open; refreshWinner uses the winner title instead.
+        rvFrgChalDetFilter?.refreshItem(TAB_RANKING, TabHeaderData(getString(R.string.lb_challenge_tab_ranking_title), 0, TAB_RANKING == getCurrentTab()))
         if (!ranks.isNullOrEmpty()) {
             // The first list type becomes the default. It is stored under the user-and-challenge
             // key so handleSwitchTab can request it again.
@@ -566,7 +566,7 @@ class FrgChallengeDetail : CoreFragment(), IFrgChallengeDetailView {
     }
 
     private fun refreshWinner(ranks: List<RankingListData>?) {
-        rvFrgChalDetFilter?.refreshItem(TAB_RANKING, TabHeaderData(getString(R.string.lb_challenge_tab_winner_title), 0, false))
+        rvFrgChalDetFilter?.refreshItem(TAB_RANKING, TabHeaderData(getString(R.string.lb_challenge_tab_winner_title), 0, TAB_RANKING == getCurrentTab()))
         if (!ranks.isNullOrEmpty()) {
             RANKING_LIST_TYPE = ranks[0].type
             presenter.pServerGetWinnerByType(getChallengeId(), ranks[0].type, "")
