@@ -30,12 +30,24 @@ import java.util.concurrent.LinkedBlockingQueue
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ExploreMerchantFragmentTest {
 
-    /** A partner with no events (Northwind Store) tells so on its Events tab; a partner's share button opens the share sheet, whose preview card names the partner. */
+    /** A partner with no events (Northwind Store) tells so on its Events tab, on opening and when the user comes back to the tab from its deals. */
     @Test
-    fun partnerShows() {
+    fun partnerWithoutEventsShowsNone() {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
         main.vOpenExploreMerchantFragment("pa3")
+        val f = Screens.showing<ExploreMerchantFragment>(main, main.getString(R.string.explore_event_no_data))
+        AppHost.settle()
+        Screens.tapTab(f, "Highlights")
+        Screens.showing<ExploreMerchantFragment>(main, "Winter jacket sale")
+        AppHost.settle()
+        Screens.tapTab(f, "Events")
         Screens.showing<ExploreMerchantFragment>(main, main.getString(R.string.explore_event_no_data))
+    }
+
+    /** A partner's share button opens the share sheet, whose preview card names the partner. */
+    @Test
+    fun partnerIsShared() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
         main.vOpenExploreMerchantFragment("pa1")
         val f = Screens.showing<ExploreMerchantFragment>(main, "Riverside Coffee")
         AppHost.settle()
