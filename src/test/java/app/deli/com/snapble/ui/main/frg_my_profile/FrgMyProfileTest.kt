@@ -6,6 +6,8 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.AppHost
@@ -127,9 +129,11 @@ class FrgMyProfileTest {
         val (main, tile) = libraryTile(R.id.imgMyProAvaCar, R.id.vProSelectImage)
         fun avatar() = Regex("\"avatar\":\\{[^}]*\"original\":\"(https://upload[^\"]+)\"").find(SeedLogin.server("/user/my/profile"))?.groupValues?.get(1)
         AppHost.show(main, "my-profile-avatar-library")
+        // The crop, hidden until a photo is picked, has loaded the current avatar (which would otherwise replace a photo picked sooner).
+        AppHost.waitFor { (main.findViewById<View>(R.id.vFrgMyProCropAvatar).findViewById<ViewGroup>(R.id.ivPhotoView).getChildAt(0) as ImageView).drawable }
         AppHost.touch(tile)
         val crop = AppHost.waitFor { main.findViewById<View>(R.id.vFrgMyProCropAvatar).takeIf { it.visibility == View.VISIBLE } }
-        // The user taps Done once the crop shows the picked photo (it shows the current avatar first).
+        // The user taps Done once the crop shows the picked photo.
         AppHost.waitFor { colorOnScreen(main, crop.findViewById(R.id.ivPhotoView)).takeIf { abs(hue(it) - hue(green)) < 5 } }
         AppHost.settle()
         crop.findViewById<View>(R.id.tvMediaLocalDone).performClick()
