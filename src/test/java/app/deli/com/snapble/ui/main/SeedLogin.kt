@@ -63,6 +63,14 @@ object SeedLogin {
         AppHost.pickFromPopupMenu(item)
     }
 
+    /** In the post [detail]: More → Hide post; once the server's [posts] list no longer holds [postId], the detail's Back arrow. */
+    fun hideFromDetail(detail: View, posts: String, postId: String) {
+        detailMenu(detail, R.id.menuItemDetailPostHide)
+        AppHost.waitFor { server(posts).takeIf { postId !in it } }
+        AppHost.settle()
+        detail.findViewById<View>(R.id.ctvBackExplore).findViewById<View>(R.id.llContainerTouchable).performClick()
+    }
+
     /** A new user's phone, unique per call. */
     fun freshPhone() = "09" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
 }

@@ -58,10 +58,7 @@ class FrgOtherProfileTest {
         val detail = SeedLogin.detailShows(profile, "Front row at the concert")
         AppHost.settle()
         AppHost.show(main, "other-profile-post-detail")
-        SeedLogin.detailMenu(detail, R.id.menuItemDetailPostHide)
-        AppHost.waitFor { SeedLogin.server("/user/seed-user-2/posts").takeIf { "seed-post-2" !in it } }
-        AppHost.settle()
-        detail.findViewById<View>(R.id.ctvBackExplore).findViewById<View>(R.id.llContainerTouchable).performClick()
+        SeedLogin.hideFromDetail(detail, "/user/seed-user-2/posts", "seed-post-2")
         AppHost.waitFor { profile.findViewById<RecyclerView>(R.id.rcvOthProBotPosts).takeIf { !detail.isShown && "Front row at the concert" !in AppHost.texts(it) } }
         AppHost.settle()
         AppHost.show(main, "other-profile-post-hidden")

@@ -33,10 +33,7 @@ class ProfileSearchTest {
         val detail = SeedLogin.detailShows(screen, "Warming up for the city run")
         AppHost.settle()
         AppHost.show(main, "profile-search-post-detail")
-        SeedLogin.detailMenu(detail, R.id.menuItemDetailPostHide)
-        AppHost.waitFor { SeedLogin.server("/user/seed-user-2/posts").takeIf { "seed-post-3" !in it } }
-        AppHost.settle()
-        detail.findViewById<View>(R.id.ctvBackExplore).findViewById<View>(R.id.llContainerTouchable).performClick()
+        SeedLogin.hideFromDetail(detail, "/user/seed-user-2/posts", "seed-post-3")
         AppHost.waitFor { screen.findViewById<View>(R.id.rvProfileSearch).takeIf { !detail.isShown && "Warming up for the city run" !in AppHost.texts(it) } }
         AppHost.settle()
         AppHost.show(main, "profile-search-post-hidden")
