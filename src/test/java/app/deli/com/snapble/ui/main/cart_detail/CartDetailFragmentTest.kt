@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
+import app.deli.com.snapble.ui.custom.CustomNumberFormat
 import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.cart_detail.view.CartDetailFragment
 import app.deli.com.snapble.ui.main.explore.Screens
@@ -32,7 +33,8 @@ class CartDetailFragmentTest {
 
     /**
      * A product with sizes opens the property sheet on "Add to cart"; the size picked there goes to the cart. In the cart
-     * sheet, Remove takes its line's count off the cart icon, and Less changes the count, subtotal and total the sheet shows.
+     * sheet, Remove takes its line's count off the cart icon; after Remove and after Less, the sheet's count, subtotal and
+     * total are the server cart's.
      */
     @Test
     fun sizeIsPickedAndAdded() {
@@ -67,16 +69,25 @@ class CartDetailFragmentTest {
         AppHost.waitFor { lines.takeIf { it.adapter!!.itemCount == 1 } }
         assertTrue("\"total_amount\":2" in SeedLogin.server("/ecom/cart"))
         assertEquals("2", badge.text.toString())
-        // Less on the M line: the server's cart holds one jacket, and the sheet's count, subtotal and total are one jacket's.
+        AppHost.show(main, "cart_sheet_after_remove")
+        sheetShowsServerCart(cart)
+        // Less on the M line: the server's cart holds one jacket.
         AppHost.settle()
         lines.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.icMinus).findViewById<View>(R.id.clChildIcon).performClick()
-        val line = AppHost.waitFor { lines.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.findViewById<TextView>(R.id.tvNumItem).text == "1" } }
+        AppHost.waitFor { lines.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.findViewById<TextView>(R.id.tvNumItem).text == "1" } }
         assertTrue("\"total_amount\":1" in SeedLogin.server("/ecom/cart"))
-        val price = line.findViewById<TextView>(R.id.tvPrice).text.toString()
         AppHost.show(main, "cart_sheet_after_less")
-        assertEquals(main.getString(R.string.lb_cart).replace("xx", "1"), cart.findViewById<TextView>(R.id.tvNumItem).text.toString())
-        assertEquals(price, cart.findViewById<TextView>(R.id.tvSubPrice).text.toString())
-        assertEquals(price, (cart.findViewById<View>(R.id.tvTotalPrice).parent as View).findViewById<TextView>(R.id.tvPrice).text.toString())
+        sheetShowsServerCart(cart)
+    }
+
+    /** The cart sheet's count, its one shop's subtotal and its total are the server cart's. */
+    private fun sheetShowsServerCart(cart: View) {
+        val server = SeedLogin.server("/ecom/cart")
+        fun n(key: String) = Regex("\"$key\":(\\d+)").find(server)!!.groupValues[1]
+        assertEquals(cart.context.getString(R.string.lb_cart).replace("xx", n("total_amount")), cart.findViewById<TextView>(R.id.tvNumItem).text.toString())
+        val total = CustomNumberFormat.formatCurrency(n("total_price").toLong())
+        assertEquals(total, cart.findViewById<TextView>(R.id.tvSubPrice).text.toString())
+        assertEquals(total, (cart.findViewById<View>(R.id.tvTotalPrice).parent as View).findViewById<TextView>(R.id.tvPrice).text.toString())
     }
 
     private fun chip(sheet: View, text: String) = AppHost.all(sheet).firstOrNull { it.id == R.id.tvProperty && (it as TextView).text == text }

@@ -80,11 +80,7 @@ class BottomCartDetail : FrameLayout {
         val holder = findViewById<RecyclerView>(R.id.rvContainer)?.findViewHolderForAdapterPosition(pos.parentPos)
         if (holder is ItemListCartDetailViewHolder) {
             holder.updateProductData(pos.childPos, pos.quantity)
-            // The count and total follow the shops' lines, which the rows' adapters share. Each row
-            // has a tvPrice of its own, so the total's is taken beside tvTotalPrice.
-            val lines = listPopUp.flatMap { (it as ItemListPopUpData.ItemCartDetail).data.products }
-            findViewById<AppCompatTextView>(R.id.tvNumItem)?.text = resources.getString(R.string.lb_cart).replace("xx", "${lines.sumOf { it.quantity }}")
-            (findViewById<View>(R.id.tvTotalPrice)?.parent as? View)?.findViewById<AppCompatTextView>(R.id.tvPrice)?.text = CustomNumberFormat.formatCurrency(lines.sumOf { it.fixedPrice * it.quantity })
+            showCountAndTotal()
         }
     }
 
@@ -96,7 +92,18 @@ class BottomCartDetail : FrameLayout {
         val holder = findViewById<RecyclerView>(R.id.rvContainer)?.findViewHolderForAdapterPosition(pos.parentPos)
         if (holder is ItemListCartDetailViewHolder) {
             holder.removeProductData(pos.childPos, callback)
+            showCountAndTotal()
         }
+    }
+
+    private fun showCountAndTotal() {
+        // The count and total follow the shops' lines, which the rows' adapters share. Each row
+        // has a tvPrice of its own, so the total's is taken beside tvTotalPrice.
+        val lines = listPopUp.flatMap { (it as ItemListPopUpData.ItemCartDetail).data.products }
+        findViewById<AppCompatTextView>(R.id.tvNumItem)?.text =
+            resources.getString(R.string.lb_cart).replace("xx", "${lines.sumOf { it.quantity }}")
+        (findViewById<View>(R.id.tvTotalPrice)?.parent as? View)?.findViewById<AppCompatTextView>(R.id.tvPrice)?.text =
+            CustomNumberFormat.formatCurrency(lines.sumOf { it.fixedPrice * it.quantity })
     }
 
     private fun convertData(cartId: String, list: List<ShopProductData>): MutableList<ItemListPopUpData> {

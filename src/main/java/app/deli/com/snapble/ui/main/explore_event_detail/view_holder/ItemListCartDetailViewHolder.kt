@@ -52,13 +52,21 @@ class ItemListCartDetailViewHolder(view: View) : BasePopUpViewHolder(view) {
     fun updateProductData(pos:Int,newQuantity:Int) {
         val adapter = (itemView.findViewById<RecyclerView>(R.id.rvChild)?.adapter as CartDetailSubTotalAdapter)
         adapter.getListData()[pos].quantity = newQuantity
-        itemView.findViewById<AppCompatTextView>(R.id.tvSubPrice)?.text = CustomNumberFormat.formatCurrency(adapter.getListData().sumOf { it.fixedPrice * it.quantity })
+        showSubTotal()
         (itemView.findViewById<RecyclerView>(R.id.rvChild)?.adapter as CartDetailSubTotalAdapter).notifyItemChanged(pos)
     }
     /**
      * Deletion and the follow-up callback are delegated to CartDetailSubTotalAdapter.deleteItem.
+     * The shop's subtotal is then redrawn.
      */
     fun removeProductData(pos: Int, callback : () ->Unit) {
         (itemView.findViewById<RecyclerView>(R.id.rvChild)?.adapter as CartDetailSubTotalAdapter).deleteItem(pos,callback)
+        showSubTotal()
+    }
+
+    private fun showSubTotal() {
+        val adapter = (itemView.findViewById<RecyclerView>(R.id.rvChild)?.adapter as CartDetailSubTotalAdapter)
+        itemView.findViewById<AppCompatTextView>(R.id.tvSubPrice)?.text =
+            CustomNumberFormat.formatCurrency(adapter.getListData().sumOf { it.fixedPrice * it.quantity })
     }
 }
