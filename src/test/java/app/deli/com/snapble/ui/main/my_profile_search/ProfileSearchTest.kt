@@ -34,7 +34,9 @@ class ProfileSearchTest {
         AppHost.settle()
         AppHost.show(main, "profile-search-post-detail")
         SeedLogin.hideFromDetail(detail, "/user/seed-user-2/posts", "seed-post-3")
-        AppHost.waitFor { screen.findViewById<View>(R.id.rvProfileSearch).takeIf { !detail.isShown && "Warming up for the city run" !in AppHost.texts(it) } }
+        // It was the only result: the results show the "No posts yet" row, as an empty search does.
+        val empty = main.getString(R.string.lb_my_pro_post_no_data_following)
+        AppHost.waitFor { screen.findViewById<View>(R.id.rvProfileSearch).takeIf { !detail.isShown && AppHost.texts(it) == listOf(empty) } }
         AppHost.settle()
         AppHost.show(main, "profile-search-post-hidden")
     }

@@ -550,9 +550,12 @@ class ProfileSearchFragment : FrgCoreNewDetailPost(), IProfileSearchView {
         presenter.pPerformServerPutHidePostDetail(request)
     }
 
-    /** A hidden, reported or deleted post leaves the results. */
+    /** A hidden, reported or deleted post leaves the results; after the last, the empty placeholder shows. */
     override fun onHidePost(postId: String?, otherPost: PersonalHomeData?) {
-        if (listSearch.removeAll { (it as? ItemListProfileSearchData.ItemSearch)?.data?.uuid == postId }) adapterSearch.notifyDataSetChanged()
+        if (listSearch.removeAll { (it as? ItemListProfileSearchData.ItemSearch)?.data?.uuid == postId }) {
+            if (listSearch.isEmpty()) listSearch.add(ItemListProfileSearchData.ItemEmpty())
+            adapterSearch.notifyDataSetChanged()
+        }
     }
 
     /**
