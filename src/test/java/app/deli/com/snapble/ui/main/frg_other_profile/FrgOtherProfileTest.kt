@@ -1,5 +1,6 @@
 package app.deli.com.snapble.ui.main.frg_other_profile
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.PopupMenu
 import android.widget.TextView
@@ -32,7 +33,7 @@ class FrgOtherProfileTest {
         val posts = AppHost.waitFor { profile.view?.findViewById<RecyclerView>(R.id.rcvOthProBotPosts)?.takeIf { it.childCount > 0 } }
         AppHost.settle()
         val tile = posts.findViewById<TextView>(R.id.tvFrgOthProPostImageContent)
-        assertTrue(tile.text.isNotBlank() && tile.getGlobalVisibleRect(android.graphics.Rect()))
+        assertTrue(tile.text.isNotBlank() && tile.getGlobalVisibleRect(Rect()))
         AppHost.show(main, "other_profile")
         assertEquals("Minh Pham", name)
 

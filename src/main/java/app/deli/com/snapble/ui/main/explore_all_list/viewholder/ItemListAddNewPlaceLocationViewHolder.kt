@@ -23,7 +23,7 @@ class ItemListAddNewPlaceLocationViewHolder(view: View) :
                     R.string.lb_add_new_favorite_map
                 )
                 tvTitleNewPlace?.setTextColor(
-                    ContextCompat.getColor(context, R.color.clHightLight)
+                    ContextCompat.getColor(context, R.color.cl41)
                 )
                 // The header click carries an empty CallBackData. The action alone tells the
                 // receiver what to do.

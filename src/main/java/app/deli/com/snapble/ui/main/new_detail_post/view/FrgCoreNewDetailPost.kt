@@ -83,6 +83,9 @@ abstract class FrgCoreNewDetailPost : CoreFragment(), IFrgCoreNewDetailPost {
      */
     var isEdit = false
 
+    /** The posts hidden, reported or deleted in the open detail, each with a related post, for onHidePost. */
+    private val hiddenPosts = mutableListOf<Pair<String?, PersonalHomeData?>>()
+
     /**
      * Looked up on each read, as the layout is inflated from a stub after the view exists.
      */
@@ -726,12 +729,9 @@ abstract class FrgCoreNewDetailPost : CoreFragment(), IFrgCoreNewDetailPost {
      */
     open fun onHidePost(postId: String?, otherPost: PersonalHomeData?) {}
 
-    /** The posts hidden, reported or deleted in the open detail, each with a related post, for onHidePost. */
-    private val hiddenPosts = mutableListOf<Pair<String?, PersonalHomeData?>>()
-
     /**
-     * Hands the hidden posts on to onHidePost. hideDetailPostView runs it once the detail has closed (a tile changed
-     * while the detail was open made the detail's close onto it throw).
+     * Hands the hidden posts on to onHidePost and clears them. Each screen's hideDetailPostView
+     * runs it once the detail has closed.
      */
     fun onDetailClosed() = hiddenPosts.onEach { onHidePost(it.first, it.second) }.clear()
 
