@@ -14,6 +14,7 @@ import com.google.gson.JsonParser
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +65,7 @@ class ClientPartnerActivityTest {
         a.findViewById<View>(R.id.btnLogoutVoucher).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk).performClick()
         AppHost.waitFor { a.shown(R.id.containerLogin).takeIf { it } }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertEquals("", AppConstants.currentAccessTokenSPartner)
     }
 

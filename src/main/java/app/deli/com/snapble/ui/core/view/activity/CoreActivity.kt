@@ -689,9 +689,10 @@ abstract class CoreActivity : EmptyCoreActivity()  {
                 it.text = resources.getString(R.string.lb_cancel)
             }
 
-            // Neither button here dismisses the dialog; closing is left to onClickDialog.
+            // Both buttons dismiss the dialog before the choice goes to onClickDialog.
             tvOK?.setOnClickListener {
                 CommonUtils.boundView(it) {
+                    this.dialog?.dismiss()
                     onClickDialog(
                         CLICKED_DIALOG_OK
                     )
@@ -700,6 +701,7 @@ abstract class CoreActivity : EmptyCoreActivity()  {
 
             tvCancel?.setOnClickListener {
                 CommonUtils.boundView(it) {
+                    this.dialog?.dismiss()
                     onClickDialog(
                         CLICKED_DIALOG_CANCEL
                     )

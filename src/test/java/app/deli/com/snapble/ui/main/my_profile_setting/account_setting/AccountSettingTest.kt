@@ -8,6 +8,8 @@ import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.my_profile_setting.account_setting.view.ProfileAccountSettingFragment
+import app.deli.com.snapble.ui.login.SignIn
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,7 +34,7 @@ class AccountSettingTest {
         AppHost.waitFor { publicFollow().takeIf { it == "0" } }
     }
 
-    /** A blocked user's row in "Blocked users": Unblock, confirmed, takes the block off the server. */
+    /** A blocked user's row in "Blocked users": Unblock, confirmed, takes the block off the server and closes the dialog. */
     @Test
     fun blockedUserIsUnblockedFromTheList() {
         val phone = SeedLogin.freshPhone()
@@ -45,7 +47,30 @@ class AccountSettingTest {
         AppHost.settle()
         AppHost.show(main, "account_setting_blocked")
         (name.parent as View).findViewById<View>(R.id.btnBlock).performClick()
-        AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.also { AppHost.show(it, "unblock_dialog") }.findViewById<View>(R.id.tvOk)!!.performClick()
+        val dialog = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.also { AppHost.show(it, "unblock_dialog") }
+        dialog.findViewById<View>(R.id.tvOk)!!.performClick()
         AppHost.waitFor { SeedLogin.server("/user/block/list").takeIf { "seed-user-2" !in it } }
+        AppHost.show(main, "account_setting_unblocked")
+        assertFalse(dialog.isShowing)
+    }
+
+    /** Change password: the form filled in, Update, then OK in the dialog: the server takes the new password and the dialog closes. */
+    @Test
+    fun passwordIsChangedFromTheForm() {
+        val phone = SeedLogin.freshPhone()
+        val main = SeedLogin.main(phone, "pw123456", register = true)
+        main.vOpenProfileAccountSettingFragment()
+        val screen = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProfileAccountSettingFragment>().firstOrNull()?.view }
+        AppHost.waitFor { screen.findViewById<View>(R.id.clChangePasswordContainer) }.performClick()
+        for ((id, text) in listOf(R.id.edtCurrentPassword to "pw123456", R.id.edtNewPassword to "pw654321", R.id.edtConfirmPassword to "pw654321")) {
+            screen.findViewById<TextView>(id)!!.text = text
+        }
+        AppHost.settle()
+        AppHost.show(main, "account_setting_password")
+        SignIn.tap(screen.findViewById(R.id.btnUpdate)!!)
+        val dialog = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.also { AppHost.show(it, "password_dialog") }
+        dialog.findViewById<View>(R.id.tvOk)!!.performClick()
+        AppHost.waitFor { runCatching { ChatUser.login(phone, "pw654321") }.getOrNull() }
+        assertFalse(dialog.isShowing)
     }
 }
