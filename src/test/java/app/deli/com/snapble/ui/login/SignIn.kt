@@ -43,14 +43,16 @@ object SignIn {
 
     fun newPhone() = "09" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
 
-    /** Fills in and sends the register form. */
+    /** Fills in and sends the register form (the terms box ticked last). */
     fun register(phone: String): LoginActivity {
         val login = open(false)
         AppHost.waitFor { login.findViewById<TextView>(R.id.edt_phone) }.text = phone
         for ((id, text) in listOf(R.id.edt_password to "pw123456", R.id.edt_confirm_password to "pw123456", R.id.edt_name to "New User")) {
             login.findViewById<TextView>(id)!!.text = text
         }
-        login.findViewById<CheckBox>(R.id.cb_term_condition)!!.isChecked = true
+        // The terms box ticked last, after a moment, once the form has checked the fields.
+        AppHost.settle(1)
+        login.findViewById<CheckBox>(R.id.cb_term_condition)!!.performClick()
         AppHost.show(login, "register")
         tap(login.findViewById(R.id.btnShimmerRegister)!!)
         return login

@@ -672,14 +672,11 @@ class ListAuthenticationPartAdapter(
                 // already on screen.
                 checkValidateRegisterButton(that)
 
-                // Every check change goes to the caller with the key "cb_term_condition". That key
-                // matches the branch in checkValidateRegisterError that re-runs
-                // checkValidateRegisterButton.
+                // Every check change goes to the "cb_term_condition" branch of
+                // checkValidateRegisterError, which re-runs checkValidateRegisterButton.
                 itemView.findViewById<CheckBox>(R.id.cb_term_condition)
                     ?.setOnCheckedChangeListener { _, _ ->
-                        onClickAction.invoke(
-                            ActionMode.VALIDATE_ERROR, mutableListOf("cb_term_condition")
-                        )
+                        checkValidateRegisterError(data.apply { validateError = "cb_term_condition" }, that)
                     }
 
                 itemView.findViewById<TextInputEditText>(R.id.edt_phone)?.addTextChangedListener(
