@@ -14,6 +14,8 @@ import app.deli.com.snapble.ui.login.SignIn
 import app.deli.com.snapble.ui.login.view.LoginActivity
 import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 import app.deli.com.snapble.ui.main.push_detail_post.view.PushDetailPostFragment
+import app.deli.com.snapble.ui.main_chat.chat_manager.ChatRoom
+import app.deli.com.snapble.ui.main_chat.chat_manager.view.ChatManagerFragment
 import app.deli.com.snapble.util.constants.AppConstants
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -67,6 +69,25 @@ class PushRoutingTest {
         AppHost.waitFor { AppHost.texts(profile.view?.findViewById(R.id.rvBottomInfoList)).takeIf { name in it } }
         AppHost.settle()
         AppHost.show(main, "push_follower")
+    }
+
+    /** A one-to-one chat's notice, tapped: the chat shows the peer's line, and a reply from it reaches the peer. */
+    @Test
+    fun chatPushFromNotificationOpensTheChat() {
+        val app = AppHost.start()
+        val (me, other, conversation, peer, got) = ChatRoom.chat(app)
+        val text = "hi " + System.nanoTime()
+        ChatRoom.say(peer, other, me, text)
+        val name = other.data.full_name
+        Fcm.deliver(app, Fcm.message("""{"title":"$name","message":"$text","payload":{"push_code":10,"data":{"conversation_id":"$conversation",""" +
+            """"conversation_jid":"${other.uuid}@chat.example","conversation_type":"0","sender_id":"${other.uuid}","sender_name":"$name"}}}"""))
+        val main = ChatRoom.main(app, Fcm.opens(AppHost.waitFor { Fcm.shown(app).firstOrNull() }))
+        val room = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ChatManagerFragment>().firstOrNull()?.view }
+        ChatRoom.row(room, text)
+        AppHost.show(main, "push_chat")
+        ChatRoom.type(room, "reply $text")
+        AppHost.waitFor { got.find { it.body == "reply $text" } }
+        peer.disconnect()
     }
 
     @Test

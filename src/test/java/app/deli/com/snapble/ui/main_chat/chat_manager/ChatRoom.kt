@@ -1,6 +1,7 @@
 package app.deli.com.snapble.ui.main_chat.chat_manager
 
 import android.app.Application
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.core.view.children
@@ -43,9 +44,9 @@ object ChatRoom {
     /** The XMPP service [main] started. */
     lateinit var service: ServiceController<SnapleXmppConnectService>
 
-    /** The main screen, with the XMPP service it started run as the system runs it, once the service is signed in. */
-    fun main(app: Application): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /** The main screen (started by [intent] when given), with the XMPP service it started run as the system runs it, once the service is signed in. */
+    fun main(app: Application, intent: Intent? = null): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         service = Robolectric.buildService(SnapleXmppConnectService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         AppHost.waitFor { SnapleXmppConnection.connection?.isAuthenticated?.takeIf { it } }
         return main

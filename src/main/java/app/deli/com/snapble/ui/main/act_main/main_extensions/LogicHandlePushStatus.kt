@@ -200,14 +200,15 @@ fun MainActivity.handleLogicActionPush(bundle: Bundle?) {
                 // Otherwise the sender's name is used, and null becomes "".
                 val getName =
                         if (isGroup && targetTypeGroup == ConstantsValue.ChatMode.GROUP.mode) groupName else senderName
-                // A group is told apart by target_type; the push origin is not kept on UserPost.
+                // A group is told apart by target_type; like the chat list, it opens as a normal chat.
                 val userPost = UserPost(
                         uuid = getGroupId,
                         name = getName ?: "",
                         avatar = imageUser,
                         target_type = targetTypeGroup,
                         conversationId = conversationId,
-                        threadId = threadId
+                        threadId = threadId,
+                        isNormalChat = true
                 )
                 val chatBundle = ChatUtils.initChat(userPost)
                 (this as MainRoomChatActivity).refreshConversation(chatBundle)
