@@ -169,4 +169,35 @@ class ExploreEventFragmentTest {
             assertEquals(1, AppHost.all(f.requireView()).count { it.id == R.id.tvDescComment && it.isShown && (it as TextView).text.toString() == "Which stage opens first?" })
         }
     }
+
+    /** With the older page of an event's comments loaded by "Previous comments", the user posts a comment and deletes an older
+     *  one; after a visit to News the tab shows the server's comments, once each. */
+    @Test
+    fun commentsAfterPreviousComments() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
+        repeat(21) { Screens.send("POST", "/comment/event/ev2", """{"content":"Split $it"}""") }
+        main.vOpenExploreEventFragment("ev2")
+        val f = Screens.showing<ExploreEventFragment>(main, "City Run 10K")
+        AppHost.settle()
+        Screens.tapTab(f, "Discussions")
+        Screens.showing<ExploreEventFragment>(main, "Split 20")
+        AppHost.tapText(f.requireView(), "Previous comments")
+        Screens.showing<ExploreEventFragment>(main, "Split 0")
+        f.requireView().findViewById<EditText>(R.id.edtSendComment).setText("See you at the start")
+        AppHost.settle(1)
+        f.requireView().findViewById<View>(R.id.imvSendComment).findViewById<View>(R.id.llContainerTouchable).performClick()
+        Screens.showing<ExploreEventFragment>(main, "See you at the start")
+        AppHost.settle()
+        AppHost.all(f.requireView()).first { it.findViewById<TextView>(R.id.tvDescComment)?.text?.toString() == "Split 0" && it.parent is RecyclerView }.performLongClick()
+        AppHost.pickFromPopupMenu(R.id.commentMenuDelete)
+        AppHost.waitFor { f.takeIf { "Split 0" !in AppHost.texts(it.view, shown = true) } }
+        Screens.tapTab(f, "News")
+        Screens.showing<ExploreEventFragment>(main, "No news yet")
+        AppHost.settle()
+        Screens.tapTab(f, "Discussions")
+        Screens.showing<ExploreEventFragment>(main, "See you at the start")
+        AppHost.settle()
+        val server = (1..2).flatMap { JSONObject(SeedLogin.server("/comment/list/event/ev2?page=$it")).getJSONObject("data").getJSONArray("list").let { l -> (0 until l.length()).map { i -> l.getJSONObject(i).getString("content") } } }
+        assertEquals(server.sorted(), AppHost.all(f.requireView()).filter { it.id == R.id.tvDescComment && it.isShown }.map { (it as TextView).text.toString() }.sorted())
+    }
 }

@@ -25,7 +25,8 @@ class EditEventCommentResult(private val fragment: ExploreEventFragment, private
         }
         // Cleared even when no matching item was found.
         fragment.modifiedComment = null
-        fragment.updateCurrentLocal(fragment.detailEventDiscussionsKey, availData)
+        fragment.removeCurrentLocalData(fragment.detailEventDiscussionsKey)
+        fragment.updateCurrentLocal(fragment.detailEventDiscussionsKey, availData.toList())
         return availData
     }
 }

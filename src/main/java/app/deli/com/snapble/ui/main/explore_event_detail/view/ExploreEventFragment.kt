@@ -777,6 +777,7 @@ class ExploreEventFragment : CoreFragment(), IExploreEventView {
     override fun vDeleteEventCommentSuccess(data: CommentData) {
         listEvent.removeIf { it is ItemListEventContainerData.ItemDiscussion && it.data.uuid == data.uuid }
         if (listEvent.isEmpty()) listEvent.add(ItemListEventContainerData.ItemEmpty(TypeFilterEvent.Discussions.typeId))
+        removeCurrentLocalData(detailEventDiscussionsKey)
         updateCurrentLocal(detailEventDiscussionsKey, listEvent.filterIsInstance<ItemListEventContainerData.ItemDiscussion>())
         eventContainerAdapter?.notifyDataSetChanged()
     }

@@ -31,7 +31,8 @@ internal class VPostEventCommentResult(
             fragment.listEvent.removeIf { item -> item is ItemListEventContainerData.ItemEmpty }
             fragment.listEvent.add(ItemListEventContainerData.ItemDiscussion(it, false, false, true))
             // Saved only after the placeholder removal and the append, so the stored list matches
-            // what is returned.
+            // what is returned; the held list is dropped first, as a later page would append to it.
+            fragment.removeCurrentLocalData(fragment.detailEventDiscussionsKey)
             fragment.updateCurrentLocal(fragment.detailEventDiscussionsKey, fragment.listEvent.toList())
         }
         return list
