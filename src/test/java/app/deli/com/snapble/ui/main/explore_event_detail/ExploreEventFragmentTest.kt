@@ -197,7 +197,11 @@ class ExploreEventFragmentTest {
         Screens.tapTab(f, "Discussions")
         Screens.showing<ExploreEventFragment>(main, "See you at the start")
         AppHost.settle()
-        val server = (1..2).flatMap { JSONObject(SeedLogin.server("/comment/list/event/ev2?page=$it")).getJSONObject("data").getJSONArray("list").let { l -> (0 until l.length()).map { i -> l.getJSONObject(i).getString("content") } } }
-        assertEquals(server.sorted(), AppHost.all(f.requireView()).filter { it.id == R.id.tvDescComment && it.isShown }.map { (it as TextView).text.toString() }.sorted())
+        val server = (1..2).flatMap {
+            val list = JSONObject(SeedLogin.server("/comment/list/event/ev2?page=$it")).getJSONObject("data").getJSONArray("list")
+            (0 until list.length()).map { i -> list.getJSONObject(i).getString("content") }
+        }
+        val shown = AppHost.all(f.requireView()).filter { it.id == R.id.tvDescComment && it.isShown }
+        assertEquals(server.sorted(), shown.map { (it as TextView).text.toString() }.sorted())
     }
 }
