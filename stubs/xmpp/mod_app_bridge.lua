@@ -1,5 +1,6 @@
 -- Stand-in for the chat server side of the app's backend: alias hosts for the app's user JIDs, and a loopback HTTP API
--- (http://127.0.0.1:5280/app_bridge/…) through which the API stand-in makes accounts, sends messages and reads archives.
+-- (http://127.0.0.1:5280/app_bridge/…) through which the API stand-in makes accounts, sends messages and reads and adds
+-- to archives.
 local jid, json, st, xml = require "util.jid", require "util.json", require "util.stanza", require "util.xml";
 
 local real = module:get_option_string("alias_of");
@@ -75,6 +76,11 @@ module:provides("http", {
 				module:send(s);
 			end
 			return 204;
+		end;
+		-- {user, with, xml}: keeps the message in user's archive of the chat with `with`, without sending it
+		["POST /archive"] = function(event)
+			local b = json.decode(event.request.body);
+			return archive:append(b.user, nil, xml.parse(b.xml), os.time(), b.with) and 204 or 500;
 		end;
 		-- {user, with: [jid…], id}: per jid, the newest message (or the one with that id) as [{with, xml, when}]
 		["POST /last"] = function(event)

@@ -24,8 +24,9 @@ import java.util.regex.Pattern;
  * On the XMPP server a user is <uuid>@chat.example (an alias of messenger.example, which holds the accounts; the app
  * logs in with the uuid) and a group is the room <conversation id>@conference.chat.example. The server is reached
  * through its loopback bridge (stubs/xmpp/mod_app_bridge.lua) at -Dstubapi.xmpp (default
- * http://127.0.0.1:5280/app_bridge/): accounts, room members, invitations, quick replies, and the last messages
- * read from its archives. When it is down that part is skipped (logged) and the rest answers from kept state.
+ * http://127.0.0.1:5280/app_bridge/): accounts, room members, invitations, quick replies, a new single chat's first
+ * line, and the last messages read from its archives. When it is down that part is skipped (logged) and the rest
+ * answers from kept state.
  * Table "conversations": uuid, type (0 single, 1 group, 2 partner: older lists only), members (user ids), owner,
  * partner, name, avatar, can_share, created_at, updated_at (seconds), flags {user: {is_pin, is_mute, is_hidden,
  * deleted (time)}}, added_by {member: adder}. Table "chat_messages" (uuid "conversation/message"): pins, reactions, reads, edits, deletions.
@@ -292,7 +293,15 @@ final class Chat implements ApiServer.Area {
         JsonObject c = Store.first("conversations", x -> Json.i(x, "type") == 0 && members(x).contains(a) && b.equals(peer(x, a)));
         if (c != null) return c;
         account(u);
+        first(me, u);
+        first(u, me);
         return Store.put("conversations", Json.obj("type", 0, "members", List.of(a, b), "created_at", Store.now(), "updated_at", Store.now()));
+    }
+
+    /** A new single chat's first line in user's archive, not sent: the room's "Say hello to" row (content type first_conversation), its body the other's name. */
+    static void first(JsonObject user, JsonObject other) {
+        bridge("archive", Json.obj("user", uuid(user), "with", uuid(other) + USERS, "xml", "<message id='" + Store.id() + "' type='chat' from='" + uuid(other) + USERS
+                + "' to='" + uuid(user) + "@" + ACCOUNTS + "'><body>" + esc(Json.s(xuser(other, uuid(user)), "name")) + "</body><content_type xmlns='urn:xmpp:content_type' type='snapble/first_conversation'>dummy_content_type</content_type></message>"));
     }
 
     /** POST /xmpp/conversation: a single conversation with user_id, or (type 1) a group of member_list named group_name. */
@@ -532,7 +541,7 @@ final class Chat implements ApiServer.Area {
         return out;
     }
 
-    /** Per conversation, its newest archived message (or the one with that id) as {xml, when}, read as user. */
+    /** Per conversation, its newest archived message (or the one with that id) as {xml, when}, read as user; a new chat's first line (see first) is no message. */
     static Map<JsonObject, JsonObject> last(String user, List<JsonObject> convs, String id) {
         Map<String, JsonObject> byJid = new HashMap<>();
         for (JsonObject c : convs) if (Json.i(c, "type") < 2) byJid.put(with(c, user), c);
@@ -540,7 +549,10 @@ final class Chat implements ApiServer.Area {
         if (byJid.isEmpty()) return out;
         JsonElement found = bridge("last", Json.obj("user", user, "with", byJid.keySet(), "id", id));
         if (found != null && found.isJsonArray()) {
-            for (JsonElement e : found.getAsJsonArray()) out.put(byJid.get(Json.s(e.getAsJsonObject(), "with")), e.getAsJsonObject());
+            for (JsonElement e : found.getAsJsonArray()) {
+                JsonObject m = e.getAsJsonObject();
+                if (!Json.s(m, "xml", "").contains("snapble/first_conversation")) out.put(byJid.get(Json.s(m, "with")), m);
+            }
         }
         return out;
     }
