@@ -8,28 +8,22 @@ import app.deli.com.snapble.R
 import app.deli.com.snapble.services.xmpp.ChatUser
 import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.forward_attachment_chat.view.ForwardAttachmentChatFragment
-import org.jivesoftware.smack.chat2.ChatManager
-import org.jivesoftware.smack.packet.Message
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import java.util.concurrent.LinkedBlockingQueue
 
-/** Forward: a received message forwarded from the room to another conversation reaches that conversation's user. */
+/** Forward: a received message forwarded from the room to two conversations chosen under Recent reaches both. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChatForwardTest {
 
     @Test
-    fun aForwardedMessageReachesTheChosenChat() {
+    fun aForwardedMessageReachesTheChosenChats() {
         val app = AppHost.start()
         val (me, other, _, peer) = ChatRoom.chat(app)
-        val third = ChatUser.register(SeedLogin.freshPhone(), "pw123456")
-        me.api("POST", "/xmpp/conversation", """{"user_id":"${third.uuid}"}""")
-        val thirdPeer = third.xmpp()
-        val got = LinkedBlockingQueue<Message>()
-        ChatManager.getInstanceFor(thirdPeer).addIncomingListener { _, m, _ -> got += m }
+        val chosen = List(2) { ChatUser.register(SeedLogin.freshPhone(), "pw123456") }
+        chosen.forEach { me.api("POST", "/xmpp/conversation", """{"user_id":"${it.uuid}"}""") }
         val main = ChatRoom.main(app)
         val room = ChatRoom.open(main, other.data.full_name)
 
@@ -39,12 +33,20 @@ class ChatForwardTest {
         AppHost.waitFor { room.findViewById<View>(R.id.lnChatMenuForward).takeIf { it.isShown } }.performClick()
         val forward = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ForwardAttachmentChatFragment>().firstOrNull()?.view }
         val recent = forward.findViewById<RecyclerView>(R.id.rvFrgFwdLasted)
-        AppHost.waitFor { recent.children.find { third.data.full_name in AppHost.texts(it) } }.performClick()
-        AppHost.settle(1)
+        for (user in chosen) {
+            AppHost.waitFor { recent.children.find { user.data.full_name in AppHost.texts(it) } }.performClick()
+            AppHost.settle(1)
+        }
+        // Each Recent row still shows its own conversation.
+        val rows = recent.children.map { AppHost.texts(it) }.toList()
+        check((chosen + other).all { user -> rows.count { user.data.full_name in it } == 1 }) { rows }
         AppHost.show(main, "chat_forward")
         forward.findViewById<View>(R.id.tvFrgFwdDone).performClick()
-        AppHost.waitFor { got.find { it.body == text } }
+        // The server holds the message as the last line of both chosen conversations.
+        AppHost.waitFor {
+            val last = me.api("GET", "/xmpp/conversations/last_message")["data"].asJsonObject["messages"].asJsonArray.map { it.toString() }
+            last.takeIf { chosen.all { user -> last.any { text in it && user.uuid in it } } }
+        }
         peer.disconnect()
-        thirdPeer.disconnect()
     }
 }

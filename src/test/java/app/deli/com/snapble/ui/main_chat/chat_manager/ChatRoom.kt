@@ -44,11 +44,12 @@ object ChatRoom {
     lateinit var service: ServiceController<SnapleXmppConnectService>
 
     /** The main screen, with the XMPP service it started run as the system runs it, once the service is signed in. */
-    fun main(app: Application): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    fun main(app: Application): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { connect(app) }
+
+    /** Runs the XMPP service the main screen started as the system runs it, until the service is signed in. */
+    fun connect(app: Application) {
         service = Robolectric.buildService(SnapleXmppConnectService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         AppHost.waitFor { SnapleXmppConnection.connection?.isAuthenticated?.takeIf { it } }
-        return main
     }
 
     /** Opens the conversation named [name] from the chat tab's list ([tab] 2: groups, 3: single chats); the room's view. */
@@ -77,9 +78,9 @@ object ChatRoom {
         }
     }.getOrElse { error("no row with $text/$also among ${room.findViewById<RecyclerView>(R.id.rvChat).children.map { AppHost.texts(it) }.toList()}") }
 
-    /** [peer] (the other side, [from]) sends [text] to [to] as the app sends a text: with its content type and sender header; the message's id. */
+    /** [peer] (the other side, [from]) sends [text] to [to] as the app sends a text: a chat message with its content type and sender header; the message's id. */
     fun say(peer: XMPPTCPConnection, from: ChatUser, to: ChatUser, text: String): String {
-        val m = peer.stanzaFactory.buildMessageStanza().setBody(text).addExtension(ContentTypeExtension("snapble/text").toExtension())
+        val m = peer.stanzaFactory.buildMessageStanza().ofType(Message.Type.chat).setBody(text).addExtension(ContentTypeExtension("snapble/text").toExtension())
             .addExtension(HeaderExtension(from.uuid, from.data.full_name, null, null, null).toExtension()).build()
         ChatManager.getInstanceFor(peer).chatWith(JidCreate.entityBareFrom(to.uuid + "@chat.example")).send(m)
         return m.stanzaId

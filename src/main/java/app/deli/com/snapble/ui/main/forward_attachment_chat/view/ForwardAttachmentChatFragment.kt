@@ -215,7 +215,7 @@ class ForwardAttachmentChatFragment : CoreFragment(), IForwardAttachmentChatView
                             checkVisibleSelect()
                         }
                         if (data is Conversation) {
-                            val position = data.type
+                            val position = it.type
                             data.isSelected = true
                             (requireView().findViewById<RecyclerView>(R.id.rvFrgFwdLasted).adapter as? LastedForwardChatAdapter)?.refreshItem(
                                 position, data
@@ -240,7 +240,7 @@ class ForwardAttachmentChatFragment : CoreFragment(), IForwardAttachmentChatView
                             checkVisibleSelect()
                         }
                         if (data is Conversation) {
-                            val position = data.type
+                            val position = it.type
                             data.isSelected = false
                             (requireView().findViewById<RecyclerView>(R.id.rvFrgFwdLasted).adapter as? LastedForwardChatAdapter)?.refreshItem(
                                 position, data

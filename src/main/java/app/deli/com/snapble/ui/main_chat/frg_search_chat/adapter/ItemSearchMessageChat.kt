@@ -45,7 +45,7 @@ class ItemSearchMessageChat(v: View) : CoreAdapter.CoreViewHolder(v) {
                 itemView.context,
                 itemView.findViewById<AppCompatTextView>(R.id.tvSearChatTime)!!,
                 keySearch,
-                R.color.cl2
+                R.color.cl1
             )
         }
     }

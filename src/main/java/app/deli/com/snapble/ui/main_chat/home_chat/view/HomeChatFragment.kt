@@ -1108,7 +1108,7 @@ class HomeChatFragment : CoreFragment(), IHomeChatView {
     // currentLastMsg wins.
     tempCurrentNormal.forEach { normal ->
       currentLastMsg.forEach { message ->
-        if (normal.data.to?.jid?.contains("@messaging.example") == true && message.type == "chat") {
+        if (normal.data.to?.jid?.contains("@chat.example") == true && message.type == "chat") {
           if (normal.data.to?.jid == SnapbleXmppUtil.getBareJid(
                   message.to
                       ?: ""
@@ -1119,7 +1119,7 @@ class HomeChatFragment : CoreFragment(), IHomeChatView {
           }
         }
 
-        if (normal.data.to?.jid?.contains("@conference.messaging.example") == true && message.type == "groupchat") {
+        if (normal.data.to?.jid?.contains("@conference.chat.example") == true && message.type == "groupchat") {
           if (normal.data.to?.jid == SnapbleXmppUtil.getBareJid(
                   message.to
                       ?: ""
@@ -1332,7 +1332,7 @@ class HomeChatFragment : CoreFragment(), IHomeChatView {
         // shown as last. It does not add to the unread count.
         val isEdit: Boolean = this.replacement != null
         val item: ItemNormal?
-        if (XmppStringUtils.parseBareJid(this.from).contains("@messaging.example")) {
+        if (XmppStringUtils.parseBareJid(this.from).contains("@chat.example")) {
           item = currentNormal.firstOrNull { it.data.to?.jid == XmppStringUtils.parseBareJid(this.from) }
           item?.apply {
             if (isEdit) {
@@ -1372,6 +1372,9 @@ class HomeChatFragment : CoreFragment(), IHomeChatView {
         }
       }
       refreshListNormal()
+      // The line is set on its row's conversation in place, which the list's diff does not see,
+      // so the rows are drawn again.
+      adapterChat?.notifyDataSetChanged()
     }
   }
 
