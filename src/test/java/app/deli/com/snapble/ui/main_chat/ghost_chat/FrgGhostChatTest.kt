@@ -3,6 +3,7 @@ package app.deli.com.snapble.ui.main_chat.ghost_chat
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
@@ -49,12 +50,8 @@ class FrgGhostChatTest {
         main.vOpenGhostChat()
         val list = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<FrgGhostChat>().firstOrNull()?.view }
             .findViewById<RecyclerView>(R.id.rcvGhostChat)
-        val row = AppHost.waitFor {
-            val adapter = list.adapter!!.takeIf { it.itemCount == 1 } ?: return@waitFor null
-            adapter.createViewHolder(list, adapter.getItemViewType(0)).apply { adapter.bindViewHolder(this, 0) }.itemView
-                .takeIf { AppHost.texts(it).let { t -> other.data.full_name in t && text in t } }
-        }
-        // Its time is the message's (it read a time of January 1970).
+        val row = AppHost.waitFor { list.children.find { AppHost.texts(it).let { t -> other.data.full_name in t && text in t } } }
+        // The row shows the time of its message.
         val time = row.findViewById<TextView>(R.id.tvGhostChatUnreadTime).text.toString()
         check(time in listOf(said, System.currentTimeMillis()).map(CommonUtils::formatTimeFromMillis)) { time }
         AppHost.show(main, "ghost_chat_list")

@@ -478,7 +478,7 @@ class SettingSingleChatFragment : CoreFragment(), ISettingSingleChatView {
     // A screen left stops taking block answers, which then reach only the settings screen that asked.
     override fun onPause() {
         super.onPause()
-        broadcastReceiver?.also { LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(it) }
+        broadcastReceiver?.also { LocalBroadcastManager.getInstance(context!!).unregisterReceiver(it) }
     }
 
     private fun displayDialogByType(type: Int) {
