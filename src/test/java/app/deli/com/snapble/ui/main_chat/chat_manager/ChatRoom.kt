@@ -24,6 +24,7 @@ import org.jxmpp.jid.impl.JidCreate
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 
 /** The chat room as a user reaches it from the app's start. */
@@ -45,11 +46,13 @@ object ChatRoom {
     lateinit var service: ServiceController<SnapleXmppConnectService>
 
     /** The main screen (started by [intent] when given), with the XMPP service it started run as the system runs it, once the service is signed in. */
-    fun main(app: Application, intent: Intent? = null): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    fun main(app: Application, intent: Intent? = null): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { connect(app) }
+
+    /** Runs the XMPP service the main screen started as the system runs it, until the service is signed in. */
+    fun connect(app: Application) {
         service = Robolectric.buildService(SnapleXmppConnectService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         AppHost.waitFor { SnapleXmppConnection.connection?.isAuthenticated?.takeIf { it } }
-        return main
     }
 
     /** Opens the conversation named [name] from the chat tab's list ([tab] 2: groups, 3: single chats); the room's view. */
@@ -58,7 +61,9 @@ object ChatRoom {
         val home = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<HomeChatFragment>().firstOrNull() }
         home.filterTypeChatByPosition(tab)
         val list = home.requireView().findViewById<RecyclerView>(R.id.rvChatContainer)
-        runCatching { AppHost.waitFor { list.children.find { name in AppHost.texts(it) } } }
+        // The row comes with the answer to the list's load, which the app waits for as long as its HTTP client lets it (5 minutes);
+        // a busy machine answered it only after 50 s, the list showing "No data" meanwhile.
+        runCatching { AppHost.waitFor(Duration.ofMinutes(5)) { list.children.find { name in AppHost.texts(it) } } }
             .getOrElse { error("no row $name among ${list.adapter?.itemCount} rows: ${list.children.map { AppHost.texts(it) }.toList()}") }.performClick()
         return AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ChatManagerFragment>().firstOrNull()?.view }
     }
@@ -78,9 +83,9 @@ object ChatRoom {
         }
     }.getOrElse { error("no row with $text/$also among ${room.findViewById<RecyclerView>(R.id.rvChat).children.map { AppHost.texts(it) }.toList()}") }
 
-    /** [peer] (the other side, [from]) sends [text] to [to] as the app sends a text: with its content type and sender header; the message's id. */
+    /** [peer] (the other side, [from]) sends [text] to [to] as the app sends a text: a chat message with its content type and sender header; the message's id. */
     fun say(peer: XMPPTCPConnection, from: ChatUser, to: ChatUser, text: String): String {
-        val m = peer.stanzaFactory.buildMessageStanza().setBody(text).addExtension(ContentTypeExtension("snapble/text").toExtension())
+        val m = peer.stanzaFactory.buildMessageStanza().ofType(Message.Type.chat).setBody(text).addExtension(ContentTypeExtension("snapble/text").toExtension())
             .addExtension(HeaderExtension(from.uuid, from.data.full_name, null, null, null).toExtension()).build()
         ChatManager.getInstanceFor(peer).chatWith(JidCreate.entityBareFrom(to.uuid + "@chat.example")).send(m)
         return m.stanzaId
