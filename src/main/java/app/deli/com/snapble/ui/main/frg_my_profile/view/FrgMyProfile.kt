@@ -1849,9 +1849,9 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                 if (getCurrentUpload() == UploadType.AVATAR) {
                     closeSelectImageAlbumDetail()
                     closeSelectImageAlbum()
-                    openCropAvatar()
                     requireView().findViewById<AvatarCropView>(R.id.vFrgMyProCropAvatar)
                         .setInputImage(path)
+                    openCropAvatar()
                 } else {
                     // The cover refresh runs through defaultDelayAction rather than right away.
                     defaultDelayAction {
@@ -2289,12 +2289,12 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
     fun handleReceiveImage(picture: String) {
         when (getCurrentUpload()) {
             UploadType.AVATAR -> {
-                // The crop view is opened first, then given the image.
-                openCropAvatar()
+                // The crop view is given the image first, so that opening it reloads this image.
                 requireView().findViewById<AvatarCropView>(R.id.vFrgMyProCropAvatar)
                     .setInputImage(
                         picture
                     )
+                openCropAvatar()
             }
             // Any other upload type ignores the picture.
             UploadType.COVER -> {
