@@ -136,6 +136,7 @@ class FrgMyProfileTest {
         // The user taps Done once the crop shows the picked photo.
         AppHost.waitFor { colorOnScreen(main, crop.findViewById(R.id.ivPhotoView)).takeIf { abs(hue(it) - hue(green)) < 5 } }
         AppHost.settle()
+        AppHost.show(main, "my-profile-avatar-crop")
         crop.findViewById<View>(R.id.tvMediaLocalDone).performClick()
         // The avatar the server holds is an upload (not the seeded placeholder the new user starts with) of the picked photo (its colour).
         assertEquals(hue(green), hue(photoCentre(AppHost.waitFor { avatar()?.takeIf { "seed-" !in it } })), 5f)
