@@ -7,7 +7,7 @@ import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.my_profile_search.view.ProfileSearchFragment
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,11 +23,13 @@ class ProfileSearchTest {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pw123456", register = true)
         main.vOpenProfileSearchFragment(ProfileSearchFragment.MODE_OTHER, "seed-user-2")
         val screen = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProfileSearchFragment>().firstOrNull()?.view }
+        // The user types once the screen has loaded the user's posts (an empty search).
+        AppHost.waitFor { AppHost.texts(screen).takeIf { "Front row at the concert" in it } }
         screen.findViewById<EditText>(R.id.edtSearch).apply { setText("city run"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
-        val shown = AppHost.waitFor { AppHost.texts(screen).takeIf { "Warming up for the city run" in it } }
+        val shown = AppHost.waitFor { AppHost.texts(screen).takeIf { "Front row at the concert" !in it } }
         AppHost.settle()
         AppHost.show(main, "profile_search")
-        assertFalse("Front row at the concert" in shown)
+        assertTrue("Warming up for the city run" in shown)
         // A tapped result opens the post's detail, showing its text.
         AppHost.tapText(screen.findViewById(R.id.rvProfileSearch), "Warming up for the city run")
         val detail = SeedLogin.detailShows(screen, "Warming up for the city run")
