@@ -213,6 +213,8 @@ class ExploreMerchantFragment : CoreFragment(),
 
     override fun initPresenter() {
         presenter.onAttach(this)
+        // Set before onResume starts initApi, so an event list that answers before initAdapter is drawn.
+        updateCurrentData(KEY_CURRENT_TAB, TAB_EVENTS)
     }
 
     override fun removePresenter() {
@@ -432,9 +434,9 @@ class ExploreMerchantFragment : CoreFragment(),
     }
 
     /**
-     * The non-null cast throws if KEY_CURRENT_TAB was never stored. initAdapter stores TAB_EVENTS
-     * first, so anything that reads the tab (API callbacks, load-more, updateRatingBar) must run
-     * after initAdapter.
+     * The non-null cast throws if KEY_CURRENT_TAB was never stored. initPresenter stores TAB_EVENTS
+     * when the view is created, so anything that reads the tab (API callbacks, load-more,
+     * updateRatingBar) must run after that.
      */
     fun getCurrentTab() = getCurrentLocalData(KEY_CURRENT_TAB) as Int
 
@@ -686,12 +688,12 @@ class ExploreMerchantFragment : CoreFragment(),
     }
 
     /**
-     * An empty cached list returns without rendering, so listMerchant keeps whatever was shown
-     * before.
+     * An empty cached list returns without rendering while nothing is shown (the events have not
+     * answered yet); once the answer has drawn its rows or its empty row, they are drawn again.
      */
     private fun processFetchListRelatedEventPartner() {
         getRelatedEventPartnerData()?.run {
-            if (this.isEmpty()){
+            if (this.isEmpty() && listMerchant.isEmpty()){
                 return@run
             }
             vGetPartnerListEventSuccess(this)
