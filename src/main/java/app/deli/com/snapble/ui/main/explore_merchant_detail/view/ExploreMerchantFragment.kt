@@ -213,7 +213,7 @@ class ExploreMerchantFragment : CoreFragment(),
 
     override fun initPresenter() {
         presenter.onAttach(this)
-        // Set before onResume starts initApi, so an event list that answers before initAdapter is drawn.
+        // Stored before onResume starts initApi, so events that answer before initAdapter are drawn.
         updateCurrentData(KEY_CURRENT_TAB, TAB_EVENTS)
     }
 
