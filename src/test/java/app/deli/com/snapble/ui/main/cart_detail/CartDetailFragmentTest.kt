@@ -33,8 +33,8 @@ class CartDetailFragmentTest {
 
     /**
      * A product with sizes opens the property sheet on "Add to cart"; the size picked there goes to the cart. In the cart
-     * sheet, Remove takes its line's count off the cart icon; after Remove and after Less, the sheet's count, subtotal and
-     * total are the server cart's.
+     * sheet, Remove takes its line's count off the cart icon; after Remove, and after More and Less on the line that stood
+     * below the removed one, the sheet's count, subtotal and total are the server cart's.
      */
     @Test
     fun sizeIsPickedAndAdded() {
@@ -60,24 +60,26 @@ class CartDetailFragmentTest {
             AppHost.waitFor { badge.takeIf { it.isShown && it.text == "${n + 1}" } }
         }
         AppHost.show(main, "cart_count_badge")
-        // The cart sheet: Remove on the S line takes its one jacket off the count; the server's cart holds the two M.
+        // The cart sheet: Remove on the M line takes its two jackets off the count; the server's cart holds the S.
         f.requireView().findViewById<View>(R.id.icEcomCart).findViewById<View>(R.id.clChildIcon).performClick()
         val cart = AppHost.waitFor { main.findViewById<View>(R.id.mainContainer).findViewWithTag<ViewGroup>("KEY_CUSTOM_BOTTOM_CART_DETAIL") }
         val lines = AppHost.waitFor { cart.findViewById<RecyclerView>(R.id.rvChild)?.takeIf { it.childCount == 2 } }
         AppHost.settle()
-        lines.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.icRemove).findViewById<View>(R.id.clChildIcon).performClick()
+        lines.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.icRemove).findViewById<View>(R.id.clChildIcon).performClick()
         AppHost.waitFor { lines.takeIf { it.adapter!!.itemCount == 1 } }
-        assertTrue("\"total_amount\":2" in SeedLogin.server("/ecom/cart"))
-        assertEquals("2", badge.text.toString())
+        assertTrue("\"total_amount\":1" in SeedLogin.server("/ecom/cart"))
+        assertEquals("1", badge.text.toString())
         AppHost.show(main, "cart_sheet_after_remove")
         sheetShowsServerCart(cart)
-        // Less on the M line: the server's cart holds one jacket.
-        AppHost.settle()
-        lines.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.icMinus).findViewById<View>(R.id.clChildIcon).performClick()
-        AppHost.waitFor { lines.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.findViewById<TextView>(R.id.tvNumItem).text == "1" } }
-        assertTrue("\"total_amount\":1" in SeedLogin.server("/ecom/cart"))
-        AppHost.show(main, "cart_sheet_after_less")
-        sheetShowsServerCart(cart)
+        // More, then Less, on the S line, which stood below the removed one: the server's cart holds two, then one.
+        for ((button, count) in listOf(R.id.icPlus to "2", R.id.icMinus to "1")) {
+            AppHost.settle()
+            lines.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(button).findViewById<View>(R.id.clChildIcon).performClick()
+            AppHost.waitFor { lines.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.findViewById<TextView>(R.id.tvNumItem).text == count } }
+            assertTrue("\"total_amount\":$count" in SeedLogin.server("/ecom/cart"))
+            AppHost.show(main, "cart_sheet_after_$count")
+            sheetShowsServerCart(cart)
+        }
     }
 
     /** The cart sheet's count, its one shop's subtotal and its total are the server cart's. */

@@ -146,12 +146,13 @@ class CartDetailSubTotalAdapter(
     }
 
     /**
-     * pos must be in range or removeAt throws. The callback runs only when this removal empties
-     * the list.
+     * pos must be in range or removeAt throws. The rows after pos are bound again, so their
+     * buttons carry their new positions. The callback runs only when this removal empties the list.
      */
     fun deleteItem(pos: Int, callback: () -> Unit) {
         data.removeAt(pos)
         notifyItemRemoved(pos)
+        notifyItemRangeChanged(pos, data.size - pos)
         if (data.size == 0)
             callback.invoke()
     }
