@@ -301,7 +301,8 @@ final class Chat implements ApiServer.Area {
     /** A new single chat's first line in user's archive, not sent: the room's "Say hello to" row (content type first_conversation), its body the other's name. */
     static void first(JsonObject user, JsonObject other) {
         bridge("archive", Json.obj("user", uuid(user), "with", uuid(other) + USERS, "xml", "<message id='" + Store.id() + "' type='chat' from='" + uuid(other) + USERS
-                + "' to='" + uuid(user) + "@" + ACCOUNTS + "'><body>" + esc(Json.s(xuser(other, uuid(user)), "name")) + "</body><content_type xmlns='urn:xmpp:content_type' type='snapble/first_conversation'>dummy_content_type</content_type></message>"));
+                + "' to='" + uuid(user) + "@" + ACCOUNTS + "'><body>" + esc(Json.s(xuser(other, uuid(user)), "name")) + "</body>"
+                + "<content_type xmlns='urn:xmpp:content_type' type='snapble/first_conversation'>dummy_content_type</content_type></message>"));
     }
 
     /** POST /xmpp/conversation: a single conversation with user_id, or (type 1) a group of member_list named group_name. */
@@ -478,7 +479,8 @@ final class Chat implements ApiServer.Area {
                 : peer != null ? xuser(peer, id) : Json.obj("user_id", peer(c, id), "name", "", "jid", with(c, id));
         return Json.obj("id", uuid(c), "type", Json.i(c, "type"), "is_pin", flag(c, id, "is_pin"), "is_mute", flag(c, id, "is_mute"),
                 "is_hidden", flag(c, id, "is_hidden"), "created_at", Json.l(c, "created_at"), "updated_at", Math.max(time, Json.l(c, "updated_at")) * 1000,
-                "is_block", peer != null && People.apart(me, peer) ? 1 : 0, "from", xuser(me, id), "to", to);
+                // is_block as the app's chat settings read it (as its block answer stores it): 1 while the chat is open to a block.
+                "is_block", peer != null && People.apart(me, peer) ? 0 : 1, "from", xuser(me, id), "to", to);
     }
 
     /** The other side in the older TargetData/UserPost shape: the user, the group or the partner. */

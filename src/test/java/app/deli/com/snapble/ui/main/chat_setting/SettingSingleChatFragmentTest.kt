@@ -1,6 +1,7 @@
 package app.deli.com.snapble.ui.main.chat_setting
 
 import android.view.View
+import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.AppHost
@@ -9,13 +10,17 @@ import app.deli.com.snapble.ui.main.chat_setting.single.view.SettingSingleChatFr
 import app.deli.com.snapble.ui.main_chat.chat_manager.ChatRoom
 import app.deli.com.snapble.ui.main_chat.chat_manager.view.ChatManagerFragment
 import app.deli.com.snapble.ui.main_chat.home_chat.view.HomeChatFragment
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Single-chat settings from the room: a chat hidden, then unhidden, still shows its last line in the chat list. */
+/**
+ * Single-chat settings from the room: Block user asks to block, and once blocked asks to unblock; a chat hidden, then
+ * unhidden, still shows its last line in the chat list.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingSingleChatFragmentTest {
@@ -31,6 +36,16 @@ class SettingSingleChatFragmentTest {
         ChatRoom.row(room, text)
         room.findViewById<View>(R.id.icInfoChat).performClick()
         val settings = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<SettingSingleChatFragment>().firstOrNull()?.view }
+        // The dialog asks what a tap on the row does; its OK does it, and the row then offers the other.
+        val block = settings.findViewById<View>(R.id.csBlockUser)
+        for ((asked, next) in listOf(R.string.lb_text_block to R.string.lb_unblock_user, R.string.lb_text_un_block to R.string.lb_block_user)) {
+            block.findViewById<View>(R.id.clContainer).performClick()
+            val dialog = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+            assertEquals(main.getString(asked), dialog.findViewById<TextView>(R.id.tvTitleChat).text.toString())
+            dialog.findViewById<View>(R.id.tvConfirmChat).performClick()
+            AppHost.waitFor { AppHost.texts(block).takeIf { main.getString(next) in it } }
+            AppHost.show(main, "chat_setting_after_${main.getString(asked)}")
+        }
         // The Hide tool shows what its next tap does once the last tap's answer is in.
         val hide = settings.findViewById<View>(R.id.icHide)
         for (label in listOf(R.string.lb_chat_hide, R.string.lb_chat_unhide)) {

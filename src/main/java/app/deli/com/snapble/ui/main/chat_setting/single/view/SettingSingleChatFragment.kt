@@ -488,7 +488,7 @@ class SettingSingleChatFragment : CoreFragment(), ISettingSingleChatView {
             KEY_BLOCK -> {
                 CustomDialogChat.showCustomDialog(
                     context,
-                    if (conversationData?.isBlock==1) getString(R.string.lb_text_un_block) else getString(R.string.lb_text_block),
+                    if (conversationData?.isBlock==1) getString(R.string.lb_text_block) else getString(R.string.lb_text_un_block),
                     null
                 ) {
                     // The block toggle needs jid; without a context or a jid the confirm does
