@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
+import app.deli.com.snapble.services.xmpp.ChatUser
 import app.deli.com.snapble.ui.filter_camera.view.FilterCameraActivity
 import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.explore.Screens
@@ -170,8 +171,9 @@ class ExploreEventFragmentTest {
         }
     }
 
-    /** With the older page of an event's comments loaded by "Previous comments", the user posts a comment and deletes an older
-     *  one; after a visit to News the tab shows the server's comments, once each. */
+    /** Another user comments while the first page of an event's comments shows; "Previous comments" then adds the older
+     *  ones once each. The user posts a comment and deletes an older one; after a visit to News the tab shows the server's
+     *  comments (but the other user's, posted after the tab was filled), once each. */
     @Test
     fun commentsAfterPreviousComments() {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
@@ -181,8 +183,12 @@ class ExploreEventFragmentTest {
         AppHost.settle()
         Screens.tapTab(f, "Discussions")
         Screens.showing<ExploreEventFragment>(main, "Split 20")
+        ChatUser.login("0900000101", "seedpass1").api("POST", "/comment/event/ev2", """{"content":"Meanwhile"}""")
         AppHost.tapText(f.requireView(), "Previous comments")
         Screens.showing<ExploreEventFragment>(main, "Split 0")
+        AppHost.settle()
+        val held = AppHost.all(f.requireView()).filter { it.id == R.id.tvDescComment && it.isShown }.map { (it as TextView).text.toString() }
+        assertEquals((0..20).map { "Split $it" }.sorted(), held.sorted())
         f.requireView().findViewById<EditText>(R.id.edtSendComment).setText("See you at the start")
         AppHost.settle(1)
         f.requireView().findViewById<View>(R.id.imvSendComment).findViewById<View>(R.id.llContainerTouchable).performClick()
@@ -200,7 +206,7 @@ class ExploreEventFragmentTest {
         val server = (1..2).flatMap {
             val list = JSONObject(SeedLogin.server("/comment/list/event/ev2?page=$it")).getJSONObject("data").getJSONArray("list")
             (0 until list.length()).map { i -> list.getJSONObject(i).getString("content") }
-        }
+        } - "Meanwhile"
         val shown = AppHost.all(f.requireView()).filter { it.id == R.id.tvDescComment && it.isShown }
         assertEquals(server.sorted(), shown.map { (it as TextView).text.toString() }.sorted())
     }

@@ -686,7 +686,10 @@ class ExploreEventFragment : CoreFragment(), IExploreEventView {
     }
 
     override fun vGetEventListCommentSuccess(data: List<CommentData>) {
-        updateCurrentLocal(detailEventDiscussionsKey, convertCommentDataToUI(data))
+        // An older page adds only the comments not held: pages count from the newest, so a comment posted since shifts them.
+        val held = if (getCurrentPage(detailEventDiscussionsKey) <= 1) emptyList()
+            else eventDiscussionData.filterIsInstance<ItemListEventContainerData.ItemDiscussion>().map { it.data.uuid }
+        updateCurrentLocal(detailEventDiscussionsKey, convertCommentDataToUI(data.filter { it.uuid !in held }))
         if (currentTab != DynamicEventMenuTab.TypeCommentTab) return
         // The tab shows the comments now held, under the previous-comments link as entering the tab sets it.
         ExploreEventFragmentRefreshTab6(this).showPreviousComments()
