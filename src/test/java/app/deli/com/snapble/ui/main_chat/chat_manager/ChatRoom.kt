@@ -61,8 +61,8 @@ object ChatRoom {
         val home = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<HomeChatFragment>().firstOrNull() }
         home.filterTypeChatByPosition(tab)
         val list = home.requireView().findViewById<RecyclerView>(R.id.rvChatContainer)
-        // The row comes with the answer to the list's load, which the app waits for as long as its HTTP client lets it (5 minutes);
-        // a busy machine answered it only after 50 s, the list showing "No data" meanwhile.
+        // The row comes with the answer to the list's load, which the app waits for as long as its HTTP client lets it (5 minutes),
+        // the list showing "No data" meanwhile.
         runCatching { AppHost.waitFor(Duration.ofMinutes(5)) { list.children.find { name in AppHost.texts(it) } } }
             .getOrElse { error("no row $name among ${list.adapter?.itemCount} rows: ${list.children.map { AppHost.texts(it) }.toList()}") }.performClick()
         return AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ChatManagerFragment>().firstOrNull()?.view }

@@ -730,8 +730,8 @@ abstract class FrgCoreNewDetailPost : CoreFragment(), IFrgCoreNewDetailPost {
     open fun onHidePost(postId: String?, otherPost: PersonalHomeData?) {}
 
     /**
-     * Hands the hidden posts on to onHidePost and clears them. Each screen's hideDetailPostView
-     * runs it once the detail has closed.
+     * Hands the hidden posts on to onHidePost and clears them. The home feed, another user's profile
+     * and the profile search run it from their hideDetailPostView, once the detail has closed.
      */
     fun onDetailClosed() = hiddenPosts.onEach { onHidePost(it.first, it.second) }.clear()
 

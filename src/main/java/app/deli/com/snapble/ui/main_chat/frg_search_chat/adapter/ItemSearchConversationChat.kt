@@ -28,7 +28,7 @@ class ItemSearchConversationChat(v: View) : CoreAdapter.CoreViewHolder(v) {
 
         // Only the name is highlighted, and only for a non-blank key.
         if(keySearch.isNotBlank()){
-            ChatUtils.setHighLightedText(itemView.context,itemView.findViewById<AppCompatTextView>(R.id.tvSearchChatName)!!, keySearch, R.color.cl1)
+            ChatUtils.setHighLightedText(itemView.context,itemView.findViewById<AppCompatTextView>(R.id.tvSearchChatName)!!, keySearch, R.color.cl2)
         }
     }
 }

@@ -45,7 +45,7 @@ class ItemSearchMessageChat(v: View) : CoreAdapter.CoreViewHolder(v) {
                 itemView.context,
                 itemView.findViewById<AppCompatTextView>(R.id.tvSearChatTime)!!,
                 keySearch,
-                R.color.cl1
+                R.color.cl2
             )
         }
     }

@@ -2,18 +2,18 @@ package app.deli.com.snapble.ui.main.my_profile_setting.account_setting
 
 import android.view.View
 import android.widget.TextView
-import app.deli.com.snapble.services.xmpp.ChatUser
-import org.robolectric.shadows.ShadowDialog
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
+import app.deli.com.snapble.services.xmpp.ChatUser
+import app.deli.com.snapble.ui.login.SignIn
 import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.my_profile_setting.account_setting.view.ProfileAccountSettingFragment
-import app.deli.com.snapble.ui.login.SignIn
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -6,9 +6,9 @@ import app.deli.com.snapble.R
 import app.deli.com.snapble.services.xmpp.SnapleXmppConnectService
 import app.deli.com.snapble.ui.login.SignIn
 import app.deli.com.snapble.ui.login.view.LoginActivity
+import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.my_profile_setting.setting.view.ProfileSettingFragment
 import app.deli.com.snapble.util.constants.AppConstants
-import app.deli.com.snapble.ui.main.SeedLogin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
