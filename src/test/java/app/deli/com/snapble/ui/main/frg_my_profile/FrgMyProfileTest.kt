@@ -45,6 +45,19 @@ class FrgMyProfileTest {
         assertEquals("Lan Tran", main.findViewById<TextView>(R.id.tvMyProName).text.toString())
     }
 
+    /** Posts the user made since the app started show when the Profile tab first opens, with no tab touched. */
+    @Test
+    fun newPostsShowOnFirstOpening() {
+        val phone = SeedLogin.freshPhone()
+        val main = SeedLogin.main(phone, "pass1234", register = true)
+        AppHost.settle()
+        val user = ChatUser.login(phone, "pass1234")
+        for (n in 1..2) user.api("POST", "/user/create_post", """{"content":"Post $n"}""")
+        val pages = SeedLogin.profileTab(main).findViewById<RecyclerView>(R.id.rvMyProBottomContainer)
+        AppHost.waitFor { AppHost.texts(pages.findViewHolderForAdapterPosition(FrgMyProfile.TabPos.POSTS.pos)?.itemView).takeIf { it.containsAll(listOf("Post 1", "Post 2")) } }
+        AppHost.show(main, "my_profile_new_posts")
+    }
+
     /** A new user's phone is not verified: the profile's banner says what to do, and tapping it offers to verify. */
     @Test
     fun notVerifiedBannerOffersToVerify() {

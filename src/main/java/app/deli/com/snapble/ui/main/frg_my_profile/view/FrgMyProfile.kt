@@ -1122,9 +1122,11 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
             Log.d("FrgMyProfile", "NEW TAB DATA ${checkNewTabData(this)}")
             updateCurrentData(KEY_GET_CURRENT_DATA, this)
 
-            // The current tab is re-applied only when checkNewTabData reported a change.
+            // The current tab is re-applied only when checkNewTabData reported a change. It is not
+            // debounced: the share link asked for below answers through defaultDelayAction, which
+            // would drop it.
             if (isNeedCollapseTab) {
-                handleActionChangeTab(currentTab)
+                defaultDelayProcessing(FrgMyProfileHandleActionChangeTab(currentTab, this@FrgMyProfile), 200)
             }
 
             // Notification and privacy settings are cached in shared preferences for reading
