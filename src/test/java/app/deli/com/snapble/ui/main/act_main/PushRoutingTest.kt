@@ -4,6 +4,10 @@ import android.content.Intent
 import android.view.View
 import app.deli.com.snapble.R
 import app.deli.com.snapble.fcm.Fcm
+import app.deli.com.snapble.services.xmpp.ChatUser
+import app.deli.com.snapble.services.xmpp.extension.ContentTypeExtension
+import app.deli.com.snapble.services.xmpp.extension.HeaderExtension
+import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.login.SignIn.login
 import app.deli.com.snapble.ui.main.explore.Screens
 import app.deli.com.snapble.ui.main.explore_event_detail.view.ExploreEventFragment
@@ -17,9 +21,12 @@ import app.deli.com.snapble.ui.main.push_detail_post.view.PushDetailPostFragment
 import app.deli.com.snapble.ui.main_chat.chat_manager.ChatRoom
 import app.deli.com.snapble.ui.main_chat.chat_manager.view.ChatManagerFragment
 import app.deli.com.snapble.util.constants.AppConstants
+import org.jivesoftware.smackx.muc.MultiUserChatManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.jxmpp.jid.impl.JidCreate
+import org.jxmpp.jid.parts.Resourcepart
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -88,6 +95,31 @@ class PushRoutingTest {
         ChatRoom.type(room, "reply $text")
         AppHost.waitFor { got.find { it.body == "reply $text" } }
         peer.disconnect()
+    }
+
+    /** A group's chat notice, tapped on a cold start: the group's room shows a line said in it before. */
+    @Test
+    fun groupChatPushFromNotificationShowsTheGroupsLines() {
+        val app = AppHost.start()
+        val me = ChatUser.register(SeedLogin.freshPhone(), "pw123456").signIn(app)
+        val other = ChatUser.register(SeedLogin.freshPhone(), "pw123456")
+        val name = "pair " + System.nanoTime()
+        val id = other.api("POST", "/xmpp/conversation", """{"type":1,"member_list":["${me.uuid}"],"group_name":"$name"}""")["data"].asJsonObject["id"].asString
+        val jid = "$id@conference.chat.example"
+        val text = "earlier " + System.nanoTime()
+        val peer = other.xmpp()
+        MultiUserChatManager.getInstanceFor(peer).getMultiUserChat(JidCreate.entityBareFrom(jid)).apply {
+            join(Resourcepart.from(other.uuid))
+            sendMessage(peer.stanzaFactory.buildMessageStanza().setBody(text).addExtension(ContentTypeExtension("snapble/text").toExtension())
+                .addExtension(HeaderExtension(other.uuid, other.data.full_name, null, name, null).toExtension()))
+        }
+        peer.disconnect()
+        Fcm.deliver(app, Fcm.message("""{"title":"$name","message":"$text","payload":{"push_code":10,"data":{"conversation_id":"$id",""" +
+            """"conversation_jid":"$jid","conversation_type":"1","group_name":"$name","sender_id":"${other.uuid}"}}}"""))
+        val main = ChatRoom.main(app, Fcm.opens(AppHost.waitFor { Fcm.shown(app).firstOrNull() }))
+        val room = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ChatManagerFragment>().firstOrNull()?.view }
+        ChatRoom.row(room, text)
+        AppHost.show(main, "push_group")
     }
 
     @Test

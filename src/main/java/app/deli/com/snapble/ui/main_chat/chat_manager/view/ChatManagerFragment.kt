@@ -188,7 +188,8 @@ class ChatManagerFragment : CoreGroupFragment(), IChatManagerView {
     var positionMessageSearch = 0
 
     /**
-     * The connection's broadcasts for the open room: a message's status, a page of archived history, a deleted message.
+     * The connection's broadcasts for the open room: a message's status, a page of archived history, a deleted message, and
+     * its sign-in, on which the room asks for its history again (a room opened on a cold start asked before it and got none).
      */
     private val xmppReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -199,6 +200,7 @@ class ChatManagerFragment : CoreGroupFragment(), IChatManagerView {
                 }
                 "RECEIVED_HISTORY_MSG" -> showHistory(intent.getParcelableArrayListExtra<DataMessage>("XMPP_ACTION_RECEIVE_DATA") ?: return, 0)
                 "XMPP_ACTION_DELETE_MESSAGE" -> deleteXmppMessage(intent.getStringExtra("RECEIPT_ID"), false)
+                "XMPP_CONNECTED" -> AppConstants.getMainConversationObj { callApiNormalHistory(null, it) }
             }
         }
     }
@@ -284,6 +286,7 @@ class ChatManagerFragment : CoreGroupFragment(), IChatManagerView {
             addAction("MESSAGE_STATUS_RECEIVED")
             addAction("RECEIVED_HISTORY_MSG")
             addAction("XMPP_ACTION_DELETE_MESSAGE")
+            addAction("XMPP_CONNECTED")
         })
         val input = requireView().findViewById<EditText>(R.id.edtInputChat)
         input?.addTextChangedListener(object : TextWatcher {
