@@ -52,7 +52,7 @@ class FrgMyProfileTest {
         val main = SeedLogin.main(phone, "pass1234", register = true)
         AppHost.settle()
         val user = ChatUser.login(phone, "pass1234")
-        for (n in 1..2) user.api("POST", "/user/create_post", """{"content":"Post $n"}""")
+        for (n in 1..2) user.api("POST", "/user/create_post", """{"content":"Post $n","view_mode":2}""")
         val pages = SeedLogin.profileTab(main).findViewById<RecyclerView>(R.id.rvMyProBottomContainer)
         AppHost.waitFor { AppHost.texts(pages.findViewHolderForAdapterPosition(FrgMyProfile.TabPos.POSTS.pos)?.itemView).takeIf { it.containsAll(listOf("Post 1", "Post 2")) } }
         AppHost.show(main, "my_profile_new_posts")
