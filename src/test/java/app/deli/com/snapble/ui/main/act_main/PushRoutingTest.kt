@@ -5,8 +5,6 @@ import android.view.View
 import app.deli.com.snapble.R
 import app.deli.com.snapble.fcm.Fcm
 import app.deli.com.snapble.services.xmpp.ChatUser
-import app.deli.com.snapble.services.xmpp.extension.ContentTypeExtension
-import app.deli.com.snapble.services.xmpp.extension.HeaderExtension
 import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.login.SignIn.login
 import app.deli.com.snapble.ui.main.explore.Screens
@@ -21,12 +19,9 @@ import app.deli.com.snapble.ui.main.push_detail_post.view.PushDetailPostFragment
 import app.deli.com.snapble.ui.main_chat.chat_manager.ChatRoom
 import app.deli.com.snapble.ui.main_chat.chat_manager.view.ChatManagerFragment
 import app.deli.com.snapble.util.constants.AppConstants
-import org.jivesoftware.smackx.muc.MultiUserChatManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.jxmpp.jid.impl.JidCreate
-import org.jxmpp.jid.parts.Resourcepart
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -107,13 +102,7 @@ class PushRoutingTest {
         val id = other.api("POST", "/xmpp/conversation", """{"type":1,"member_list":["${me.uuid}"],"group_name":"$name"}""")["data"].asJsonObject["id"].asString
         val jid = "$id@conference.chat.example"
         val text = "earlier " + System.nanoTime()
-        val peer = other.xmpp()
-        MultiUserChatManager.getInstanceFor(peer).getMultiUserChat(JidCreate.entityBareFrom(jid)).apply {
-            join(Resourcepart.from(other.uuid))
-            sendMessage(peer.stanzaFactory.buildMessageStanza().setBody(text).addExtension(ContentTypeExtension("snapble/text").toExtension())
-                .addExtension(HeaderExtension(other.uuid, other.data.full_name, null, name, null).toExtension()))
-        }
-        peer.disconnect()
+        ChatRoom.sayInGroup(other, id, name, text)
         Fcm.deliver(app, Fcm.message("""{"title":"$name","message":"$text","payload":{"push_code":10,"data":{"conversation_id":"$id",""" +
             """"conversation_jid":"$jid","conversation_type":"1","group_name":"$name","sender_id":"${other.uuid}"}}}"""))
         val main = ChatRoom.main(app, Fcm.opens(AppHost.waitFor { Fcm.shown(app).firstOrNull() }))

@@ -4,14 +4,9 @@ import android.view.View
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.services.xmpp.ChatUser
-import app.deli.com.snapble.services.xmpp.extension.ContentTypeExtension
-import app.deli.com.snapble.services.xmpp.extension.HeaderExtension
 import app.deli.com.snapble.ui.main.SeedLogin
-import org.jivesoftware.smackx.muc.MultiUserChatManager
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.jxmpp.jid.impl.JidCreate
-import org.jxmpp.jid.parts.Resourcepart
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
@@ -29,13 +24,7 @@ class ChatHistoryTest {
         val id = me.api("POST", "/xmpp/conversation", """{"type":1,"member_list":["${other.uuid}"],"group_name":"$name"}""")["data"].asJsonObject["id"].asString
         // A line said in the room while I was signed out: the server keeps it only in the room's archive.
         val text = "while you were away " + System.nanoTime()
-        val peer = other.xmpp()
-        MultiUserChatManager.getInstanceFor(peer).getMultiUserChat(JidCreate.entityBareFrom("$id@conference.chat.example")).apply {
-            join(Resourcepart.from(other.uuid))
-            sendMessage(peer.stanzaFactory.buildMessageStanza().setBody(text).addExtension(ContentTypeExtension("snapble/text").toExtension())
-                .addExtension(HeaderExtension(other.uuid, other.data.full_name, null, name, null).toExtension()))
-        }
-        peer.disconnect()
+        ChatRoom.sayInGroup(other, id, name, text)
 
         me.signIn(app)
         val main = ChatRoom.main(app)

@@ -20,7 +20,9 @@ import app.deli.com.snapble.ui.main_chat.home_chat.view.HomeChatFragment
 import org.jivesoftware.smack.chat2.ChatManager
 import org.jivesoftware.smack.packet.Message
 import org.jivesoftware.smack.tcp.XMPPTCPConnection
+import org.jivesoftware.smackx.muc.MultiUserChatManager
 import org.jxmpp.jid.impl.JidCreate
+import org.jxmpp.jid.parts.Resourcepart
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
@@ -89,5 +91,16 @@ object ChatRoom {
             .addExtension(HeaderExtension(from.uuid, from.data.full_name, null, null, null).toExtension()).build()
         ChatManager.getInstanceFor(peer).chatWith(JidCreate.entityBareFrom(to.uuid + "@chat.example")).send(m)
         return m.stanzaId
+    }
+
+    /** [from], signed in elsewhere, says [text] in the group [id] named [name] (joining its room as the app does), then signs out. */
+    fun sayInGroup(from: ChatUser, id: String, name: String, text: String) {
+        val peer = from.xmpp()
+        MultiUserChatManager.getInstanceFor(peer).getMultiUserChat(JidCreate.entityBareFrom("$id@conference.chat.example")).apply {
+            join(Resourcepart.from(from.uuid))
+            sendMessage(peer.stanzaFactory.buildMessageStanza().setBody(text).addExtension(ContentTypeExtension("snapble/text").toExtension())
+                .addExtension(HeaderExtension(from.uuid, from.data.full_name, null, name, null).toExtension()))
+        }
+        peer.disconnect()
     }
 }
