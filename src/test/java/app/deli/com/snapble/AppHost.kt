@@ -24,6 +24,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.deli.com.snapble.services.xmpp.SnapleXmppConnection
+import app.deli.com.snapble.ui.main.act_main.view.MainActivity
+import app.deli.com.snapble.util.constants.AppConstants
 import app.deli.com.snapble.util.constants.LocalConstant
 import com.bumptech.glide.Glide
 import org.robolectric.Robolectric
@@ -72,10 +74,12 @@ object AppHost {
             override fun onActivityDestroyed(activity: Activity) { activities -= activity }
         })
         app.applicationInfo.processName = app.packageName // as a device names the main process (WorkManager runs work only there)
-        // ... its broadcasts, the screens' in-memory data, the pictures Glide holds in memory (a photo on the device has
+        // ... its broadcasts, the screens' in-memory data (with the main screen's tab and the upload type), the pictures Glide holds in memory (a photo on the device has
         // the same path in each run) and its chat connection.
         Glide.tearDown()
         LocalConstant.clearLogout()
+        MainActivity.cSelectedTab = 0
+        AppConstants.updateCurrentTypeUpload(AppConstants.TypeUploadApi.NONE)
         LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         SnapleXmppConnection.connection?.instantShutdown()
         SnapleXmppConnection::class.java.getDeclaredField("connection").apply { isAccessible = true }.set(null, null)

@@ -34,7 +34,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** New post from the camera: a shot taken through the filter camera comes back to the main screen, which opens the photo editor on it. */
+/** New post from the camera: a shot taken through the filter camera comes back to the main screen, which opens the photo editor on it,
+ *  and the edited photo goes to create-post. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FilterCameraTest {
@@ -43,8 +44,7 @@ class FilterCameraTest {
     fun photoTakenOpensTheEditorOnIt() {
         val main = SignIn.main()
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-        AppConstants.updateCurrentTypeUpload(AppConstants.TypeUploadApi.NEW_POST_HAS_PHOTO)
-        main.openCameraForNewPost()
+        AppHost.touch(main.findViewById(R.id.btn_menu_bottom_camera))
         val opened = AppHost.waitFor { shadowOf(main).nextStartedActivityForResult }
         val camera = Robolectric.buildActivity(FilterCameraActivity::class.java, opened.intent).setup().get()
 
@@ -64,7 +64,10 @@ class FilterCameraTest {
         val path = result.resultIntent.getStringExtra(AppConstants.KeyPassData.KEY_URI_IMAGE.name)!!
         assertTrue(File(path).length() > 0)
         shadowOf(main).receiveResult(opened.intent, result.resultCode, result.resultIntent)
-        AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<EditorPhotoFragment>().firstOrNull() }
+        AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<EditorPhotoFragment>().firstOrNull()?.view }
+            .findViewById<View>(R.id.tvFrgEditImgSave).performClick()
+        AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<CreatePostNewDesignFragment>().firstOrNull()?.createPostMedia?.firstOrNull() }
+        AppHost.show(main, "camera_photo_in_new_post")
     }
 
     @Test

@@ -2,19 +2,19 @@ package app.deli.com.snapble.ui.main.act_main
 
 import android.content.Intent
 import android.view.View
+import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.fcm.Fcm
 import app.deli.com.snapble.services.xmpp.ChatUser
-import app.deli.com.snapble.ui.main.SeedLogin
+import app.deli.com.snapble.ui.login.SignIn
 import app.deli.com.snapble.ui.login.SignIn.login
+import app.deli.com.snapble.ui.login.view.LoginActivity
+import app.deli.com.snapble.ui.main.SeedLogin
+import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 import app.deli.com.snapble.ui.main.explore.Screens
 import app.deli.com.snapble.ui.main.explore_event_detail.view.ExploreEventFragment
 import app.deli.com.snapble.ui.main.frg_my_profile.view.FrgMyProfile
 import app.deli.com.snapble.ui.main.my_profile_notification.Follower
-import app.deli.com.snapble.AppHost
-import app.deli.com.snapble.ui.login.SignIn
-import app.deli.com.snapble.ui.login.view.LoginActivity
-import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 import app.deli.com.snapble.ui.main.push_detail_post.view.PushDetailPostFragment
 import app.deli.com.snapble.ui.main_chat.chat_manager.ChatRoom
 import app.deli.com.snapble.ui.main_chat.chat_manager.view.ChatManagerFragment
@@ -25,8 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** A push that opens the app: its PUSH_CODE picks the screen (LogicHandlePushStatus). */
 @RunWith(RobolectricTestRunner::class)

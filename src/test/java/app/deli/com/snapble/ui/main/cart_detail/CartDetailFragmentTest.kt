@@ -34,7 +34,7 @@ class CartDetailFragmentTest {
     /**
      * A product with sizes opens the property sheet on "Add to cart"; the size picked there goes to the cart. In the cart
      * sheet, Remove takes its line's count off the cart icon; after Remove, and after More and Less on the line that stood
-     * below the removed one, the sheet's count, subtotal and total are the server cart's.
+     * below the removed one (Less at quantity 1 doing nothing), the sheet's count, subtotal and total are the server cart's.
      */
     @Test
     fun sizeIsPickedAndAdded() {
@@ -71,8 +71,10 @@ class CartDetailFragmentTest {
         assertEquals("1", badge.text.toString())
         AppHost.show(main, "cart_sheet_after_remove")
         sheetShowsServerCart(cart)
-        // More, then Less, on the S line, which stood below the removed one: the server's cart holds two, then one.
-        for ((button, count) in listOf(R.id.icPlus to "2", R.id.icMinus to "1")) {
+        // More twice, then Less twice, on the S line, which stood below the removed one: the server's cart holds each count;
+        // Less at one, on a row bound before at three, asks nothing (the line stays in the server's cart: More makes it two).
+        val steps = listOf(R.id.icPlus to "2", R.id.icPlus to "3", R.id.icMinus to "2", R.id.icMinus to "1", R.id.icMinus to "1", R.id.icPlus to "2")
+        for ((button, count) in steps) {
             AppHost.settle()
             lines.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(button).findViewById<View>(R.id.clChildIcon).performClick()
             AppHost.waitFor { lines.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.findViewById<TextView>(R.id.tvNumItem).text == count } }

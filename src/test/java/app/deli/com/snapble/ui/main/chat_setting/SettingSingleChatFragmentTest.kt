@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 class SettingSingleChatFragmentTest {
 
     @Test
-    fun hideThenUnhideKeepsTheLastLine() {
+    fun blockThenUnblockAndHideThenUnhide() {
         val app = AppHost.start()
         val (me, other, _, peer, _) = ChatRoom.chat(app)
         val main = ChatRoom.main(app)
@@ -38,6 +38,7 @@ class SettingSingleChatFragmentTest {
         val settings = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<SettingSingleChatFragment>().firstOrNull()?.view }
         // The dialog asks what a tap on the row does; its OK does it, and the row then offers the other.
         val block = settings.findViewById<View>(R.id.csBlockUser)
+        AppHost.waitFor { AppHost.texts(block).takeIf { main.getString(R.string.lb_block_user) in it } } // the detail's answer
         for ((asked, next) in listOf(R.string.lb_text_block to R.string.lb_unblock_user, R.string.lb_text_un_block to R.string.lb_block_user)) {
             block.findViewById<View>(R.id.clContainer).performClick()
             val dialog = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }

@@ -172,14 +172,15 @@ class ExploreEventFragmentTest {
     }
 
     /** Another user comments while the first page of an event's comments shows; "Previous comments" then adds the older
-     *  ones once each. The user posts a comment and deletes an older one; after a visit to News the tab shows the server's
-     *  comments (but the other user's, posted after the tab was filled), once each. */
+     *  ones above, once each. The user posts a comment and deletes an older one; after a visit to News the tab shows the
+     *  server's comments oldest first (but the other user's, posted after the tab was filled), and after Back and opening
+     *  the event again the server's first page, the other user's comment in it. */
     @Test
     fun commentsAfterPreviousComments() {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
         repeat(21) { Screens.send("POST", "/comment/event/ev2", """{"content":"Split $it"}""") }
         main.vOpenExploreEventFragment("ev2")
-        val f = Screens.showing<ExploreEventFragment>(main, "City Run 10K")
+        var f = Screens.showing<ExploreEventFragment>(main, "City Run 10K")
         AppHost.settle()
         Screens.tapTab(f, "Discussions")
         Screens.showing<ExploreEventFragment>(main, "Split 20")
@@ -187,8 +188,8 @@ class ExploreEventFragmentTest {
         AppHost.tapText(f.requireView(), "Previous comments")
         Screens.showing<ExploreEventFragment>(main, "Split 0")
         AppHost.settle()
-        val held = AppHost.all(f.requireView()).filter { it.id == R.id.tvDescComment && it.isShown }.map { (it as TextView).text.toString() }
-        assertEquals((0..20).map { "Split $it" }.sorted(), held.sorted())
+        fun shown() = AppHost.all(f.requireView()).filter { it.id == R.id.tvDescComment && it.isShown }.map { (it as TextView).text.toString() }
+        assertEquals((0..20).map { "Split $it" }, shown())
         f.requireView().findViewById<EditText>(R.id.edtSendComment).setText("See you at the start")
         AppHost.settle(1)
         f.requireView().findViewById<View>(R.id.imvSendComment).findViewById<View>(R.id.llContainerTouchable).performClick()
@@ -203,11 +204,19 @@ class ExploreEventFragmentTest {
         Screens.tapTab(f, "Discussions")
         Screens.showing<ExploreEventFragment>(main, "See you at the start")
         AppHost.settle()
-        val server = (1..2).flatMap {
+        fun server(pages: IntRange) = pages.flatMap {
             val list = JSONObject(SeedLogin.server("/comment/list/event/ev2?page=$it")).getJSONObject("data").getJSONArray("list")
             (0 until list.length()).map { i -> list.getJSONObject(i).getString("content") }
-        } - "Meanwhile"
-        val shown = AppHost.all(f.requireView()).filter { it.id == R.id.tvDescComment && it.isShown }
-        assertEquals(server.sorted(), shown.map { (it as TextView).text.toString() }.sorted())
+        }.reversed()
+        assertEquals(server(1..2) - "Meanwhile", shown())
+        f.requireView().findViewById<View>(R.id.csEventHeader).findViewById<View>(R.id.vClick).performClick()
+        AppHost.waitFor { main.takeIf { it.supportFragmentManager.fragments.none { it is ExploreEventFragment } } }
+        main.vOpenExploreEventFragment("ev2")
+        f = Screens.showing<ExploreEventFragment>(main, "City Run 10K")
+        AppHost.settle()
+        Screens.tapTab(f, "Discussions")
+        Screens.showing<ExploreEventFragment>(main, "Meanwhile")
+        AppHost.settle()
+        assertEquals(server(1..1), shown())
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.deli.com.snapble.R
 import app.deli.com.snapble.ui.main.act_main.view.MainActivity
+import app.deli.com.snapble.util.constants.AppConstants
 
 /**
  * Runs the callback on the fragment on top of the current tab, if there is one.
@@ -24,7 +25,12 @@ fun MainActivity.handleListeners() {
     ).forEachIndexed { index, id ->
         findViewById<View>(id)?.setOnClickListener { switchTabMain(index, false) }
     }
-    findViewById<View>(R.id.btn_menu_bottom_camera)?.setOnClickListener { openCameraForNewPost() }
+    findViewById<View>(R.id.btn_menu_bottom_camera)?.setOnClickListener {
+        // The photo's result goes to create-post by this type; the post has no event.
+        AppConstants.updateSelectedEvent(null)
+        AppConstants.updateCurrentTypeUpload(AppConstants.TypeUploadApi.NEW_POST_HAS_PHOTO)
+        openCameraForNewPost()
+    }
 }
 
 private fun MainActivity.handleStatusTab(id: Int, isSelected: Boolean, callback: () -> Unit) {

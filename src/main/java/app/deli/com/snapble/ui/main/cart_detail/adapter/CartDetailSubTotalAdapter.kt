@@ -79,7 +79,8 @@ class CartDetailSubTotalAdapter(
                 findViewById<AppCompatTextView>(R.id.tvNumItem)?.text = data.quantity.toString()
 
                 // Minus is disabled at quantity 1, so a decrement never asks for 0. Dropping an
-                // item goes through icRemove.
+                // item goes through icRemove. The listener of an earlier bind is dropped first.
+                findViewById<CustomIconChat>(R.id.icMinus)?.findViewById<View>(R.id.clChildIcon)?.setOnClickListener(null)
                 findViewById<CustomIconChat>(R.id.icMinus)?.isClickable = data.quantity != 1
 
                 // When quantity is 1 no minus listener is set on this bind.

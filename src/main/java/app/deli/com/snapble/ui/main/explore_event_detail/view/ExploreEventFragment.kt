@@ -1,5 +1,6 @@
 package app.deli.com.snapble.ui.main.explore_event_detail.view
 
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -178,6 +179,12 @@ class ExploreEventFragment : CoreFragment(), IExploreEventView {
         const val TAG = "ExploreEventFragment"
 
         fun newInstance(): ExploreEventFragment = ExploreEventFragment()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Opening the event shows the server's comments: those held from an earlier opening are dropped.
+        removeCurrentLocalData(detailEventDiscussionsKey)
     }
 
     override fun getInflateView(): Int = R.layout.layout_explore_event_detail_fragment
@@ -686,10 +693,13 @@ class ExploreEventFragment : CoreFragment(), IExploreEventView {
     }
 
     override fun vGetEventListCommentSuccess(data: List<CommentData>) {
-        // An older page adds only the comments not held: pages count from the newest, so a comment posted since shifts them.
-        val held = if (getCurrentPage(detailEventDiscussionsKey) <= 1) emptyList()
-            else eventDiscussionData.filterIsInstance<ItemListEventContainerData.ItemDiscussion>().map { it.data.uuid }
-        updateCurrentLocal(detailEventDiscussionsKey, convertCommentDataToUI(data.filter { it.uuid !in held }))
+        // The server pages from the newest; the tab shows the oldest first, as the deal and challenge screens do, so each
+        // page is reversed and an older page goes before the comments held, adding only those not held (a comment posted
+        // since shifts the pages).
+        val held = if (getCurrentPage(detailEventDiscussionsKey) <= 1) emptyList() else eventDiscussionData.toList()
+        val heldIds = held.filterIsInstance<ItemListEventContainerData.ItemDiscussion>().map { it.data.uuid }
+        removeCurrentLocalData(detailEventDiscussionsKey)
+        updateCurrentLocal(detailEventDiscussionsKey, convertCommentDataToUI(data.asReversed().filter { it.uuid !in heldIds }) + held)
         if (currentTab != DynamicEventMenuTab.TypeCommentTab) return
         // The tab shows the comments now held, under the previous-comments link as entering the tab sets it.
         ExploreEventFragmentRefreshTab6(this).showPreviousComments()

@@ -189,7 +189,8 @@ class ChatManagerFragment : CoreGroupFragment(), IChatManagerView {
 
     /**
      * The connection's broadcasts for the open room: a message's status, a page of archived history, a deleted message, and
-     * its sign-in, on which the room asks for its history again (a room opened on a cold start asked before it and got none).
+     * its sign-in, on which the room asks for its history (a history asked before the sign-in gets none, and a group's room
+     * asks none on opening).
      */
     private val xmppReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
