@@ -219,4 +219,23 @@ class ExploreEventFragmentTest {
         AppHost.settle()
         assertEquals(server(1..1), shown())
     }
+
+    /** On a phone's height the first page of comments scrolls the list to its end, which asks for no older page: those wait
+     *  for "Previous comments". */
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun olderCommentsWaitForTheirLink() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
+        repeat(21) { Screens.send("POST", "/comment/event/ev4", """{"content":"Split $it"}""") }
+        main.vOpenExploreEventFragment("ev4")
+        val f = Screens.showing<ExploreEventFragment>(main, "Street Food Festival")
+        AppHost.settle()
+        Screens.tapTab(f, "Discussions")
+        Screens.showing<ExploreEventFragment>(main, "Split 20")
+        fun asked() = ShadowLog.getLogsForTag("AndroidNetworking").count { it.msg.startsWith("--> GET") && "/comment/list/event/ev4?" in it.msg }
+        AppHost.settle(3)
+        assertEquals(1, asked())
+        AppHost.tapText(f.requireView(), "Previous comments")
+        AppHost.waitFor { asked().takeIf { it == 2 } }
+    }
 }

@@ -368,11 +368,11 @@ class ExploreEventFragment : CoreFragment(), IExploreEventView {
         eventContainerAdapter?.notifyDataSetChanged()
     }
 
+    /** The list at rest at its bottom loads a tab's next page; older comments come above, from "Previous comments". */
     internal fun handleLoadMoreByTab() {
         when (currentTab) {
             DynamicEventMenuTab.TypePostTab -> HandleLoadMorePostsKey(this).invoke()
             DynamicEventMenuTab.TypeNewsTab -> HandleLoadMoreBlogsKey(this).invoke()
-            DynamicEventMenuTab.TypeCommentTab -> LoadMoreAction(this).invoke()
             DynamicEventMenuTab.TypeVotingTab -> handleVoteTabLoadMore()
             DynamicEventMenuTab.TypeResultTab -> handleVoteResultTabLoadMore()
             else -> HandleLoadMoreNoOpFirst.invoke()
