@@ -9,6 +9,7 @@ import app.deli.com.snapble.R
 import app.deli.com.snapble.services.xmpp.ChatUser
 import app.deli.com.snapble.ui.filter_camera.view.FilterCameraActivity
 import app.deli.com.snapble.ui.main.SeedLogin
+import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 import app.deli.com.snapble.ui.main.explore.Screens
 import app.deli.com.snapble.ui.main.explore_event_detail.view.ExploreEventFragment
 import app.deli.com.snapble.util.constants.AppConstants
@@ -179,11 +180,7 @@ class ExploreEventFragmentTest {
     fun commentsAfterPreviousComments() {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
         repeat(21) { Screens.send("POST", "/comment/event/ev2", """{"content":"Split $it"}""") }
-        main.vOpenExploreEventFragment("ev2")
-        var f = Screens.showing<ExploreEventFragment>(main, "City Run 10K")
-        AppHost.settle()
-        Screens.tapTab(f, "Discussions")
-        Screens.showing<ExploreEventFragment>(main, "Split 20")
+        var f = discussions(main, "ev2", "City Run 10K", "Split 20")
         ChatUser.login("0900000101", "seedpass1").api("POST", "/comment/event/ev2", """{"content":"Meanwhile"}""")
         AppHost.tapText(f.requireView(), "Previous comments")
         Screens.showing<ExploreEventFragment>(main, "Split 0")
@@ -211,11 +208,7 @@ class ExploreEventFragmentTest {
         assertEquals(server(1..2) - "Meanwhile", shown())
         f.requireView().findViewById<View>(R.id.csEventHeader).findViewById<View>(R.id.vClick).performClick()
         AppHost.waitFor { main.takeIf { it.supportFragmentManager.fragments.none { it is ExploreEventFragment } } }
-        main.vOpenExploreEventFragment("ev2")
-        f = Screens.showing<ExploreEventFragment>(main, "City Run 10K")
-        AppHost.settle()
-        Screens.tapTab(f, "Discussions")
-        Screens.showing<ExploreEventFragment>(main, "Meanwhile")
+        f = discussions(main, "ev2", "City Run 10K", "Meanwhile")
         AppHost.settle()
         assertEquals(server(1..1), shown())
     }
@@ -227,15 +220,21 @@ class ExploreEventFragmentTest {
     fun olderCommentsWaitForTheirLink() {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
         repeat(21) { Screens.send("POST", "/comment/event/ev4", """{"content":"Split $it"}""") }
-        main.vOpenExploreEventFragment("ev4")
-        val f = Screens.showing<ExploreEventFragment>(main, "Street Food Festival")
-        AppHost.settle()
-        Screens.tapTab(f, "Discussions")
-        Screens.showing<ExploreEventFragment>(main, "Split 20")
+        val f = discussions(main, "ev4", "Street Food Festival", "Split 20")
         fun asked() = ShadowLog.getLogsForTag("AndroidNetworking").count { it.msg.startsWith("--> GET") && "/comment/list/event/ev4?" in it.msg }
         AppHost.settle(3)
         assertEquals(1, asked())
         AppHost.tapText(f.requireView(), "Previous comments")
         AppHost.waitFor { asked().takeIf { it == 2 } }
+    }
+
+    /** [main] opens [event], titled [title], and taps its Discussions tab, which shows [text]. */
+    private fun discussions(main: MainActivity, event: String, title: String, text: String): ExploreEventFragment {
+        main.vOpenExploreEventFragment(event)
+        val f = Screens.showing<ExploreEventFragment>(main, title)
+        AppHost.settle()
+        Screens.tapTab(f, "Discussions")
+        Screens.showing<ExploreEventFragment>(main, text)
+        return f
     }
 }
