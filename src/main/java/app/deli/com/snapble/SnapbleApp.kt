@@ -82,9 +82,11 @@ class SnapbleApp : Application(), HasActivityInjector {
         AndroidNetworking.setParserFactory(GsonParserFactory(gson) as Parser.Factory?)
 
         //logging
-        AndroidNetworking.enableLogging(
-            HttpLoggingInterceptor.Level.HEADERS
-        )
+        if (BuildConfig.DEBUG) {
+            AndroidNetworking.enableLogging(
+                HttpLoggingInterceptor.Level.HEADERS
+            )
+        }
 
         // Injection happens here, so activityDispatchingAndroidInjector is only usable once
         // networking setup has finished.
