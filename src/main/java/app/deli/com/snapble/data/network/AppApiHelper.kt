@@ -239,7 +239,7 @@ import com.rx2androidnetworking.Rx2AndroidNetworking
 import io.reactivex.Observable
 import java.io.File
 import java.util.Locale
-import java.util.concurrent.Executors
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import okhttp3.ConnectionPool
@@ -254,20 +254,32 @@ import org.json.JSONObject
  */
 private const val BASE_URL = "https://api.backend.example/"
 
+/**
+ * Hands out one fixed pool per thread count, shared by every request built in this file, so
+ * repeated calls reuse the same threads.
+ */
+private object Executors {
+    private val pools = HashMap<Int, ExecutorService>()
+
+    @Synchronized
+    fun newFixedThreadPool(nThreads: Int): ExecutorService =
+        pools.getOrPut(nThreads) { java.util.concurrent.Executors.newFixedThreadPool(nThreads) }
+}
+
 // Calls the remote API over HTTP. Holds the shared client fields, their setup,
 // and the endpoint calls that build each request and return it as an observable.
 class AppApiHelper @Inject constructor(private val apiHeader: ApiHeader?, private val context: Context) :
     ApiHelper {
     /**
      * Like interceptor, this must stay above the clients. Every call passes it to
-     * Executors.newFixedThreadPool, so each request builds its own pool of up to 10 threads.
+     * Executors.newFixedThreadPool, which hands back one shared pool of up to 10 threads.
      */
     private val numThreads = 10
     /**
      * Declared above the clients because Kotlin runs property initializers top to bottom. If this
      * moved below okHttpClient, initOkHttp would read it as null.
      */
-    private val interceptor = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
+    private val interceptor = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC)
     private val okHttpClient = initOkHttp()
     private val okHttpClientNoLog = initOkHttpNoLog()
     private val okHttpClientFile = initOkHttpFile()
@@ -314,8 +326,8 @@ class AppApiHelper @Inject constructor(private val apiHeader: ApiHeader?, privat
     }
 
     /**
-     * Application interceptors run in the order added, so logging sits before gzip and logs the
-     * request body before it is compressed. The pool keeps 0 idle connections with a 1 ns
+     * Application interceptors run in the order added, so logging sits before gzip. It logs only
+     * the request line and response status, never headers or bodies. The pool keeps 0 idle connections with a 1 ns
      * keep-alive, so no connection is reused and each call opens a new one. All three timeouts are
      * 5 minutes. OkHttp requires the protocol list to include HTTP_1_1.
      */
@@ -2902,7 +2914,7 @@ class AppApiHelper @Inject constructor(private val apiHeader: ApiHeader?, privat
             .addHeaders(getBaseHeader())
             .addHeaders(getTokenHeader())
             .addPathParameter("post_id", request.postId)
-            .addPathParameter("page", request.page.toString())
+            .addQueryParameter("page", request.page.toString())
             .setOkHttpClient(okHttpClient)
             .setExecutor(Executors.newFixedThreadPool(numThreads))
             .build()
@@ -3028,7 +3040,7 @@ class AppApiHelper @Inject constructor(private val apiHeader: ApiHeader?, privat
             .get("https://api.app.example/explore/event/nearby")
             .addHeaders(getBaseHeader())
             .addHeaders(getTokenHeader())
-            .addQueryParameter("location", "${request.latitude},${request.longitude}}")
+            .addQueryParameter("location", "${request.latitude},${request.longitude}")
             .setExecutor(Executors.newFixedThreadPool(numThreads))
             .setOkHttpClient(okHttpClient)
             .build()
@@ -3040,7 +3052,7 @@ class AppApiHelper @Inject constructor(private val apiHeader: ApiHeader?, privat
             .get("https://api.app.example/explore/promotion/nearby")
             .addHeaders(getBaseHeader())
             .addHeaders(getTokenHeader())
-            .addQueryParameter("location", "${request.latitude},${request.longitude}}")
+            .addQueryParameter("location", "${request.latitude},${request.longitude}")
             .setExecutor(Executors.newFixedThreadPool(numThreads))
             .setOkHttpClient(okHttpClient)
             .build()
@@ -3052,7 +3064,7 @@ class AppApiHelper @Inject constructor(private val apiHeader: ApiHeader?, privat
             .get("https://api.app.example/explore/partner/nearby")
             .addHeaders(getBaseHeader())
             .addHeaders(getTokenHeader())
-            .addQueryParameter("location", "${request.latitude},${request.longitude}}")
+            .addQueryParameter("location", "${request.latitude},${request.longitude}")
             .setExecutor(Executors.newFixedThreadPool(numThreads))
             .setOkHttpClient(okHttpClient)
             .build()
@@ -3064,7 +3076,7 @@ class AppApiHelper @Inject constructor(private val apiHeader: ApiHeader?, privat
             .get("https://api.app.example/explore/near_by/list")
             .addHeaders(getBaseHeader())
             .addHeaders(getTokenHeader())
-            .addQueryParameter("location", "${request.latitude},${request.longitude}}")
+            .addQueryParameter("location", "${request.latitude},${request.longitude}")
             .setOkHttpClient(okHttpClient)
             .setExecutor(Executors.newFixedThreadPool(numThreads))
             .build()
@@ -3148,8 +3160,8 @@ class AppApiHelper @Inject constructor(private val apiHeader: ApiHeader?, privat
     }
 
     /**
-     * Each call builds a new fixed pool of numThreads threads for this one request instead of
-     * reusing a shared executor, so two calls never run on the same pool.
+     * Each call takes the shared fixed pool of numThreads threads, so concurrent calls run on the
+     * same pool.
      */
     override fun performServerGetListPromotionLoved(param: ExploreFilterRequest.ExploreFilterParam): Observable<ExplorePromotionResponse> {
         return Rx2AndroidNetworking.get("https://api.deals.example/explore/promotion/loved")
