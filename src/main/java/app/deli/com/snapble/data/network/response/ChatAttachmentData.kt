@@ -80,9 +80,9 @@ data class ChatAttachmentData(
     override fun equals(other: Any?): Boolean {
         if (other is ChatAttachmentData) {
             when{
-                this.image == other.image -> return true
-                this.video == other.video -> return true
-                this.audio == other.audio -> return true
+                this.image != null && this.image == other.image -> return true
+                this.video != null && this.video == other.video -> return true
+                this.audio != null && this.audio == other.audio -> return true
                 this.quote != null && this.quote == other.quote -> return true
                 this.post != null && this.post == other.post -> return true
                 this.event != null && this.event == other.event -> return true
