@@ -274,6 +274,12 @@ open class ChatData(
           return false
      }
 
+     // equals compares only the field picked by the other message's content type, so no field
+     // can be hashed consistently with it; every message shares one hash.
+     override fun hashCode(): Int {
+          return 0
+     }
+
      // Gives one preview path, checked in this order: image at size Value3, then the video
      // thumbnail, then the event's square_m image. Returns null when none of them is present.
      fun getMediaPathAttachment(): String? {
