@@ -227,6 +227,10 @@ data class EventData(
         return false
     }
 
+    override fun hashCode(): Int {
+        return uuid.hashCode()
+    }
+
     fun isValidTimeJoinEvent(): Boolean {
         return when (getStatusEvent()) {
             is StatusEvent.OpeningEvent -> {
