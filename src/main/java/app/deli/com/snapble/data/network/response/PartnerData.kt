@@ -101,6 +101,10 @@ data class PartnerData(
         }
     }
 
+    override fun hashCode(): Int {
+        return uuid?.hashCode() ?: 0
+    }
+
     // Keep this order in step with createFromParcel. The non-null String fields are written as
     // non-null here, which is what lets the reader use `!!` on them.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
