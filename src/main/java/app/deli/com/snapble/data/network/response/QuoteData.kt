@@ -79,18 +79,10 @@ data class QuoteData(
     }
 
     /**
-     * Folds every field in with multiplier 31, and a null field contributes 0.
+     * Returns the hash of messageId only, to agree with equals; a null messageId gives 0.
      */
     override fun hashCode(): Int {
-        var result = sent_time?.hashCode() ?: 0
-        result = 31 * result + (sender_name?.hashCode() ?: 0)
-        result = 31 * result + (user_created?.hashCode() ?: 0)
-        result = 31 * result + (messageId?.hashCode() ?: 0)
-        result = 31 * result + (content?.hashCode() ?: 0)
-        result = 31 * result + (content_type?.hashCode() ?: 0)
-        result = 31 * result + (att?.hashCode() ?: 0)
-        result = 31 * result + (sender_id?.hashCode() ?: 0)
-        return result
+        return messageId?.hashCode() ?: 0
     }
 
     /**
