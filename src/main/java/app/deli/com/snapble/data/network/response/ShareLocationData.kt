@@ -54,10 +54,6 @@ data class ShareLocationData (
     override fun hashCode(): Int {
         var result = lat.hashCode()
         result = 31 * result + lon.hashCode()
-        result = 31 * result + (address?.hashCode() ?: 0)
-        result = 31 * result + (title?.hashCode() ?: 0)
-        result = 31 * result + (bitmap?.hashCode() ?: 0)
-        result = 31 * result + (if (isFetchingBitmap) 1 else 0)
         return result
     }
 
