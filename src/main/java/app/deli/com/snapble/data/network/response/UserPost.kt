@@ -103,6 +103,10 @@ data class UserPost(
         return other is UserPost && uuid == other.uuid
     }
 
+    override fun hashCode(): Int {
+        return uuid?.hashCode() ?: 0
+    }
+
     // Field order here is the wire format. createFromParcel reads positionally in the same order,
     // so adding, removing or reordering a field means changing both together.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
