@@ -182,7 +182,7 @@ class MyFirebaseMessagingService : MyFirebaseInstanceIDService() {
                 .setContentTitle(pushData.title)
                 .setColor(ContextCompat.getColor(applicationContext, R.color.cl6))
                 .setAutoCancel(true)
-                .setContentText(Html.fromHtml(pushData.message, Html.FROM_HTML_MODE_LEGACY))
+                .setContentText(Html.fromHtml(pushData.message ?: "", Html.FROM_HTML_MODE_LEGACY))
                 .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
 
             val pushIntent = Intent(applicationContext, MainActivity::class.java)

@@ -72,6 +72,14 @@ class MyFirebaseMessagingServiceTest {
         assertEquals(pushes, Fcm.shown(app).associate { n -> shadowOf(n).contentTitle.toString() to Fcm.opens(n).let { it.getIntExtra("PUSH_CODE", 0) to it.getStringExtra("OBJECT_ID") } })
     }
 
+    /** A push with a title and no text is shown all the same. */
+    @Test
+    fun pushWithoutTextIsShown() {
+        val app = AppHost.start()
+        Fcm.deliver(app, Fcm.message("""{"title":"No text","payload":{"push_code":8,"data":{"object_id":"seed-post-1"}}}"""))
+        AppHost.waitFor { Fcm.shown(app).find { shadowOf(it).contentTitle == "No text" } }
+    }
+
     /** A new token, handed on as the SDK does, is the one the login screen holds when it resumes (sent in each request's device_token). */
     @Test
     fun newTokenIsTheOneTheLoginScreenHolds() {
