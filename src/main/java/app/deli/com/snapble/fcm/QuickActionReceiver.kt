@@ -3,6 +3,8 @@ package app.deli.com.snapble.fcm
 import app.deli.com.snapble.services.xmpp.extension.SnapbleXmppExtension
 import android.content.Context
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 
 import androidx.core.app.JobIntentService
@@ -29,6 +31,7 @@ import com.github.dhl.linkablelog.Log
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 import org.jivesoftware.smack.packet.Message
+import java.util.concurrent.CountDownLatch
 
 /**
  * Handles the like and reply actions from a chat notification. Each calls the server, then stores
@@ -99,12 +102,14 @@ class QuickActionReceiver : JobIntentService() {
             || convId.isNullOrBlank()
             || jid.isNullOrBlank()
         ) {
-            Toast.makeText(
-                applicationContext,
-                getString(R.string.lb_text_error_server),
-                Toast.LENGTH_SHORT
-            )
-                .show()
+            Handler(Looper.getMainLooper()).post {
+                Toast.makeText(
+                    applicationContext,
+                    getString(R.string.lb_text_error_server),
+                    Toast.LENGTH_SHORT
+                )
+                    .show()
+            }
             return
         }
 
@@ -114,6 +119,7 @@ class QuickActionReceiver : JobIntentService() {
         val newMsId = CommonUtils.getUUID() + System.nanoTime()
 
         // Any other action falls through and does nothing.
+        val latch = CountDownLatch(1)
         when (intent.action) {
             QUICK_LIKE_KEY -> {
                 AppApiHelper(null, applicationContext).performServerXmppQuickAcceptance(
@@ -123,6 +129,7 @@ class QuickActionReceiver : JobIntentService() {
                     )
                 )
                     ?.observeOn(AndroidSchedulers.mainThread())
+                    ?.doFinally { latch.countDown() }
                     ?.subscribe({ response ->
                         val stickerData =
                             StickerData("snapble_sticker_029", "", 64f, 64f, "image/png")
@@ -190,7 +197,8 @@ class QuickActionReceiver : JobIntentService() {
 
                     }, {
                         Log.d("QuickActionReceiver", "OnComplete")
-                    })
+                    }) ?: latch.countDown()
+                latch.await()
             }
             QUICK_REPLY_KEY -> {
                 // A null or blank reply does nothing, with no Toast and no stored message.
@@ -204,6 +212,7 @@ class QuickActionReceiver : JobIntentService() {
                     )
                     AppApiHelper(null, applicationContext).performServerXmppQuickReply(request)
                         ?.observeOn(AndroidSchedulers.mainThread())
+                        ?.doFinally { latch.countDown() }
                         ?.subscribe({ response ->
                             if (response.code == AppConstants.CodeActionActivityResult.API_SUCCESS.code) {
                                 // add message to db
@@ -264,7 +273,8 @@ class QuickActionReceiver : JobIntentService() {
                             )
                         }, {
                             Log.d("QuickActionReceiver", "OnComplete")
-                        })
+                        }) ?: latch.countDown()
+                    latch.await()
                 }
             }
         }

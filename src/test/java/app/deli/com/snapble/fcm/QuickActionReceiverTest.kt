@@ -49,11 +49,13 @@ class QuickActionReceiverTest {
         val app = AppHost.start()
         ChatUser.login("0900000101", "seedpass1").signIn(app)
         runWork(Intent(QuickActionReceiver.QUICK_REPLY_KEY).putExtra(QuickActionReceiver.QUICK_REPLY_DATA_KEY, "lost"))
-        assertEquals(app.getString(R.string.lb_text_error_server), ShadowToast.getTextOfLatestToast())
+        assertEquals(app.getString(R.string.lb_text_error_server), AppHost.waitFor { ShadowToast.getTextOfLatestToast() })
     }
 
+    /** Runs the job on a worker thread, as JobIntentService does; it may wait for its answer on the main thread. */
     private fun runWork(work: Intent) {
         val service = Robolectric.buildService(QuickActionReceiver::class.java).create().get()
-        QuickActionReceiver::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }.invoke(service, work)
+        val handle = QuickActionReceiver::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }
+        Thread { handle.invoke(service, work) }.start()
     }
 }
