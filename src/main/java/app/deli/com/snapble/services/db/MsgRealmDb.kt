@@ -20,7 +20,7 @@ object MsgRealmDb {
 
     // Save Message Only
     fun insertOrUpdateMessage(msgs: List<DataMessage>) {
-        Realm.getDefaultInstance().executeTransactionAsync { realm ->
+        Realm.getDefaultInstance().use { instance -> instance.executeTransactionAsync { realm ->
             msgs.forEach {
                 val msgExist =
                     realm.where(DataMessage::class.java).equalTo("id", it.id).findFirst()
@@ -40,11 +40,11 @@ object MsgRealmDb {
                     realm.insertOrUpdate(it)
                 }
             }
-        }
+        } }
     }
     
     fun insertOrUpdateMessageIgnoreReact(msgs: List<DataMessage>, isIgnore: Boolean) {
-        Realm.getDefaultInstance().executeTransactionAsync { realm ->
+        Realm.getDefaultInstance().use { instance -> instance.executeTransactionAsync { realm ->
             if (isIgnore) {
                 msgs.forEach {
                     val msgExist =
@@ -65,7 +65,7 @@ object MsgRealmDb {
                 // with the time-based rule.
                 insertOrUpdateMessage(msgs)
             }
-        }
+        } }
     }
 
     fun insertOrUpdateMessage(msg: DataMessage) {
@@ -102,6 +102,7 @@ object MsgRealmDb {
                 AppConstants.hasNewCons = true
             }
         }
+        realmInstance.close()
     }
 
     fun updateMsgOnly(msg: DataMessage) {
@@ -131,24 +132,25 @@ object MsgRealmDb {
                     .findFirst()
             }
         }
+        realmInstance.close()
     }
 
     fun insertOrUpdateMessage(convLocalId: String, msg: DataMessage) {
-        Realm.getDefaultInstance().executeTransactionAsync { realm ->
+        Realm.getDefaultInstance().use { instance -> instance.executeTransactionAsync { realm ->
             val conv =
                 realm.where(Conversation::class.java).equalTo("localId", convLocalId).findFirst()
             if (conv != null) {
                 // Nothing is stored when the conversation is unknown.
                 conv.lastMessage = realm.copyToRealmOrUpdate(msg)
             }
-        }
+        } }
     }
 
     fun deleteMessage(msgId: String?) {
         if (msgId.isNullOrBlank()) {
             return
         }
-        Realm.getDefaultInstance().executeTransactionAsync { realm ->
+        Realm.getDefaultInstance().use { instance -> instance.executeTransactionAsync { realm ->
             val msg = realm.where(DataMessage::class.java).equalTo("id", msgId).findFirst()
             if (msg != null) {
                 // The conversation is looked up before the delete, because the managed message
@@ -166,7 +168,7 @@ object MsgRealmDb {
                         .findFirst()
                 }
             }
-        }
+        } }
     }
 
     fun getMessage(convId: String, actionTime: Long?, limit: Long = 30): Observable<List<DataMessage>> {
@@ -225,7 +227,7 @@ object MsgRealmDb {
         if (msgId.isNullOrBlank()) {
             return
         }
-        Realm.getDefaultInstance().executeTransactionAsync { realm ->
+        Realm.getDefaultInstance().use { instance -> instance.executeTransactionAsync { realm ->
             val msg = realm.where(DataMessage::class.java).equalTo("id", msgId).findFirst()
             if (msg != null) {
                 msg.msgState = state
@@ -248,7 +250,7 @@ object MsgRealmDb {
                     msgQ.findAll().setValue("msgState", state)
                 }
             }
-        }
+        } }
     }
 
     fun editMessage(msgId: String?, content: String?, mention: Mentions?, modifyDate: String?) {
@@ -260,7 +262,7 @@ object MsgRealmDb {
         if (content.isNullOrBlank()) {
             return
         }
-        Realm.getDefaultInstance().executeTransactionAsync { realm ->
+        Realm.getDefaultInstance().use { instance -> instance.executeTransactionAsync { realm ->
             val msg = realm.where(DataMessage::class.java).equalTo("id", msgId).findFirst()
             if (msg != null) {
                 msg.body = content
@@ -276,14 +278,14 @@ object MsgRealmDb {
                     }
                 }
             }
-        }
+        } }
     }
 
     fun markRead(msgId: String?) {
         if (msgId.isNullOrBlank()) {
             return
         }
-        Realm.getDefaultInstance().executeTransactionAsync { realm ->
+        Realm.getDefaultInstance().use { instance -> instance.executeTransactionAsync { realm ->
             // Mark the message and all earlier unread ones of the conversation as read
             val msg = realm.where(DataMessage::class.java).equalTo("id", msgId).findFirst()
             if (msg != null) {
@@ -298,7 +300,7 @@ object MsgRealmDb {
                     .equalTo("isRead", false)
                     .findAll().setValue("isRead", true)
             }
-        }
+        } }
     }
 
     fun updateReact(react: ReactRequest?) {
@@ -308,7 +310,7 @@ object MsgRealmDb {
         if (react.msgId.isNullOrBlank()) {
             return
         }
-        Realm.getDefaultInstance().executeTransactionAsync { realm ->
+        Realm.getDefaultInstance().use { instance -> instance.executeTransactionAsync { realm ->
             val msg = realm.where(DataMessage::class.java).equalTo("id", react.msgId).findFirst()
             if (msg != null) {
                 // The edit is made on an unmanaged copy, and insertOrUpdate writes the whole
@@ -355,7 +357,7 @@ object MsgRealmDb {
                 realm.insertOrUpdate(msgCopy)
             }
 
-        }
+        } }
     }
 
     fun getMessage(msgId: String?): Observable<DataMessage> {
@@ -397,7 +399,7 @@ object MsgRealmDb {
             return messages
         }
         // This runs synchronously on the calling thread.
-        Realm.getDefaultInstance().executeTransaction { realm ->
+        Realm.getDefaultInstance().use { instance -> instance.executeTransaction { realm ->
             val msgQuery = realm.where(DataMessage::class.java).equalTo("conversationId", convId)
             msgQuery.lessThanOrEqualTo("actionTime", from)
             // from is the upper bound and to the lower bound, both inclusive. With from = 200 and
@@ -406,7 +408,7 @@ object MsgRealmDb {
             msgQuery.greaterThanOrEqualTo("actionTime", to)
             msgQuery.sort("actionTime", Sort.DESCENDING)
             messages.addAll(realm.copyFromRealm(msgQuery.findAll()))
-        }
+        } }
         return messages
     }
 
@@ -431,8 +433,8 @@ object MsgRealmDb {
     }
 
     fun getMessageByContentType(conversationId: String?, msgType: Array<String>, actionTime: Long?, limit: Long = 30): Observable<List<DataMessage>> {
-        val messages = arrayListOf<DataMessage>()
         return Observable.create {
+            val messages = arrayListOf<DataMessage>()
             Realm.getDefaultInstance().use { realm ->
                 realm.executeTransaction {
                     val msgQuery = realm.where(DataMessage::class.java)
@@ -460,8 +462,8 @@ object MsgRealmDb {
     }
 
     fun getMentionMessage(conversationId: String?, actionTime: Long?, limit: Long = 30): Observable<List<DataMessage>> {
-        val messages = arrayListOf<DataMessage>()
         return Observable.create {
+            val messages = arrayListOf<DataMessage>()
             Realm.getDefaultInstance().use { realm ->
                 realm.executeTransaction {
                     val msgQuery = realm.where(DataMessage::class.java)
@@ -485,8 +487,8 @@ object MsgRealmDb {
     }
 
     fun getLinksMessage(conversationId: String?, actionTime: Long?, limit: Long = 30): Observable<List<DataMessage>> {
-        val messages = arrayListOf<DataMessage>()
         return Observable.create {
+            val messages = arrayListOf<DataMessage>()
             Realm.getDefaultInstance().use { realm ->
                 realm.executeTransaction {
                     val msgQuery = realm.where(DataMessage::class.java)
@@ -510,8 +512,8 @@ object MsgRealmDb {
     }
 
     fun findMessageByBody(localConvId: String?, text: String?): Observable<List<DataMessage>> {
-        val messages = arrayListOf<DataMessage>()
         return Observable.create {
+            val messages = arrayListOf<DataMessage>()
             Realm.getDefaultInstance().use { realm ->
                 realm.executeTransaction {
                     val msgQuery = realm.where(DataMessage::class.java)
@@ -536,8 +538,8 @@ object MsgRealmDb {
     }
 
     fun findMessageWithConByBody(text: String, time: Long? = null): Observable<List<DataMessage>> {
-        val messages = arrayListOf<DataMessage>()
         return Observable.create {
+            val messages = arrayListOf<DataMessage>()
             Realm.getDefaultInstance().use { realm ->
                 realm.executeTransaction {
                     // This search covers all conversations and returns at most the 20 newest
