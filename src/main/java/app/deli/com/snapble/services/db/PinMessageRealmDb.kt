@@ -50,6 +50,7 @@ object PinMessageRealmDb {
                 }
             }
         }
+        realm.close()
     }
 
     /**
@@ -69,6 +70,7 @@ object PinMessageRealmDb {
                 msg.pin = pin
             }
         }
+        realm.close()
     }
 
     /**
@@ -81,6 +83,7 @@ object PinMessageRealmDb {
             it.where(PinDataMessage::class.java).equalTo("id", id).findFirst()?.deleteFromRealm()
             it.where(DataMessage::class.java).equalTo("id", id).findFirst()?.pin = null
         }
+        realm.close()
     }
 
     private fun createPinFromMsg(msg: DataMessage, convId: String?): PinDataMessage {
@@ -156,6 +159,7 @@ object PinMessageRealmDb {
             val hasCustomList = list.size > 0
             result = list.size == customList.size && hasCustomList && hasList
         }
+        realm.close()
         return result
     }
 }
