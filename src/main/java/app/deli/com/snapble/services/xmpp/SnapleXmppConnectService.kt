@@ -21,6 +21,7 @@ class SnapleXmppConnectService : Service() {
     private var connection: SnapleXmppConnection? = null
     private var thread: Thread? = null
     private var handler: Handler? = null
+    private var workerLooper: Looper? = null
     private var active = false
 
     override fun onBind(intent: Intent?): IBinder? {
@@ -77,6 +78,7 @@ class SnapleXmppConnectService : Service() {
                 // its own looper running.
                 thread = Thread {
                     Looper.prepare()
+                    workerLooper = Looper.myLooper()
                     // This handler posts to the main looper, not the worker's, so the disconnect
                     // posted in stop() runs on the main thread.
                     handler = Handler(Looper.getMainLooper())
@@ -137,6 +139,8 @@ class SnapleXmppConnectService : Service() {
             }
         }
 
+        workerLooper?.quitSafely()
+        workerLooper = null
         thread?.interrupt()
         // Cleared so the next start() creates a new thread.
         thread = null
