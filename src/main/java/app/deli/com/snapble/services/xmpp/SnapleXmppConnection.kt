@@ -136,6 +136,7 @@ class SnapleXmppConnection(context: Context, private var jid: String?, private v
             Log.d(TAG, "Login called")
         } catch (e: Exception) {
             Log.d(TAG, "Error " + e.message)
+            return
         }
         connection?.addAsyncStanzaListener(this, null)
 
@@ -219,8 +220,10 @@ class SnapleXmppConnection(context: Context, private var jid: String?, private v
 
         Observable.timer(3, TimeUnit.SECONDS).flatMap {
             // Newest first
-            listOfflineMsg.sortByDescending { it.actionTime }
-            Observable.fromIterable(listOfflineMsg)
+            synchronized(listOfflineMsg) {
+                listOfflineMsg.sortByDescending { it.actionTime }
+                Observable.fromIterable(ArrayList(listOfflineMsg))
+            }
         }.distinct { it.conversationId }.toList().observeOn(AndroidSchedulers.mainThread())
                 .subscribe { list ->
                     isFirstOnline = false
@@ -312,7 +315,9 @@ class SnapleXmppConnection(context: Context, private var jid: String?, private v
             msg.dateCreated = message.getExtension(DelayInformation::class.java).stamp.time
             msg.actionTime = message.getExtension(DelayInformation::class.java).stamp.time
             if (isFirstOnline) {
-                listOfflineMsg.add(msg)
+                synchronized(listOfflineMsg) {
+                    listOfflineMsg.add(msg)
+                }
             }
         }
 
@@ -401,10 +406,12 @@ class SnapleXmppConnection(context: Context, private var jid: String?, private v
                             "GET_HISTORY_MESSAGE" -> {
                                 isLoadMore = true
                                 val data = intent.getStringArrayExtra("XMPP_ACTION_SEND_METHOD_DATA")
-                                val result = getArchivedMessages(SnapbleXmppUtil.createSmackJid(toJid), 30, data?.get(0)?.toLong(), lastId)
-                                Handler(Looper.getMainLooper()).postDelayed({
-                                    sendReceiveHistoryMessage(result)
-                                }, 200)
+                                Schedulers.io().scheduleDirect {
+                                    val result = getArchivedMessages(SnapbleXmppUtil.createSmackJid(toJid), 30, data?.get(0)?.toLong(), lastId)
+                                    Handler(Looper.getMainLooper()).postDelayed({
+                                        sendReceiveHistoryMessage(result)
+                                    }, 200)
+                                }
                             }
 
                             "ACTION_JOIN_CONVERSATION" -> connectRoom(toJid)
@@ -675,11 +682,15 @@ class SnapleXmppConnection(context: Context, private var jid: String?, private v
             val hostService = this.getRoomByDomain(mgr)
 
             for (host in hostService) {
-                val muc = mgr.getMultiUserChat(host.key)
-                muc.join(muc.getEnterConfigurationBuilder(Resourcepart.from(AppConstants.currentUserUUID)).requestNoHistory().build())
-                muc.addMessageListener(this)
-                muc.removeUserStatusListener(this)
-                muc.addUserStatusListener(this)
+                try {
+                    val muc = mgr.getMultiUserChat(host.key)
+                    muc.join(muc.getEnterConfigurationBuilder(Resourcepart.from(AppConstants.currentUserUUID)).requestNoHistory().build())
+                    muc.addMessageListener(this)
+                    muc.removeUserStatusListener(this)
+                    muc.addUserStatusListener(this)
+                } catch (e: Exception) {
+                    Log.d(TAG, "${e.message ?: ""}:: error Room :: ${host.key}")
+                }
             }
         } catch (e: Exception) {
             Log.d(TAG, "${e.message ?: ""}")
