@@ -243,12 +243,17 @@ open class Attachment : RealmObject(), Parcelable {
                     listResult.add(data)
                 } else if (value is List<*>) {
                     for (item in value) {
-                        // Every element must be a map; any other element throws
+                        // Every element must be a map or a stored image; any other element throws
                         // ClassCastException.
-                        val photoData = item as Map<String, String>
                         val data = NewImageData()
-                        data.original = photoData.get("url")
-                        data.ratio = photoData.get("ratio")
+                        if (item is NewImageData) {
+                            data.original = item.original
+                            data.ratio = item.ratio
+                        } else {
+                            val photoData = item as Map<String, String>
+                            data.original = photoData.get("url")
+                            data.ratio = photoData.get("ratio")
+                        }
                         listResult.add(data)
                     }
                 } else if (value is String) {
