@@ -38,8 +38,8 @@ open class Mentions: RealmObject(), Parcelable {
                 if (items != null) {
                     if (items is Map<*, *>) {
                         val mentionItem = MentionItem()
-                        mentionItem.userId = (items as Map<String, Any>)["user_id"].toString()
-                        mentionItem.name = (items as Map<String, Any>)["name"].toString()
+                        mentionItem.userId = (items as Map<String, Any>)["user_id"]?.toString()
+                        mentionItem.name = (items as Map<String, Any>)["name"]?.toString()
 
                         mentions.add(mentionItem)
 
@@ -47,8 +47,8 @@ open class Mentions: RealmObject(), Parcelable {
                         // Each element must be a map, or the cast throws ClassCastException.
                         items.forEach {
                             val mentionItem = MentionItem()
-                            mentionItem.userId = (it as Map<*, *>)["user_id"].toString()
-                            mentionItem.name = (it as Map<*, *>)["name"].toString()
+                            mentionItem.userId = (it as Map<*, *>)["user_id"]?.toString()
+                            mentionItem.name = (it as Map<*, *>)["name"]?.toString()
 
                             mentions.add(mentionItem)
                         }
