@@ -40,19 +40,27 @@ open class ReactResponse : RealmObject(), Parcelable {
             if (currentItems != null) {
                 if (currentItems is Map<*, *>) {
                     val user = ReactItem()
-                    // A missing key is stored as the text "null", not as a null field.
-                    user.userId = currentItems["user_id"].toString()
-                    user.name = currentItems["name"].toString()
-                    user.reactId = currentItems["react_id"].toString()
+                    // A missing key leaves that field null.
+                    user.userId = currentItems["user_id"]?.toString()
+                    user.name = currentItems["name"]?.toString()
+                    user.reactId = currentItems["react_id"]?.toString()
                     reactRealms.add(user)
                 } else if (currentItems is List<*>) {
                     for (o in currentItems as Iterable<*>) {
+                        if (o is ReactItem) {
+                            val copy = ReactItem()
+                            copy.userId = o.userId
+                            copy.name = o.name
+                            copy.reactId = o.reactId
+                            reactRealms.add(copy)
+                            continue
+                        }
                         // Any array element that is not an object throws ClassCastException.
                         val map = o as Map<*, *>
                         val user = ReactItem()
-                        user.userId = map["user_id"].toString()
-                        user.name = map["name"].toString()
-                        user.reactId = map["react_id"].toString()
+                        user.userId = map["user_id"]?.toString()
+                        user.name = map["name"]?.toString()
+                        user.reactId = map["react_id"]?.toString()
                         reactRealms.add(user)
                     }
                 }
