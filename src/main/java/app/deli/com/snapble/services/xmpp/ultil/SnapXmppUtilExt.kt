@@ -103,7 +103,7 @@ object SnapXmppUtilExt {
         MultiUserChatManager.getInstanceFor(it)
           .getMultiUserChat(JidCreate.entityBareFrom(roomMuc))
           .getOccupant(SnapbleXmppUtil.createSmackFullJid("$roomMuc/$userId"))
-          .role
+          ?.role
       }
     } else {
       null
