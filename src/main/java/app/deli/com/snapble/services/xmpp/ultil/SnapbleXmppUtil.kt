@@ -315,9 +315,9 @@ object SnapbleXmppUtil {
             ref = message.id
             text = message.body
             // Keeps only the part after the first slash, so "snapble/sticker" becomes "sticker",
-            // which the attachment branches below match against. The type must contain a slash, or
-            // get(1) throws.
-            content_type = message.contentType?.type?.split("/")?.get(1)
+            // which the attachment branches below match against. A type without a slash gives
+            // null.
+            content_type = message.contentType?.type?.split("/")?.getOrNull(1)
             target_id = message.to?.split("@")?.get(0)
             // Maps the Boolean isRead to the BooleanValue TRUE or FALSE value.
             is_read = message.isRead.takeIf { it }?.run { BooleanValue.TRUE.value } ?: BooleanValue.FALSE.value
