@@ -93,11 +93,11 @@ class MainCallChatPresenter<V : IMainCallChatView, I : IMainCallChatContract> @I
      * messages until the connection closes.
      */
     override fun connect() {
+        val s = Socket()
+        socket = s
         Thread {
             try {
-                val s = Socket()
                 s.connect(InetSocketAddress(BuildConfig.SOCKET_IP_SERVER, BuildConfig.SOCKET_PORT_SERVER), 10_000)
-                socket = s
                 writer = PrintWriter(s.getOutputStream(), true)
                 send(TYPE_REGISTER, to = null)
                 mainHandler.post { getView()?.onCompleteConnectServer() }
@@ -109,6 +109,8 @@ class MainCallChatPresenter<V : IMainCallChatView, I : IMainCallChatContract> @I
                 }
             } catch (e: Exception) {
                 Log.d(TAG, "socket closed: $e")
+            } finally {
+                runCatching { s.close() }
             }
         }.start()
     }
