@@ -38,6 +38,9 @@ public class PeerConnectionFactory {
         return new MediaStream();
     }
 
+    public void dispose() {
+    }
+
     public static class InitializationOptions {
         private InitializationOptions() {}
 

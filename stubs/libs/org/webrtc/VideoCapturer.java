@@ -11,4 +11,7 @@ public interface VideoCapturer {
     void stopCapture();
 
     boolean isScreencast();
+
+    default void dispose() {
+    }
 }

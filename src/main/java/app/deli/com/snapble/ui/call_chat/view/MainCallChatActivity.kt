@@ -170,16 +170,30 @@ class MainCallChatActivity : CoreNavigationActivity(), IMainCallChatView {
         timeHandler.removeCallbacksAndMessages(null)
         stopSound()
         stopTone()
+        tone?.release()
+        tone = null
+        audioManager.mode = AudioManager.MODE_NORMAL
+        audioManager.isSpeakerphoneOn = false
         LocalBroadcastManager.getInstance(this)
             .unregisterReceiver(phoneAndPushReceiver)
         presenter.sendHangUp()
+        ringtone?.release()
         ringtone = null
         videoCaptureAndroid?.stopCapture()
+        videoCaptureAndroid?.dispose()
         videoCaptureAndroid = null
         surfaceTextureHelper?.dispose()
         surfaceTextureHelper = null
         localPeer?.close()
         localPeer = null
+        if (::peerConnectionFactory.isInitialized) {
+            peerConnectionFactory.dispose()
+        }
+        if (::rootEglBase.isInitialized) {
+            localVideoView.release()
+            remoteVideoView.release()
+            rootEglBase.release()
+        }
         presenter.disConnect()
         AppConstants.removeCurrentCallerId()
         presenter.onDetach()
@@ -443,7 +457,10 @@ class MainCallChatActivity : CoreNavigationActivity(), IMainCallChatView {
             )
         }
         localVideoTrack =
-            peerConnectionFactory.createVideoTrack("100", videoSource)
+            peerConnectionFactory.createVideoTrack(
+                "100",
+                videoSource ?: peerConnectionFactory.createVideoSource(false)
+            )
         val audioSource =
             peerConnectionFactory.createAudioSource(audioConstraints)
         localAudioTrack =
