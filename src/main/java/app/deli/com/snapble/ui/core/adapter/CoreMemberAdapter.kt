@@ -161,6 +161,7 @@ open class CoreMemberAdapter : CoreAdapter() {
                 itemView.findViewById<RegularTextView?>(R.id.lb_main)?.text =
                     data.target?.name
 
+                itemView.findViewById<CustomShimmerImage?>(R.id.im_thumb_member)?.toVisible()
                 // Unlike the following-user branch, this calls loadImage even when the target or
                 // its avatar is null.
                 itemView.findViewById<CustomShimmerImage?>(R.id.im_thumb_member)?.loadImage(
@@ -175,6 +176,7 @@ open class CoreMemberAdapter : CoreAdapter() {
                     itemView.resources.getString(R.string.lb_people)
                 itemView.findViewById<LightTextView?>(R.id.lb_sub_text)?.visibility = View.GONE
                 itemView.findViewById<RegularTextView?>(R.id.lb_main)?.text = it.name
+                itemView.findViewById<CustomShimmerImage?>(R.id.im_thumb_member)?.toVisible()
                 it.avatar?.let { avatar ->
                     itemView.findViewById<CustomShimmerImage?>(R.id.im_thumb_member)?.loadImage(
                         data.getRawStringImage(avatar, TypeImageSize.Value2),
