@@ -408,7 +408,7 @@ open class CoreInteractor : ICoreInteractor {
 
         // Deletes every object in the default Realm, not only those tied to this user.
         // executeTransaction runs synchronously on the calling thread.
-        Realm.getDefaultInstance().executeTransaction { it.deleteAll() }
+        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.deleteAll() } }
 
         LocalConstant.clearLogout()
     }
