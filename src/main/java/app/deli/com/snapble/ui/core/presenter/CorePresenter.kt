@@ -290,18 +290,18 @@ abstract class CorePresenter<V : ICoreView, I : ICoreInteractor> constructor(
         disposable: Observable<Any>?,
         options: Any? = null
     ) {
-        // Anything other than an ANError fails the cast and lands in the catch below. So does a
-        // null error message, through the !!. Either way the progress is hidden and no error is
-        // shown.
+        // Anything other than an ANError is wrapped in one, so it is reported to the view the
+        // same way. A null error message is logged as null.
         try {
+            val apiError = err as? ANError ?: ANError(err as Throwable)
             logData(
                 "CorePresenter",
-                "displayErrorApi 1 ${contract.iGetErrorMessage(err as ANError)!!} $method",
+                "displayErrorApi 1 ${contract.iGetErrorMessage(apiError)} $method",
                 "1-displayErrorApi $method"
             )
             logData(
                 "CorePresenter",
-                "displayErrorApi 2 ${contract.iGetErrorCode(err as ANError)} $method",
+                "displayErrorApi 2 ${contract.iGetErrorCode(apiError)} $method",
                 "2-displayErrorApi $method"
             )
             getView()?.hideProgress()
@@ -318,7 +318,7 @@ abstract class CorePresenter<V : ICoreView, I : ICoreInteractor> constructor(
                     )
                     // The 170000 code asks the view to refresh before the failed message state is
                     // reported.
-                    if (contract.iGetErrorCode(err as ANError) == AppConstants.CodeActionActivityResult.ERROR_170000.code) {
+                    if (contract.iGetErrorCode(apiError) == AppConstants.CodeActionActivityResult.ERROR_170000.code) {
                         getView()?.vRefreshApiResponse(
                             method,
                             AppConstants.CodeActionActivityResult.ERROR_170000.code,
@@ -334,8 +334,8 @@ abstract class CorePresenter<V : ICoreView, I : ICoreInteractor> constructor(
 
                 "ENDPOINT_SERVER_GET_LIST_COMMON_REACT" -> {}
                 else -> getView()?.showErrorRequest(
-                    contract.iGetErrorCode(err as ANError),
-                    contract.iGetErrorMessage(err),
+                    contract.iGetErrorCode(apiError),
+                    contract.iGetErrorMessage(apiError),
                     method,
                     disposable
                 )
@@ -1771,17 +1771,21 @@ abstract class CorePresenter<V : ICoreView, I : ICoreInteractor> constructor(
             val istream = context.assets.open("setting.txt")
             val sc = Scanner(BufferedReader(InputStreamReader(istream)))
             val myArray = Array(10, {IntArray(10)})
-            while (sc.hasNextLine()) {
-                // Each pass reads exactly ten lines, so the asset must hold rows in groups of ten,
-                // each with at most ten space-separated integers. Later groups overwrite earlier
-                // ones.
-                for (i in myArray.indices) {
-                    val line = sc.nextLine()
-                    for ((j, v) in line.trim().split(" ").withIndex()) {
-                        myArray[i][j] = v.toInt()
-                    }
+            try {
+                while (sc.hasNextLine()) {
+                    // Each pass reads exactly ten lines, so the asset must hold rows in groups of ten,
+                    // each with at most ten space-separated integers. Later groups overwrite earlier
+                    // ones.
+                    for (i in myArray.indices) {
+                        val line = sc.nextLine()
+                        for ((j, v) in line.trim().split(" ").withIndex()) {
+                            myArray[i][j] = v.toInt()
+                        }
 
+                    }
                 }
+            } finally {
+                sc.close()
             }
             var dId = ""
             // nextInt(0, 10) yields 0..9, always within the 10x10 matrix.
