@@ -206,7 +206,7 @@ abstract class CoreActivity : EmptyCoreActivity()  {
             }
 
             if (null != tvContent8) {
-                tvContent8.text = Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY)
+                tvContent8.text = Html.fromHtml(content ?: "", Html.FROM_HTML_MODE_LEGACY)
             }
         }
 
@@ -376,6 +376,9 @@ abstract class CoreActivity : EmptyCoreActivity()  {
         // resetData runs before super.onDestroy, so removePresenter is called while the activity
         // is still alive.
         resetData()
+        loadingHandler.removeCallbacksAndMessages(null)
+        actionHandler.removeCallbacksAndMessages(null)
+        refreshViewHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
