@@ -402,6 +402,8 @@ abstract class CoreFragment :
         if (mViewStub != null && !hasInflated) {
             mViewStub?.inflate()
             afterViewStubInflated(view)
+        } else if (hasInflated && jobUI?.isCancelled == true) {
+            launchUI()
         }
         launchApi()
     }
@@ -657,15 +659,17 @@ abstract class CoreFragment :
                 }
             // A UUID name makes a clash unlikely; any existing file with that name is replaced.
             if (pictureFile.exists()) pictureFile.delete()
-            // Write errors are only printed; the File is returned either way.
+            // Write errors are printed and rethrown, so no File is returned for a failed write.
             try {
-                val fos = FileOutputStream(pictureFile)
-                // Writes JPEG at quality 90 into a dot-prefixed folder under external storage.
-                image.compress(Bitmap.CompressFormat.JPEG, 90, fos)
-                fos.flush()
-                fos.close()
+                FileOutputStream(pictureFile).use { fos ->
+                    // Writes JPEG at quality 90 into a dot-prefixed folder under external storage.
+                    image.compress(Bitmap.CompressFormat.JPEG, 90, fos)
+                    fos.flush()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
+                pictureFile.delete()
+                throw e
             }
             return pictureFile
         }
@@ -682,12 +686,17 @@ abstract class CoreFragment :
                     path.let { URL(it) }
                 val connection: HttpURLConnection =
                     url.openConnection() as HttpURLConnection
-                connection.doInput = true
-                connection.connect()
-                val input: InputStream = connection.inputStream
-                // Any connection or decode failure yields null, and then `finishUI` is never
-                // called.
-                BitmapFactory.decodeStream(input)
+                try {
+                    connection.doInput = true
+                    connection.connect()
+                    connection.inputStream.use { input: InputStream ->
+                        // Any connection or decode failure yields null, and then `finishUI` is never
+                        // called.
+                        BitmapFactory.decodeStream(input)
+                    }
+                } finally {
+                    connection.disconnect()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.d("CoreFragment", "LoadBitmapFromUrl $e")
