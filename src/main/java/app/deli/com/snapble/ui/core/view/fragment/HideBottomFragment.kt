@@ -10,9 +10,8 @@ import im.ene.toro.R
  */
 abstract class HideBottomFragment : CoreFragment() {
 
-    private val container: View? by lazy {
-        view?.findViewById<View>(R.id.container)
-    }
+    private val container: View?
+        get() = view?.findViewById<View>(R.id.container)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
