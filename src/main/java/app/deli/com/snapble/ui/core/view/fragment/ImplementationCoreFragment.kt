@@ -529,16 +529,16 @@ abstract class ImplementationCoreFragment : Fragment(),
     }
 
     /**
-     * Both delay helpers call the activity's defaultDelayAction with only the callback. The
-     * activity decides when the callback runs.
+     * defaultDelayAction passes only the callback, so the activity decides when it runs.
+     * defaultDelayActionWithDelay also passes the caller's timeDelay.
      */
     override fun defaultDelayAction(callback: () -> Unit) {
         coreActivity?.defaultDelayAction(callback)
     }
 
     override fun defaultDelayActionWithDelay(timeDelay: Long?, callback: () -> Unit) {
-        // timeDelay is not passed to the activity.
-        coreActivity?.defaultDelayAction(callback)
+        // timeDelay is passed to the activity.
+        coreActivity?.defaultDelayActionWithDelay(timeDelay, callback)
     }
 
     override fun defaultDelayRefreshViews(callback: () -> Unit) {
@@ -546,7 +546,7 @@ abstract class ImplementationCoreFragment : Fragment(),
     }
 
     /**
-     * Unlike the two helpers above, this forwards the caller's timeDelay.
+     * Like defaultDelayActionWithDelay, this forwards the caller's timeDelay.
      */
     override fun defaultDelayProcessing(callback: () -> Unit, timeDelay: Long) {
         coreActivity?.defaultDelayProcessing(callback, timeDelay)
