@@ -25,8 +25,8 @@ class CustomChildPromotionSearchCategory @JvmOverloads constructor(
         findViewById<AppCompatTextView>(R.id.tvPromotionName)?.text = data.postName
         // A count of 0 or 1 takes the singular label and prints the raw number, for example "1
         // point". Larger counts go through CustomNumberFormat and take the plural label.
-        if (data.num == 0 || data.num == 1) {
-            findViewById<AppCompatTextView>(R.id.tvPromotionFollow)?.text = "${data.num} ${resources.getString(R.string.lb_point)}"
+        if (data.num == null || data.num == 0 || data.num == 1) {
+            findViewById<AppCompatTextView>(R.id.tvPromotionFollow)?.text = "${data.num ?: 0} ${resources.getString(R.string.lb_point)}"
         } else {
             findViewById<AppCompatTextView>(R.id.tvPromotionFollow)?.text =
                 data.num?.toLong()?.let { CustomNumberFormat.formatLongNumber(it) } + " " + resources.getString(R.string.lb_points)
