@@ -111,6 +111,7 @@ class CustomCountdownTime @JvmOverloads constructor(
         val formatter = getStatusFormatDisplayTime(duration)
         // Invalid and month durations hide the ticking view and show only text. The month count is
         // handed to the status text because the ticker has no month unit.
+        textCountDown?.stop()
         if (formatter is StatusFormatDisplayingTime.InvalidTime) {
             textCountDown?.toGone()
             event.getValidTimeStatusStr(textView, context)
@@ -190,6 +191,7 @@ class CustomCountdownTime @JvmOverloads constructor(
             setTimeTextColor(ContextCompat.getColor(context, timeColorId))
             setSuffixTextColor(ContextCompat.getColor(context, suffixColorId))
         }
+        findViewById<CountdownView>(R.id.cvTime)?.dynamicShow(builder.build())
     }
 
     fun setTextSize(timeSizeId: Int, suffixSizeId: Int) {
@@ -197,6 +199,7 @@ class CustomCountdownTime @JvmOverloads constructor(
             setTimeTextSize(resources.getDimension(timeSizeId))
             setSuffixTextSize(resources.getDimension(suffixSizeId))
         }
+        findViewById<CountdownView>(R.id.cvTime)?.dynamicShow(builder.build())
     }
 
 }
