@@ -43,7 +43,7 @@ class CustomItemComment(context: Context, attrs: AttributeSet) :
         if (type == ModeComment.MODE_OPEN.mode) {
             switchCommentToOpen()
         } else if (type == ModeComment.MODE_PRIVATE.mode) {
-            switchReplyToPrivate()
+            switchCommentToPrivate()
         } else if (type == ModeComment.MODE_DISCUSSION.mode) {
             switchCommentToDiscussion()
         } else {
