@@ -51,6 +51,9 @@ class CustomItemSubEvent @JvmOverloads constructor(
                 }
                 else -> {
                     // show content
+                    findViewById<AppCompatTextView>(R.id.tvNotification)?.toGone()
+                    findViewById<AppCompatTextView>(R.id.lbContentPost)?.toVisible()
+                    findViewById<ScalableImageView>(R.id.ivThumb)?.toVisible()
                     findViewById<AppCompatTextView>(R.id.lbContentPost)?.text =
                         Html.fromHtml(event.content, Html.FROM_HTML_MODE_LEGACY)
 
