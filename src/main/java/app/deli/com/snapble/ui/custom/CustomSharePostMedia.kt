@@ -291,10 +291,10 @@ class CustomSharePostMedia(context: Context, attributeSet: AttributeSet) :
     }
 
     /**
-     * Shows barrier1, both titles and both images. tvNotificationPromotion is left as it was, so
-     * its visibility depends on earlier calls.
+     * Shows barrier1, both titles and both images, and hides tvNotificationPromotion.
      */
     private fun viewMediaMode() {
+        findViewById<AppCompatTextView>(R.id.tvNotificationPromotion)?.toGone()
         findViewById<Barrier>(R.id.barrier1)?.toVisible()
 
         findViewById<AppCompatTextView>(R.id.tvTitleCustom2)?.toVisible()
