@@ -43,7 +43,7 @@ class CustomTouchableView(context: Context, attrs: AttributeSet) : CustomView(co
         val iconColor = array.getInteger(0, ContextCompat.getColor(context, R.color.branding_2_color))
         // Order matters here: the size step runs after the icon step, so it overwrites any icon
         // width or height the icon step set (code 200). The color step runs last, so the attribute
-        // color replaces any per-code SRC_IN tint (codes 4, 16, 26, 305 and others).
+        // color replaces any per-code SRC_IN tint on the image drawable (codes 4, 16, 26 and others).
         changeChildIcon(iconType)
         changeChildSize(iconSize)
         changeChildIconColor(iconColor)
@@ -156,14 +156,16 @@ class CustomTouchableView(context: Context, attrs: AttributeSet) : CustomView(co
 
     /**
      * Sets the icon by numeric code and records the code first, so getIconType also returns codes
-     * that have no branch (those show ic_ranking_like). Branches only add state. Nothing here
-     * resets the rotation, color filter, image drawable or this view's background left by an
-     * earlier call, so switching from 24 to 25 keeps the 90° rotation, and switching from 4 to 1
-     * keeps the circle background. Codes draw either through ivChildItem's background or through
-     * its image drawable, and only the image drawable takes a color filter.
+     * that have no branch (those show ic_ranking_like). The rotation and image drawable are reset
+     * first; otherwise branches only add state. Nothing here resets the color filter or this
+     * view's background left by an earlier call, so switching from 4 to 1 keeps the circle
+     * background. Codes draw either through ivChildItem's background or through its image
+     * drawable; codes 117, 305 and 308 tint their background drawable directly.
      */
     fun changeChildIcon(type: Int) {
         currentType = type
+        findViewById<ImageView>(R.id.ivChildItem)?.rotation = 0f
+        findViewById<ImageView>(R.id.ivChildItem)?.setImageDrawable(null)
         when (type) {
             //back white
             3 -> {
@@ -284,7 +286,7 @@ class CustomTouchableView(context: Context, attrs: AttributeSet) : CustomView(co
             //double arrow, rotated
             24 -> {
                 findViewById<ImageView>(R.id.ivChildItem)?.setBackgroundResource(R.drawable.ic_baseline_double_arrow_24)
-                // The rotation stays on ivChildItem for every code set afterwards.
+                // The rotation is reset by the next changeChildIcon call.
                 findViewById<ImageView>(R.id.ivChildItem)?.rotation = 90f
             }
             //arrow down
@@ -389,8 +391,8 @@ class CustomTouchableView(context: Context, attrs: AttributeSet) : CustomView(co
                 setBackgroundResource(R.drawable.bg_circle_menutop_mission)
             }
             44 -> {
-                // Codes 44 to 51 set only this view's background. ivChildItem is left untouched,
-                // so whatever it showed before stays on top.
+                // Codes 44 to 51 set only this view's background. ivChildItem's background is left
+                // untouched, so whatever it showed there before stays on top.
                 setBackgroundResource(R.drawable.ic_detail_web_new)
             }
             45 -> {
@@ -438,7 +440,7 @@ class CustomTouchableView(context: Context, attrs: AttributeSet) : CustomView(co
             58 -> {
                 findViewById<ImageView>(R.id.ivChildItem)?.setBackgroundResource(R.drawable.ic_baseline_arrow_forward_ios_white)
                 // Same arrow as 52 and 60, turned 180° to point the other way. The rotation
-                // persists for later codes.
+                // is reset for later codes.
                 findViewById<ImageView>(R.id.ivChildItem)?.rotation = 180f
                 setBackgroundResource(R.drawable.bg_circle_menutop_mission)
             }
@@ -508,7 +510,7 @@ class CustomTouchableView(context: Context, attrs: AttributeSet) : CustomView(co
             }
             77 -> {
                 findViewById<ImageView>(R.id.ivChildItem)?.setBackgroundResource(R.drawable.ic_height_white)
-                // The 45° rotation persists for later codes, like those of 24 and 58.
+                // The 45° rotation is reset for later codes, like those of 24 and 58.
                 findViewById<ImageView>(R.id.ivChildItem)?.rotation = 45f
             }
             78 -> {
@@ -636,7 +638,7 @@ class CustomTouchableView(context: Context, attrs: AttributeSet) : CustomView(co
             }
             117 -> {
                 findViewById<ImageView>(R.id.ivChildItem)?.setBackgroundResource(R.drawable.ic_more_black)
-                findViewById<ImageView>(R.id.ivChildItem)?.setColorFilter(
+                findViewById<ImageView>(R.id.ivChildItem)?.background?.mutate()?.setColorFilter(
                     ContextCompat.getColor(context, R.color.cl17),
                     PorterDuff.Mode.SRC_IN
                 )
@@ -735,7 +737,7 @@ class CustomTouchableView(context: Context, attrs: AttributeSet) : CustomView(co
             }
             305 -> {
                 findViewById<ImageView>(R.id.ivChildItem)?.setBackgroundResource(R.drawable.ic_add_media_chat)
-                findViewById<ImageView>(R.id.ivChildItem)?.setColorFilter(
+                findViewById<ImageView>(R.id.ivChildItem)?.background?.mutate()?.setColorFilter(
                     ContextCompat.getColor(context, R.color.second_text_color),
                     PorterDuff.Mode.SRC_IN
                 )
@@ -748,7 +750,7 @@ class CustomTouchableView(context: Context, attrs: AttributeSet) : CustomView(co
             }
             308 -> {
                 findViewById<ImageView>(R.id.ivChildItem)?.setBackgroundResource(R.drawable.ic_add_media_chat)
-                findViewById<ImageView>(R.id.ivChildItem)?.setColorFilter(
+                findViewById<ImageView>(R.id.ivChildItem)?.background?.mutate()?.setColorFilter(
                     ContextCompat.getColor(context, R.color.branding_2_color),
                     PorterDuff.Mode.SRC_IN
                 )
