@@ -201,13 +201,13 @@ abstract class CustomView(context: Context, attrs: AttributeSet?) : FrameLayout(
                 override fun onScrollStateChanged(rv: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(rv, newState)
 
-                    if (this@apply.canScrollHorizontally(1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    if (!this@apply.canScrollHorizontally(1) && this@apply.canScrollHorizontally(-1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
                         callback.invoke(TypeReachEdgeRecyclerview.ReactRight)
-                    } else if (this@apply.canScrollHorizontally(-1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    } else if (!this@apply.canScrollHorizontally(-1) && this@apply.canScrollHorizontally(1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
                         callback.invoke(TypeReachEdgeRecyclerview.ReactLeft)
-                    } else if (this@apply.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    } else if (!this@apply.canScrollVertically(-1) && this@apply.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
                         callback.invoke(TypeReachEdgeRecyclerview.ReactTop)
-                    } else if (this@apply.canScrollVertically(-1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    } else if (!this@apply.canScrollVertically(1) && this@apply.canScrollVertically(-1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
                         callback.invoke(TypeReachEdgeRecyclerview.ReactBottom)
                     } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                         callback.invoke(TypeReachEdgeRecyclerview.IsScrolling)
