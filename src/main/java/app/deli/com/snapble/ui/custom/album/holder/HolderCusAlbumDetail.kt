@@ -33,6 +33,7 @@ class HolderCusAlbumDetail(v: View) : CoreAdapter.CoreViewHolder(v) {
                     TypeImageSize.Value512.size
                 ) {}
             } else {
+                this.setOnClickListener(null)
                 // Non-image items show their thumbnail instead of the full path at the same 512
                 // size.
                 this.findViewById<ImageView>(R.id.imgCusAlAlbumDetail).loadImage(
