@@ -117,14 +117,21 @@ class AvatarCropView : FrameLayout {
     }
 
     /**
-     * Each time the view becomes visible, the crop layout is reset and the kept input is reloaded
-     * as a local file.
+     * Each time the view becomes visible, the crop layout is reset and the kept input is reloaded,
+     * as a web URL while its path is still one, otherwise as a local file.
      */
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
         Log.d("AvatarCropView", "onVisibilityChanged :: $visibility")
         if (visibility == VISIBLE) {
             findViewById<CropLayout>(R.id.ivPhotoView)?.intView()
-            inputImage?.let { setInputImage(it) }
+            inputImage?.let {
+                val url = it.path
+                if (url != null && AppConstants.isWebUrlLink(url)) {
+                    setInputImage(url)
+                } else {
+                    setInputImage(it)
+                }
+            }
         }
     }
 
