@@ -197,7 +197,7 @@ class CoverCropViewWithAlbum(context: Context, attrs: AttributeSet) :
                             "onResourceReady  ${resource.width}:: ${resource.height}"
                         )
                         imgFrgCropAlbumImgCoverS?.setBitmap(resource)
-                        // The loading indicator is hidden only here, when the bitmap arrives.
+                        // The loading indicator is hidden here, when the bitmap arrives, or when the load fails.
                         cropLoading.toGone()
                         val saveLocal = FileKUtils.storeImage(getContext(), resource)
                         if (saveLocal != null)
@@ -206,6 +206,11 @@ class CoverCropViewWithAlbum(context: Context, attrs: AttributeSet) :
 
                     override fun onLoadCleared(placeholder: Drawable?) {
                         Log.d("AvatarCropView", "onLoadCleared")
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        Log.d("AvatarCropView", "onLoadFailed")
+                        cropLoading.toGone()
                     }
                 })
         }
