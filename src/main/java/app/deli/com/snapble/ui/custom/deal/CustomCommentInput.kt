@@ -64,6 +64,8 @@ class CustomCommentInput(
             tvReplyToC.toInvisible()
             // Drops the stored target so a later send carries null data and sharingData.
             callBack = null
+            reply = ActionClick.ACTION_NEW_COMMENT
+            editPos = -1
         }
 
         imvSendCommentC.setOnClickListener {
