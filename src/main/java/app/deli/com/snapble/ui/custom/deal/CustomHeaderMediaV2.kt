@@ -57,7 +57,9 @@ class CustomHeaderMediaV2 : FrameLayout {
     override fun onDetachedFromWindow() {
         // Frees the player while the view leaves the window; resumeVideo rebuilds it when the
         // player is null.
+        val url = videoUrl
         resetPlayerView()
+        videoUrl = url
         super.onDetachedFromWindow()
     }
 
@@ -81,7 +83,7 @@ class CustomHeaderMediaV2 : FrameLayout {
         findViewById<Group>(R.id.groupTopMediaVideo)?.toVisible()
         findViewById<ImageView>(R.id.csiTopMediaImage)?.toGone()
 
-        // playVideo calls resetPlayerView, which clears this field again.
+        // playVideo calls resetPlayerView, which clears this field, then stores the url again.
         videoUrl = url
         playVideo(url)
 
@@ -178,6 +180,7 @@ class CustomHeaderMediaV2 : FrameLayout {
 
         // Releases any earlier player, so one view never keeps two players and their listeners.
         resetPlayerView()
+        videoUrl = video
 
         if (playerMedia == null) {
             val trackSelector = DefaultTrackSelector()
