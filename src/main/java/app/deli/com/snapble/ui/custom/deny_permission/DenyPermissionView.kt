@@ -44,7 +44,7 @@ class DenyPermissionView(context: Context, attributes: AttributeSet) :
         // "Setting" reports ACTION_DIALOG_OK with an empty CallBackData.
         findViewById<ViewCustomButtonFollow>(R.id.btnDiaPerSetting)?.setOnClickListener {
             listener?.invoke(
-                findViewById(R.id.btnDiaPerLater),
+                findViewById(R.id.btnDiaPerSetting),
                 CallBackData(), ActionClick.ACTION_DIALOG_OK
             )
         }
