@@ -49,9 +49,11 @@ class CustomLayoutItemAllEvent(context: Context, attrs: AttributeSet) : CustomVi
         findViewById<RoundedImageView>(R.id.rivItem)?.loadImage(data.image,
             callback = {})
         // Only the first category is shown. If the list is null or empty, the category text is
-        // left as it was.
+        // cleared.
         if(!data.category.isNullOrEmpty()){
             findViewById<AppCompatTextView>(R.id.tvCategory)?.text = data.category?.get(0)?.name
+        } else {
+            findViewById<AppCompatTextView>(R.id.tvCategory)?.text = null
         }
         // Same fallback as for events, but with the online-promotion label.
         findViewById<AppCompatTextView>(R.id.tvPlaceEvent)?.text = data.address.let {
