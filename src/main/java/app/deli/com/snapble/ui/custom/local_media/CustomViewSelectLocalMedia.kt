@@ -94,6 +94,10 @@ class CustomViewSelectLocalMedia: FrameLayout {
      * further loads.
      */
     private var isGroupDetailLoadMore: Boolean = true
+    /**
+     * Media type of the group open in the see-more grid, read by the grid's load-more trigger.
+     */
+    private var groupDetailType: Int = -1
 
     var isSingle: Boolean = false
     /**
@@ -213,6 +217,7 @@ class CustomViewSelectLocalMedia: FrameLayout {
     private fun refreshSeeMoreList(title: String?, time: Long?, type: Int, list: MutableList<LocalMediaData>) {
         findViewById<View>(R.id.vListSeeMore)?.toVisible()
         findViewById<AppCompatTextView>(R.id.lbMediaLocalGroupDateDetail)?.text = title
+        groupDetailType = type
 
         findViewById<FastScrollRecyclerView>(R.id.rvMediaLocalLocalGroupDate)?.let { it ->
             it.setRecycledViewPool(it.recycledViewPool)
@@ -235,7 +240,7 @@ class CustomViewSelectLocalMedia: FrameLayout {
                         ++groupDetailPage
                         Log.d(TAG, "addOnLoadMoreListener :: $groupDetailPage")
                         handelInnerAction(
-                            it, CallBackData(type = type),
+                            it, CallBackData(type = groupDetailType),
                             ActionClick.REQUEST_LOCAL_MEDIA_LOAD_MORE_DETAIL
                         )
                     }
@@ -450,7 +455,7 @@ class CustomViewSelectLocalMedia: FrameLayout {
      */
     private fun updateSingleSelect(data: CallBackData) {
         val localMedia = data.data as LocalMediaData
-        if (lastSelectPosition.isEmpty() || (lastSelectPosition[0] == data.listPosition[0])) {
+        if (lastSelectPosition.isEmpty() || lastSelectPosition.contentEquals(data.listPosition)) {
 
         } else {
             if (findViewById<View>(R.id.vListSeeMore).isVisible) {
