@@ -47,12 +47,12 @@ class CustomItemChildNoContent(
                     )
                 }
                 findViewById<AppCompatTextView>(R.id.tvChildNoContentUser)?.text = user.name
-                // The callback carries the uuid of the data item itself, not the owner's uuid.
+                // The callback carries the owner's uuid.
                 findViewById<CustomShimmerImage>(R.id.avtChildNoContent)?.setOnClickListener {
                     listener.invoke(
                         it,
                         CallBackData(
-                            value1 = data.uuid
+                            value1 = user.uuid
                         ),
                         ActionClick.DETAIL_OPEN_PROFILE_OTHER
                     )
@@ -61,7 +61,7 @@ class CustomItemChildNoContent(
                     ?.setOnClickListener {
                         listener.invoke(
                             it, CallBackData(
-                                value1 = data.uuid,
+                                value1 = user.uuid,
                             ), ActionClick.DETAIL_OPEN_PROFILE_OTHER
                         )
                     }
