@@ -37,18 +37,18 @@ class CustomItemChildWarning(context: Context, attributeSet: AttributeSet) : Cus
             findViewById<CustomShimmerImage>(R.id.avtChildWarning)
                 ?.loadAvatarThumb(owner.getRawStringImage(owner.avatar ?: ""))
             findViewById<AppCompatTextView>(R.id.tvChildWarningUser)?.text = owner.name
-            // Avatar and name send the same profile action with only the item's uuid.
+            // Avatar and name send the same profile action with only the owner's uuid.
             findViewById<CustomShimmerImage>(R.id.avtChildWarning)?.setOnClickListener {
                 listener.invoke(
                     it,
-                    CallBackData(data.uuid),
+                    CallBackData(owner.uuid),
                     ActionClick.DETAIL_OPEN_PROFILE_OTHER
                 )
             }
             findViewById<AppCompatTextView>(R.id.tvChildWarningUser)?.setOnClickListener {
                 listener.invoke(
                     it,
-                    CallBackData(data.uuid),
+                    CallBackData(owner.uuid),
                     ActionClick.DETAIL_OPEN_PROFILE_OTHER
                 )
             }
