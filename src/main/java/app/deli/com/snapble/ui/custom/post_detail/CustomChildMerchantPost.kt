@@ -35,7 +35,7 @@ class CustomChildMerchantPost @JvmOverloads constructor(
             if (data.banner?.isEmpty() != false)
                 // The check `isEmpty() != false` is true for a null banner as well as an empty
                 // one, so both fall back to the banner list.
-                findViewById<RoundedImageView>(R.id.csiImageShareMerchant)?.loadImage(data.list_banner[0]) {}
+                findViewById<RoundedImageView>(R.id.csiImageShareMerchant)?.loadImage(data.list_banner.firstOrNull()) {}
             else
                 findViewById<RoundedImageView>(R.id.csiImageShareMerchant)?.loadImage(data.banner) {}
             findViewById<AppCompatTextView>(R.id.tvNameMerchant)?.text = data.name
