@@ -43,6 +43,7 @@ class CustomLayoutBottomMediaHeaderPost constructor(
     )
     {
 
+        findViewById<LinearLayout>(R.id.lnEvent)?.toGone()
         data.event?.let { event ->
             findViewById<LinearLayout>(R.id.lnEvent)?.toVisible()
             findViewById<AppCompatTextView>(R.id.tvCheckIn)?.text = event.title
