@@ -121,7 +121,6 @@ class CustomLayoutChildHeaderInfoPost @JvmOverloads constructor(
                 doActionClick(listener, this.uuid)
             }
 
-            findViewById<AppCompatTextView>(R.id.tvFollow)?.isClickable = !isLoadingData
             social?.apply {
                 statusFollowButton(this.followed, this.sentRequest)
                 if (this.isBlockedMe == 0) {
@@ -162,11 +161,13 @@ class CustomLayoutChildHeaderInfoPost @JvmOverloads constructor(
                     findViewById<AppCompatTextView>(R.id.tvFollow)?.toGone()
                 }
             }
-            // This runs last, so it decides whether tvFollow is shown. It overrides the
-            // isShowPopup branch and the isBlockedMe check above: the button shows whenever social
-            // exists and the owner is not the current user.
+            findViewById<AppCompatTextView>(R.id.tvFollow)?.isClickable = !isLoadingData
+            // This runs last, so it decides whether tvFollow is shown. It respects the
+            // isShowPopup branch and the isBlockedMe check above: the button shows only when social
+            // exists, isShowPopup is true, the owner has not blocked the current user and the
+            // owner is not the current user.
             social?.let {
-                if (data.owner?.uuid != AppConstants.currentUserUUID) {
+                if (isShowPopup == true && it.isBlockedMe == 0 && data.owner?.uuid != AppConstants.currentUserUUID) {
                     findViewById<AppCompatTextView>(R.id.tvFollow)?.toVisible()
                 } else {
                     findViewById<AppCompatTextView>(R.id.tvFollow)?.toGone()
@@ -184,15 +185,15 @@ class CustomLayoutChildHeaderInfoPost @JvmOverloads constructor(
 
     /**
      * If both owner and user are present, user is bound second, so its avatar and name are what
-     * remain. The raw time is passed without the seconds-to-milliseconds conversion and
-     * subtraction used in bindingView. It is 0 when absent.
+     * remain. The time gets the same seconds-to-milliseconds conversion and subtraction used in
+     * bindingView. It is 0 when absent.
      */
     fun bindHeaderInfoOwnedSharedPost(
         post: PostDetail?
     ) {
         var timeStamps: Long = 0
         post?.time?.let { timeStamp ->
-            timeStamps = timeStamp
+            timeStamps = timeStamp * 1000 - System.currentTimeMillis()
         }
         post?.owner?.apply {
             findViewById<CustomShimmerImage>(R.id.icAvatar)?.loadAvatarThumb(getRawStringImage(this.avatar ?: ""))
