@@ -114,13 +114,13 @@ class CustomLayoutInfoSharePost @JvmOverloads constructor(
                         }
 
                     }
-                    // Only the first album entry is rendered, and get(0) needs the album to hold
-                    // at least one entry.
+                    // Only the first album entry is rendered, and an empty album falls back to an
+                    // empty string.
                     attachment.album != null -> {
                         findViewById<ViewCustomChildMediaPost>(R.id.layoutChildMedia)
                             ?.let {
                                 it.toVisible()
-                                it.setAlbumData(attachment.getRawStringImage(attachment.album?.get(0) ?: ""))
+                                it.setAlbumData(attachment.getRawStringImage(attachment.album?.firstOrNull() ?: ""))
                             }
                     }
                     // A nested shared post is rendered by calling this method again with the same
@@ -133,8 +133,8 @@ class CustomLayoutInfoSharePost @JvmOverloads constructor(
                         Log.d("CustomLayoutInfoSharePost","bindingView text")
 
                         (findViewById<CustomChildTextPost>(R.id.layoutChildText))?.toVisible()
-                        findViewById<CustomChildTextPost>(R.id.layoutChildText)?.setTextPost(PersonalHomeData(uuid = attachment.post?.uuid, content = attachment.post?.content,
-                            randomColor = attachment.post?.randomColor ?: 0), isExpand = true, listener = null)
+                        findViewById<CustomChildTextPost>(R.id.layoutChildText)?.setTextPost(PersonalHomeData(uuid = data.uuid, content = data.content,
+                            randomColor = data.randomColor ?: 0), isExpand = true, listener = null)
                     }
                 }
 
