@@ -168,26 +168,24 @@ class CustomLayoutItemChildMediaHeader(context: Context, attrs: AttributeSet) : 
         // Every bind starts with the reaction bar hidden; it opens only through a long press on
         // the like icon.
         showReactionBar(false)
-        // The reaction bar and the long-press handler are set up only when listReact is null or
-        // empty.
-        if (data.listReact.isNullOrEmpty()) {
-            ctReactionBar?.apply {
-                // A reaction chosen in the bar is forwarded with this header as the view, and then
-                // the bar hides itself.
-                bindingView(data, pos) { _, callBackData, action ->
-                    listener.invoke(this@CustomLayoutItemChildMediaHeader, callBackData, action)
-                    this@CustomLayoutItemChildMediaHeader.ctReactionBar?.apply {
-                        toGone()
-                    }
+        // The reaction bar and the long-press handler are set up on every bind; with an empty
+        // listReact the bar offers every reaction from the server list.
+        ctReactionBar?.apply {
+            // A reaction chosen in the bar is forwarded with this header as the view, and then
+            // the bar hides itself.
+            bindingView(data, pos) { _, callBackData, action ->
+                listener.invoke(this@CustomLayoutItemChildMediaHeader, callBackData, action)
+                this@CustomLayoutItemChildMediaHeader.ctReactionBar?.apply {
+                    toGone()
                 }
             }
+        }
 
-            imvLikePost2?.setOnLongClickListener {
-                ctReactionBar?.apply {
-                    toVisible()
-                }
-                true
+        imvLikePost2?.setOnLongClickListener {
+            ctReactionBar?.apply {
+                toVisible()
             }
+            true
         }
 
         // Uses only the first valid reaction. If myReact is null, it is set to that reaction and
