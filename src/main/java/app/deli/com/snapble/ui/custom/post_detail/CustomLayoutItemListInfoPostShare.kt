@@ -51,9 +51,11 @@ class CustomLayoutItemListInfoPostShare @JvmOverloads constructor(
             findViewById<AppCompatTextView>(R.id.tvCountFeelPostShare)?.text = data.num_react.toString()
 
             // The per-item reaction bar is rebound only when the total count is positive.
+            findViewById<CustomReactChilds>(R.id.crcReact)?.visibility = View.VISIBLE
             findViewById<CustomReactChilds>(R.id.crcReact)?.bindingReactionBarPost(data.numReactPerItem,null)
         }else{
             findViewById<AppCompatTextView>(R.id.tvCountFeelPostShare)?.toGone()
+            findViewById<CustomReactChilds>(R.id.crcReact)?.visibility = View.GONE
         }
 
     }
