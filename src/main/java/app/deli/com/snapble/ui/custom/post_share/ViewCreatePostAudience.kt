@@ -72,9 +72,11 @@ class ViewCreatePostAudience(
 
     // Collapses the list, hides the arrow and greys both texts.
     fun disableView(){
+        if(rcvAudContent?.visibility == View.VISIBLE) btnShowHideAudience?.animate()?.rotationBy(180f)?.start()
         rcvAudContent?.toGone()
         btnShowHideAudience?.toInvisible()
         btnShowHideAudience?.isClickable = false
+        tvCrePosAudContent?.isClickable = false
         tvCrePosAudTitle?.setTextColor(context.getColor(R.color.second_text_color))
         tvCrePosAudContent?.setTextColor(context.getColor(R.color.second_text_color))
     }
@@ -85,6 +87,7 @@ class ViewCreatePostAudience(
         tvCrePosAudTitle?.setTextColor(context.getColor(R.color.branding_2_color))
         tvCrePosAudContent?.setTextColor(context.getColor(R.color.branding_2_color))
         btnShowHideAudience.isClickable = true
+        tvCrePosAudContent?.isClickable = true
     }
 
     private fun updateView(data: AudienceData){
