@@ -23,7 +23,11 @@ class ViewCustomChildMediaPost(context: Context, attrs: AttributeSet) : CustomVi
 
     }
 
+    // The video whose frame the image waits for; a later setter clears it, so a late frame is dropped.
+    private var frameVideoUrl: String? = null
+
     fun setImageData(url: String?) {
+        frameVideoUrl = null
         findViewById<RoundedImageView>(R.id.imgSharePostReview).loadImage(
             url
         ) {
@@ -36,6 +40,7 @@ class ViewCustomChildMediaPost(context: Context, attrs: AttributeSet) : CustomVi
     fun setVideoThumb(thumbUrl: String?, videoUrl: String?) {
         // A non-empty thumbnail is preferred; otherwise a frame taken from the video itself is
         // shown.
+        frameVideoUrl = if (thumbUrl.isNullOrEmpty()) videoUrl else null
         if(!thumbUrl.isNullOrEmpty()) {
             findViewById<RoundedImageView>(R.id.imgSharePostReview).loadImage(
                 thumbUrl
@@ -44,16 +49,25 @@ class ViewCustomChildMediaPost(context: Context, attrs: AttributeSet) : CustomVi
             }
         } else {
             // get video frame
-            Glide.with(context)
-                .asBitmap()
-                .load(CommonUtils.retriveVideoFrameFromVideo(videoUrl ?: ""))
-                .into(findViewById<RoundedImageView>(R.id.imgSharePostReview))
+            val imageView = findViewById<RoundedImageView>(R.id.imgSharePostReview)
+            Thread {
+                val frame = CommonUtils.retriveVideoFrameFromVideo(videoUrl ?: "")
+                imageView.post {
+                    if (imageView.isAttachedToWindow && frameVideoUrl == videoUrl) {
+                        Glide.with(context)
+                            .asBitmap()
+                            .load(frame)
+                            .into(imageView)
+                    }
+                }
+            }.start()
         }
         findViewById<CustomTouchableView>(R.id.iv_image_volume).toGone()
         findViewById<CustomTouchableView>(R.id.iv_image_play).toVisible()
     }
 
     fun setAlbumData(url: String?) {
+        frameVideoUrl = null
         findViewById<RoundedImageView>(R.id.imgSharePostReview).loadImage(
             url
         ) {
