@@ -354,10 +354,14 @@ class CustomSlideShowView(context: Context) : FrameLayout(context) {
                 // view is shown only when its own text is present.
                 if (slideData.title.isEmpty() && slideData.subTitle.isEmpty()) {
                     v.findViewById<LinearLayoutCompat>(R.id.lnSlideShowVideo)?.toGone()
+                } else {
+                    v.findViewById<LinearLayoutCompat>(R.id.lnSlideShowVideo)?.toVisible()
                 }
                 if (slideData.title.isNotEmpty()) {
                     v.findViewById<AppCompatTextView>(R.id.tvItemSlideShowVideoTitle)?.toVisible()
                     v.findViewById<AppCompatTextView>(R.id.tvItemSlideShowVideoTitle)?.text = slideData.title
+                } else {
+                    v.findViewById<AppCompatTextView>(R.id.tvItemSlideShowVideoTitle)?.toGone()
                 }
 
                 if (slideData.subTitle.isNotEmpty()) {
@@ -365,6 +369,8 @@ class CustomSlideShowView(context: Context) : FrameLayout(context) {
                     // The subtitle is rendered as HTML with legacy paragraph handling.
                     v.findViewById<AppCompatTextView>(R.id.tvItemSlideShowVideoSubTitle)?.text =
                         Html.fromHtml(slideData.subTitle, Html.FROM_HTML_MODE_LEGACY)
+                } else {
+                    v.findViewById<AppCompatTextView>(R.id.tvItemSlideShowVideoSubTitle)?.toGone()
                 }
 
                 v.findViewById<ViewIconTouch>(R.id.imgItemSlideShowVideoClose).setOnClickListener {
@@ -542,17 +548,23 @@ class CustomSlideShowView(context: Context) : FrameLayout(context) {
             itemView.let { v ->
                 if (slideData.title.isEmpty() && slideData.subTitle.isEmpty()) {
                     v.findViewById<LinearLayoutCompat>(R.id.lnSlideShowImage).toGone()
+                } else {
+                    v.findViewById<LinearLayoutCompat>(R.id.lnSlideShowImage).toVisible()
                 }
                 if (slideData.title.isNotEmpty()) {
                     v.findViewById<AppCompatTextView>(R.id.tvItemSlideShowImgTitle).toVisible()
                     v.findViewById<AppCompatTextView>(R.id.tvItemSlideShowImgTitle).text = slideData.title
 
+                } else {
+                    v.findViewById<AppCompatTextView>(R.id.tvItemSlideShowImgTitle).toGone()
                 }
 
                 if (slideData.subTitle.isNotEmpty()) {
                     v.findViewById<AppCompatTextView>(R.id.tvItemSlideShowImgSubTitle).toVisible()
                     v.findViewById<AppCompatTextView>(R.id.tvItemSlideShowImgSubTitle).text =
                         Html.fromHtml(slideData.subTitle, Html.FROM_HTML_MODE_LEGACY)
+                } else {
+                    v.findViewById<AppCompatTextView>(R.id.tvItemSlideShowImgSubTitle).toGone()
                 }
 
                 if (showDelete == true) {
