@@ -286,8 +286,9 @@ class CustomTabHeader(context : Context, attrs: AttributeSet) :
         }
 
         fun refreshData(list: List<TabHeaderData>) {
+            val items = list.toList()
             listHeader.clear()
-            listHeader.addAll(list)
+            listHeader.addAll(items)
             notifyDataSetChanged()
         }
 
@@ -302,7 +303,7 @@ class CustomTabHeader(context : Context, attrs: AttributeSet) :
 
         fun getItem(pos: Int): TabHeaderData {
             if(isReverse){
-                listHeader[listHeader.lastIndex - pos]
+                return listHeader[listHeader.lastIndex - pos]
             }
             return  listHeader[pos]
         }
@@ -310,10 +311,11 @@ class CustomTabHeader(context : Context, attrs: AttributeSet) :
         fun refreshItem(pos: Int, data : TabHeaderData){
             if(isReverse){
                 listHeader[listHeader.lastIndex - pos] = data
+                notifyItemChanged(listHeader.lastIndex - pos)
+            } else {
+                listHeader[pos] = data
+                notifyItemChanged(pos)
             }
-
-            listHeader[pos] = data
-            notifyItemChanged(pos)
         }
         override fun onCreateViewHolder(
             parent: ViewGroup,
