@@ -78,8 +78,9 @@ class FilterPhotoAdapter(private var filters: List<Pair<String, PhotoFilter>>,pr
         val assetManager = context.assets
         var bitmap: Bitmap? = null
         try {
-            val istr = assetManager.open(strName)
-            bitmap = BitmapFactory.decodeStream(istr)
+            assetManager.open(strName).use { istr ->
+                bitmap = BitmapFactory.decodeStream(istr)
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }
