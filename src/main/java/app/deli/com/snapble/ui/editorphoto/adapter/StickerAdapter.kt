@@ -50,8 +50,7 @@ class StickerAdapter(val data:List<String>,val callback:(bitmap:Bitmap?)->Unit):
         val assetManager = context.assets
         var bitmap: Bitmap? = null
         try {
-            val istr = assetManager.open(strName)
-            bitmap = BitmapFactory.decodeStream(istr)
+            bitmap = assetManager.open(strName).use { istr -> BitmapFactory.decodeStream(istr) }
         } catch (e: IOException) {
             e.printStackTrace()
         }
