@@ -83,6 +83,7 @@ class EditorPhotoFragment : CoreFragment(), IEditorPhotoView, OnPhotoEditorListe
     private val amniXSkinSmooth: AmniXSkinSmooth = AmniXSkinSmooth.getInstance()
     private val mConstraintSet = ConstraintSet()
     private var disposable: CompositeDisposable = CompositeDisposable()
+    private val viewDisposable: CompositeDisposable = CompositeDisposable()
     private var bitmapCurrent: Bitmap? = null
     private var stackBitmap = ArrayList<Bitmap>()
     private var bitmapSkin: Bitmap? = null
@@ -250,6 +251,7 @@ class EditorPhotoFragment : CoreFragment(), IEditorPhotoView, OnPhotoEditorListe
         requireView().findViewById<AppCompatImageView>(R.id.imgClose)?.setOnClickListener {
             isClose = true
             disposable.clear()
+            enableClickButton(requireView().findViewById<AppCompatImageView>(R.id.imgDone), true)
             showBottomAction(false)
             requireView().findViewById<RecyclerView>(R.id.rcvFrgEditImgOptions)?.toVisible()
             setPhotoEditor()
@@ -276,9 +278,9 @@ class EditorPhotoFragment : CoreFragment(), IEditorPhotoView, OnPhotoEditorListe
                     // Helper boxes are cleared first so their frames are not part of the saved
                     // bitmap. The 100 ms timer gives the view time to redraw before capture.
                     mPhotoEditor?.clearHelperBox()
-                    // This subscription is not added to the disposable, so close does not cancel a
-                    // save already in progress.
-                    Observable.timer(100, TimeUnit.MILLISECONDS)
+                    // This subscription is kept out of the disposable that close clears, so close
+                    // does not cancel a save already in progress.
+                    viewDisposable.add(Observable.timer(100, TimeUnit.MILLISECONDS)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe {
                                 mPhotoEditor?.saveAsBitmap(object : OnSaveBitmap {
@@ -293,7 +295,7 @@ class EditorPhotoFragment : CoreFragment(), IEditorPhotoView, OnPhotoEditorListe
                                         requireView().findViewById<FrameLayout>(R.id.viewProgressbar)?.toGone()
                                     }
                                 })
-                            }
+                            })
                 }
             }
             //endregion
@@ -304,7 +306,7 @@ class EditorPhotoFragment : CoreFragment(), IEditorPhotoView, OnPhotoEditorListe
                 // completed, and addBitmap then ignores it.
                 20 -> {
                     addBitmap(bitmapSkin)
-                    requireView().findViewById<GPUImageView>(R.id.gpuEditImage)?.setImage(bitmapSkin)
+                    setBitmapGpu()
                     showGpu()
                     requireView().findViewById<FrameLayout>(R.id.viewProgressbar)?.toGone()
                 }
@@ -551,6 +553,7 @@ class EditorPhotoFragment : CoreFragment(), IEditorPhotoView, OnPhotoEditorListe
                             requireView().findViewById<PhotoEditorView>(R.id.pvEditImage)?.source?.setImageBitmap(getBitmap())
                             viewImageSeekbar(true)
                             filterCurrent = PhotoFilter.SKIN
+                            bitmapSkin = null
                             requireView().findViewById<AppCompatSeekBar>(R.id.filterSeekBar).toVisible()
                             defaultSeekbarImage()
                         }
@@ -810,7 +813,7 @@ class EditorPhotoFragment : CoreFragment(), IEditorPhotoView, OnPhotoEditorListe
      * getter. The filter is built from that stored value.
      */
     private fun switchOptionFilter(filterType: GPUImageFilterType) {
-        Observable.just(filterType)
+        viewDisposable.add(Observable.just(filterType)
                 .subscribeOn(Schedulers.io())
                 .debounce(100, TimeUnit.MILLISECONDS)
                 .map { type ->
@@ -831,7 +834,7 @@ class EditorPhotoFragment : CoreFragment(), IEditorPhotoView, OnPhotoEditorListe
                     } else {
                         requireView().findViewById<AppCompatSeekBar>(R.id.filterSeekBar)?.toGone()
                     }
-                }
+                })
     }
 
     private fun renderHardness(number: Float?, bitmap: Bitmap?) {
@@ -840,7 +843,7 @@ class EditorPhotoFragment : CoreFragment(), IEditorPhotoView, OnPhotoEditorListe
         try {
             disposable.clear()
             disposable.add(Observable.just(number)
-                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.single())
                     .flatMap {
                         amniXSkinSmooth.storeBitmap(bitmap, false)
                         amniXSkinSmooth.initSdk()
@@ -1079,6 +1082,12 @@ class EditorPhotoFragment : CoreFragment(), IEditorPhotoView, OnPhotoEditorListe
             }
 
         }
+    }
+
+    override fun onDestroyView() {
+        disposable.clear()
+        viewDisposable.clear()
+        super.onDestroyView()
     }
 
     companion object {
