@@ -2,6 +2,7 @@ package app.deli.com.snapble.ui.editorphoto.view
 
 import android.graphics.Bitmap
 import android.widget.FrameLayout
+import android.widget.Toast
 
 import app.deli.com.snapble.R
 import app.deli.com.snapble.ui.editorphoto.lib.editor.OnSaveBitmap
@@ -20,7 +21,7 @@ class SaveBitmapListener(private val fragment: EditorPhotoFragment) : OnSaveBitm
             view!!.findViewById<PhotoEditorView>(R.id.pvEditImage)?.removeAllViews()
             showGpu()
             setBitmapGpu()
-            // The progress overlay is hidden only here, after the GPU view has received the
+            // On success the progress overlay is hidden here, after the GPU view has received the
             // bitmap.
             view!!.findViewById<FrameLayout>(R.id.viewProgressbar)?.toGone()
         }
@@ -28,5 +29,9 @@ class SaveBitmapListener(private val fragment: EditorPhotoFragment) : OnSaveBitm
     }
 
     override fun onFailure(e: Exception) {
+        fragment.view?.findViewById<FrameLayout>(R.id.viewProgressbar)?.toGone()
+        fragment.context?.let {
+            Toast.makeText(it, e.localizedMessage ?: e.toString(), Toast.LENGTH_SHORT).show()
+        }
     }
 }
