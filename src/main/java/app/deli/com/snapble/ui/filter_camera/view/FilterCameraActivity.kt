@@ -184,8 +184,8 @@ class FilterCameraActivity : CoreNavigationActivity(), IFilterCameraView {
                 }
 
                 // updateRecorder tears the camera down, so it runs only on an actual bucket
-                // change, not on every sensor event.
-                if (newOrientation == currentOrientation) {
+                // change, not on every sensor event, and never during a recording.
+                if (newOrientation == currentOrientation || mainMode == MODE_RECORDING) {
                     return
                 }
                 currentOrientation = newOrientation
@@ -197,6 +197,7 @@ class FilterCameraActivity : CoreNavigationActivity(), IFilterCameraView {
     override fun onResume() {
         super.onResume()
         setupCamera()
+        orientationEventListener?.enable()
     }
 
     override fun getContentViewId(): Int = R.layout.layout_new_filter_camera_activity
@@ -205,6 +206,7 @@ class FilterCameraActivity : CoreNavigationActivity(), IFilterCameraView {
      * The camera is released before the activity pauses. onResume builds a new one.
      */
     override fun onPause() {
+        orientationEventListener?.disable()
         releaseCamera()
         super.onPause()
     }
@@ -212,6 +214,11 @@ class FilterCameraActivity : CoreNavigationActivity(), IFilterCameraView {
     override fun onStop() {
         releaseCamera()
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        timer?.dispose()
+        super.onDestroy()
     }
 
     private fun setupView() {
@@ -736,7 +743,6 @@ class FilterCameraActivity : CoreNavigationActivity(), IFilterCameraView {
         // Resetting the base to now makes the chronometer start from 00:00 for each recording.
         lbFilterCameraRecordTime?.base = SystemClock.elapsedRealtime()
         lbFilterCameraRecordTime?.start()
-        gpuCameraRecorder?.start(videoFilePath)
         switchMode(MODE_RECORDING)
         // Observable.timer emits once and completes. repeat() resubscribes, which gives a tick
         // roughly every second on the main thread. actionStopRecord disposes it.
@@ -774,6 +780,7 @@ class FilterCameraActivity : CoreNavigationActivity(), IFilterCameraView {
     fun switchMode(type: Int) {
         when (type) {
             MODE_RECORDING, MODE_VIDEO -> {
+                if (isDisableVideo) return
                 checkPermission(type)
 
             }
@@ -1316,7 +1323,10 @@ class FilterCameraActivity : CoreNavigationActivity(), IFilterCameraView {
         ) {
             when (type) {
                 MODE_VIDEO -> updateVideoMode()
-                MODE_RECORDING -> updateViewForRecord()
+                MODE_RECORDING -> {
+                    gpuCameraRecorder?.start(videoFilePath)
+                    updateViewForRecord()
+                }
             }
 
         }.onDeclined { e ->
