@@ -15,8 +15,8 @@ import app.deli.com.snapble.ui.main.frg_my_profile.custom_view.ViewIconTouch
 
 class ItemHolderCameraMode(v: View) : CoreAdapter.CoreViewHolder(v) {
     /**
-     * Hidden modes never get a click listener here; a recycled holder may still carry one set for
-     * an earlier item.
+     * Hidden modes never get a click listener here; one left on a recycled holder by an earlier
+     * item is cleared.
      */
     fun bindMode(data: FilterCameraModeData, onClick: (View, CallBackData, ActionClick) -> Unit) = with(itemView) {
         if (data.isShow) {
@@ -32,6 +32,7 @@ class ItemHolderCameraMode(v: View) : CoreAdapter.CoreViewHolder(v) {
             // Recycled holders keep their last icon, so a hidden mode swaps in a transparent
             // drawable rather than leaving it as is.
             findViewById<ViewIconTouch>(R.id.imgActCamMode).refreshImageDrawable(ColorDrawable(Color.TRANSPARENT))
+            setOnClickListener(null)
         }
     }
 }
