@@ -43,7 +43,7 @@ class ListSlideShowFullAdapter(val dataSet: List<SlideShowData>) : CoreAdapter()
         fun bindItems(data: SlideShowData?): Unit = with(itemView) {
 
             data?.let {
-                it.path?.let { model ->
+                (it.path ?: "").let { model ->
                     if (model.isNotBlank()) {
                         // Either check is enough: a path that looks like video, or a type of
                         // "video".
@@ -67,6 +67,10 @@ class ListSlideShowFullAdapter(val dataSet: List<SlideShowData>) : CoreAdapter()
                             findViewById<PhotoView>(R.id.ivPhotos)?.toVisible()
                             findViewById<PhotoView>(R.id.ivPhotos)?.loadImage(model) {}
                         }
+                    } else {
+                        uri = null
+                        findViewById<PlayerView>(R.id.vvVideo)?.toGone()
+                        findViewById<PhotoView>(R.id.ivPhotos)?.toGone()
                     }
                 }
             }
