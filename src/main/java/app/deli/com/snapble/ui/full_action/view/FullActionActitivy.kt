@@ -56,6 +56,7 @@ class FullActionActitivy : CoreNavigationActivity() {
                     false
                 )
             this.adapter = adapter
+            helper.attachToRecyclerView(this)
 
             setHasFixedSize(true)
             setItemViewCacheSize(30)
