@@ -329,6 +329,7 @@ class ListAuthenticationPartAdapter(
             var cResetPass = ""
             var cResetConfirmPass = ""
             var cRegisterCode = ""
+            private var cLastVerifyCode = ""
 
             /**
              * Clears every cached field and also stops the shared resend timer, so the next verify
@@ -482,8 +483,8 @@ class ListAuthenticationPartAdapter(
             val lbNewRegister =
                 itemView.findViewById<RegularTextView>(R.id.lb_new_register)
 
-            lbNewRegister?.text = Html.fromHtml(
-                itemView.resources?.getString(R.string.lb_login_signup),
+            lbNewRegister?.text = HtmlCompat.fromHtml(
+                itemView.resources.getString(R.string.lb_login_signup),
                 HtmlCompat.FROM_HTML_MODE_LEGACY
             )
 
@@ -929,8 +930,8 @@ class ListAuthenticationPartAdapter(
                             }
 
                             that.findViewById<AppCompatTextView>(R.id.tvResendOtp)?.text =
-                                Html.fromHtml(
-                                    that.resources?.getString(R.string.lb_text_resend_otp_title),
+                                HtmlCompat.fromHtml(
+                                    that.resources.getString(R.string.lb_text_resend_otp_title),
                                     HtmlCompat.FROM_HTML_MODE_LEGACY
                                 )
                         }
@@ -964,9 +965,9 @@ class ListAuthenticationPartAdapter(
          */
         private fun initViewVerifyCode(data: CoreData, that: View, onClickAction: (ActionMode, List<String>?) -> Unit) {
             if (data.hasError) {
-                // Records the code currently in the boxes as a failed attempt and shows the error
+                // Records the last submitted code as a failed attempt and shows the error
                 // label.
-                LoginActivity.listErrorCode.add(getVerifyCode(that))
+                LoginActivity.listErrorCode.add(cLastVerifyCode)
                 that.findViewById<AppCompatTextView>(R.id.lbErrorVerifyCode)?.toVisible()
             } else {
                 // This runs before the timer check below. An error-free bind therefore cancels any
@@ -997,6 +998,7 @@ class ListAuthenticationPartAdapter(
                     that.findViewById<AppCompatTextView>(R.id.edt3).text = "$it"
                 } else if (that.findViewById<AppCompatTextView>(R.id.edt4).text.isNullOrBlank()) {
                     that.findViewById<AppCompatTextView>(R.id.edt4).text = "$it"
+                    cLastVerifyCode = getVerifyCode(that)
                     // The code is read before the boxes are cleared below, so the payload holds
                     // all four digits.
                     onClickAction.invoke(
@@ -1244,7 +1246,8 @@ class ListAuthenticationPartAdapter(
                 }
 
                 data.validateError == that.resources?.getString(R.string.lb_invalid_password_equal_register) + "_til_edt_password_reset_pwd" -> {
-                    itemView.findViewById<AppCompatTextView>(R.id.lbErrorReset1)?.text = ""
+                    itemView.findViewById<AppCompatTextView>(R.id.lbErrorReset1)?.text =
+                        that.resources?.getString(R.string.lb_invalid_password_equal_register)
                     itemView.findViewById<TextInputEditText>(R.id.edt_password_reset_pwd)?.setSelection(
                         itemView.findViewById<TextInputEditText>(R.id.edt_password_reset_pwd)?.text.toString().length
                     )
