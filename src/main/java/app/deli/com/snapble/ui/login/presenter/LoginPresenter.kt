@@ -95,7 +95,7 @@ class LoginPresenter<V : ILoginView, I : ILoginInteractor> @Inject constructor(
             getView()?.showErrorRequest(R.string.lb_missing_password)
         } else {
 
-            getView()?.hideProgressBar()
+            getView()?.showProgressBar()
 
             contract?.iGetCachedFirebaseToken()
 
