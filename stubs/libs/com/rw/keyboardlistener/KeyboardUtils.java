@@ -5,9 +5,14 @@ package com.rw.keyboardlistener;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewTreeObserver;
+import java.util.HashMap;
+import java.util.Map;
 
 public final class KeyboardUtils {
     private KeyboardUtils() {}
+
+    private static final Map<SoftKeyboardToggleListener, Runnable> removers = new HashMap<>();
 
     public interface SoftKeyboardToggleListener {
         void onToggleSoftKeyboard(boolean isVisible);
@@ -16,7 +21,7 @@ public final class KeyboardUtils {
     public static void addKeyboardToggleListener(Activity activity, SoftKeyboardToggleListener listener) {
         View root = activity.findViewById(android.R.id.content).getRootView();
         Boolean[] shown = {null};
-        root.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        ViewTreeObserver.OnGlobalLayoutListener layout = () -> {
             Rect visible = new Rect();
             root.getWindowVisibleDisplayFrame(visible);
             float density = root.getResources().getDisplayMetrics().density;
@@ -25,6 +30,13 @@ public final class KeyboardUtils {
                 shown[0] = isVisible;
                 listener.onToggleSoftKeyboard(isVisible);
             }
-        });
+        };
+        root.getViewTreeObserver().addOnGlobalLayoutListener(layout);
+        removers.put(listener, () -> root.getViewTreeObserver().removeOnGlobalLayoutListener(layout));
+    }
+
+    public static void removeKeyboardToggleListener(SoftKeyboardToggleListener listener) {
+        Runnable remover = removers.remove(listener);
+        if (remover != null) remover.run();
     }
 }

@@ -71,6 +71,7 @@ class LoginActivity: CoreNavigationActivity(), ILoginView, ConnectionCallbacks, 
     private lateinit var mGoogleSignInClient: GoogleSignInClient
     private var isOpenKeyboard = false
     private var keyboardHeightProvider: KeyboardHeightProvider? = null
+    private var keyboardToggleListener: KeyboardUtils.SoftKeyboardToggleListener? = null
 
     lateinit var adapter: ListAuthenticationPartAdapter
     val data = CoreData()
@@ -138,13 +139,14 @@ class LoginActivity: CoreNavigationActivity(), ILoginView, ConnectionCallbacks, 
 
         presenter.prCheckUserLogined()
 
-        KeyboardUtils.addKeyboardToggleListener(this) { isShown ->
+        keyboardToggleListener = KeyboardUtils.SoftKeyboardToggleListener { isShown ->
             d(
                 TAG,
                 "LoginActivity $isShown"
             )
             isOpenKeyboard = isShown
         }
+        KeyboardUtils.addKeyboardToggleListener(this, keyboardToggleListener)
         getFirebaseTokenListener()
     }
 
@@ -688,6 +690,8 @@ class LoginActivity: CoreNavigationActivity(), ILoginView, ConnectionCallbacks, 
         super.onDestroy()
         // Clears shared static state so it does not carry over to the next instance.
         isScreenOpenLogin = false
+        keyboardToggleListener?.let { KeyboardUtils.removeKeyboardToggleListener(it) }
+        keyboardToggleListener = null
         ListAuthenticationPartAdapter.ViewHolderAuthentication.resetCachedFields()
         Only.clearOnly("LOCKING_CREATE_MESSAGE")
     }
