@@ -587,6 +587,7 @@ class MainActivity : MainRoomChatActivity(),
         keyboardHeightProvider?.onResume()
 
         if (presenter.prCheckUserLogined()) {
+            overlayHelper?.stopWatching()
             overlayHelper = OverlayHelper(this@MainActivity, OverlayHelper.OverlayPermissionChangedListener { })
             overlayHelper?.startWatching()
             handleReceiveMessage()
@@ -1095,6 +1096,8 @@ class MainActivity : MainRoomChatActivity(),
                             }
                         }
                     }
+                } else {
+                    addMediaToAlbum()
                 }
             }
         }
@@ -2230,7 +2233,7 @@ class MainActivity : MainRoomChatActivity(),
     private fun addMediaToAlbum(){
         // A batch goes to the album once 5 items are collected, or once it holds as many items as
         // are still pending; for example, 3 pending uploads with 3 collected are sent together.
-        if((localMedia.size == 5 || localMedia.size == (currentUploadLocalData?.size ?: 0))){
+        if(localMedia.isNotEmpty() && (localMedia.size == 5 || localMedia.size == (currentUploadLocalData?.size ?: 0))){
             if(localMediaThumb.size > 0) {
                 Log.d("MainActivity","Thumb ${Gson().toJson(localMediaThumb)}")
                 val iter = localMediaThumb.iterator()
