@@ -18,11 +18,11 @@ import kotlinx.coroutines.async
 internal suspend fun CoroutineScope.syncAfterSaveDbSuccess(item: ChatData) = run {
     async {
         // An entry with the same ref and action_type means this event was already applied, so a
-        // repeated event changes nothing.
+        // repeated event changes nothing. For an edit, the latest edit entry must also have the same text.
         val isExisted =
             ChatManagerFragment.dataSet.stream()
                 .filter { x -> x.ref == item.ref && x.action_type == item.action_type }
-                .findFirst().isPresent
+                .findFirst().map { x -> item.action_type != "edit" || x.text == item.text }.orElse(false)
 
         if (!isExisted) {
             // The state is set to 2 before any branch runs, including action types no branch
@@ -107,11 +107,11 @@ internal suspend fun CoroutineScope.syncAfterSaveDbSuccess(item: ChatData) = run
                                 // find the react, if have -> remove it
                                 val existedReact = existedMessage.list_react.find { x -> x.uuid == it }
                                 if (existedReact != null) {
-                                    // Removing the last user leaves an entry with an empty list.
-                                    // That entry is only dropped by a later removal event.
+                                    // Removing the last user drops the entry from the message.
                                     if (existedReact.usersReact.isNotEmpty()) {
                                         existedReact.usersReact = existedReact.usersReact.filterNot { x -> x.uuid == item.action_user?.uuid }
-                                    } else {
+                                    }
+                                    if (existedReact.usersReact.isEmpty()) {
                                         // remove react from message
                                         existedMessage.list_react = existedMessage.list_react - existedReact
                                     }
