@@ -25,15 +25,14 @@ class ItemDetailContentChallengeViewHolder(view: View) : BaseOptionMainViewHolde
                 builtInZoomControls = true
             }
 
+            // A plain WebViewClient keeps link navigation inside this WebView instead of opening
+            // an external browser.
+            webViewClient = WebViewClient()
             // Sends AppApiHelper.baseHeader as extra request headers with this load.
             loadUrl(
                 data,
                 AppApiHelper.getBaseHeader()
             )
-            // A plain WebViewClient keeps link navigation inside this WebView instead of opening
-            // an external browser.
-            webViewClient = WebViewClient()
-            reload()
         }
     }
 }
