@@ -19,6 +19,9 @@ import com.github.dhl.linkablelog.Log
  * Binds a user row with a follow button that shows followed, requested or not-yet-followed state.
  */
 class ItemDetailListVotedViewHolder(view: View) : BaseOptionMainViewHolder(view) {
+    private val defaultSendBackground = view.findViewById<AppCompatTextView>(R.id.btn_send)?.background
+    private val defaultSendTextColors = view.findViewById<AppCompatTextView>(R.id.btn_send)?.textColors
+
     override fun bindData(
         data: UserPost?,
         onClickItemWithCallback: (view: View?, callbackData: CallBackData, action: ActionClick) -> Unit
@@ -34,9 +37,13 @@ class ItemDetailListVotedViewHolder(view: View) : BaseOptionMainViewHolder(view)
             }
             findViewById<RegularTextView>(R.id.lb_main)?.text = data.name
 
-            // Resets the button text to the send-request label before the follow state below may
-            // replace it.
-            findViewById<AppCompatTextView>(R.id.btn_send)?.text = resources.getString(R.string.lb_title_send_request_follow)
+            // Resets the button text and style to the send-request look before the follow state
+            // below may replace it.
+            findViewById<AppCompatTextView>(R.id.btn_send)?.apply {
+                text = resources.getString(R.string.lb_title_send_request_follow)
+                background = defaultSendBackground
+                defaultSendTextColors?.let { setTextColor(it) }
+            }
 
             // The follow button is hidden on the current user's own entry
             if (data.uuid != AppConstants.currentUserUUID) {
