@@ -22,15 +22,14 @@ import app.deli.com.snapble.util.toVisible
 class ItemShareItemPartnerToConnectViewHolder(view: View) : BaseOptionMainViewHolder(view) {
 
     /**
-     * The flag is per class, separate from ItemShareItemToConnectViewHolder's, and nothing here
-     * resets it, so it holds for the life of the process.
+     * This flag belongs to this holder only and is reset each time the row is bound;
+     * ItemShareItemToConnectViewHolder keeps its own.
      */
-    companion object {
-        // Shared by all holders: the share request is sent only once
-        private var isSend = false
-    }
+    // The share request is sent only once per bound row
+    private var isSend = false
 
     private fun refreshData(data: LastMessageData, function: (View?, CallBackData, ActionClick) -> Unit) {
+        isSend = false
         itemView.findViewById<CustomShimmerImage>(R.id.ivThumb)?.let {
             it.loadImage(data.target?.let { target -> target.getRawStringImage(target.avatar ?: "") })
         }
