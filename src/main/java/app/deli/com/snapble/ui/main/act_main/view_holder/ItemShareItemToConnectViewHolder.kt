@@ -22,15 +22,14 @@ import app.deli.com.snapble.util.toVisible
 class ItemShareItemToConnectViewHolder(view: View) : BaseOptionMainViewHolder(view) {
 
     /**
-     * This flag belongs to this class only; ItemShareItemPartnerToConnectViewHolder keeps its own,
-     * and neither is reset here.
+     * This flag belongs to this holder only and is reset each time the row is bound;
+     * ItemShareItemPartnerToConnectViewHolder keeps its own.
      */
-    companion object {
-        // Shared by all holders: the share request is sent only once
-        private var isSend = false
-    }
+    // The share request is sent only once per bound row
+    private var isSend = false
 
     private fun refreshData(data: LastMessageData, function: (View?, CallBackData, ActionClick) -> Unit) = with(itemView) {
+        isSend = false
         findViewById<CustomShimmerImage>(R.id.ivThumb)?.let {
             it.loadImage(data.target?.let { target -> target.getRawStringImage(target.avatar ?: "") })
         }
@@ -59,7 +58,7 @@ class ItemShareItemToConnectViewHolder(view: View) : BaseOptionMainViewHolder(vi
         }
 
         // Tapping always restyles the button as sent, but the callback fires only on the first tap
-        // across all holders of this class.
+        // since this row was bound.
         findViewById<AppCompatTextView>(R.id.ivCheckedIcon)?.apply {
             setOnClickListener { v ->
                 findViewById<AppCompatTextView>(R.id.ivCheckedIcon)?.apply {
