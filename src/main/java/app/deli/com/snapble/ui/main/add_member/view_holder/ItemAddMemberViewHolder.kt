@@ -81,7 +81,7 @@ open class ItemAddMemberViewHolder(
                     // The "xxx" placeholder in the string resource is replaced with the name of
                     // whoever added this member.
                     resources.getString(R.string.lb_invited_someone).replace(
-                        "xxx", data.user_added?.name.toString()
+                        "xxx", data.user_added?.name ?: ""
                     )
                 }
 
