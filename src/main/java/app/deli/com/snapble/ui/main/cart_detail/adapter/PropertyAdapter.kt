@@ -98,6 +98,9 @@ class PropertyAdapter(
                             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                         adapter = childProperty
                     }
+                } else {
+                    adapterChildProperty = null
+                    rvContainer?.adapter = null
                 }
             }
         }
