@@ -25,6 +25,7 @@ import app.deli.com.snapble.util.toVisible
 import com.github.dhl.linkablelog.Log
 import com.github.florent37.runtimepermission.kotlin.askPermission
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import javax.inject.Inject
@@ -43,6 +44,7 @@ class FrgTabs : CoreFragment(), IFrgTabsView {
     }
 
     private var tabData: TabData? = null
+    private val queryDisposables = CompositeDisposable()
     var outCallBackData: ((view: View?, data: CallBackData?, type: ActionClick?) -> Unit)? = null
 
     override fun getInflateView(): Int {
@@ -79,6 +81,11 @@ class FrgTabs : CoreFragment(), IFrgTabsView {
         presenter.onDetach()
     }
 
+    override fun onDestroyView() {
+        queryDisposables.clear()
+        super.onDestroyView()
+    }
+
     override fun initPresenter() {
         presenter.onAttach(this)
     }
@@ -105,32 +112,32 @@ class FrgTabs : CoreFragment(), IFrgTabsView {
             // Links and mentions have their own queries; every other tab type queries by its
             // tabValue as content type.
             if (this.tabType == "snapble/links") {
-                MsgRealmDb.getLinksMessage(AppConstants.currentUUIDChat, System.currentTimeMillis())
+                queryDisposables.add(MsgRealmDb.getLinksMessage(AppConstants.currentUUIDChat, System.currentTimeMillis())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         handleMessageTab(it, data.tabType!!)
                     }, {
                         Log.d("DB_Error_5", it.toString())
-                    })
+                    }))
             } else if (this.tabType == "snapble/toyou") {
-                MsgRealmDb.getMentionMessage(AppConstants.currentUUIDChat, System.currentTimeMillis())
+                queryDisposables.add(MsgRealmDb.getMentionMessage(AppConstants.currentUUIDChat, System.currentTimeMillis())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         handleMessageTab(it, data.tabType!!)
                     }, {
                         Log.d("DB_Error_6", it.toString())
-                    })
+                    }))
             } else {
-                MsgRealmDb.getMessageByContentType(AppConstants.currentUUIDChat, tabValue, System.currentTimeMillis())
+                queryDisposables.add(MsgRealmDb.getMessageByContentType(AppConstants.currentUUIDChat, tabValue, System.currentTimeMillis())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         handleMessageTab(it, data.tabType!!)
                     }, {
                         Log.d("DB_Error_7", it.toString())
-                    })
+                    }))
             }
         }
     }
