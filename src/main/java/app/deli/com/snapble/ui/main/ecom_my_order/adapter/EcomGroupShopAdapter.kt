@@ -92,7 +92,7 @@ class EcomGroupShopAdapter(private val data: List<ShopProductData>,
                 }
             }
             this.itemView.findViewById<RecyclerView>(R.id.rvChild)?.let {
-                // With no products, nothing is set on rvChild for this bind.
+                // With no products, rvChild is left without an adapter for this bind.
                 if (data.products.isNotEmpty()) {
                     // Only the first product of each shop is shown
                     val dataProduct = data.products.take(1)
@@ -102,6 +102,9 @@ class EcomGroupShopAdapter(private val data: List<ShopProductData>,
                     it.setRecycledViewPool(it.recycledViewPool)
                     it.layoutManager = LinearLayoutManager(it.context, LinearLayoutManager.VERTICAL, false)
                     it.adapter = adapterProduct
+                } else {
+                    adapterProduct = null
+                    it.adapter = null
                 }
             }
         }
