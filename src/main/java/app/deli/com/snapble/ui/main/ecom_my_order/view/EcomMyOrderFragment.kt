@@ -363,11 +363,13 @@ class EcomMyOrderFragment : CoreFragment(), IEcomMyOrderView {
                         }
                     }
                 } else {
-                    // The grid is set again on later pages, so a list left vertical by an empty
-                    // first page goes back to 3 columns.
+                    // The grid is set again on later pages only when a list was left vertical by
+                    // an empty first page, so it goes back to 3 columns.
                     adapterCategory.loadMoreData(list.map { category -> ItemListEcomCategoryData.ItemCategory(category) }.toMutableList())
                     rvContainer?.apply {
-                        layoutManager = GridLayoutManager(this@EcomMyOrderFragment.context, 3)
+                        if (layoutManager !is GridLayoutManager) {
+                            layoutManager = GridLayoutManager(this@EcomMyOrderFragment.context, 3)
+                        }
                     }
                 }
             }
