@@ -60,13 +60,16 @@ class EcomOrderShopAdapter(
             listener: (View, CallBackData, ActionClick) -> Unit
         ) {
             with(itemView) {
-                // When shop is null, the logo and name views are not set on this bind.
+                // When shop is null, the logo and name views are cleared on this bind.
                 data.shop?.let { shop ->
                     findViewById<CircleImageView?>(R.id.imgLogo)?.loadImage(
                         shop.getRawStringImage(shop.logo ?: ""),
                     ) {}
 
                     findViewById<AppCompatTextView?>(R.id.tvShop)?.text = shop.name
+                } ?: run {
+                    findViewById<CircleImageView?>(R.id.imgLogo)?.setImageDrawable(null)
+                    findViewById<AppCompatTextView?>(R.id.tvShop)?.text = ""
                 }
                 findViewById<AppCompatTextView?>(R.id.tvSubTotal)?.text =
                     this.resources.getString(R.string.lb_sub_total)
@@ -82,6 +85,9 @@ class EcomOrderShopAdapter(
                             rv.layoutManager = LinearLayoutManager(rv.context, LinearLayoutManager.VERTICAL, false)
                             rv.adapter = it
                         }
+                    } else {
+                        adapterSubTotal = null
+                        rv.adapter = null
                     }
                 }
             }
