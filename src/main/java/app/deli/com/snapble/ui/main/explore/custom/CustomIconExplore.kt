@@ -304,7 +304,7 @@ class CustomIconExplore(context: Context, attrs: AttributeSet) : CustomView(cont
      * The argument is a color resource id, resolved through ContextCompat like setColorIcon.
      */
     fun setBackgroundIcon(color: Int) {
-        findViewById<ImageView>(R.id.csIconChild).setColorFilter(ContextCompat.getColor(context, color))
+        findViewById<ImageView>(R.id.csIconChild).setBackgroundColor(ContextCompat.getColor(context, color))
     }
 
     fun onEnableClick() {
