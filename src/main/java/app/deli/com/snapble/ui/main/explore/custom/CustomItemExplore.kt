@@ -275,6 +275,8 @@ class CustomItemExplore(context: Context, attrs: AttributeSet) : CustomView(cont
                         ActionClick.REQUEST_CREATE_NEW_POST
                     )
                 }
+            } else {
+                findViewById<CustomButtonExplore>(R.id.btnCheckIn)?.setOnClickListener { }
             }
 
             // The volume, pause and zoom controls show only when the item has a non-blank video
@@ -453,6 +455,8 @@ class CustomItemExplore(context: Context, attrs: AttributeSet) : CustomView(cont
         if (data.objType == ObjectTypeExploreData.PROMOTION.objectType) {
             findViewById<AppCompatTextView>(R.id.tvItemTitle).text = data.name
 
+            // An earlier bind's check-in listener goes before the check below may set a new one.
+            findViewById<CustomButtonExplore>(R.id.btnCheckIn)?.setOnClickListener { }
             data.objType?.let {
                 data.getValidTimeString(it,
                     findViewById(R.id.tvStatus),
@@ -464,7 +468,7 @@ class CustomItemExplore(context: Context, attrs: AttributeSet) : CustomView(cont
                     // clickability depend on that check.
                     findViewById<CustomButtonExplore>(R.id.btnCheckIn)?.setOnClickListener {
                         listener(
-                            findViewById(R.id.ctvItemShare),
+                            findViewById(R.id.btnCheckIn),
                             CallBackData(value1 = data.uuid),
                             ActionClick.ACTION_OPEN_PROMOTION_DETAIL
                         )
