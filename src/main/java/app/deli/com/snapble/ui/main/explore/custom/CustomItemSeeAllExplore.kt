@@ -19,6 +19,8 @@ import app.deli.com.snapble.util.toVisible
 class CustomItemSeeAllExplore(context: Context, attributeSet: AttributeSet) :
     CustomView(context, attributeSet) {
 
+    private var typeIcBottom = 0
+
     init {
         // Must run before changeTypeExplore below, which looks up child views by id and would find
         // none before the layout is inflated.
@@ -34,7 +36,7 @@ class CustomItemSeeAllExplore(context: Context, attributeSet: AttributeSet) :
         // Reads attribute index 0 with default 0, so a layout that leaves it out still goes
         // through changeTypeExplore with 0.
         val typeIc = typedArray.getInteger(0, 0)
-        typedArray.getInteger(1, 0)
+        typeIcBottom = typedArray.getInteger(1, 0)
 
         changeTypeExplore(typeIc)
         // Recycled only after the value has been read, since a recycled TypedArray must not be
@@ -75,7 +77,7 @@ class CustomItemSeeAllExplore(context: Context, attributeSet: AttributeSet) :
                 )
             }
             TypeItemSeeAllExplore.BOTTOM.id -> {
-                setItemBottom(type)
+                setItemBottom(typeIcBottom)
             }
         }
     }
