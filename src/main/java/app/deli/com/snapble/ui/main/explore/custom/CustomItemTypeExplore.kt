@@ -115,6 +115,8 @@ class CustomItemTypeExplore : CustomView {
                     findViewById<CustomButtonExplore>(R.id.btnTypeCheckIn)?.setOnClickListener {
                         listener(findViewById<CustomButtonExplore>(R.id.btnTypeCheckIn), CallBackData(value1 = data.uuid, value2 = data.name), ActionClick.REQUEST_CREATE_NEW_POST)
                     }
+                } else {
+                    findViewById<CustomButtonExplore>(R.id.btnTypeCheckIn)?.setOnClickListener { }
                 }
             }
         }
