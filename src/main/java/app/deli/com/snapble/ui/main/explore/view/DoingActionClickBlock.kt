@@ -150,7 +150,7 @@ internal class DoingActionClickBlock(
         val bannerLst = fragment.convertBannerDataToUI(
             ExploreFragment.getExploreBannerIndex())
         // Past the last banner, go back to the first one
-        if (index > bannerLst.size) {
+        if (index >= bannerLst.size) {
           index = 0
         }
         Log.d("ExploreFragment",
