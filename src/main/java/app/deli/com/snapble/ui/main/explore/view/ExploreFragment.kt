@@ -135,8 +135,8 @@ class ExploreFragment : FrgCoreNewDetailPost(), IExploreView {
             listExplore.add(ItemListTypeExploreData.ItemListType(ExploreData(type = SHOPPING.objectId, shoppingData = null), true))
         }
         // Each processFetch* call shows the cached response at once if there is one, and only asks
-        // the presenter for a network fetch when the cache is missing. A pull-to-refresh therefore
-        // shows cached data again unless the cache entry has been cleared elsewhere.
+        // the presenter for a network fetch when the cache is missing. A pull-to-refresh also asks
+        // the presenter for every section, so fresh data replaces the cached one.
         processFetchListBannerIndex()
         processFetchListBannerEvent()
         processFetchListBannerChallenge()
@@ -255,6 +255,17 @@ class ExploreFragment : FrgCoreNewDetailPost(), IExploreView {
                 // as each cached or fetched response arrives.
                 this@ExploreFragment.view?.findViewById<OnlyVerticalSwipeRefreshLayout?>(R.id.swiExplore)?.isRefreshing = false
                 vForceResetProcessApi()
+                presenter.pPerformServerGetExploreListBanner()
+                presenter.pPerformServerGetExploreListEvent()
+                presenter.pPerformServerGetExploreListChallenge()
+                presenter.pPerformServerGetExploreListPromotion()
+                presenter.pPerformServerGetExploreListNearby(
+                    ExploreNearbyRequest.ExploreNearbyParam(
+                        latitude = AppConstants.DEFAULT_LOCATION.latitude,
+                        longitude = AppConstants.DEFAULT_LOCATION.longitude
+                    )
+                )
+                presenter.pPerformServerGetExploreListPartner()
             }
         }
 
@@ -557,10 +568,10 @@ class ExploreFragment : FrgCoreNewDetailPost(), IExploreView {
     //region api callback
     override fun vGetListBannerSuccess(list: List<ExploreBannerData>) {
         Log.d("vGetListBannerSuccess", "init ${Thread.currentThread().name}")
-        // Submitting the list runs on the IO dispatcher inside the fragment's auto-dispose scope.
-        // Restoring the scroll position must touch the view, so it switches back to Main. It
+        // Submitting the list runs on the Main dispatcher inside the fragment's auto-dispose scope.
+        // Restoring the scroll position touches the view and also runs on Main. It
         // scrolls to the index last saved by the snap listener, or 0 if none was saved.
-        this@ExploreFragment.autoDisposeScope.launch(Dispatchers.IO) {
+        this@ExploreFragment.autoDisposeScope.launch(Dispatchers.Main) {
             Log.d("vGetListBannerSuccess", "start ${Thread.currentThread().name}")
             Log.d("vGetListBannerSuccess", "async ${Thread.currentThread().name}")
             adapterBanner?.submitList(convertBannerDataToUI(list))
@@ -1175,7 +1186,7 @@ class ExploreFragment : FrgCoreNewDetailPost(), IExploreView {
     }
 
     override fun callApiGetListReplyOfComment(postId: String, commentId: String, page: Int) {
-        presenter.pPerformServerGetListReplyViaNewComment(CommentRequest.ListReplyViaCommentParam(postId, commentId, 1))
+        presenter.pPerformServerGetListReplyViaNewComment(CommentRequest.ListReplyViaCommentParam(postId, commentId, page))
     }
 
     override fun callApiFetchListCommentPost(id: String, page: Int) {
