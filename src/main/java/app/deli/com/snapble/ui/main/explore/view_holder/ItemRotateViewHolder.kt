@@ -23,10 +23,13 @@ import app.deli.com.snapble.ui.main.explore.data.ObjectTypeExploreData
 class ItemRotateViewHolder constructor(view: View) : BaseListRotateViewHolder(view) {
 
     /**
-     * Index of the entry currently shown; it is kept across ticks and across bindings of this
-     * holder.
+     * Index of the entry currently shown; it is kept across ticks and reset to 0 on each binding.
      */
     internal var pos = 0
+    /**
+     * Restarts the current rotation when the row is attached again; null when nothing rotates.
+     */
+    private var resume: (() -> Unit)? = null
     /**
      * One handler per holder, so a new rotation can cancel the pending tick of the previous one.
      */
@@ -36,10 +39,25 @@ class ItemRotateViewHolder constructor(view: View) : BaseListRotateViewHolder(vi
      */
     private val animFlip: Animation = AnimationUtils.loadAnimation(view.context, R.anim.anim_flip_text)
 
+    init {
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                resume?.invoke()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                this@ItemRotateViewHolder.handler.removeCallbacksAndMessages(null)
+            }
+        })
+    }
+
     /**
      * A null list sets only the icon and starts no rotation.
      */
     override fun bindRotateData(objId: Int, data: RotateData, onClickItemWithCallback: (View, CallBackData, ActionClick) -> Unit) {
+        handler.removeCallbacksAndMessages(null)
+        resume = null
+        pos = 0
         itemView.apply {
             when (objId) {
                 ObjectTypeExploreData.EVENT.objectId -> {
@@ -81,6 +99,7 @@ class ItemRotateViewHolder constructor(view: View) : BaseListRotateViewHolder(vi
         // An empty list returns before the handler is touched, so rotate[0] is never read on empty
         // input.
         if (rotate.isEmpty()) return
+        resume = { autoRotate(objId, title, rotate, onClickItemWithCallback) }
         itemView?.apply {
             // Title and first entry are written only at index 0, which is also reached after each
             // wrap-around.
