@@ -101,7 +101,10 @@ class ItemTypeSeeAllViewHolder(
                     findViewById<CustomItemSeeAllExplore>(R.id.csSeeAllBot).setItemBottom(ObjectTypeExploreData.NEARBY.objectId)
                     findViewById<CustomItemSeeAllExplore>(R.id.csSeeAllBot).setText(objType)
                     // Only the bottom slot gets a listener here. The top, first and second slots
-                    // keep any listener set by an earlier bind of this holder.
+                    // have any listener from an earlier bind of this holder cleared.
+                    findViewById<CustomItemSeeAllExplore>(R.id.csSeeAllTop).setOnClickListener { }
+                    findViewById<CustomItemSeeAllExplore>(R.id.csSeeAll1).setOnClickListener { }
+                    findViewById<CustomItemSeeAllExplore>(R.id.csSeeAll2).setOnClickListener { }
                     findViewById<CustomItemSeeAllExplore>(R.id.csSeeAllBot).setOnClickListener {
                         // Inside with(itemView), `this` is the item view rather than the tapped
                         // slot, the same view handleOnClick reports.
@@ -141,7 +144,10 @@ class ItemTypeSeeAllViewHolder(
                     findViewById<CustomItemSeeAllExplore>(R.id.csSeeAllBot).setItemBottom(ObjectTypeExploreData.SHOPPING.objectId)
                     findViewById<CustomItemSeeAllExplore>(R.id.csSeeAllBot).setText(objType)
                     // As with NEARBY, only the bottom slot's listener is replaced. The other three
-                    // keep any listener from a previous bind.
+                    // have any listener from a previous bind cleared.
+                    findViewById<CustomItemSeeAllExplore>(R.id.csSeeAllTop).setOnClickListener { }
+                    findViewById<CustomItemSeeAllExplore>(R.id.csSeeAll1).setOnClickListener { }
+                    findViewById<CustomItemSeeAllExplore>(R.id.csSeeAll2).setOnClickListener { }
                     findViewById<CustomItemSeeAllExplore>(R.id.csSeeAllBot).setOnClickListener {
                         onClickItemWithCallback(
                             this,
