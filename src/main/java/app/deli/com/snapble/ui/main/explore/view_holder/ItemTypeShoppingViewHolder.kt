@@ -58,12 +58,12 @@ class ItemTypeShoppingViewHolder(view: View) : BaseListByTypeViewHolder(view) {
             }
 
 
-            // This passes a default CallBackData with no id. Only ACTION_ECOM_ADD_TO_CART tells it
+            // This passes the item id, as the row click does. Only ACTION_ECOM_ADD_TO_CART tells it
             // apart from the row click above.
             findViewById<CustomButtonExplore>(R.id.btnTypeShopping)?.setOnClickListener {
                 onClickItemWithCallback(
                     itemView,
-                    CallBackData(), ActionClick.ACTION_ECOM_ADD_TO_CART
+                    CallBackData(value1 = data.id), ActionClick.ACTION_ECOM_ADD_TO_CART
                 )
             }
         }
