@@ -151,10 +151,11 @@ class ExploreAllListPresenter<V : IExploreAllListFragment, I : IExploreAllListCo
             } }
             "ENDPOINT_SERVER_GET_LIST_EVENT_DAYS_EXPLORE_CALENDAR", "ENDPOINT_SERVER_GET_LIST_PROMOTION_DAYS_EXPLORE_CALENDAR" -> { (response as? AllEventDaysExploreResponse)?.apply {
                 this.data?.apply {
-                    // `options` must be a non-null Int here, or the cast throws. For the
-                    // event-days key it is the `type` that pPerformServerGetListEventDaysCalendar
-                    // passes to runApi.
-                    getView()?.vRefreshGeneralData(method, this.list, (options as Int))
+                    // `options` is passed on when it is an Int. For the event-days key it is the
+                    // `type` that pPerformServerGetListEventDaysCalendar passes to runApi; the
+                    // promotion-days key has none, so the list goes on alone.
+                    val type = options as? Int
+                    if (type != null) getView()?.vRefreshGeneralData(method, this.list, type) else getView()?.vRefreshGeneralData(method, this.list)
                 }
             } }
             "ENDPOINT_SERVER_GET_LIST_CHALLENGE_EXPLORE_LOVED" -> { (response as ExploreChallengeResponse).apply {
