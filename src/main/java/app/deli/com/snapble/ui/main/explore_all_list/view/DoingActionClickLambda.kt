@@ -187,14 +187,14 @@ internal class DoingActionClickLambda(
               ObjectTypeExploreData.EVENT.objectId -> {
                 fragment.presenter.pPerformServerGetListTrending(
                   ExploreFilterRequest.ExploreFilterParam(
-                    fragment.filterCategory, tagTrending, 1
+                    fragment.categories.joinToString(), tagTrending, 1
                   )
                 )
               }
               ObjectTypeExploreData.PROMOTION.objectId -> {
                 fragment.presenter.pPerformServerGetListPromotionTrending(
                   ExploreFilterRequest.ExploreFilterParam(
-                    fragment.filterCategory, tagTrending, 1
+                    fragment.categories.joinToString(), tagTrending, 1
                   )
                 )
               }
