@@ -45,7 +45,7 @@ class ItemAllChallengeExploreViewHolder(view: View) : BaseListAllExploreViewHold
             "${
                 String.format(
                     itemView.context.getString(R.string.lb_title_percent_challenge_complete),
-                    (data.complete_step * 100 / data.num_step).toString()
+                    (if (data.num_step != 0) data.complete_step * 100 / data.num_step else 0).toString()
                 )
             } %"
         // The bar counts raw steps, not percent, so max is num_step and progress is complete_step.
