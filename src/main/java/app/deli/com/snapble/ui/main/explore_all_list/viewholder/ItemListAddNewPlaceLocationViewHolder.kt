@@ -34,6 +34,7 @@ class ItemListAddNewPlaceLocationViewHolder(view: View) :
                         ActionClick.REQUEST_DISPLAY_ADD_FAVORITE_PLACE
                     )
                 }
+                setOnLongClickListener(null)
             } else {
                 tvTitleNewPlace?.text = data.searchResult
                 tvTitleNewPlace?.setTextColor(
