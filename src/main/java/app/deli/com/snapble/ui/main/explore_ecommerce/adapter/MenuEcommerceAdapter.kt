@@ -129,11 +129,12 @@ class MenuEcommerceAdapter constructor(
     ) {
         // Empty input leaves the list and the selection untouched.
         if (list.isNotEmpty()) {
+            val positionStart = this.data.size
             this.data.addAll(list)
-            this.data[2].selected = true
+            this.data.getOrNull(2)?.selected = true
             // The callback fires only when the preselected entry has a non-null id.
-            this.data[2].id?.let { callback(it) }
-            notifyItemRangeChanged(this.data.size, list.size)
+            this.data.getOrNull(2)?.id?.let { callback(it) }
+            notifyItemRangeInserted(positionStart, list.size)
         }
     }
 
