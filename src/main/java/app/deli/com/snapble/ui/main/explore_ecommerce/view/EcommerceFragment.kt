@@ -227,7 +227,8 @@ class EcommerceFragment : CoreFragment(), IEcommerceView {
      * focus events never stack overlays.
      */
     private fun displaySuggestionKeyword() {
-        hideAllSuggestionKeyword()
+        removeSearchResultView()
+        removeSearchSuggestionView()
         addSearchSuggestionView()
     }
 
