@@ -24,14 +24,16 @@ class ItemEcomTypeViewHolder(view: View) : BaseEcommerceViewHolder(view) {
             findViewById<AppCompatTextView>(R.id.tvTitle)?.text = data.name
             findViewById<AppCompatTextView>(R.id.tvSeeAll)?.text = resources.getString(R.string.lb_see_all)
             findViewById<RecyclerView>(R.id.rvContainer)?.apply {
-                // A new nested adapter is built on every bind. With no products, the list keeps
-                // whatever adapter it already had.
+                // A new nested adapter is built on every bind. With no products, the list's
+                // adapter is cleared.
                 if(data.products.isNotEmpty()) {
                     adapterTypeEcom = TypeEcommerceAdapter(data.products,listener)
                     setRecycledViewPool(recycledViewPool)
                     layoutManager =
                         LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                     adapter = adapterTypeEcom
+                } else {
+                    adapter = null
                 }
             }
             // `this` is the whole row from apply, not the tapped label, and the icon below sends
