@@ -28,6 +28,7 @@ class CustomEventCountdown(context: Context, attrs: AttributeSet?) :
             resources.getString(R.string.lb_event_thank_voted)
 
         if (time <= 0) {
+            stopTimer()
             findViewById<AppCompatTextView>(R.id.tvTitleRacing)?.text =
                 resources.getString(R.string.lb_event_finish)
             return
