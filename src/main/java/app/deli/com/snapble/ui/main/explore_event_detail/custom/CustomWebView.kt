@@ -1,6 +1,7 @@
 package app.deli.com.snapble.ui.main.explore_event_detail.custom
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.os.Build
 import android.text.TextPaint
 import android.text.style.URLSpan
@@ -65,7 +66,7 @@ class CustomWebView(context: Context) : ConstraintLayout(context) {
             var redirect = false
 
             webViewClient = object : WebViewClient() {
-                fun onPageStarted(view: WebView, url: String) {
+                override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
                     loadingFinished = false
                     this@CustomWebView.findViewById<ProgressBar>(R.id.loading).toVisible()
                     //SHOW LOADING IF IT ISNT ALREADY VISIBLE
