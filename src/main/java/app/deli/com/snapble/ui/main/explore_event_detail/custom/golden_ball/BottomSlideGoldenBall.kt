@@ -64,7 +64,7 @@ class BottomSlideGoldenBall constructor(context: Context, attrs: AttributeSet) :
             listVotingWorld.addAll(list)
         listVotingWorld.removeIf { item -> item !is ItemListEventContainerData.ItemVotingPlayer }
 
-        // The adapter is built once. Later calls only notify it.
+        // The RecyclerView is set up once. Later calls swap in an adapter holding the new list.
         if (adapterSlideFootball == null) {
             adapterSlideFootball = SlideFootballAdapter(
                 videoLayout = videoLayout, data = listVotingWorld, listener = listener
@@ -86,14 +86,16 @@ class BottomSlideGoldenBall constructor(context: Context, attrs: AttributeSet) :
                 }
             }
         } else {
-            adapterSlideFootball?.notifyDataSetChanged()
+            adapterSlideFootball = SlideFootballAdapter(
+                videoLayout = videoLayout, data = listVotingWorld, listener = listener
+            )
+            findViewById<RecyclerView>(R.id.rvSlideGoldenBall)?.adapter = adapterSlideFootball
         }
 
         hideLoading()
-        // Maps position in the full list to the filtered list. For example, 10 items with 3
-        // removed and position 9 gives 6. This holds only if every removed item comes before
-        // position.
-        currentPos = position - (list.size - listVotingWorld.size)
+        // Maps position in the full list to the filtered list by counting the voting items
+        // before position.
+        currentPos = list.take(position).count { item -> item is ItemListEventContainerData.ItemVotingPlayer }
         findViewById<RecyclerView>(R.id.rvSlideGoldenBall)?.scrollToPosition(currentPos)
         handleScroll(listVotingWorld.size)
     }
