@@ -108,6 +108,7 @@ class CustomMissEventBottomBar : FrameLayout, View.OnClickListener {
             } else {
                 findViewById<CusMissSelection>(R.id.csMissGold)
                     .clear(StateSelect.UnSelect.state)
+                updateSubmit()
             }
         }
     }
@@ -140,6 +141,7 @@ class CustomMissEventBottomBar : FrameLayout, View.OnClickListener {
             } else {
                 findViewById<CusMissSelection>(R.id.csMissSilver)
                     .clear(StateSelect.UnSelect.state)
+                updateSubmit()
             }
         }
     }
@@ -173,6 +175,7 @@ class CustomMissEventBottomBar : FrameLayout, View.OnClickListener {
             } else {
                 findViewById<CusMissSelection>(R.id.csMissCopper)
                     .clear(StateSelect.UnSelect.state)
+                updateSubmit()
             }
         }
     }
@@ -187,6 +190,7 @@ class CustomMissEventBottomBar : FrameLayout, View.OnClickListener {
             findViewById<CusMissSelection>(R.id.csMissGold).updateStateWhenOtherCancel()
             findViewById<CusMissSelection>(R.id.csMissSilver).updateStateWhenOtherCancel()
             findViewById<CusMissSelection>(R.id.csMissCopper).updateStateWhenOtherCancel()
+            updateSubmit()
 
             outListener?.invoke(this, CallBackData(), ActionClick.ACTION_MISS_VOTE_CANCEL)
         } else if (findViewById<CustomButtonChild?>(R.id.btnMissEventSubmit)?.state == StateSubmitPlayer.Submit.state) {
