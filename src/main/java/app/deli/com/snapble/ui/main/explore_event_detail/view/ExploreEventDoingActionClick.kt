@@ -834,7 +834,7 @@ internal class ExploreEventDoingActionClick(
             }
             ActionClick.ACTION_VIEW_MISS_INFO_RESULT -> {
                 callback.position?.also { position ->
-                    fragment.openMissSlideShow(mutableListOf(fragment.listEvent[position]), position)
+                    fragment.openMissSlideShow(mutableListOf(fragment.listEvent[position]), 0)
                 }
             }
             ActionClick.ACTION_SELECT_MISS -> {
