@@ -320,16 +320,18 @@ class ExploreEventFragment : CoreFragment(), IExploreEventView {
 
     //region tabs
     internal fun initTabMenu(tabs: List<TabListData>) {
-        val menu = tabs.mapNotNull { tab -> tabOf(tab.type) }.distinct().mapIndexed { index, type ->
-            CustomTabHeader.TabHeaderData(title = tabTitle(type), isSelect = index == 0, position = index, type = type)
+        val types = tabs.mapNotNull { tab -> tabOf(tab.type) }.distinct()
+        val selected = types.indexOfFirst { it == currentTab }.coerceAtLeast(0)
+        val menu = types.mapIndexed { index, type ->
+            CustomTabHeader.TabHeaderData(title = tabTitle(type), isSelect = index == selected, position = index, type = type)
         }.toMutableList()
         if (menu.isEmpty()) {
             menu.add(CustomTabHeader.TabHeaderData(tabTitle(DynamicEventMenuTab.TypeAboutTab), isSelect = true, position = 0, type = DynamicEventMenuTab.TypeAboutTab))
         }
-        requireView().findViewById<CustomTabHeader>(R.id.rvFilter)?.refreshView(menu, 0, false) { _, data, action ->
+        requireView().findViewById<CustomTabHeader>(R.id.rvFilter)?.refreshView(menu, selected, false) { _, data, action ->
             doingActionClick(data, action)
         }
-        refreshTab(currentTab ?: menu.first().type ?: DynamicEventMenuTab.TypeAboutTab)
+        refreshTab(menu[selected].type ?: DynamicEventMenuTab.TypeAboutTab)
     }
 
     private fun tabOf(type: String?): DynamicEventMenuTab? = listOf(
