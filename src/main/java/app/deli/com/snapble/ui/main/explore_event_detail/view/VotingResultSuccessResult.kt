@@ -17,7 +17,7 @@ internal fun ExploreEventFragment.votingResultSuccessResult(miss: List<MissEvent
     with(listEvent) {
         clear()
 
-        val topResultData = creatFakeMissResultData()
+        val topResultData = miss
 
         // With no top results, an `ItemEmpty` row comes first and the voting title is left out.
         if (topResultData.isNotEmpty()) {
@@ -35,7 +35,7 @@ internal fun ExploreEventFragment.votingResultSuccessResult(miss: List<MissEvent
         if (currentTab != null && currentTab == DynamicEventMenuTab.TypeResultTab && missVotingData.isNotEmpty()) {
             // Voting rows are appended only on the result tab and only when `missVotingData` has
             // entries.
-            addAll(DataUtils.convertMissVotingDataToUI(creatFakeMissData()))
+            addAll(DataUtils.convertMissVotingDataToUI(missVotingData))
         }
     }
 
