@@ -36,7 +36,7 @@ class ItemBlogViewHolder(view: View) : BaseEventContainerViewHolder(view) {
             // assignment.
             findViewById<AppCompatTextView>(R.id.tvDate)?.let { setTextAsync(it, CustomNumberFormat.getDate(data.publishDate)) }
 
-            findViewById<AppCompatTextView>(R.id.tvNumView)?.let { setTextAsync(it, "${CustomNumberFormat.formatLongNumber(data.num_viewed)} ${if (data.num_viewed != 0) resources.getString(R.string.lb_views) else resources.getString(R.string.lb_view)}") }
+            findViewById<AppCompatTextView>(R.id.tvNumView)?.let { setTextAsync(it, "${CustomNumberFormat.formatLongNumber(data.num_viewed)} ${if (data.num_viewed != 1) resources.getString(R.string.lb_views) else resources.getString(R.string.lb_view)}") }
             findViewById<CustomShimmerImage>(R.id.csiBlog)?.apply {
                 changeTypeImage(data.image, TypeCustomShimmerImage.TypeRoundImageShape.shape, resources.getDimension(R.dimen._8sdp))
             }
