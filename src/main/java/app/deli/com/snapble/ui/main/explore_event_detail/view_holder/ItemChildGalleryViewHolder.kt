@@ -14,6 +14,7 @@ import app.deli.com.snapble.util.constants.AppConstants
 import app.deli.com.snapble.util.toGone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -23,14 +24,16 @@ class ItemChildGalleryViewHolder(view: View) : BaseGalleryViewHolder(view), Coro
      * runs on the UI thread.
      */
     override val coroutineContext = Dispatchers.Main
+    private var frameJob: Job? = null
     override fun bindGalleryData(
         data: EventGalleryData,
         listener: (v: View, callBackData: CallBackData, actionClick: ActionClick) -> Unit
     ) {
+        frameJob?.cancel()
         itemView.run {
             if (data.path?.isVideoPath() == true) {
                 // Extract the preview frame off the main thread
-                launch {
+                frameJob = launch {
                     // Frame extraction runs on the IO dispatcher. The coroutine suspends here and
                     // resumes on Main with the result.
                     val bitmap = async(Dispatchers.IO) {
