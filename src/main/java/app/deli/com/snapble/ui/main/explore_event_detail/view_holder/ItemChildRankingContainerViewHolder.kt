@@ -58,6 +58,15 @@ class ItemChildRankingContainerViewHolder(view: View) :
                     )
                 }
             }
+            if (it.attachment == null) {
+                itemView.findViewById<CustomIconExplore>(R.id.cieVideo)?.toGone()
+                itemView.findViewById<CustomShimmerImage>(R.id.csiItem)?.changeTypeImage(
+                    "",
+                    TypeCustomShimmerImage.TypeRoundImageShape.shape,
+                    itemView.resources.getDimension(R.dimen.bigger_normal_padding),
+                    TypeImageSize.Value512.size
+                )
+            }
             // Label and rank are joined with one space, e.g. rank 3 gives "<label> 3".
             itemView.findViewById<AppCompatTextView>(R.id.tvNumName)?.text = itemView.resources.getString(R.string.lb_text_rank_test) +  " " + eventRanking.ranking.toString()
             itemView.findViewById<AppCompatTextView>(R.id.tvName)?.text = eventRanking.owner?.name
