@@ -31,10 +31,11 @@ class ItemListCartDetailViewHolder(view: View) : BasePopUpViewHolder(view) {
         }
         itemView.findViewById<AppCompatTextView>(R.id.tvSubTotal)?.text = itemView.resources.getString(R.string.lb_sub_total)
         itemView.findViewById<AppCompatTextView>(R.id.tvSubPrice)?.text =CustomNumberFormat.formatCurrency(data.price)
-        // With no products, the child list is left untouched.
+        // With no products, the child list is hidden.
         if (data.products.isNotEmpty()) {
-            // The child adapter is built once per holder with the first bind's products, cartId
-            // and position. Later binds only call notifyDataSetChanged on it.
+            itemView.findViewById<RecyclerView>(R.id.rvChild)?.visibility = View.VISIBLE
+            // The child list is set up once per holder. Every bind gives it a new adapter with
+            // that bind's products, cartId and position.
             if (adapterSubTotal == null) {
                 adapterSubTotal = CartDetailSubTotalAdapter(data.products,cartId,position,listener)
                 itemView.findViewById<RecyclerView>(R.id.rvChild)?.run {
@@ -42,8 +43,11 @@ class ItemListCartDetailViewHolder(view: View) : BasePopUpViewHolder(view) {
                     this.layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)
                     this.adapter = adapterSubTotal
                 }
-            } else adapterSubTotal?.notifyDataSetChanged()
-        }
+            } else {
+                adapterSubTotal = CartDetailSubTotalAdapter(data.products,cartId,position,listener)
+                itemView.findViewById<RecyclerView>(R.id.rvChild)?.adapter = adapterSubTotal
+            }
+        } else itemView.findViewById<RecyclerView>(R.id.rvChild)?.visibility = View.GONE
     }
     /**
      * Mutates the quantity in the adapter's own list, then redraws only row pos and the shop's
