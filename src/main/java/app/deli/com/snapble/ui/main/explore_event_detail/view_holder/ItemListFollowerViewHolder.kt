@@ -46,6 +46,7 @@ class ItemListFollowerViewHolder(view: View) : BasePopUpViewHolder(view) {
 
         // Precedence is followed, then a pending sent request, then not followed. Only the last
         // case looks at isBlockedTheir.
+        findViewById<AppCompatTextView>(R.id.tvFollower)?.toVisible()
         if (data.followed == 1) {
             findViewById<AppCompatTextView>(R.id.tvFollower)?.text = resources.getText(R.string.lb_text_following)
             findViewById<AppCompatTextView>(R.id.tvFollower)?.setTextColor(ContextCompat.getColor(context, R.color.cl43))
@@ -100,10 +101,11 @@ class ItemListFollowerViewHolder(view: View) : BasePopUpViewHolder(view) {
         } else {
             findViewById<CustomIconChat>(R.id.icFollow)?.toVisible()
             findViewById<CustomIconChat>(R.id.icFollow)?.changeTypeIcon(TypeIconChat.IcFollower.typeId)
-            // With no incoming follow request, only isBlockedMe == 1 hides the button. A pending
-            // request always shows it and switches the icon.
+            // With no incoming follow request, isBlockedMe == 1 hides the button, and so does the
+            // case where the text branch hid it for isBlockedTheir. A pending request always shows
+            // it and switches the icon.
             if (data.follow_request == null) {
-                if (data.isBlockedMe == 1) {
+                if (data.isBlockedMe == 1 || (data.followed != 1 && data.sent_request == null && data.isBlockedTheir != 0)) {
                     findViewById<AppCompatTextView>(R.id.tvFollower)?.toGone()
                 } else {
                     findViewById<AppCompatTextView>(R.id.tvFollower)?.toVisible()
