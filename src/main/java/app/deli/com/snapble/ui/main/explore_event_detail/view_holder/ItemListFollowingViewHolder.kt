@@ -36,6 +36,7 @@ class ItemListFollowingViewHolder(view: View) : BasePopUpViewHolder(view) {
         // branches below set.
         itemView.findViewById<AppCompatTextView>(R.id.tvFollowing)?.text =
             itemView.resources.getText(R.string.lb_text_follow)
+        itemView.findViewById<AppCompatTextView>(R.id.tvFollowing)?.toVisible()
 
         // Only followed == 1 counts as following; any other value goes to the request/block
         // checks.
@@ -90,6 +91,7 @@ class ItemListFollowingViewHolder(view: View) : BasePopUpViewHolder(view) {
 
                     }else{
                         itemView.findViewById<AppCompatTextView>(R.id.tvFollowing)?.toGone()
+                        itemView.findViewById<AppCompatTextView>(R.id.tvFollowing)?.setOnClickListener(null)
                     }
 
 
