@@ -30,7 +30,8 @@ class ItemRecentlyJoinViewHolder(view: View) : BaseEventContainerViewHolder(view
         data: EventJoinedData,
         listener: (View, CallBackData, ActionClick) -> Unit) {
         itemView.let { v ->
-            // The list is built only on the first bind; later binds just refresh the adapter
+            // The views and adapter are set up on the first bind; later binds rebuild the list
+            // and refresh the adapter
             if (listJoined.isEmpty()) {
                 if (data.users.isNotEmpty()) {
                     v.findViewById<AppCompatTextView>(R.id.tvJoin)?.toVisible()
@@ -51,10 +52,10 @@ class ItemRecentlyJoinViewHolder(view: View) : BaseEventContainerViewHolder(view
                 }
 
                // Title text plus the joined count in brackets, formatted by
-               // `CustomNumberFormat.formatLongNumber`. It is set only during setup.
+               // `CustomNumberFormat.formatLongNumber`. It is also refreshed on later binds.
                v.findViewById<AppCompatTextView>(R.id.tvJoin)?.text = "${v.resources.getString(R.string.lb_title1_panel_recent_joined)} (${CustomNumberFormat.formatLongNumber(numUserJoined)})"
-                // The adapter is given `listJoined` itself. Later binds only call
-                // `notifyDataSetChanged`, and their `data` and `numUserJoined` are not read.
+                // The adapter is given `listJoined` itself. Later binds refill it and call
+                // `notifyDataSetChanged`.
                 recentlyJoinAdapter = ListRecentlyJoinAdapter(listJoined, listener)
                 v.findViewById<RecyclerView>(R.id.rvJoined)?.apply {
                     // Nested rows share `recycledViewPool` with every list that sets the same
@@ -66,6 +67,18 @@ class ItemRecentlyJoinViewHolder(view: View) : BaseEventContainerViewHolder(view
                 }
 
             } else {
+                listJoined.clear()
+                if (data.users.isNotEmpty()) {
+                    listJoined.addAll(convertDataToUI(data.users))
+                    val pagination = data.pagination
+                    if (pagination != null && pagination.total_page > 1) {
+                        listJoined.add(ItemListRecentlyJoinContainerData.ItemRecentlyJoinSeeAll(data.users))
+                    }
+                } else {
+                    v.findViewById<AppCompatTextView>(R.id.tvJoin)?.toGone()
+                    v.findViewById<RecyclerView>(R.id.rvJoined)?.toGone()
+                }
+                v.findViewById<AppCompatTextView>(R.id.tvJoin)?.text = "${v.resources.getString(R.string.lb_title1_panel_recent_joined)} (${CustomNumberFormat.formatLongNumber(numUserJoined)})"
                 recentlyJoinAdapter.notifyDataSetChanged()
             }
         }
