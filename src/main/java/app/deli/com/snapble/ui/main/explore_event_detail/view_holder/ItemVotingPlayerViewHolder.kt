@@ -70,6 +70,12 @@ class ItemVotingPlayerViewHolder(view: View) : BaseEventContainerViewHolder(view
                 } else if (typeClick == StateGoldenBall.Bronze.state) {
                     changeStateChoosePlayer(StateColorPlayer.Bronze.color)
                 }
+                itemView.findViewById<ImageButton>(R.id.icSeeInfo)?.setOnClickListener {
+                    listener(itemView, CallBackData(
+                            data = data,
+                            position = position
+                    ), ActionClick.ACTION_SEE_INFO_PLAYER)
+                }
                 itemView.findViewById<ConstraintLayout>(R.id.clFootBallPlayer)?.setOnClickListener {
                     listener(itemView, CallBackData(
                             data = data,
