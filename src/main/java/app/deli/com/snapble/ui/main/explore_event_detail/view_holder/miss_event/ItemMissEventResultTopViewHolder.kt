@@ -79,9 +79,11 @@ class ItemMissEventResultTopViewHolder(v: View, val onClick: (View, CallBackData
                     findViewById<AppCompatTextView>(R.id.tvMissResultTitle).text = context.getString(R.string.lb_miss_crown_copper_title)
                 }
                 else -> {
-                    // Unranked entries hide the crown and remove its background drawable.
+                    // Unranked entries hide the crown and remove its background drawable, the image frame and the title.
                     findViewById<AppCompatImageView>(R.id.imgMissResultCrown)?.toGone()
                     findViewById<AppCompatImageView>(R.id.imgMissResultCrown)?.setBackgroundResource(0)
+                    findViewById<RoundedImageView>(R.id.imgMissResultContent)?.background = null
+                    findViewById<AppCompatTextView>(R.id.tvMissResultTitle)?.text = ""
                 }
             }
         }
