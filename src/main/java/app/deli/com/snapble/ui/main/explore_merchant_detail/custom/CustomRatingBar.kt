@@ -7,6 +7,7 @@ import app.deli.com.snapble.R
 import app.deli.com.snapble.ui.custom.CustomView
 import app.deli.com.snapble.ui.main.explore.custom.TypeIconExplore
 import kotlinx.android.synthetic.main.custom_item_rating_bar.view.*
+import kotlin.math.nextDown
 
 class CustomRatingBar(context: Context, attributeSet: AttributeSet): CustomView(context, attributeSet) {
     init {
@@ -25,9 +26,9 @@ class CustomRatingBar(context: Context, attributeSet: AttributeSet): CustomView(
             0.5 -> {
                 icRating1.changeTypeIcon(TypeIconExplore.IcStarHalf.type)
             }
-            in 1.0..1.9 -> {
-                // The whole number needs an exact compare: 1.0 shows one full star, while 1.1 to
-                // 1.9 also add a half star.
+            in 1.0..2.0.nextDown() -> {
+                // The whole number needs an exact compare: 1.0 shows one full star, while values
+                // above 1.0 and below 2.0 also add a half star.
                 if (rating == 1.0) {
                     icRating1.changeTypeIcon(TypeIconExplore.IcStarFull.type)
                 } else {
@@ -35,7 +36,7 @@ class CustomRatingBar(context: Context, attributeSet: AttributeSet): CustomView(
                     icRating2.changeTypeIcon(TypeIconExplore.IcStarHalf.type)
                 }
             }
-            in 2.0..2.9 -> {
+            in 2.0..3.0.nextDown() -> {
                 if (rating == 2.0) {
                     icRating1.changeTypeIcon(TypeIconExplore.IcStarFull.type)
                     icRating2.changeTypeIcon(TypeIconExplore.IcStarFull.type)
@@ -45,7 +46,7 @@ class CustomRatingBar(context: Context, attributeSet: AttributeSet): CustomView(
                     icRating3.changeTypeIcon(TypeIconExplore.IcStarHalf.type)
                 }
             }
-            in 3.0..3.9 -> {
+            in 3.0..4.0.nextDown() -> {
                 if (rating == 3.0) {
                     icRating1.changeTypeIcon(TypeIconExplore.IcStarFull.type)
                     icRating2.changeTypeIcon(TypeIconExplore.IcStarFull.type)
@@ -57,7 +58,7 @@ class CustomRatingBar(context: Context, attributeSet: AttributeSet): CustomView(
                     icRating4.changeTypeIcon(TypeIconExplore.IcStarHalf.type)
                 }
             }
-            in 4.0..4.9 -> {
+            in 4.0..5.0.nextDown() -> {
                 if (rating == 4.0) {
                     icRating1.changeTypeIcon(TypeIconExplore.IcStarFull.type)
                     icRating2.changeTypeIcon(TypeIconExplore.IcStarFull.type)
