@@ -250,9 +250,6 @@ class ExploreMerchantFragment : CoreFragment(),
 
     override fun initListener() {
         requireView().findViewById<CustomIconChat>(R.id.btnShare)?.setOnClickListener {
-            // This cancels every in-flight AndroidNetworking request, not just this screen's,
-            // before the share sheet opens.
-            AndroidNetworking.forceCancelAll()
             processSharePartnerToConnect()
         }
         requireView().findViewById<CustomIconChat>(R.id.btnMess)?.setOnClickListener {
@@ -1440,15 +1437,14 @@ class ExploreMerchantFragment : CoreFragment(),
     }
 
     /**
-     * This runs only on the ratings tab. it[0] throws if listMerchant holds no ItemRatingBar, so
-     * the ratings page 1 must have been rendered first, and notifyItemChanged(0) assumes the
-     * header is the first row.
+     * This runs only on the ratings tab. If listMerchant holds no ItemRatingBar yet, no header is
+     * updated, and notifyItemChanged(0) assumes the header is the first row.
      */
     private fun updateRatingBar(numRating: Int, numStar: Double) {
         if (getCurrentTab() == TAB_RATINGS) {
-            listMerchant.filterIsInstance<ItemListMerchantContainerData.ItemRatingBar>().also {
-                it[0].numRating = numRating
-                it[0].numStar = numStar
+            listMerchant.filterIsInstance<ItemListMerchantContainerData.ItemRatingBar>().firstOrNull()?.let {
+                it.numRating = numRating
+                it.numStar = numStar
 
             }
             adapterMerchant?.notifyItemChanged(0)
