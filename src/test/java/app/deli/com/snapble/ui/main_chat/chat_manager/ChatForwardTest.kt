@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Forward: a received message forwarded from the room to two conversations chosen under Recent reaches both. */
+/** Forward: a received message forwarded from the room to two conversations chosen under Recent reaches both, and not a third taken off again with its chip's ×. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChatForwardTest {
@@ -23,7 +23,8 @@ class ChatForwardTest {
         val app = AppHost.start()
         val (me, other, _, peer) = ChatRoom.chat(app)
         val chosen = List(2) { ChatUser.register(SeedLogin.freshPhone(), "pw123456") }
-        chosen.forEach { me.api("POST", "/xmpp/conversation", """{"user_id":"${it.uuid}"}""") }
+        val dropped = ChatUser.register(SeedLogin.freshPhone(), "pw123456")
+        (chosen + dropped).forEach { me.api("POST", "/xmpp/conversation", """{"user_id":"${it.uuid}"}""") }
         val main = ChatRoom.main(app)
         val room = ChatRoom.open(main, other.data.full_name)
 
@@ -33,20 +34,26 @@ class ChatForwardTest {
         AppHost.waitFor { room.findViewById<View>(R.id.lnChatMenuForward).takeIf { it.isShown } }.performClick()
         val forward = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ForwardAttachmentChatFragment>().firstOrNull()?.view }
         val recent = forward.findViewById<RecyclerView>(R.id.rvFrgFwdLasted)
-        for (user in chosen) {
+        for (user in listOf(dropped) + chosen) {
             AppHost.waitFor { recent.children.find { user.data.full_name in AppHost.texts(it) } }.performClick()
             AppHost.settle(1)
         }
+        // The × on its chip in the selection bar takes the first chosen chat off again.
+        val bar = forward.findViewById<RecyclerView>(R.id.rvFrgFwdConversation)
+        AppHost.waitFor { bar.children.find { dropped.data.full_name in AppHost.texts(it) } }
+            .findViewById<View>(R.id.icFrgFwdRemove).findViewById<View>(R.id.clChildIcon).performClick()
+        AppHost.settle(1)
         // Each Recent row still shows its own conversation.
         val rows = recent.children.map { AppHost.texts(it) }.toList()
         check((chosen + other).all { user -> rows.count { user.data.full_name in it } == 1 }) { rows }
         AppHost.show(main, "chat_forward")
         forward.findViewById<View>(R.id.tvFrgFwdDone).performClick()
-        // The server holds the message as the last line of both chosen conversations.
-        AppHost.waitFor {
+        // The server holds the message as the last line of both chosen conversations, and not of the one taken off.
+        val last = AppHost.waitFor {
             val last = me.api("GET", "/xmpp/conversations/last_message")["data"].asJsonObject["messages"].asJsonArray.map { it.toString() }
             last.takeIf { chosen.all { user -> last.any { text in it && user.uuid in it } } }
         }
+        check(last.none { text in it && dropped.uuid in it }) { last }
         peer.disconnect()
     }
 }

@@ -40,6 +40,7 @@ import javax.inject.Inject
 
 class ForwardAttachmentChatFragment : CoreFragment(), IForwardAttachmentChatView {
     private var isNormal: Boolean = false
+    private var lastRecentSearch: String = ""
 
     override fun getPassData() {
         // The default is "", so this block runs whenever arguments exist. An empty payload closes
@@ -106,14 +107,12 @@ class ForwardAttachmentChatFragment : CoreFragment(), IForwardAttachmentChatView
         val tvFrgFwdSeeMoreLasted = requireView().findViewById<AppCompatTextView>(R.id.tvFrgFwdSeeMoreLasted)
         tvFrgFwdSeeMoreLasted.setOnClickListener {
             if (!isNormal) {
-                // The search text is read when "see more" is tapped, not when the first page
-                // loaded. Paging after editing the box without a new search therefore mixes
-                // queries. The page number comes from validRequestLoadmore.
+                // The query is the one last sent for the recent list, so later pages match the
+                // loaded ones. The page number comes from validRequestLoadmore.
                 this@ForwardAttachmentChatFragment.validRequestLoadmore("ENDPOINT_SERVER_GET_LIST_RECENT_CHAT") {
                     presenter.pServerGetListRecentChat(
                         ChatConversationRequest.SearchConversation(
-                            requireView().findViewById<CustomItemSearch>(R.id.csFrgFwdSearch)
-                                .findViewById<EditText>(R.id.edtSearch).text.toString(), page = it
+                            lastRecentSearch, page = it
                         )
                     )
                 }
@@ -121,8 +120,7 @@ class ForwardAttachmentChatFragment : CoreFragment(), IForwardAttachmentChatView
                 this@ForwardAttachmentChatFragment.validRequestLoadmore("ENDPOINT_SERVER_XMPP_GET_CONVERSATIONS_NORMAL") {
                     presenter.pPerformServerGetXmppConversationsNormal(
                         XmppRoomRequest(
-                            search = requireView().findViewById<CustomItemSearch>(R.id.csFrgFwdSearch)
-                                .findViewById<EditText>(R.id.edtSearch).text.toString(),
+                            search = lastRecentSearch,
                             page = it,
                             include_hidden = ConstantsValue.BooleanValue.FALSE.value
                         )
@@ -134,10 +132,7 @@ class ForwardAttachmentChatFragment : CoreFragment(), IForwardAttachmentChatView
         requireView().findViewById<AppCompatTextView>(R.id.tvFrgFwdSeeMoreSuggestions).setOnClickListener {
             this@ForwardAttachmentChatFragment.validRequestLoadmore("ENDPOINT_SERVER_GET_FIND_FRIEND") {
                 presenter.pPerformServerGetChatFindingFriend(
-                    ContactRequest.GetChatFindingFriend(
-                        requireView().findViewById<CustomItemSearch>(R.id.csFrgFwdSearch)
-                            .findViewById<EditText>(R.id.edtSearch).text.toString(), page = it
-                    )
+                    ContactRequest.GetChatFindingFriend(lastRecentSearch, page = it)
                 )
             }
         }
@@ -303,26 +298,31 @@ class ForwardAttachmentChatFragment : CoreFragment(), IForwardAttachmentChatView
                             }
                         }
                     }
-                    // This comes from the horizontal selection bar. Only selectedList changes
-                    // here; the rows in the recent and suggestion lists are not refreshed.
+                    // This comes from the horizontal selection bar. The item is unselected and
+                    // the rows in the recent and suggestion lists are redrawn.
                     ActionClick.REQUEST_ACTION_REMOVE_SELECT_FORWARD -> {
-                        val data = it.sharingData
+                        val data = it.data
                         data?.let {
                             if (data is UserPost) {
+                                data.is_selected = false
                                 selectedList.removeIf {
                                     (it is UserPost) && it.uuid == data.uuid
                                 }
                             }
                             if (data is Rooms) {
+                                data.is_selected = false
                                 selectedList.removeIf {
                                     (it is Rooms) && it.targetId == data.targetId
                                 }
                             }
                             if (data is Conversation) {
+                                data.isSelected = false
                                 selectedList.removeIf {
                                     (it is Conversation) && it.id == data.id
                                 }
                             }
+                            requireView().findViewById<RecyclerView>(R.id.rvFrgFwdLasted).adapter?.notifyDataSetChanged()
+                            requireView().findViewById<RecyclerView>(R.id.rvFrgFwdSuggestions).adapter?.notifyDataSetChanged()
                             checkVisibleSelect()
                         }
                     }
@@ -560,6 +560,7 @@ class ForwardAttachmentChatFragment : CoreFragment(), IForwardAttachmentChatView
      * vRefreshGeneralData and vRefreshPagination.
      */
     fun callApiSearchRecent(txt: String, page : Int) {
+        lastRecentSearch = txt
         if (isNormal) {
             presenter.pPerformServerGetXmppConversationsNormal(
                 XmppRoomRequest(
