@@ -101,6 +101,11 @@ class ItemLastedForwardChatNormalViewHolder(view: View) : CoreAdapter.CoreViewHo
                             ), ActionClick.DETAIL_OPEN_PROFILE_OTHER
                         )
                     }
+            } else {
+                findViewById<CustomDetailGroupChat>(R.id.csFrgFwdGroupChatViewNormal)?.apply {
+                    setOnClickListener(null)
+                    isClickable = false
+                }
             }
         }
     }
