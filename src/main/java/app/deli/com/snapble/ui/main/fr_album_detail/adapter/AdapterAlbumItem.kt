@@ -99,7 +99,7 @@ class AdapterAlbumItem(
         // Empty input returns before any notification is sent.
         if (list.isEmpty()) return
         listMedia.addAll(0, list)
-        notifyItemInserted(0)
+        notifyItemRangeInserted(0, list.size)
         notifyItemRangeChanged(0, list.size)
     }
 
