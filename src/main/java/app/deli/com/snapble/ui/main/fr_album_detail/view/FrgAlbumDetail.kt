@@ -662,12 +662,15 @@ class FrgAlbumDetail : CoreFragment(), IFrgAlbumDetailView {
                 // without change animations.
                 rcv.itemAnimator = null
 
-                rcv.addOnLoadMoreListener {
-                    // Next page is requested only while it does not exceed the max page. For
-                    // example, current 2 and max 2 gives 3 > 2, so no request is made.
-                    var pagination = getCurrentPage("ENDPOINT_SERVER_GET_USER_ALBUM_DETAIL") + 1
-                    if(pagination<= getCurrentMaxPage("ENDPOINT_SERVER_GET_USER_ALBUM_DETAIL")){
-                        presenter.pPerformServerGetAlbumDetail(this.albumId, pagination)
+                if (rcv.getTag(R.id.rcvAlbumDetail) == null) {
+                    rcv.setTag(R.id.rcvAlbumDetail, true)
+                    rcv.addOnLoadMoreListener {
+                        // Next page is requested only while it does not exceed the max page. For
+                        // example, current 2 and max 2 gives 3 > 2, so no request is made.
+                        var pagination = getCurrentPage("ENDPOINT_SERVER_GET_USER_ALBUM_DETAIL") + 1
+                        if(pagination<= getCurrentMaxPage("ENDPOINT_SERVER_GET_USER_ALBUM_DETAIL")){
+                            presenter.pPerformServerGetAlbumDetail(this.albumId, pagination)
+                        }
                     }
                 }
             }
@@ -720,11 +723,14 @@ class FrgAlbumDetail : CoreFragment(), IFrgAlbumDetailView {
                 )
             }
 
-            // The description view is only ever made visible here. An empty description leaves it
-            // as it was.
+            // The description view is shown with its text here. An empty description clears and
+            // hides it.
             if (!this.albumData?.desc.isNullOrEmpty()) {
                 tvAlbumDetailDesc?.let { it.toVisible() }
                 tvAlbumDetailDesc?.let { it.text = albumData?.desc }
+            } else {
+                tvAlbumDetailDesc?.let { it.text = "" }
+                tvAlbumDetailDesc?.let { it.toGone() }
             }
 
         }
