@@ -32,6 +32,7 @@ class HolderFrgAlbumDetailUploadItem(v: View) : CoreAdapter.CoreViewHolder(v) {
                 // Stays empty for SUCCESS and for any unmatched status, so the label is cleared.
                 var stringStatus = ""
                 // Only LIMIT_SIZE shows retry. FAIL hides it, along with the progress bar.
+                itemView.findViewById<ViewIconTouch>(R.id.imgAlbDetRemove).toVisible()
                 if (uploadStatus == ConstantsValue.UploadStatus.LIMIT_SIZE.value) {
                     itemView.findViewById<ViewIconTouch>(R.id.imgAlbDetRetry).toVisible()
                     itemView.findViewById<ProgressBar>(R.id.pbAlbDetUpload).toGone()
