@@ -60,6 +60,7 @@ import com.github.florent37.runtimepermission.kotlin.askPermission
 import com.github.squti.androidwaverecorder.WaveRecorder
 import com.google.gson.Gson
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -138,6 +139,11 @@ class CreatePostNewDesignFragment : CoreFragment(), ICreatePostView {
         resetMediaPlayer()
         releaseVideo()
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        cancelProcessRecordAudio()
+        super.onDestroy()
     }
 
     override fun refreshLayout() {
@@ -502,6 +508,7 @@ class CreatePostNewDesignFragment : CoreFragment(), ICreatePostView {
                 }
 
                 TypeRecordAudio.StatePlayingRecord -> {
+                    resetMediaPlayer()
                     mediaPlayer = MediaPlayer.create(this.context, Uri.parse(pathRecord))
                     mediaPlayer?.start()
                     // When playback ends, the record view moves on to its next state without a
@@ -549,6 +556,7 @@ class CreatePostNewDesignFragment : CoreFragment(), ICreatePostView {
 
     private fun resetMediaPlayer() {
         this.mediaPlayer?.stop()
+        this.mediaPlayer?.release()
         this.mediaPlayer = null
     }
 
@@ -725,7 +733,10 @@ class CreatePostNewDesignFragment : CoreFragment(), ICreatePostView {
                         }
                     }
                 )
-            } catch (_: Throwable) {
+            } catch (e: Throwable) {
+                // A scope cancelled with the screen uploads nothing.
+                if (e is CancellationException) throw e
+                this@CreatePostNewDesignFragment.startUploadFileToServer()
             }
         }
     }
@@ -922,10 +933,10 @@ class CreatePostNewDesignFragment : CoreFragment(), ICreatePostView {
             }
             // The preview and thumbnail results are matched by their own local paths and only fill
             // their upload fields. They never change uploadStatus.
-            if (mediaPath.localPreviewVideo == this.createPostMedia[0].localPreviewVideo) {
+            if (!mediaPath.localPreviewVideo.isNullOrEmpty() && mediaPath.localPreviewVideo == this.createPostMedia[0].localPreviewVideo) {
                 this.createPostMedia[0].uploadPreviewVideo = pathOnCloud
             }
-            if (mediaPath.localThumbImage == this.createPostMedia[0].localThumbImage) {
+            if (!mediaPath.localThumbImage.isNullOrEmpty() && mediaPath.localThumbImage == this.createPostMedia[0].localThumbImage) {
                 this.createPostMedia[0].uploadThumbImage = pathOnCloud
             }
 
