@@ -93,6 +93,10 @@ class ItemHolderMedia(v: View) : CoreAdapter.CoreViewHolder(v) {
                     initializePlayer()
                     itemView.findViewById<PlayerView>(R.id.pvCreatePostVideoPlayer).player = exoPlayer
                     itemView.findViewById<CustomTouchableView>(R.id.btnCreatePostVideoPlay).toVisible()
+                    itemView.findViewById<CustomTouchableView>(R.id.btnCreatePostVideoPlay)
+                        .changeChildIcon(TypeCustomTouchableView.IcVideoPlay.type)
+                    itemView.findViewById<RoundedImageView>(R.id.imCreatePostMediaContent).toVisible()
+                    itemView.findViewById<PlayerView>(R.id.pvCreatePostVideoPlayer).toGone()
 
                     // playWhenReady is the play/pause state. Pausing shows the thumbnail and hides
                     // the player view, and playing does the reverse.
@@ -114,6 +118,10 @@ class ItemHolderMedia(v: View) : CoreAdapter.CoreViewHolder(v) {
                 }
 
                 else -> {
+                    releasePlayer()
+                    itemView.findViewById<CustomTouchableView>(R.id.btnCreatePostVideoPlay).toGone()
+                    itemView.findViewById<RoundedImageView>(R.id.imCreatePostMediaContent).toVisible()
+                    itemView.findViewById<PlayerView>(R.id.pvCreatePostVideoPlayer).toGone()
                     itemView.findViewById<RoundedImageView>(R.id.imCreatePostMediaContent).loadImage(
                         if (data.path.isEmpty()) data.serverPath else data.path,
                         callback = {
