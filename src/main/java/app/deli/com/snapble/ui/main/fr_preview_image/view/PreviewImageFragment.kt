@@ -216,10 +216,11 @@ class PreviewImageFragment : CoreFragment(), IPreviewImageView {
         val exifInterface = androidx.exifinterface.media.ExifInterface(path)
         val orientation =
             exifInterface.getAttribute(androidx.exifinterface.media.ExifInterface.TAG_ORIENTATION)
-        // Only 90 and 270 degrees are rotated; every other EXIF value, or a missing tag, leaves
+        // Only 90, 180 and 270 degrees are rotated; every other EXIF value, or a missing tag, leaves
         // the pixels as decoded.
         when (orientation?.toInt()) {
             androidx.exifinterface.media.ExifInterface.ORIENTATION_ROTATE_90 -> matrix.postRotate(90f)
+            androidx.exifinterface.media.ExifInterface.ORIENTATION_ROTATE_180 -> matrix.postRotate(180f)
             androidx.exifinterface.media.ExifInterface.ORIENTATION_ROTATE_270 -> matrix.postRotate(
                 270f
             )
@@ -285,8 +286,8 @@ class PreviewImageFragment : CoreFragment(), IPreviewImageView {
             startPost()
             return
         }
-        // Only a non-null bitmap that is saved to a path reaches startPost, which is the only
-        // place the loading indicator is hidden again.
+        // Only a non-null bitmap that is saved to a path reaches startPost; otherwise the loading
+        // indicator is hidden again here.
         captureBitmap { bitmap ->
             if (bitmap != null) {
                 autoDisposeScope.launch(Dispatchers.IO) {
@@ -302,8 +303,14 @@ class PreviewImageFragment : CoreFragment(), IPreviewImageView {
                         launch(Dispatchers.Main) {
                             startPost()
                         }
+                    } else {
+                        launch(Dispatchers.Main) {
+                            hideLoading()
+                        }
                     }
                 }
+            } else {
+                hideLoading()
             }
         }
     }
