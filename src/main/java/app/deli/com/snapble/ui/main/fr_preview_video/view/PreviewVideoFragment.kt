@@ -49,6 +49,7 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.FileDataSourceFactory
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.util.Locale
@@ -67,6 +68,16 @@ class PreviewVideoFragment : CoreFragment(), IPreviewVideoView {
     private var componentListener: ComponentVideoListener? = null
 
     private var adjuster: GIFilterAdjuster? = null
+
+    private var composerDisposable: Disposable? = null
+
+    private var isPlayerReleased = false
+
+    override fun onDestroyView() {
+        composerDisposable?.dispose()
+        composerDisposable = null
+        super.onDestroyView()
+    }
 
     override fun onPause() {
         super.onPause()
@@ -277,7 +288,7 @@ class PreviewVideoFragment : CoreFragment(), IPreviewVideoView {
             // observeOn delivers the state updates on the main thread so they can touch views.
             // State 0 restores the button and hides the loader, and state 2 posts data.data as the
             // file path. Every other state is ignored.
-            GPUMp4Composer(
+            composerDisposable = GPUMp4Composer(
                 getVideoUrl(),
                 createDestination(getFilterType().typeName.lowercase(Locale.getDefault()))
             ).fillMode(
@@ -349,12 +360,13 @@ class PreviewVideoFragment : CoreFragment(), IPreviewVideoView {
     }
 
     /**
-     * An empty URL leaves the player untouched. The player is built only once, and later calls
-     * just re-prepare it with a new source.
+     * An empty URL leaves the player untouched. The player is built again only after it has been
+     * released; otherwise later calls just re-prepare it with a new source.
      */
     private fun initializePlayer(url: String) {
         if (url.isEmpty()) return
-        if (!::player.isInitialized) {
+        if (!::player.isInitialized || isPlayerReleased) {
+            isPlayerReleased = false
             val trackSelectionFactory = AdaptiveTrackSelection.Factory()
             player = ExoPlayerFactory.newSimpleInstance(
                 context,
@@ -390,6 +402,7 @@ class PreviewVideoFragment : CoreFragment(), IPreviewVideoView {
         player.addVideoListener(null)
         player.removeAnalyticsListener(componentListener)
         player.release()
+        isPlayerReleased = true
     }
 
     /**
