@@ -48,6 +48,7 @@ class AdapterChallengeDetailDiscussions(val comments: MutableList<CommentData>, 
     fun loadMoreComment(list: List<CommentData>) {
         comments.addAll(0, list)
         notifyItemRangeInserted(0, list.size)
+        notifyItemRangeChanged(list.size, comments.size - list.size)
     }
 
     override fun onBindViewHolder(holder: CoreViewHolder, position: Int) {
