@@ -119,13 +119,14 @@ class CustomButtonChallenge(context: Context, attrs: AttributeSet) : CustomView(
     }
 
     /**
-     * Does not set a click listener, so whichever listener was set before stays on btnChild.
+     * Clears any click listener set before on btnChild.
      */
     private fun statusAccepted(callback: (StatusChallengeButton) -> Unit) {
         changeStateButton(
             type = TypeButtonChallenge.TypeSelected,
             label = resources.getString(R.string.explore_accepted)
         )
+        findViewById<ImageButton>(R.id.btnChild)?.setOnClickListener(null)
         callback.invoke(StatusChallengeButton.StatusAccepted)
     }
 
@@ -152,6 +153,7 @@ class CustomButtonChallenge(context: Context, attrs: AttributeSet) : CustomView(
         )
         // Nothing in this class sets isEnabled back to true.
         isEnabled = false
+        findViewById<ImageButton>(R.id.btnChild)?.setOnClickListener(null)
     }
 
     private fun statusClose() {
@@ -160,6 +162,7 @@ class CustomButtonChallenge(context: Context, attrs: AttributeSet) : CustomView(
             label = resources.getString(R.string.explore_closed)
         )
         isEnabled = false
+        findViewById<ImageButton>(R.id.btnChild)?.setOnClickListener(null)
     }
 
     private fun statusLoser(callback: (StatusChallengeButton) -> Unit) {

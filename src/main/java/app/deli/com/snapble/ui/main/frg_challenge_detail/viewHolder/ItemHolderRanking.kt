@@ -13,6 +13,7 @@ import app.deli.com.snapble.ui.core.adapter.CallBackData
 import app.deli.com.snapble.ui.core.adapter.CoreAdapter
 import app.deli.com.snapble.ui.main.frg_challenge_detail.adapter.AdapterChallengeDetailRankingChild
 import app.deli.com.snapble.ui.main.frg_challenge_detail.custom.CustomButtonChallenge
+import app.deli.com.snapble.ui.main.frg_challenge_detail.custom.StatusChallengeButton
 import app.deli.com.snapble.ui.main.frg_challenge_detail.view.FrgChallengeDetail
 import app.deli.com.snapble.util.constants.AppConstants
 import app.deli.com.snapble.util.loadAvatarThumb
@@ -180,6 +181,14 @@ class ItemHolderRanking(v: View) : CoreAdapter.CoreViewHolder(v) {
                 data = it,
                 state = { status ->
                     Log.d("ItemHolderRanking", "btnFrgChalDetNoRanking refreshNoDataText $status")
+                    // Accepted clears the button's listener; this placeholder keeps "do it now".
+                    if (status is StatusChallengeButton.StatusAccepted) {
+                        findViewById<CustomButtonChallenge>(R.id.btnFrgChalDetNoRanking)?.apply {
+                            setOnClickListener {
+                                onClick.invoke(this, CallBackData(), ActionClick.ACTION_CHALLENGE_NO_DO_IT_NOW)
+                            }
+                        }
+                    }
                 }
             ) { status ->
                 onClick.invoke(
