@@ -613,7 +613,7 @@ class FrgChallengeDetail : CoreFragment(), IFrgChallengeDetailView {
         if (getCurrentPage("ENDPOINT_SERVER_GET_LIST_CHALLENGES_NEW_COMMENT_OF_REPLY" + opt.commentId) == 1) {
             (rvFrgChalDetContainer.findViewHolderForAdapterPosition(TAB_DISCUSSION) as? ItemHolderDiscussionContainer)?.updateSubListComment(list, opt)
         } else {
-            (rvFrgChalDetContainer.findViewHolderForAdapterPosition(TAB_DISCUSSION) as ItemHolderDiscussionContainer).addMoreSubListComment(list, opt)
+            (rvFrgChalDetContainer.findViewHolderForAdapterPosition(TAB_DISCUSSION) as? ItemHolderDiscussionContainer)?.addMoreSubListComment(list, opt)
         }
     }
 
@@ -678,7 +678,7 @@ class FrgChallengeDetail : CoreFragment(), IFrgChallengeDetailView {
             rcvChalDRewardList?.let {
                 it.setRecycledViewPool(it.recycledViewPool)
                 it.layoutManager = GridLayoutManager(it.context, sizeRe, GridLayoutManager.VERTICAL, false)
-                it.addItemDecoration(itemDecoration)
+                if (it.itemDecorationCount == 0) it.addItemDecoration(itemDecoration)
                 it.itemAnimator = null
                 it.adapter = AdapterChallengeDetailReward(data.reward ?: arrayListOf()) { holder, data, action ->
                     doingActionClick(data, action)
