@@ -216,7 +216,7 @@ class ItemHolderDiscussionContainer(v: View) : CoreAdapter.CoreViewHolder(v) {
             ActionClick.ACTION_DELETE_COMMENT -> {
                 // The count is read before the removal below, so a count of 1 means the list
                 // becomes empty and the placeholder is shown in advance.
-                if ((getCommentAdapter()?.itemCount ?: 0) <= 1) {
+                if (callback?.sharingData == null && (getCommentAdapter()?.itemCount ?: 0) <= 1) {
                     itemView.findViewById<NestedScrollView>(R.id.vChalDeNoDis).toVisible()
                 }
 
