@@ -21,7 +21,9 @@ class ItemHolderRankTabHeader(v: View) : CoreAdapter.CoreViewHolder(v) {
             // The first tab has no previous one, so its button is hidden; with size 1 both buttons
             // hide.
             if (position == 0) itemView.findViewById<CustomIconExplore>(R.id.btnFrgChalDetRankingPre)?.toGone()
+            else itemView.findViewById<CustomIconExplore>(R.id.btnFrgChalDetRankingPre)?.visibility = View.VISIBLE
             if (position == size - 1) itemView.findViewById<CustomIconExplore>(R.id.btnFrgChalDetRankingNext)?.toGone()
+            else itemView.findViewById<CustomIconExplore>(R.id.btnFrgChalDetRankingNext)?.visibility = View.VISIBLE
             // Upper-casing uses the device locale, so casing follows the user's language rules.
             itemView.findViewById<AppCompatTextView>(R.id.tvFrgChalDetRankingType)?.text = data.title.toUpperCase(Locale.getDefault())
             itemView.findViewById<CustomIconExplore>(R.id.btnFrgChalDetRankingNext)?.setOnclickListener {
@@ -29,7 +31,7 @@ class ItemHolderRankTabHeader(v: View) : CoreAdapter.CoreViewHolder(v) {
                 onClick.invoke(itemView.findViewById<CustomIconExplore>(R.id.btnFrgChalDetRankingNext)!!, CallBackData(position = position, data = data), ActionClick.ACTION_CHALLENGE_RANK_NEXT)
             }
             itemView.findViewById<CustomIconExplore>(R.id.btnFrgChalDetRankingPre)?.setOnclickListener {
-                onClick.invoke(itemView.findViewById<CustomIconExplore>(R.id.btnFrgChalDetRankingNext)!!, CallBackData(position = position, data = data), ActionClick.ACTION_CHALLENGE_RANK_PRE)
+                onClick.invoke(itemView.findViewById<CustomIconExplore>(R.id.btnFrgChalDetRankingPre)!!, CallBackData(position = position, data = data), ActionClick.ACTION_CHALLENGE_RANK_PRE)
             }
         }
     }
