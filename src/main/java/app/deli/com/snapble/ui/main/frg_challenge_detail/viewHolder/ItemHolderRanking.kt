@@ -51,7 +51,7 @@ class ItemHolderRanking(v: View) : CoreAdapter.CoreViewHolder(v) {
                 // A ranking that arrives after an empty one takes the placeholder's place.
                 findViewById<View>(R.id.vChalDetRankingTop)?.toVisible()
                 findViewById<View>(R.id.vChalDeNoRankingItem)?.toGone()
-                val theirs = data.theirs as MutableList<app.deli.com.snapble.data.network.response.challenges.ChildRankingData>
+                val theirs = (data.theirs as MutableList<app.deli.com.snapble.data.network.response.challenges.ChildRankingData>).toMutableList()
                 // Only reached with at least one entry, so index 0 exists.
                 val top1 = data.theirs[0]
 
@@ -87,8 +87,8 @@ class ItemHolderRanking(v: View) : CoreAdapter.CoreViewHolder(v) {
                     )
                 }
 
-                // The first entry is taken out of the list in place, so the nested list starts at
-                // the second entry.
+                // The first entry is taken out of a local copy of the list, so the nested list
+                // starts at the second entry.
                 theirs.remove(top1)
 
                 // With only the first entry present, the list is hidden and the your-ranking row's
