@@ -37,6 +37,9 @@ class ItemHolderStepChild(v: View) : CoreAdapter.CoreViewHolder(v) {
                 itemView.findViewById<ImageView?>(R.id.imgLineDown)?.toGone()
                 itemView.findViewById<ProgressBar?>(R.id.proBarChalDetStep)?.toGone()
             } else {
+                itemView.findViewById<ImageView?>(R.id.imgLineUp)?.toVisible()
+                itemView.findViewById<ImageView?>(R.id.imgLineDown)?.toVisible()
+                itemView.findViewById<ProgressBar?>(R.id.proBarChalDetStep)?.toVisible()
                 if (pos == 0) {
                     itemView.findViewById<ImageView>(R.id.imgLineUp)?.toGone()
                 }
@@ -76,6 +79,7 @@ class ItemHolderStepChild(v: View) : CoreAdapter.CoreViewHolder(v) {
                     // The bar's max is the target num and its progress is the completed count.
                     itemView.findViewById<ProgressBar?>(R.id.proBarChalDetStep)?.max = num
                     itemView.findViewById<ProgressBar?>(R.id.proBarChalDetStep)?.progress = num_complete?:0
+                    itemView.findViewById<ProgressBar?>(R.id.proBarChalDetStep)?.background = null
                     itemView.findViewById<CustomButtonChallenge?>(R.id.btnFrgChalDetAccept)?.changeStateButton(
                         TypeButtonChallenge.TypeUnselected,
                         itemView.context.getString(R.string.lb_do_it_now)
@@ -90,7 +94,8 @@ class ItemHolderStepChild(v: View) : CoreAdapter.CoreViewHolder(v) {
                         )
                     }
                 } else { // đã hoàn thành xong
-                    // In the completed state no click listener is attached here.
+                    // In the completed state the click listener is cleared.
+                    itemView.findViewById<CustomButtonChallenge?>(R.id.btnFrgChalDetAccept)?.setOnClickListener { }
                     itemView.findViewById<CustomButtonChallenge?>(R.id.btnFrgChalDetAccept)?.toVisible()
                     itemView.findViewById<ProgressBar?>(R.id.proBarChalDetStep)?.setBackgroundResource(R.drawable.ic_check_circle_black_24dp)
                     itemView.findViewById<CustomButtonChallenge?>(R.id.btnFrgChalDetAccept)?.changeStateButton(
@@ -101,8 +106,10 @@ class ItemHolderStepChild(v: View) : CoreAdapter.CoreViewHolder(v) {
                 }
             } else {
                 // With no positive target, any completion above 0 marks the step done. The title
-                // is not set on that path.
+                // is set without a counter on that path.
                 if ((num_complete?:0) > 0) {
+                    itemView.findViewById<AppCompatTextView?>(R.id.tvFrgChalDetStepTitle)?.text = "${this.title}"
+                    itemView.findViewById<CustomButtonChallenge?>(R.id.btnFrgChalDetAccept)?.setOnClickListener { }
                     itemView.findViewById<CustomButtonChallenge?>(R.id.btnFrgChalDetAccept)?.toVisible()
                     itemView.findViewById<ProgressBar?>(R.id.proBarChalDetStep)?.setBackgroundResource(R.drawable.ic_check_circle_black_24dp)
                     itemView.findViewById<CustomButtonChallenge?>(R.id.btnFrgChalDetAccept)?.changeStateButton(
@@ -113,6 +120,7 @@ class ItemHolderStepChild(v: View) : CoreAdapter.CoreViewHolder(v) {
                 } else {
                     // This path sets the title without a counter.
                     itemView.findViewById<AppCompatTextView?>(R.id.tvFrgChalDetStepTitle)?.text = "${this.title}"
+                    itemView.findViewById<ProgressBar?>(R.id.proBarChalDetStep)?.background = null
                     itemView.findViewById<CustomButtonChallenge?>(R.id.btnFrgChalDetAccept)?.toVisible()
                     itemView.findViewById<CustomButtonChallenge?>(R.id.btnFrgChalDetAccept)?.changeStateButton(
                         TypeButtonChallenge.TypeUnselected,
