@@ -46,6 +46,7 @@ class ItemHolderTabRankingContainer(v: View) : CoreAdapter.CoreViewHolder(v) {
             val rankingData = data as RankingData
             // A null "other" counts as empty, so the single-type branch below is used.
             listRankType = rankingData.other ?: listOf()
+            curPos = 0
             // init list rank type
             if (listRankType.isNotEmpty()){
                 with(v) {
@@ -79,7 +80,7 @@ class ItemHolderTabRankingContainer(v: View) : CoreAdapter.CoreViewHolder(v) {
                 // (rankData null). The data comes later through updateRankingData or
                 // updateWinnerData for the page at curPos.
                 if (rankType == 2){
-                    updateWinnerList(null, null, onClick)
+                    updateWinnerList(null, challenge as? ChallengeData, onClick)
                 }
                 if (rankType == 1){
                     updateRankingList(null, onClick)
@@ -126,7 +127,7 @@ class ItemHolderTabRankingContainer(v: View) : CoreAdapter.CoreViewHolder(v) {
         v.findViewById<CustomButtonChallenge>(R.id.btnFrgChalDetNoWinner)?.setOnClickListener {
             onClickItem?.apply {
                 invoke(
-                    v.findViewById<CustomButtonChallenge>(R.id.btnFrgChalDetNoRanking),
+                    v.findViewById<CustomButtonChallenge>(R.id.btnFrgChalDetNoWinner),
                     CallBackData(),
                     ActionClick.ACTION_CHALLENGE_NO_DO_IT_NOW
                 )
