@@ -48,6 +48,8 @@ class AdapterFrgDealDiscussions(
         // Prepends, so every existing row moves down by list.size; an empty list inserts nothing.
         comments.addAll(0, list)
         notifyItemRangeInserted(0, list.size)
+        // Rebinds the rows that shifted down so onBindData gets each row's new position.
+        notifyItemRangeChanged(list.size, comments.size - list.size)
     }
 
     fun getItem(pos: Int): CommentData {
