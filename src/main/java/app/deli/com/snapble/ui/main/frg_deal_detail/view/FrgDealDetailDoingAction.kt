@@ -191,7 +191,7 @@ class FrgDealDetailDoingAction(
 
             ActionClick.ACTION_DEAL_LOAD_MORE_COMMENT -> {
                 frg.validRequestLoadmore(
-                    "ENDPOINT_SERVER_GET_DEAL_DETAIL_LOCATION",
+                    "ENDPOINT_SERVER_GET_LIST_DEAL_NEW_COMMENT",
                     FrgDealDetailCommentLoadMore(frg)
                 )
             }
