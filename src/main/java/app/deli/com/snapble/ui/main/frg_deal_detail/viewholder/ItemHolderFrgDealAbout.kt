@@ -91,7 +91,7 @@ class ItemHolderFrgDealAbout(view: View) : CoreAdapter.CoreViewHolder(view) {
                     findViewById<AppCompatTextView>(R.id.tvFrgDealDOwnerMail)?.toVisible()
                     findViewById<AppCompatTextView>(R.id.tvFrgDealDOwnerMail)?.text = data.email
                     findViewById<AppCompatTextView>(R.id.tvFrgDealDOwnerMail)?.setOnClickListener {
-                        onClick(findViewById<AppCompatTextView>(R.id.tvFrgDealDOwnerPhone), CallBackData(data.email), ActionClick.ACTION_SEND_EMAIL)
+                        onClick(findViewById<AppCompatTextView>(R.id.tvFrgDealDOwnerMail), CallBackData(data.email), ActionClick.ACTION_SEND_EMAIL)
                     }
                 }
                 if (data.web.isNullOrEmpty().not()) {
@@ -99,7 +99,7 @@ class ItemHolderFrgDealAbout(view: View) : CoreAdapter.CoreViewHolder(view) {
                     findViewById<AppCompatTextView>(R.id.tvFrgDealDOwnerWeb)?.toVisible()
                     findViewById<AppCompatTextView>(R.id.tvFrgDealDOwnerWeb)?.text = data.web
                     findViewById<AppCompatTextView>(R.id.tvFrgDealDOwnerWeb)?.setOnClickListener {
-                        onClick(findViewById<AppCompatTextView>(R.id.tvFrgDealDOwnerPhone), CallBackData(data.web), ActionClick.ACTION_OPEN_WEB)
+                        onClick(findViewById<AppCompatTextView>(R.id.tvFrgDealDOwnerWeb), CallBackData(data.web), ActionClick.ACTION_OPEN_WEB)
                     }
                 }
             }
