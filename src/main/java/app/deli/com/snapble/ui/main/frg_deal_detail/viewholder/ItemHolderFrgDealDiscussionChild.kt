@@ -94,7 +94,7 @@ class ItemHolderFrgDealDiscussionChild(v: View) : CoreAdapter.CoreViewHolder(v) 
                     itemView.findViewById<AppCompatTextView>(R.id.tvDealDisReplaySeeMore)?.toGone()
                 }
                 itemView.findViewById<RecyclerView>(R.id.rclDealDisReplies)?.toVisible()
-                itemView.findViewById<RecyclerView>(R.id.rclDealDisReplies)?.setOnClickListener {
+                itemView.findViewById<AppCompatTextView>(R.id.tvDealDisReplaySeeMore)?.setOnClickListener {
                     onClick(
                         itemView, CallBackData(data = data, position = pos),
                         ActionClick.ACTION_DEAL_LOAD_MORE_REPLY
