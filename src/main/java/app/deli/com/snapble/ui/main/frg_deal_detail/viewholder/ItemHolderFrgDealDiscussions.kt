@@ -220,7 +220,7 @@ class ItemHolderFrgDealDiscussions(view: View) :
 
                     // The count is read before the removal, so a value of 1 means the list is
                     // about to become empty and the placeholder is shown ahead of time.
-                    if ((getCommentAdapter()?.itemCount ?: 0) <= 1) {
+                    if (callback.sharingData == null && (getCommentAdapter()?.itemCount ?: 0) <= 1) {
                         itemView.findViewById<NestedScrollView>(R.id.vDealNoDis).toVisible()
                     }
 
