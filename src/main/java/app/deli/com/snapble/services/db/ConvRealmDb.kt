@@ -18,9 +18,9 @@ object ConvRealmDb {
         if (data.localId == null) {
             data.localId = data.to?.jid?.let { XmppStringUtils.parseBareJid(it) }
         }
-        Realm.getDefaultInstance().executeTransactionAsync { realm ->
+        Realm.getDefaultInstance().use { instance -> instance.executeTransactionAsync { realm ->
             realm.insertOrUpdate(data)
-        }
+        } }
     }
 
     fun insertOrUpdateConversationItemNormal(list: List<ItemNormal>) {
@@ -28,22 +28,22 @@ object ConvRealmDb {
     }
 
     fun deleteConversation(id: String) {
-        Realm.getDefaultInstance().executeTransactionAsync { realm ->
+        Realm.getDefaultInstance().use { instance -> instance.executeTransactionAsync { realm ->
             realm.where(Conversation::class.java).equalTo("id", id).findAll().deleteAllFromRealm()
-        }
+        } }
     }
 
     fun deleteConversationJid(jid: String) {
-        Realm.getDefaultInstance().executeTransactionAsync { realm ->
+        Realm.getDefaultInstance().use { instance -> instance.executeTransactionAsync { realm ->
             realm.where(Conversation::class.java).equalTo("localId", XmppStringUtils.parseBareJid(jid))
                 .findAll().deleteAllFromRealm()
-        }
+        } }
     }
 
     private fun updateById(id: String, change: (Conversation) -> Unit) {
-        Realm.getDefaultInstance().executeTransactionAsync { realm ->
+        Realm.getDefaultInstance().use { instance -> instance.executeTransactionAsync { realm ->
             realm.where(Conversation::class.java).equalTo("id", id).findAll().forEach(change)
-        }
+        } }
     }
 
     fun updateConversationMute(id: String, mute: Int) = updateById(id) { it.isMute = mute }
@@ -58,34 +58,34 @@ object ConvRealmDb {
      * Sets the status of the user with this JID in every conversation with them.
      */
     fun updateMultiUserStatus(jid: String, status: Int) {
-        Realm.getDefaultInstance().executeTransactionAsync { realm ->
+        Realm.getDefaultInstance().use { instance -> instance.executeTransactionAsync { realm ->
             realm.where(Conversation::class.java).equalTo("to.jid", XmppStringUtils.parseBareJid(jid))
                 .findAll().forEach { it.to?.activityStatus = status }
-        }
+        } }
     }
 
     /**
      * Marks every peer inactive, as nothing is known of them once the chat connection is closed.
      */
     fun updateOfflineAllConversation() {
-        Realm.getDefaultInstance().executeTransactionAsync { realm ->
+        Realm.getDefaultInstance().use { instance -> instance.executeTransactionAsync { realm ->
             realm.where(Conversation::class.java).findAll()
                 .forEach { it.to?.activityStatus = ConstantsValue.UserStatus.INACTIVE.status }
-        }
+        } }
     }
 
     fun updateNameConversation(convJid: String, name: String) {
-        Realm.getDefaultInstance().executeTransactionAsync { realm ->
+        Realm.getDefaultInstance().use { instance -> instance.executeTransactionAsync { realm ->
             realm.where(Conversation::class.java).equalTo("localId", XmppStringUtils.parseBareJid(convJid))
                 .findFirst()?.to?.name = name
-        }
+        } }
     }
 
     fun updateAvatarConversation(convJid: String, avatar: String) {
-        Realm.getDefaultInstance().executeTransactionAsync { realm ->
+        Realm.getDefaultInstance().use { instance -> instance.executeTransactionAsync { realm ->
             realm.where(Conversation::class.java).equalTo("localId", XmppStringUtils.parseBareJid(convJid))
                 .findFirst()?.to?.avatar = avatar
-        }
+        } }
     }
 
     /**
