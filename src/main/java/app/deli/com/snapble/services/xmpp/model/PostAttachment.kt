@@ -102,11 +102,17 @@ open class PostAttachment : RealmObject(), Parcelable {
                     this.ratio = (photoTemp as Map<String,String?>)["ratio"]
                 })
             } else if (photoTemp is List<*>) {
-                // Every element must be a map; any other element throws ClassCastException.
+                // Every element must be a map or a stored image; any other element throws
+                // ClassCastException.
                 photoTemp.forEach {
                     photoListLocal.add(NewImageData().apply {
-                        this.original = (it as Map<String, String>)["url"]
-                        this.ratio = it["ratio"]
+                        if (it is NewImageData) {
+                            this.original = it.original
+                            this.ratio = it.ratio
+                        } else {
+                            this.original = (it as Map<String, String>)["url"]
+                            this.ratio = it["ratio"]
+                        }
                     })
                 }
             } else if (photoTemp is String) {
