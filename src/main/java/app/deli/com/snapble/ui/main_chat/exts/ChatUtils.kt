@@ -270,7 +270,7 @@ object ChatUtils {
   fun handleTitleNotification(message: DataMessage?, context: Context?): String {
     // Expects the content type to contain a '/'. Only the part after the first '/' is compared
     // with the headline type.
-    val actionType = message?.contentType?.type?.split("/")?.get(1)
+    val actionType = message?.contentType?.type?.split("/")?.getOrNull(1)
     if (actionType == TypeChatRequestMessageDefinition.STR_HEADLINE.type) {
       val header = message?.header
       return if (header?.groupName.isNullOrEmpty()) {
