@@ -57,13 +57,12 @@ class HolderFrgMyProChallengesItem(v: View) : CoreAdapter.CoreViewHolder(v) {
 
             findViewById<AppCompatTextView>(R.id.tvMyProChallComplete)?.apply {
                 // Multiplying before dividing keeps the percent from rounding to 0, e.g. 3 of 8
-                // steps gives 300 / 8 = 37, not 3 / 8 * 100 = 0. A num_step of 0 throws
-                // ArithmeticException.
+                // steps gives 300 / 8 = 37, not 3 / 8 * 100 = 0. A num_step of 0 gives 0.
                 text = StringBuilder().apply {
                     append(
                         String.format(
                             itemView.context.getString(R.string.lb_title_percent_challenge_complete),
-                            (challenge.complete_step * 100 / challenge.num_step).toString()
+                            (if (challenge.num_step != 0) challenge.complete_step * 100 / challenge.num_step else 0).toString()
                         )
                     )
                     // The percent sign follows the formatted text after a space.

@@ -25,7 +25,7 @@ class HolderFrgOthProChallengesItem constructor(v: View) : CoreAdapter.CoreViewH
         itemView.findViewById<AppCompatTextView>(R.id.tvOthProChallAddress).text = challenge.address
         // The percentage uses integer math, so 3 of 8 steps gives 300 / 8 = 37, then " %" is
         // appended.
-        itemView.findViewById<AppCompatTextView>(R.id.tvOthProChallComplete).text = "${String.format(itemView.context.getString(R.string.lb_title_percent_challenge_complete),((challenge.complete_step * 100)/challenge.num_step).toString() )} %"
+        itemView.findViewById<AppCompatTextView>(R.id.tvOthProChallComplete).text = "${String.format(itemView.context.getString(R.string.lb_title_percent_challenge_complete),(if (challenge.num_step != 0) (challenge.complete_step * 100)/challenge.num_step else 0).toString() )} %"
         // The bar counts steps rather than percent, which is why progress takes complete_step
         // unchanged.
         itemView.findViewById<ProgressBar>(R.id.prOthProChallComplete).max = challenge.num_step
