@@ -32,8 +32,7 @@ class BottomSlideViewMissEvent : FrameLayout {
 
     private val pagerSnapHelper = PagerSnapHelper()
 
-    // The adapter keeps the list from the first call. Later calls only ask it to rebind, and the
-    // new `list` argument is then unused.
+    // The RecyclerView is set up once. Later calls swap in an adapter holding the new list.
     fun initData(list: List<ItemListEventContainerData>, position: Int, listener: (View, CallBackData?, ActionClick) -> Unit) {
         showLoading()
         // Tapping the backdrop reports a close with empty callback data. This is the only action
@@ -51,7 +50,8 @@ class BottomSlideViewMissEvent : FrameLayout {
                 }
             }
         } else {
-            adapterMiss?.notifyDataSetChanged()
+            adapterMiss = SlideMissEventAdapter(list) { v, data, action -> handleInnerAction(v, data, action) }
+            rvSlideMissEvent?.adapter = adapterMiss
         }
         hideLoading()
         // Runs after the adapter is set, so the target position exists. It animates there, also on
