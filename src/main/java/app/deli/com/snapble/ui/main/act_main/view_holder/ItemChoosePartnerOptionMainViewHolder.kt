@@ -17,8 +17,8 @@ class ItemChoosePartnerOptionMainViewHolder(view: View) : BaseOptionMainViewHold
     override fun bindData(data: PartnerData?) {
         Log.v("TEST", "ItemChoosePartnerOptionMainViewHolder bindData")
         data ?: return
-        // Expects list_banner to hold at least one entry; an empty list throws here.
-        val rawStringImage = data.list_banner[0]
+        // An empty list_banner gives no image.
+        val rawStringImage = data.list_banner.firstOrNull()
         val rawStringImage2 = data.image
         itemView.findViewById<ImageView>(R.id.ivThumbPartner)?.loadImage(rawStringImage) {}
         itemView.findViewById<CustomShimmerImage>(R.id.ivAvatarPartner)?.loadImage(rawStringImage2, TypeImageSize.Value2.size)
