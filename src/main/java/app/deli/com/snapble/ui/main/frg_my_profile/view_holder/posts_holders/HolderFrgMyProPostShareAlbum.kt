@@ -41,7 +41,7 @@ class HolderFrgMyProPostShareAlbum(v: View) : HolderFrgMyProPostsItem(v) {
                 data.attachmentData?.post?.let { post ->
                     // Cover image is the first picture of the shared album
                     val postImage = post.getRawStringImage(
-                        post.attachment?.album?.get(0) ?: ""
+                        post.attachment?.album?.firstOrNull() ?: ""
                     )
                     findViewById<ImageView>(R.id.imgFrgMyProPostShareAlbum)?.loadImage(postImage) {}
                 }

@@ -25,7 +25,7 @@ class HolderFrgOthProPostShareAlbum(v : View) : HolderFrgOthProPostsItem(v) {
         itemView.run {
             data?.let {
                 data.attachmentData?.post?.let { dataAlbum ->
-                    val firstAlbum = dataAlbum.attachment?.album?.get(0) ?: ""
+                    val firstAlbum = dataAlbum.attachment?.album?.firstOrNull() ?: ""
                     val urlImage = dataAlbum.getRawStringImage(firstAlbum)
                     findViewById<ImageView>(R.id.imgFrgOthProPostShareAlbum)?.loadImage(urlImage){}
                 }
