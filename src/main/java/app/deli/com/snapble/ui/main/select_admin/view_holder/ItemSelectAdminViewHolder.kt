@@ -46,7 +46,7 @@ open class ItemSelectAdminViewHolder(view: View) : CoreAdapter.CoreViewHolder(vi
             findViewById<AppCompatTextView>(R.id.tvTitle)?.text = if (AppConstants.currentUserUUID != data.uuid) {
                 resources.getString(
                     R.string.lb_invited_someone
-                ).replace("xxx", "${data.user_added?.name}")
+                ).replace("xxx", data.user_added?.name ?: "")
             } else {
                 resources.getString(
                     R.string.lb_admin_detail_group
