@@ -11,7 +11,6 @@ import app.deli.com.snapble.ui.core.sub.navigation.data.SharingConnectModel
 import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 import app.deli.com.snapble.ui.main.data.TypeListGeneralOptionChild
 import app.deli.com.snapble.ui.main_chat.chat_manager.data.ChatDefines
-import com.androidnetworking.AndroidNetworking
 
 /**
  * Builds the chat-share payload for an event and opens the share picker; does nothing unless the
@@ -22,9 +21,6 @@ internal class ShareEventToChatAction(
     private val fragment: ExploreEventFragment
 ) : (MainActivity) -> Unit {
     override fun invoke(activity: MainActivity) {
-        // Every pending AndroidNetworking request is cancelled here, including ones unrelated to
-        // sharing.
-        AndroidNetworking.forceCancelAll()
         (thisApply.data as? EventDetail)?.let { data ->
             val sharingTitleEvent = data.name
             val sharingImageEvent =

@@ -8,13 +8,8 @@ import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 import app.deli.com.snapble.ui.main.data.TypeListGeneralOptionChild
 import app.deli.com.snapble.ui.main_chat.chat_manager.data.ChatDefines
 
-import com.androidnetworking.AndroidNetworking
-
 object ValidateMainActivityShare : (MainActivity) -> Unit {
 	override fun invoke(it: MainActivity) {
-		// Cancels every pending AndroidNetworking request before sharing, not just this screen's
-		// requests.
-		AndroidNetworking.forceCancelAll()
 		// Does nothing when no challenge is loaded.
 		FrgChallengeDetail.challengeData?.run {
 			// A missing image becomes an empty string. Both the request and the message use the
