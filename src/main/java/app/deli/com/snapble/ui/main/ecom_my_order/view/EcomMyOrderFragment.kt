@@ -586,7 +586,8 @@ class EcomMyOrderFragment : CoreFragment(), IEcomMyOrderView {
     private fun displaySuggestionKeyword() {
         // Both search views are removed before adding one, so repeated calls never stack
         // duplicates that findViewWithTag would have to choose between.
-        hideAllSuggestionKeyword()
+        removeSearchResultView()
+        removeSearchSuggestionView()
         addSearchSuggestionView()
     }
 

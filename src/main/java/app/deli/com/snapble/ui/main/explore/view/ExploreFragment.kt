@@ -730,7 +730,8 @@ class ExploreFragment : FrgCoreNewDetailPost(), IExploreView {
     }
 
     private fun displaySuggestionKeyword() {
-        this@ExploreFragment.hideAllSuggestionKeyword()
+        this@ExploreFragment.removeSearchResultView()
+        this@ExploreFragment.removeSearchSuggestionView()
         addSearchSuggestionView()
     }
 

@@ -403,7 +403,8 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
     }
 
     internal fun displaySuggestionKeyword() {
-        hideAllSuggestionKeyword()
+        removeSearchResultView()
+        removeSearchSuggestionView()
         addSearchSuggestionView()
     }
 
