@@ -19,8 +19,8 @@ class ItemEcomOrderShopViewHolder(view: View) : BaseEcomOrderViewHolder(view) {
             // An empty list leaves the row as it is, including any adapter set up on an earlier
             // bind.
             if (data.isNotEmpty()) {
-                // The adapter and layout manager are set up only on the first bind with data.
-                // Later binds only call notifyDataSetChanged.
+                // The layout manager is set up only on the first bind with data. Every bind gives
+                // the list a new adapter with that bind's products.
                 if (adapterShop == null) {
                     adapterShop = EcomOrderShopAdapter (data, listener)
                     findViewById<RecyclerView>(R.id.rvShop)?.apply {
@@ -28,7 +28,10 @@ class ItemEcomOrderShopViewHolder(view: View) : BaseEcomOrderViewHolder(view) {
                         this.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                         this.adapter = adapterShop
                     }
-                } else adapterShop?.notifyDataSetChanged()
+                } else {
+                    adapterShop = EcomOrderShopAdapter (data, listener)
+                    findViewById<RecyclerView>(R.id.rvShop)?.adapter = adapterShop
+                }
             }
         }
     }
