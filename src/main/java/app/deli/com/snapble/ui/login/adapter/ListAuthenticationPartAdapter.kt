@@ -499,9 +499,8 @@ class ListAuthenticationPartAdapter(
                     this.displayZoomControls = false
                     this.loadWithOverviewMode = true
                 }
-                this.loadUrl(urlTerm, AppApiHelper.getBaseHeader())
                 this.webViewClient = WebViewClient()
-                this.reload();
+                this.loadUrl(urlTerm, AppApiHelper.getBaseHeader())
             }
 
             itemView.findViewById<WebView>(R.id.wv_content2)?.apply {
@@ -513,9 +512,8 @@ class ListAuthenticationPartAdapter(
                     this.setDisplayZoomControls(false);
                     this.builtInZoomControls = true;
                 }
-                this.loadUrl(urlPrivacy, AppApiHelper.getBaseHeader())
                 this.webViewClient = WebViewClient()
-                this.reload();
+                this.loadUrl(urlPrivacy, AppApiHelper.getBaseHeader())
             }
 
 

@@ -366,11 +366,10 @@ class BottomInfoView(context: Context, attrs: AttributeSet) : CustomView(context
                 setDisplayZoomControls(false)
                 loadWithOverviewMode = true
             }
-            loadUrl(url, AppApiHelper.getBaseHeader())
             // With a WebViewClient set, links open inside this WebView and not in an external
             // browser.
             webViewClient = WebViewClient()
-            reload()
+            loadUrl(url, AppApiHelper.getBaseHeader())
         }
     }
 

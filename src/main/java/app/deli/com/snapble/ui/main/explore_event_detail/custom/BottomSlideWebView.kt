@@ -52,13 +52,11 @@ class BottomSlideWebView(context: Context, attrs: AttributeSet) : CustomView(con
                     loadWithOverviewMode = true
                 }
                 // The same base headers the API client uses go out with the page request.
-                val additionalHttpHeaders = AppApiHelper.getBaseHeader()
-                this.loadUrl(url, additionalHttpHeaders)
-
                 // A plain WebViewClient keeps link navigation inside this WebView instead of
                 // opening an external browser.
                 webViewClient = WebViewClient()
-                reload()
+                val additionalHttpHeaders = AppApiHelper.getBaseHeader()
+                this.loadUrl(url, additionalHttpHeaders)
             }
         }
         // Runs as soon as loading has been started; no page-finished callback is hooked here.

@@ -56,11 +56,9 @@ class BottomWebView(context: Context, attrs: AttributeSet) : CustomView(context,
                 loadWithOverviewMode = true
             }
 
+            webViewClient = WebViewClient()
             val additionalHttpHeaders = AppApiHelper.getBaseHeader()
             this.loadUrl(url, additionalHttpHeaders)
-
-            webViewClient = WebViewClient()
-            reload()
         }
     }
 
@@ -97,11 +95,9 @@ class BottomWebView(context: Context, attrs: AttributeSet) : CustomView(context,
                 loadWithOverviewMode = true
             }
 
+            webViewClient = WebViewClient()
             val additionalHttpHeaders = AppApiHelper.getBaseHeader()
             this.loadUrl(url, additionalHttpHeaders)
-
-            webViewClient = WebViewClient()
-            reload()
         }
     }
 

@@ -37,7 +37,6 @@ class CustomWebView(context: Context) : ConstraintLayout(context) {
             it.toVisible()
             configWebView()
             it.loadUrl(url, AppApiHelper.getBaseHeader())
-            it.reload()
         }
     }
 
