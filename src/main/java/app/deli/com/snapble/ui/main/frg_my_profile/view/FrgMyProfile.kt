@@ -3030,7 +3030,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
     override fun callApiGetListReplyOfComment(postId: String, commentId: String, page: Int) {
         presenter.pPerformServerGetListReplyViaNewComment(
             CommentRequest.ListReplyViaCommentParam(
-                postId, commentId, 1
+                postId, commentId, page
             )
         )
     }

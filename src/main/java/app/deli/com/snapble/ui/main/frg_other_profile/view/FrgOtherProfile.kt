@@ -1382,7 +1382,7 @@ class FrgOtherProfile : FrgCoreNewDetailPost(), IFrgOtherProfileView {
             presenter.pPerformServerGetListReplyViaNewComment(CommentRequest.ListReplyViaCommentParam(
                 postId = postId,
                 commentId = commentId,
-                page = 1))
+                page = page))
         }
 
         override fun callApiEditComment(id: String, content: String) {

@@ -419,7 +419,7 @@ class ProfileSearchFragment : FrgCoreNewDetailPost(), IProfileSearchView {
             CommentRequest.ListReplyViaCommentParam(
                 postId,
                 commentId,
-                1
+                page
             )
         )
     }

@@ -1660,7 +1660,7 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
             CommentRequest.ListReplyViaCommentParam(
                 postId = postId,
                 commentId = commentId,
-                page = 1
+                page = page
             )
         )
     }

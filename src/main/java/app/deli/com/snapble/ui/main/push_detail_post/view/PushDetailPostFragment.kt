@@ -139,7 +139,7 @@ class PushDetailPostFragment : FrgCoreNewDetailPost(), IPushDetailPostView {
     }
 
     override fun callApiGetListReplyOfComment(postId: String, commentId: String, page: Int) {
-        presenter.pPerformServerGetListReplyViaNewComment(CommentRequest.ListReplyViaCommentParam(postId, commentId, 1))
+        presenter.pPerformServerGetListReplyViaNewComment(CommentRequest.ListReplyViaCommentParam(postId, commentId, page))
     }
 
     override fun callApiGetListReactViaPost(postId: String, reactId: String) {
