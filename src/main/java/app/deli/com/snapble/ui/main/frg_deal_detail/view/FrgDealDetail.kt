@@ -746,13 +746,13 @@ class FrgDealDetail : CoreFragment(), IFrgDealDetailView {
                 // position of the comment being replied to.
                 if (option.commentPos == -1) {
                     (containerDeal.findViewById<RecyclerView>(R.id.rvFrgDealDBottomContainer)
-                        .findViewHolderForAdapterPosition(FrgDealBottomPosition.TAB_DISCUSSIONS.pos) as ItemHolderFrgDealDiscussions)
-                        .addNewComment(result as CommentData)
+                        .findViewHolderForAdapterPosition(FrgDealBottomPosition.TAB_DISCUSSIONS.pos) as? ItemHolderFrgDealDiscussions)
+                        ?.addNewComment(result as CommentData)
                 } else {
                     val commentData = result as CommentData
                     (containerDeal.findViewById<RecyclerView>(R.id.rvFrgDealDBottomContainer)
-                        .findViewHolderForAdapterPosition(FrgDealBottomPosition.TAB_DISCUSSIONS.pos) as ItemHolderFrgDealDiscussions)
-                        .updateSubComment(commentData, option.commentPos)
+                        .findViewHolderForAdapterPosition(FrgDealBottomPosition.TAB_DISCUSSIONS.pos) as? ItemHolderFrgDealDiscussions)
+                        ?.updateSubComment(commentData, option.commentPos)
                 }
             }
             "ENDPOINT_SERVER_POST_DEAL_DELETE_COMMENT" -> {
