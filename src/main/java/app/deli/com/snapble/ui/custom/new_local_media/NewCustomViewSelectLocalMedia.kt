@@ -55,6 +55,10 @@ class NewCustomViewSelectLocalMedia : FrameLayout {
      * position in the album list. It stays empty until the first single selection.
      */
     private var lastSelectPosition: Array<Int> = arrayOf()
+    /**
+     * Media type of the group open in the see-more grid, read by the grid's load-more trigger.
+     */
+    private var groupDetailType: Int = -1
     @JvmField
     var selectType: ConstantsValue.MediaSelectType = ConstantsValue.MediaSelectType.IMAGE
     @JvmField
@@ -223,6 +227,7 @@ class NewCustomViewSelectLocalMedia : FrameLayout {
 
         vListSeeMore?.toVisible()
         lbMediaLocalGroupDateDetail?.text = name
+        groupDetailType = type
 
         rvMediaLocalLocalGroupDate?.run {
             setRecycledViewPool(recycledViewPool)
@@ -266,7 +271,7 @@ class NewCustomViewSelectLocalMedia : FrameLayout {
                     TAG,
                     "addOnLoadMoreListener :: $groupDetailPage"
                 )
-                handleInnerAction(this, CallBackData(type = type),
+                handleInnerAction(this, CallBackData(type = groupDetailType),
                     ActionClick.REQUEST_LOCAL_MEDIA_LOAD_MORE_DETAIL)
             }
         }
@@ -416,7 +421,7 @@ class NewCustomViewSelectLocalMedia : FrameLayout {
         val media = callBackData.data as LocalMediaData
 
         // unselect last select
-        if (lastSelectPosition.isNotEmpty() && lastSelectPosition[0] != callBackData.listPosition[0]) {
+        if (lastSelectPosition.isNotEmpty() && !lastSelectPosition.contentEquals(callBackData.listPosition)) {
             // Grid and album-list holders encode position differently, so whichever view is
             // showing decides which index is used.
             if (vListSeeMore.isVisible) {
