@@ -112,10 +112,13 @@ class ViewCreatePostViewMode(context: Context, attrs: AttributeSet) : FrameLayou
     val selectPosition: AudienceData get() = audiences[selPos]
 
     fun disableView() {
+        if (findViewById<RecyclerView>(R.id.rcvViewModeContent)?.visibility == View.VISIBLE)
+            findViewById<AppCompatImageView>(R.id.btnShowHideViewMode)?.animate()?.rotationBy(180f)?.start()
         findViewById<RecyclerView>(R.id.rcvViewModeContent)?.toGone()
         // Invisible rather than gone keeps the arrow's space, so the row does not shift.
         findViewById<AppCompatImageView>(R.id.btnShowHideViewMode)?.toInvisible()
         findViewById<AppCompatImageView>(R.id.btnShowHideViewMode)?.isClickable = false
+        findViewById<AppCompatTextView>(R.id.tvCrePosViewModeContent)?.isClickable = false
         findViewById<AppCompatTextView>(R.id.tvCrePosViewModeTitle)?.setTextColor(
             context.getColor(
                 R.color.second_text_color
@@ -144,6 +147,7 @@ class ViewCreatePostViewMode(context: Context, attrs: AttributeSet) : FrameLayou
             )
         )
         findViewById<AppCompatImageView>(R.id.btnShowHideViewMode)?.isClickable = true
+        findViewById<AppCompatTextView>(R.id.tvCrePosViewModeContent)?.isClickable = true
     }
 
     /**
