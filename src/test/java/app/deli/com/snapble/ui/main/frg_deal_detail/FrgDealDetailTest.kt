@@ -88,7 +88,8 @@ class FrgDealDetailTest {
     }
 
     /** On the Discussions tab a user comments on the deal, then replies to that comment from its row: the row shows the
-     *  reply, and again from its replies link after the user leaves the tab and comes back. */
+     *  reply, and again from its replies link after the user leaves the tab and comes back. A Reply then cancelled leaves
+     *  the next text a new comment of the deal. */
     @Test
     fun commentAndReply() {
         val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
@@ -115,5 +116,31 @@ class FrgDealDetailTest {
         Screens.tapTab(f, "Discussions")
         AppHost.waitFor { f.requireView().findViewById<View>(R.id.tvFrgDealDiscNumReply)?.takeIf { it.isShown } }.performClick()
         Screens.showing<FrgDealDetail>(main, "Yes, all week")
+        AppHost.settle()
+
+        f.requireView().findViewById<View>(R.id.tvFrgDealDiscReply).performClick()
+        AppHost.settle()
+        val again = f.requireView().findViewById<View>(R.id.csInputDeal)
+        again.findViewById<View>(R.id.tvCancelReplyC).performClick()
+        again.findViewById<EditText>(R.id.edtSendCommentC).setText("Any parking nearby?")
+        again.findViewById<View>(R.id.imvSendCommentC).performClick()
+        AppHost.waitFor { uuidOf(JsonParser.parseString(SeedLogin.server("/comment/list/promotion/pr1")), "Any parking nearby?") }
+        Screens.showing<FrgDealDetail>(main, "Any parking nearby?")
+    }
+
+    /** A deal with more comments than a page holds shows the newest on Discussions; its "See more" adds the older ones. */
+    @Test
+    fun seeMoreComments() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
+        repeat(21) { Screens.send("POST", "/comment/promotion/pr4", """{"content":"Sizes left $it"}""") }
+        main.vOpenExploreDealDetail("pr4")
+        val f = Screens.showing<FrgDealDetail>(main, "Winter jacket sale")
+        AppHost.settle()
+        Screens.tapTab(f, "Discussions")
+        Screens.showing<FrgDealDetail>(main, "Sizes left 20")
+        AppHost.settle()
+        check("Sizes left 0" !in AppHost.texts(f.view, shown = true))
+        AppHost.waitFor { f.requireView().findViewById<View>(R.id.tvDealDisSeeMore)?.takeIf { it.isShown } }.performClick()
+        Screens.showing<FrgDealDetail>(main, "Sizes left 0")
     }
 }
