@@ -128,6 +128,8 @@ object AppHost {
             put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
         })!!
         activity.contentResolver.openOutputStream(photo)!!.use { Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // A device's media store also files it as an image among all files (Robolectric's fake store leaves the kind unset).
+        activity.contentResolver.update(photo, ContentValues().apply { put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE) }, null, null)
     }
 
     /** A finger's tap, down and up, on [view] (for views that take touches rather than clicks), through [root] where given: where [view] shows in it. */
