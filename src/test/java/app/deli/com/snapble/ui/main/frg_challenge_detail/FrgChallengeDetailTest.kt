@@ -3,6 +3,7 @@ package app.deli.com.snapble.ui.main.frg_challenge_detail
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.ui.main.SeedLogin
@@ -133,5 +134,39 @@ class FrgChallengeDetailTest {
         AppHost.settle()
         AppHost.show(main, "challenge_ranking")
         assertEquals(listOf("${mine["ranking"].asInt}", name, "${mine["result"].asInt} ${mine["desc_result"].asString}"), AppHost.texts(row).map { it.removeSuffix(". ") })
+    }
+
+    /** With three pages of the user's comments, the Discussion tab's see-more link (under the list) is tapped until the
+     *  oldest show; the user then long-presses a comment shown before the last tap, picks Edit, changes the text and sends:
+     *  the server holds the new text for that comment, which its row shows, the other rows keeping theirs. */
+    @Test
+    fun editAfterSeeMore() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
+        repeat(42) { Screens.send("POST", "/comment/challenge/ch3", """{"content":"Tip $it"}""") }
+        main.vOpenChallengeFromExplore("ch3")
+        val f = Screens.showing<FrgChallengeDetail>(main, "Complete your profile")
+        AppHost.settle()
+        Screens.tapTab(f, "Discussion")
+        fun shown() = AppHost.all(f.requireView()).filter { it.id == R.id.tvFrgChalDelDiscContent && it.isShown }.map { (it as TextView).text.toString() }
+        for (oldest in listOf("Tip 2", "Tip 0")) {
+            AppHost.waitFor { shown().takeIf { it.isNotEmpty() } }
+            AppHost.settle()
+            AppHost.waitFor { f.requireView().findViewById<View>(R.id.tvChalDisSeeMore)?.takeIf { it.isShown } }.performClick()
+            AppHost.waitFor { shown().takeIf { it.first() == oldest } }
+        }
+        AppHost.settle()
+        val before = shown()
+        AppHost.all(f.requireView()).first { it.findViewById<TextView>(R.id.tvFrgChalDelDiscContent)?.text?.toString() == "Tip 2" && it.parent is RecyclerView }.performLongClick()
+        AppHost.pickFromPopupMenu(R.id.commentMenuEdit)
+        val input = f.requireView().findViewById<View>(R.id.csInputChallenge)
+        AppHost.waitFor { input.findViewById<EditText>(R.id.edtSendCommentC).takeIf { it.text.toString() == "Tip 2" } }.setText("Tip 2, edited")
+        input.findViewById<View>(R.id.imvSendCommentC).performClick()
+        fun server() = (3 downTo 1).flatMap { page -> JsonParser.parseString(SeedLogin.server("/comment/list/challenge/ch3?page=$page")).asJsonObject["data"].asJsonObject["list"].asJsonArray.map { it.asJsonObject["content"].asString }.reversed() }
+        AppHost.waitFor { server().takeIf { "Tip 2, edited" in it } }
+        val edited = { list: List<String> -> list.map { if (it == "Tip 2") "Tip 2, edited" else it } }
+        assertEquals(edited((0 until 42).map { "Tip $it" }), server())
+        AppHost.settle()
+        AppHost.show(main, "challenge_comment_edited")
+        assertEquals(edited(before), shown())
     }
 }
