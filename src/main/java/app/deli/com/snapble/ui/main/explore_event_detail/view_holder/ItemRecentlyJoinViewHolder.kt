@@ -30,32 +30,35 @@ class ItemRecentlyJoinViewHolder(view: View) : BaseEventContainerViewHolder(view
         data: EventJoinedData,
         listener: (View, CallBackData, ActionClick) -> Unit) {
         itemView.let { v ->
-            // The views and adapter are set up on the first bind; later binds rebuild the list
-            // and refresh the adapter
-            if (listJoined.isEmpty()) {
-                if (data.users.isNotEmpty()) {
-                    v.findViewById<AppCompatTextView>(R.id.tvJoin)?.toVisible()
-                    v.findViewById<RecyclerView>(R.id.rvJoined)?.toVisible()
+            // The list is rebuilt on every bind; the adapter is set up on the first bind that
+            // leaves rows and only refreshed on later ones
+            val isSetUp = listJoined.isNotEmpty()
+            listJoined.clear()
+            if (data.users.isNotEmpty()) {
+                v.findViewById<AppCompatTextView>(R.id.tvJoin)?.toVisible()
+                v.findViewById<RecyclerView>(R.id.rvJoined)?.toVisible()
 
-                    listJoined.addAll(convertDataToUI(data.users))
-                    val pagination = data.pagination
-                    // The "see all" entry is appended only when pagination reports more than one
-                    // page. A null pagination adds nothing. It carries the same user list as the
-                    // rows.
-                    if (pagination != null && pagination.total_page > 1) {
-                        listJoined.add(ItemListRecentlyJoinContainerData.ItemRecentlyJoinSeeAll(data.users))
-                    }
-
-                } else {
-                    v.findViewById<AppCompatTextView>(R.id.tvJoin)?.toGone()
-                    v.findViewById<RecyclerView>(R.id.rvJoined)?.toGone()
+                listJoined.addAll(convertDataToUI(data.users))
+                val pagination = data.pagination
+                // The "see all" entry is appended only when pagination reports more than one
+                // page. A null pagination adds nothing. It carries the same user list as the
+                // rows.
+                if (pagination != null && pagination.total_page > 1) {
+                    listJoined.add(ItemListRecentlyJoinContainerData.ItemRecentlyJoinSeeAll(data.users))
                 }
 
-               // Title text plus the joined count in brackets, formatted by
-               // `CustomNumberFormat.formatLongNumber`. It is also refreshed on later binds.
-               v.findViewById<AppCompatTextView>(R.id.tvJoin)?.text = "${v.resources.getString(R.string.lb_title1_panel_recent_joined)} (${CustomNumberFormat.formatLongNumber(numUserJoined)})"
-                // The adapter is given `listJoined` itself. Later binds refill it and call
-                // `notifyDataSetChanged`.
+            } else {
+                v.findViewById<AppCompatTextView>(R.id.tvJoin)?.toGone()
+                v.findViewById<RecyclerView>(R.id.rvJoined)?.toGone()
+            }
+
+            // Title text plus the joined count in brackets, formatted by
+            // `CustomNumberFormat.formatLongNumber`.
+            v.findViewById<AppCompatTextView>(R.id.tvJoin)?.text = "${v.resources.getString(R.string.lb_title1_panel_recent_joined)} (${CustomNumberFormat.formatLongNumber(numUserJoined)})"
+            if (isSetUp) {
+                recentlyJoinAdapter.notifyDataSetChanged()
+            } else {
+                // The adapter is given `listJoined` itself, which later binds refill.
                 recentlyJoinAdapter = ListRecentlyJoinAdapter(listJoined, listener)
                 v.findViewById<RecyclerView>(R.id.rvJoined)?.apply {
                     // Nested rows share `recycledViewPool` with every list that sets the same
@@ -65,21 +68,6 @@ class ItemRecentlyJoinViewHolder(view: View) : BaseEventContainerViewHolder(view
                     adapter = recentlyJoinAdapter
                     itemAnimator = null
                 }
-
-            } else {
-                listJoined.clear()
-                if (data.users.isNotEmpty()) {
-                    listJoined.addAll(convertDataToUI(data.users))
-                    val pagination = data.pagination
-                    if (pagination != null && pagination.total_page > 1) {
-                        listJoined.add(ItemListRecentlyJoinContainerData.ItemRecentlyJoinSeeAll(data.users))
-                    }
-                } else {
-                    v.findViewById<AppCompatTextView>(R.id.tvJoin)?.toGone()
-                    v.findViewById<RecyclerView>(R.id.rvJoined)?.toGone()
-                }
-                v.findViewById<AppCompatTextView>(R.id.tvJoin)?.text = "${v.resources.getString(R.string.lb_title1_panel_recent_joined)} (${CustomNumberFormat.formatLongNumber(numUserJoined)})"
-                recentlyJoinAdapter.notifyDataSetChanged()
             }
         }
     }
