@@ -286,15 +286,23 @@ class FrgEditImages : CoreFragment(), IFrgEditImagesView {
 
   /**
    * Loads images[imgPos] into both the filter view and the crop view. An unreadable image is
-   * skipped by advancing to the next one, so this can recurse through handleNextImage.
+   * skipped by advancing to the next one without saving, so this can recurse.
    */
   private fun setupEdit(){
     val bitmap = createBitmapFromUrl(images[imgPos])
-    pvEditImage.toVisible()
     if (bitmap == null) {
-      handleNextImage()
+      ++imgPos
+      if (imgPos > images.size - 1) {
+        vOnClickedBack()
+        return
+      }
+      else if (imgPos == images.size - 1) {
+        tvFrgEditImgSave?.text = getString(R.string.lb_done)
+      }
+      setupEdit()
       return
     }
+    pvEditImage.toVisible()
     val set = ConstraintSet()
     set.clone(framEditImage)
     // Keeps the filter view at the bitmap's aspect ratio, e.g. a 1080x1920 bitmap gives
@@ -470,7 +478,9 @@ class FrgEditImages : CoreFragment(), IFrgEditImagesView {
       }
     }
 
-    pvEditImage.setFilter(GPUImageFilterType.createFilterForType(context, filterType))
+    val filter = GPUImageFilterType.createFilterForType(context, filterType)
+    pvEditImage.setFilter(filter)
+    adjuster = GPUImageFilterAdjuster(filterType, filter)
     pvEditImage.requestRender()
   }
 
