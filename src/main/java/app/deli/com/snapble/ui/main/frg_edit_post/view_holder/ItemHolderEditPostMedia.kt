@@ -200,6 +200,7 @@ class ItemHolderEditPostMedia(v: View) : CoreAdapter.CoreViewHolder(v) {
             val trackSelectionFactory: TrackSelection.Factory =
                 AdaptiveTrackSelection.Factory()
 
+            releasePlayer()
             exoPlayer = ExoPlayerFactory.newSimpleInstance(
                 context,
                 DefaultRenderersFactory(context), DefaultTrackSelector(trackSelectionFactory), DefaultLoadControl()
