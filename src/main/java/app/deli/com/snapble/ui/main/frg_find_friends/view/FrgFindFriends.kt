@@ -153,7 +153,7 @@ class FrgFindFriends : CoreFragment(), IFrgFindFriendsView {
             ObjFrgFinFriendMenu(
                 2,
                 "Tìm bạn bè từ Instagram",
-                R.drawable.ic_find_instagram
+                bgId = R.drawable.ic_find_instagram
             )
         )
         listMenu.add(
@@ -167,7 +167,7 @@ class FrgFindFriends : CoreFragment(), IFrgFindFriendsView {
             ObjFrgFinFriendMenu(
                 4,
                 "Tìm bạn bè từ Google",
-                R.drawable.ic_find_google
+                bgId = R.drawable.ic_find_google
             )
         )
         return listMenu
