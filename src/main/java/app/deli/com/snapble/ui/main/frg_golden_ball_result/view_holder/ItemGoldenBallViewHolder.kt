@@ -23,7 +23,7 @@ class ItemGoldenBallViewHolder (view: View) : BaseGoldenBallResultContainerViewH
 
     /**
      * Shortens a vote count for display: null gives "0", 0..999 is shown as is, then K up to
-     * 999999, then M. For example 1000 gives "1K", 1500 gives "1.5K", 123456 gives "123K" and
+     * 999499, then M. For example 1000 gives "1K", 1500 gives "1.5K", 123456 gives "123K" and
      * 2500000 gives "2.5M".
      */
     private fun formatVote(vote:Int?):String{
@@ -33,7 +33,7 @@ class ItemGoldenBallViewHolder (view: View) : BaseGoldenBallResultContainerViewH
         when(vote){
             in 0..999 ->
                 return vote.toString()
-            in 1000..999999 ->{
+            in 1000..999499 ->{
                 val k = vote * 1.0 / 1000
                 // One decimal place is kept only below 100 of the unit, so the label stays short.
                 return if(k < 100.0) df.format(k) + "K" else df2.format(k)+"K"
