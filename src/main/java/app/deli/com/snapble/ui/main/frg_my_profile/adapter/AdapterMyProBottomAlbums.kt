@@ -96,6 +96,7 @@ class AdapterMyProBottomAlbums constructor(
         // The index must be read before removal, because it is the slot the animation removes. The
         // lookup relies on equals.
         val position = albums.indexOf(data)
+        if (position < 0) return
         albums.remove(data)
         notifyItemRemoved(position)
         // Rebinds every row after the removed one, so each holder gets its new position.
