@@ -251,6 +251,7 @@ class AdapterMyProBottomPosts(
         // The index is read before removal because it is needed for the notify calls. indexOf
         // matches by equals, and only the first equal entry is removed.
         val index = posts.indexOf(data)
+        if (index < 0) return
         posts.remove(data)
         notifyItemRemoved(index)
         // Rebinds rows from the removed position onward so they pick up their new positions. For
