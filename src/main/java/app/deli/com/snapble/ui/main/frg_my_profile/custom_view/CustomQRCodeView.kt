@@ -71,6 +71,7 @@ class CustomQRCodeView : FrameLayout {
         // Cancels the previous timer first. Otherwise its ticks and its onFinish blur would act on
         // the newly shown code.
         resetCountDown()
+        hideBlur()
         // countDownTime is in seconds and ticks come every second. For example, 60 gives 60000 ms,
         // and integer division shows 59999 ms as "59 s".
         countDownTimer = object : CountDownTimer(countDownTime * 1000, 1000) {
@@ -155,6 +156,11 @@ class CustomQRCodeView : FrameLayout {
             resetCountDown()
             callback.invoke()
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        resetCountDown()
+        super.onDetachedFromWindow()
     }
 
     private fun showBlur(){
