@@ -48,6 +48,7 @@ class HolderFrgMyProDealsItem(v: View) : CoreAdapter.CoreViewHolder(v) {
 
             // isUsed is compared against the constant's value, not read as a Boolean.
             if (deal.isUsed == ConstantsValue.BooleanValue.TRUE.value) {
+                findViewById<View>(R.id.tvOthProFollowStatus)?.setOnClickListener(null)
                 findViewById<ViewCustomButtonFollow>(R.id.btnMyProDealUse).changeStateButton(StateButtonExplore.CAN_NOT_FOLLOW.sateId)
                 findViewById<ViewCustomButtonFollow>(R.id.btnMyProDealUse).changeButtonText(itemView.context.getString(R.string.lb_used_reward_item))
             } else {
@@ -55,9 +56,10 @@ class HolderFrgMyProDealsItem(v: View) : CoreAdapter.CoreViewHolder(v) {
                 // expiry and start dates fails.
                 if (UtilK.checkCanUsePromotion(deal.dateExpired, deal.dateCanUse)) {
                     findViewById<ViewCustomButtonFollow>(R.id.btnMyProDealUse).setOnClickListener {
-                        onClick(findViewById<ViewCustomButtonFollow>(R.id.btnMyProDealUse), CallBackData(value1 = deal.uuid), ActionClick.ACTION_MY_PROFILE_USE_DEAL)
+                        onClick(itemView, CallBackData(sharingData = deal), ActionClick.REQUEST_OPEN_PROMOTION_CODE)
                     }
                 } else {
+                    findViewById<View>(R.id.tvOthProFollowStatus)?.setOnClickListener(null)
                     findViewById<ViewCustomButtonFollow>(R.id.btnMyProDealUse).changeStateButton(StateButtonExplore.CAN_NOT_FOLLOW.sateId)
                     findViewById<ViewCustomButtonFollow>(R.id.btnMyProDealUse).changeButtonText(itemView.context.getString(R.string.lb_expired_promotion))
                 }
@@ -70,10 +72,6 @@ class HolderFrgMyProDealsItem(v: View) : CoreAdapter.CoreViewHolder(v) {
             // A tap on the row itself sends promotionId, while the use button above sends uuid.
             setOnClickListener {
                 onClick(itemView, CallBackData(value1 = deal.promotionId), ActionClick.ACTION_MY_PROFILE_DEAL_CLICK)
-            }
-
-            findViewById<ViewCustomButtonFollow>(R.id.btnMyProDealUse)?.setOnClickListener {
-                onClick(itemView, CallBackData(sharingData = deal), ActionClick.REQUEST_OPEN_PROMOTION_CODE)
             }
 
         }
