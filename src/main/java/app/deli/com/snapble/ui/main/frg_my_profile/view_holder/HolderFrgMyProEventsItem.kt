@@ -16,12 +16,14 @@ import com.makeramen.roundedimageview.RoundedImageView
 
 class HolderFrgMyProEventsItem(v: View) : CoreAdapter.CoreViewHolder(v) {
 
+    private val defaultStatusColors = v.findViewById<AppCompatTextView>(R.id.tvMyProEventStatus).textColors
+
     fun onBindEventItem(event: ChildExploreEventData, onClickItemWithCallback: (view: View, callBackData: CallBackData, action: ActionClick) -> Unit) {
         with(itemView) {
             val img = findViewById<RoundedImageView>(R.id.csiMyProEventSuggestion)
             img.loadImage(event.image, callback = {})
-            // Only a closed event recolours the status text, and nothing here sets it back, so a
-            // recycled row keeps whatever colour it last had.
+            // Only a closed event recolours the status text; any other event gets the layout's
+            // original colour back, so a recycled row does not keep the grey.
             if (CustomNumberFormat.getStatusEvent(event.valid_from, event.valid_to) == StatusEvent.ClosedEvent) {
                 findViewById<AppCompatTextView>(R.id.tvMyProEventStatus).setTextColor(
                     resources.getColor(
@@ -29,6 +31,8 @@ class HolderFrgMyProEventsItem(v: View) : CoreAdapter.CoreViewHolder(v) {
                         context.theme
                     )
                 )
+            } else {
+                findViewById<AppCompatTextView>(R.id.tvMyProEventStatus).setTextColor(defaultStatusColors)
             }
             findViewById<AppCompatTextView>(R.id.tvMyProEventStatus).text = CustomNumberFormat.getValidTimeStatusStrDeal(itemView.context, event.valid_from, event.valid_to)
             findViewById<AppCompatTextView>(R.id.tvMyProEventDealSuggestionLocation).text = event.address
