@@ -27,6 +27,9 @@ import app.deli.com.snapble.util.addOnLoadMoreListener
      */
     var isLoadMore = true
 
+    // Click handler from the latest bind, used by the single load-more listener.
+    private var loadMoreClick: ((View, CallBackData, ActionClick) -> Unit)? = null
+
     fun onBindAlbum(
         mutableList: List<AlbumData>,
         onClick: (View, CallBackData, ActionClick) -> Unit
@@ -41,14 +44,17 @@ import app.deli.com.snapble.util.addOnLoadMoreListener
             // The adapter works on its own copy of the list
             adapter = AdapterMyProBottomAlbums(mutableList.toMutableList(), onClick)
 
-            addOnLoadMoreListener {
-                // The load-more action carries an empty CallBackData, so the receiver gets no
-                // position or album.
-                if (isLoadMore) {
-                    Log.d("HolderFrgOthProAlbumsContainer","HolderFrgOthProAlbumsContainer :: Last item")
-                    onClick(this, CallBackData(), ActionClick.ACTION_MY_PROFILE_ALBUM_LOAD_MORE)
+            if (loadMoreClick == null) {
+                addOnLoadMoreListener {
+                    // The load-more action carries an empty CallBackData, so the receiver gets no
+                    // position or album.
+                    if (isLoadMore) {
+                        Log.d("HolderFrgOthProAlbumsContainer","HolderFrgOthProAlbumsContainer :: Last item")
+                        loadMoreClick?.invoke(this, CallBackData(), ActionClick.ACTION_MY_PROFILE_ALBUM_LOAD_MORE)
+                    }
                 }
             }
+            loadMoreClick = onClick
 
         }
 
