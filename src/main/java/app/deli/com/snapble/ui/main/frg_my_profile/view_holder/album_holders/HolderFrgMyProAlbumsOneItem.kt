@@ -43,6 +43,8 @@ class HolderFrgMyProAlbumsOneItem(v: View) : CoreAdapter.CoreViewHolder(v) {
 
             } else {
                 // Empty album: show the branding color instead of a cover image
+                findViewById<AppCompatTextView>(R.id.tvMyProAlbumNum1)?.text = null
+                findViewById<AppCompatImageView>(R.id.imgMyProAlbumOne1)?.setImageDrawable(null)
                 findViewById<AppCompatImageView>(R.id.imgMyProAlbumOne1)?.setBackgroundColor(
                     ContextCompat.getColor(
                         context,
