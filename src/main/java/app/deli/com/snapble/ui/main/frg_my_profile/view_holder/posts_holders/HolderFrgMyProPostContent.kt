@@ -22,6 +22,7 @@ import com.skydoves.transformationlayout.TransformationLayout
 import org.jsoup.Jsoup
 
 class HolderFrgMyProPostContent(v: View) : HolderFrgMyProPostsItem(v) {
+    private var fetchMetadaTask: FetchMetadaTask? = null
     override fun onBindPostData(
         data: PersonalHomeData?,
         onClickItemWithCallback: (view: View, callData: CallBackData, action: ActionClick) -> Unit
@@ -50,6 +51,10 @@ class HolderFrgMyProPostContent(v: View) : HolderFrgMyProPostsItem(v) {
             }
             // Only the first extracted link is considered. An empty or null content becomes ""
             // before extraction.
+            fetchMetadaTask?.cancel(false)
+            fetchMetadaTask = null
+            findViewById<ImageView>(R.id.imgFrgMyProPostContentLink)?.setImageDrawable(null)
+            findViewById<ImageView>(R.id.imgFrgMyProPostContentLink)?.toGone()
             var listStrLink = CommonUtils.extractLinks(data.content?:"")
             if (listStrLink!= null && listStrLink.size > 0)
             {
@@ -59,6 +64,7 @@ class HolderFrgMyProPostContent(v: View) : HolderFrgMyProPostsItem(v) {
                     // Each bind starts a new background fetch, and only for web URLs.
                     var fetchLinkSampleLayout =  FetchMetadaTask(strLink)
                     fetchLinkSampleLayout.execute()
+                    fetchMetadaTask = fetchLinkSampleLayout
                 }
                 // The overlay shows whenever any link was extracted, whether or not it passed the
                 // web URL check.
