@@ -75,6 +75,9 @@ class HolderFrgMyProPostEvent(v: View) : HolderFrgMyProPostsItem(v) {
         // applies even when data is null.
         if (!EasySharedPreference.getBoolean("snapble.last.my.post.mode", true)) {
             hideSummaryContent()
+        } else {
+            itemView.findViewById<AppCompatTextView>(R.id.tvFrgMyProPostEventDate)?.toVisible()
+            itemView.findViewById<CustomMenuOptionView>(R.id.imgFrgMyProPostEventMenu)?.toVisible()
         }
     }
 
