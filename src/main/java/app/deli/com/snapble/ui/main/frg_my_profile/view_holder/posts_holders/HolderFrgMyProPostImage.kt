@@ -95,6 +95,9 @@ class HolderFrgMyProPostImage(v: View) : HolderFrgMyProPostsItem(v) {
             // even when data is null. A missing key reads as true, which keeps the summary shown.
             if (!EasySharedPreference.getBoolean("snapble.last.my.post.mode", true)) {
                 hideSummaryContent()
+            } else {
+                findViewById<CustomMenuOptionView>(R.id.imgFrgMyProPostImageMenu)?.toVisible()
+                findViewById<AppCompatTextView>(R.id.tvFrgMyProPostImageDate)?.toVisible()
             }
         }
     }
