@@ -65,6 +65,8 @@ class HolderFrgMyProPostLink(v: View) : HolderFrgMyProPostsItem(v) {
                     }
                 } else {
                     findViewById<View>(R.id.vPostLinkOpacity)?.toGone()
+                    findViewById<ImageView>(R.id.imgFrgMyProPostContentLink)?.toGone()
+                    findViewById<AppCompatTextView>(R.id.tvFrgMyProPostContentFull)?.text = ""
                 }
 
                 //event click
