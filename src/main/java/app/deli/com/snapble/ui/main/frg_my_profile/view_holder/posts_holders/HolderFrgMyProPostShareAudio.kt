@@ -91,6 +91,6 @@ class HolderFrgMyProPostShareAudio(v: View) : HolderFrgMyProPostsItem(v) {
     private fun hideSummaryContent() {
         itemView.findViewById<AppCompatTextView>(R.id.tvFrgMyProPostShareAudioContent).toGone()
         itemView.findViewById<CustomMenuOptionView>(R.id.imgFrgMyProPostShareAudioMenu).toGone()
-        itemView.findViewById<AppCompatTextView>(R.id.imgFrgMyProPostShareAudioTime).toGone()
+        itemView.findViewById<AppCompatTextView>(R.id.tvFrgMyProPostShareAudioDate).toGone()
     }
 }
