@@ -31,6 +31,8 @@ import org.jsoup.Jsoup
  */
 class HolderFrgMyProPostShareContent(v: View) : HolderFrgMyProPostsItem(v) {
 
+    private var fetchTask: FetchMetadaTask? = null
+
     override fun onBindPostData(data: PersonalHomeData?, onClickItemWithCallback: (View, CallBackData, ActionClick) -> Unit) {
         data?.let { currentPost ->
             val isSensitive = currentPost.attachmentData?.post?.is_warning == 1
@@ -56,12 +58,15 @@ class HolderFrgMyProPostShareContent(v: View) : HolderFrgMyProPostsItem(v) {
 
             // Only the first link in the shared text is used. A missing text gives no links.
             val linkGoToWeb = CommonUtils.extractLinks(currentPost.attachmentData?.post?.content ?: "")
+            fetchTask?.cancel(true)
+            fetchTask = null
+            itemView.findViewById<ImageView>(R.id.imgFrgMyProPostShareContentLink)?.toGone()
             if (linkGoToWeb.isNotEmpty()) {
                 val webUrl = linkGoToWeb[0]
                 if (AppConstants.isWebUrlLink(webUrl)) {
                     // A new fetch starts on every bind that has a web link. Its result is written
-                    // into this holder's itemView when it finishes.
-                    FetchMetadaTask(webUrl).execute()
+                    // into this holder's itemView when it finishes, unless a later bind cancels it.
+                    fetchTask = FetchMetadaTask(webUrl).also { it.execute() }
                 }
                 // The link overlay is shown for any extracted link, even when it is not a web link
                 // and nothing is fetched.
@@ -98,6 +103,9 @@ class HolderFrgMyProPostShareContent(v: View) : HolderFrgMyProPostsItem(v) {
         // counts as true, which leaves everything shown.
         if (!EasySharedPreference.getBoolean("snapble.last.my.post.mode", true)) {
             hideSummaryContent()
+        } else {
+            itemView.findViewById<AppCompatTextView>(R.id.tvFrgMyProPostShareContentDate)?.toVisible()
+            itemView.findViewById<CustomMenuOptionView>(R.id.imgFrgMyProPostShareContentMenu)?.toVisible()
         }
     }
 
