@@ -35,14 +35,18 @@ class HolderFrgMyProPostShareLink(v: View) : HolderFrgMyProPostsItem(v) {
                 } else
                     findViewById<AppCompatTextView>(R.id.tvFrgMyProPostShareContentSort)?.toGone()
                 // A link attachment shows the overlay, the URL as text and the link's preview
-                // image. Without a link, only the overlay is hidden here.
+                // image. Without a link, the overlay and preview image are hidden and the URL text is cleared.
                 if (data.attachmentData?.post?.attachment?.link != null) {
                     findViewById<View>(R.id.vPostShareLinkOpacity)?.toVisible()
                     findViewById<AppCompatTextView>(R.id.tvFrgMyProPostShareContentFull)?.text =
                         data.attachmentData?.post?.attachment?.link?.url
                     findViewById<ImageView>(R.id.imgFrgMyProPostShareContentLink)?.toVisible()
                     findViewById<ImageView>(R.id.imgFrgMyProPostShareContentLink)?.loadImage(data.attachmentData?.post?.attachment?.link?.image) {}
-                } else findViewById<View>(R.id.vPostShareLinkOpacity)?.toGone()
+                } else {
+                    findViewById<View>(R.id.vPostShareLinkOpacity)?.toGone()
+                    findViewById<AppCompatTextView>(R.id.tvFrgMyProPostShareContentFull)?.text = null
+                    findViewById<ImageView>(R.id.imgFrgMyProPostShareContentLink)?.toGone()
+                }
 
                 // Tapping the row opens the post detail and passes the full post with the
                 // transformation layout.
