@@ -98,7 +98,7 @@ class HolderFrgMyProPostVideo(v: View): HolderFrgMyProPostsItem(v) {
                findViewById<CustomMenuOptionView>(R.id.imgFrgMyProPostShareVideoMenu)?.apply {
                    setOnClickListener {
                        onClickItemWithCallback.invoke(
-                           itemView.findViewById<ImageView>(R.id.imgFrgMyProPostVideoNew),
+                           this,
                            CallBackData(
                                data = data
                            ),
