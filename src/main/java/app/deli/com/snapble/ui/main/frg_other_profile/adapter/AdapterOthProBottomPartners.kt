@@ -22,9 +22,9 @@ class AdapterOthProBottomPartners(val partners : MutableList<ChildExplorePartner
     }
 
     override fun onBindViewHolder(holder: CoreViewHolder, position: Int) {
-        val item = partners[position] ?: return
+        val item = partners[position]
         val viewHolder = holder as HolderFrgOthProPartnersItem
-        viewHolder.onBindPartner(item,onClick)
+        viewHolder.onBindPartner(item ?: ChildExplorePartnerData(),onClick)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolder {
