@@ -19,6 +19,8 @@ import com.makeramen.roundedimageview.RoundedImageView
 
 class HolderFrgOthProEventsItem(v: View) : CoreAdapter.CoreViewHolder(v) {
 
+    private val defaultStatusColors = v.findViewById<AppCompatTextView>(R.id.tvOthProEventStatus).textColors
+
     fun onBindEventItem(
         event: ChildExploreEventData,
         onClickItemWithCallback: (View, CallBackData, ActionClick) -> Unit
@@ -43,6 +45,8 @@ class HolderFrgOthProEventsItem(v: View) : CoreAdapter.CoreViewHolder(v) {
                     itemView.context.theme
                 )
             )
+        } else {
+            itemView.findViewById<AppCompatTextView>(R.id.tvOthProEventStatus).setTextColor(defaultStatusColors)
         }
         // The status text is taken from the same valid_from and valid_to window as the color check
         // above.
