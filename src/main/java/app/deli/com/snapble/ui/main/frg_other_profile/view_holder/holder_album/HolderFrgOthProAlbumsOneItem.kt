@@ -27,7 +27,7 @@ class HolderFrgOthProAlbumsOneItem(v: View) : CoreAdapter.CoreViewHolder(v) {
             findViewById<AppCompatTextView>(R.id.tvOthProAlbumName1).text = albumData.name
 
             // An empty album gets a plain branding colour instead of an image. In that branch the
-            // count text is not written.
+            // count text is cleared.
             if (albumData.mediaData.size > 0) {
 
                 findViewById<ImageView>(R.id.imgOthProAlbumOne1).let {
@@ -40,8 +40,11 @@ class HolderFrgOthProAlbumsOneItem(v: View) : CoreAdapter.CoreViewHolder(v) {
             } else {
 
                 findViewById<ImageView>(R.id.imgOthProAlbumOne1).let {
+                    it.setImageDrawable(null)
                     it.setBackgroundColor(ContextCompat.getColor(context, R.color.branding_2_color))
                 }
+
+                findViewById<AppCompatTextView>(R.id.tvOthProAlbumNum1).text = ""
             }
 
             // Empty albums stay clickable and pass the album with no media.
