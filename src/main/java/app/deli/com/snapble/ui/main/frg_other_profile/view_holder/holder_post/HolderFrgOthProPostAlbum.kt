@@ -24,7 +24,7 @@ class HolderFrgOthProPostAlbum(v: View) : HolderFrgOthProPostsItem(v) {
 
                 // Only the first album entry is loaded as the cover; with no album the image view
                 // is not touched.
-                it.attachmentData?.album?.let { albumUrl ->
+                it.attachmentData?.album?.takeIf { album -> album.isNotEmpty() }?.let { albumUrl ->
                     findViewById<ImageView>(R.id.imgFrgOthProPostAlbum)?.let { im ->
                         im.loadImage(it.getRawStringImage(albumUrl[0] ?: "")){
 
