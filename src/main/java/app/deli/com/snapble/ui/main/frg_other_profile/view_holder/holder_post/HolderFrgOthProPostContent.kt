@@ -23,10 +23,14 @@ import com.skydoves.transformationlayout.TransformationLayout
 import org.jsoup.Jsoup
 
 class HolderFrgOthProPostContent(v: View): HolderFrgOthProPostsItem(v) {
+    private var currentTask: FetchMetadaTask? = null
+
     override fun onBindPostData(
         data: PersonalHomeData?,
         onClickItemWithCallback: (View, CallBackData, ActionClick) -> Unit
     ) {
+        currentTask?.cancel(false)
+        currentTask = null
         itemView.let {
             // With null data nothing is bound and no click listener is set, so the row keeps
             // whatever an earlier bind left on it.
@@ -53,7 +57,7 @@ class HolderFrgOthProPostContent(v: View): HolderFrgOthProPostsItem(v) {
                 if(AppConstants.isWebUrlLink(firstLink)) {
                     // Only the first extracted link is previewed, and only if it is a web URL. The
                     // page is fetched off the main thread.
-                    FetchMetadaTask(firstLink).execute()
+                    currentTask = FetchMetadaTask(firstLink).also { task -> task.execute() }
                 }
                 // The overlay is shown for any extracted link, even when no fetch was started for
                 // it.
@@ -117,6 +121,7 @@ class HolderFrgOthProPostContent(v: View): HolderFrgOthProPostsItem(v) {
         override fun onPostExecute(result: MetaData) {
             super.onPostExecute(result)
             Log.v("FrgOtherProfile", "bindData FetchMetadaTask 2")
+            if (currentTask !== this) return
             // This runs on the main thread and shows the image view whether or not an og:image was
             // found.
             itemView.findViewById<ImageView>(R.id.imgFrgOthProPostContentLink).toVisible()
