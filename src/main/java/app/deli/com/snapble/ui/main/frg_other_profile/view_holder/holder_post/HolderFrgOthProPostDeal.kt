@@ -30,8 +30,9 @@ class HolderFrgOthProPostDeal(v: View): HolderFrgOthProPostsItem(v) {
             it.findViewById<ImageView>(R.id.imgFrgOthProPostDeal)?.loadImage(data.attachmentData?.promotion?.image) {}
             it.findViewById<AppCompatTextView>(R.id.tvFrgOthProPostDealDate)?.text = StringExt.formatDateProPost(data.time)
 
-            // The content view is made visible only for non-empty content. Otherwise its
-            // visibility is left untouched.
+            // The content view is made visible only for non-empty content. Otherwise it
+            // is hidden.
+            it.findViewById<AppCompatTextView>(R.id.tvFrgOthProPostDealContent)?.visibility = View.GONE
             data.content?.also { content ->
                 if(content.isNotEmpty()) {
                     it.findViewById<AppCompatTextView>(R.id.tvFrgOthProPostDealContent)?.toVisible()
