@@ -30,8 +30,9 @@ class HolderFrgOthProPostEvent(v: View) : HolderFrgOthProPostsItem(v) {
             it.findViewById<ImageView>(R.id.imgFrgOthProPostEvent)?.loadImage(data.attachmentData?.event?.image?.let { it1 -> data.getRawStringImage(it1) }) {}
             it.findViewById<AppCompatTextView>(R.id.tvFrgOthProPostEventDate)?.text = StringExt.formatDateProPost(data.time)
 
-            // The content view is made visible only for non-empty content. Otherwise its
-            // visibility is left untouched.
+            // The content view is made visible only for non-empty content. Otherwise it
+            // is hidden.
+            it.findViewById<AppCompatTextView>(R.id.tvFrgOthProPostEventContent)?.visibility = View.GONE
             data.content?.also { content ->
                 if(content.isNotEmpty()) {
                     it.findViewById<AppCompatTextView>(R.id.tvFrgOthProPostEventContent)?.toVisible()
