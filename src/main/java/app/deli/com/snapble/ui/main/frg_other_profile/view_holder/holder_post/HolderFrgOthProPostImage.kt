@@ -32,7 +32,8 @@ class HolderFrgOthProPostImage(v : View) : HolderFrgOthProPostsItem(v) {
                     date.text = StringExt.formatDateProPost(it.time)
                 }
                 // The caption view is shown and filled only for non-empty content. Null or empty
-                // content leaves its visibility and text as they were.
+                // content leaves it hidden and cleared.
+                findViewById<AppCompatTextView>(R.id.tvFrgOthProPostImageContent)?.apply { visibility = View.GONE; text = "" }
                 it.content?.let { text ->
                     if (text.isNotEmpty()) {
                         findViewById<AppCompatTextView>(R.id.tvFrgOthProPostImageContent)?.toVisible()
