@@ -30,6 +30,7 @@ class HolderFrgOthProPostLink(v : View) : HolderFrgOthProPostsItem(v) {
                 // This is set before the link check. When a link exists, its URL replaces this
                 // text below; otherwise the post content stays.
                 findViewById<AppCompatTextView>(R.id.tvFrgOthProPostContentFull)?.text = it.content
+                findViewById<AppCompatTextView>(R.id.tvFrgOthProPostContentSort)?.toGone()
                 it.content?.let { text ->
                     if (text.isNotEmpty()) {
                         findViewById<AppCompatTextView>(R.id.tvFrgOthProPostContentSort)?.toVisible()
