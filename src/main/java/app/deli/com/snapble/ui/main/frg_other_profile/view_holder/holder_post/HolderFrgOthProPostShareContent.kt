@@ -25,6 +25,7 @@ import org.jsoup.nodes.Element
  * the first link are fetched in the background and the link image is shown.
  */
 class HolderFrgOthProPostShareContent(v : View) : HolderFrgOthProPostsItem(v) {
+    private var fetchTask: FetchMetadaTask? = null
     inner class FetchMetadaTask(val url: String) :
         AsyncTask<Void, Void, MetaData>() {
 
@@ -108,14 +109,20 @@ class HolderFrgOthProPostShareContent(v : View) : HolderFrgOthProPostsItem(v) {
                 if(it.content.isNullOrEmpty().not()) {
                     findViewById<AppCompatTextView>(R.id.tvFrgOthProPostShareContentSort)?.toVisible()
                     findViewById<AppCompatTextView>(R.id.tvFrgOthProPostShareContentSort)?.setText(it.content)
+                } else {
+                    findViewById<AppCompatTextView>(R.id.tvFrgOthProPostShareContentSort)?.visibility = View.GONE
                 }
                 // Only the first extracted link is fetched. The opacity overlay is shown whenever
                 // any link is found, even one that is not a web URL.
+                fetchTask?.cancel(true)
+                fetchTask = null
+                findViewById<ImageView>(R.id.imgFrgOthProPostShareContentLink).visibility = View.GONE
+                findViewById<View>(R.id.vOthProPostShareLinkOpacity).visibility = View.GONE
                 CommonUtils.extractLinks(getContentPostDetailMain()).let { ls ->
                     if(ls.isNullOrEmpty().not()) {
                         if (AppConstants.isWebUrlLink(ls[0])) {
                             // A new task starts on every bind of a matching item.
-                            FetchMetadaTask(ls[0]).execute()
+                            fetchTask = FetchMetadaTask(ls[0]).also { task -> task.execute() }
                         }
                         findViewById<View>(R.id.vOthProPostShareLinkOpacity).toVisible()
                     }
