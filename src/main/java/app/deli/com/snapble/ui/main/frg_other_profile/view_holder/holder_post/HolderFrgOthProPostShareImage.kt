@@ -42,6 +42,11 @@ class HolderFrgOthProPostShareImage(
             if (!data.content.isNullOrEmpty()) {
                 itemView.findViewById<AppCompatTextView>(R.id.tvFrgOthProPostShareImageContent)?.toVisible()
                 itemView.findViewById<AppCompatTextView>(R.id.tvFrgOthProPostShareImageContent)?.text = data.content
+            } else {
+                itemView.findViewById<AppCompatTextView>(R.id.tvFrgOthProPostShareImageContent)?.also {
+                    it.text = ""
+                    it.visibility = View.GONE
+                }
             }
 
             // action click on item view
