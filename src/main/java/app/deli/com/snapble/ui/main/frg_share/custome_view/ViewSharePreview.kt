@@ -108,10 +108,11 @@ class ViewSharePreview : FrameLayout {
             view = refreshViewPost(shareData, personalHomeData, containerFrgSharePreview)
 
         }
-        if (view != null)
+        if (view != null) {
             view.layoutParams = ViewExt.fullScreenConstraintParam(containerFrgSharePreview)
 
-        containerFrgSharePreview?.addView(view)
+            containerFrgSharePreview?.addView(view)
+        }
     }
 
     // Chooses a card by postType. The background field means something different per type: an
