@@ -512,6 +512,7 @@ class FrgShare : CoreFragment(), IFrgShareView {
         defaultDelayActionWithDelay(
             300
         ) {
+            recentLocalPage = 1
             presenter.pPerformServerGetXmppConversationsNormal(
                 XmppRoomRequest(
                     include_hidden = ConstantsValue.BooleanValue.FALSE.value,
@@ -660,6 +661,7 @@ class FrgShare : CoreFragment(), IFrgShareView {
             grName = value[2]
             grAva = value[3]
         }
+        if (firebaseData == null) return
         createShareMessage(value[0], value[1], grName, grAva, action, true)
 
         // The response handler is called directly with a param built from the same values, so the
