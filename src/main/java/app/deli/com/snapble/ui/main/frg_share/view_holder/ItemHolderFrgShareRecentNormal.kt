@@ -34,6 +34,8 @@ class ItemHolderFrgShareRecentNormal(v: View) : CoreAdapter.CoreViewHolder(v) {
                     findViewById<CustomDetailGroupChat>(R.id.imgItemFrgShareAvatar)?.setOnClickListener {
                         onClick(itemView, CallBackData(value1 = to?.userId, value2 = type.toString()), ActionClick.ACTION_MY_PROFILE_OPEN_OTHER)
                     }
+                } else {
+                    findViewById<CustomDetailGroupChat>(R.id.imgItemFrgShareAvatar)?.setOnClickListener(null)
                 }
                 // The empty listener replaces any send listener left from an earlier bind, so a
                 // selected row cannot send twice.
