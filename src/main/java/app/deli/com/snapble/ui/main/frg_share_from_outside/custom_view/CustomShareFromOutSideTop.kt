@@ -131,7 +131,8 @@ class CustomShareFromOutSideTop : FrameLayout {
         // A null or empty url leaves playerMedia null, so the toggle and pause calls do nothing.
         if (video.isNullOrEmpty()) return
         // The player is built once and reused on later calls.
-        if (playerMedia == null) {
+        val isNewPlayer = playerMedia == null
+        if (isNewPlayer) {
             playerMedia = ExoPlayerFactory.newSimpleInstance(context!!, DefaultTrackSelector())
             findViewById<PlayerView>(R.id.csTopMediaVideoPlayer)?.let { view ->
                 view.player = playerMedia
@@ -139,7 +140,7 @@ class CustomShareFromOutSideTop : FrameLayout {
             }
         }
         playerMedia?.let { runtimePlayer ->
-            runtimePlayer.addListener(object : CustomHeaderMediaV2.PlayerEventListener() {
+            if (isNewPlayer) runtimePlayer.addListener(object : CustomHeaderMediaV2.PlayerEventListener() {
                 override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                     super.onPlayerStateChanged(playWhenReady, playbackState)
                     when (playbackState) {
@@ -183,6 +184,18 @@ class CustomShareFromOutSideTop : FrameLayout {
         // With no player yet, this goes through playVideo, which prepares the source but leaves
         // playWhenReady false.
         if (playerMedia == null) playVideo(videoUrl) else playerMedia?.playWhenReady = true
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (playerMedia == null) playVideo(videoUrl)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        findViewById<PlayerView>(R.id.csTopMediaVideoPlayer)?.player = null
+        playerMedia?.release()
+        playerMedia = null
     }
 
     private fun playVideoFromUrl(player: SimpleExoPlayer, context: Context, url: String) {
