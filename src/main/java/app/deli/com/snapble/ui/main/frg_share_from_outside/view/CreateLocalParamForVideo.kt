@@ -15,9 +15,9 @@ class CreateLocalParamForVideo(private val file: LocalMediaData, private val out
             ratido = VideoUtil.getVideoRatio(path)
         }
         outside.updateCurrentData(FrgShareFromOutside.KEY_GET_CURRENT_FILE_DATA, result)
-        // requireContext throws if the fragment is detached, even though the null context above
-        // was tolerated.
-        outside.presenter.pServerUploadFileMedia(outside.requireContext(), File(result.localThumbImage ?:""), result.localThumbImage)
+        // The upload is skipped if the fragment is detached, matching the null context tolerated
+        // above.
+        outside.context?.let { context -> outside.presenter.pServerUploadFileMedia(context, File(result.localThumbImage ?:""), result.localThumbImage) }
         return result
     }
 }
