@@ -534,12 +534,14 @@ class FrgShareFromOutside : CoreFragment(), IFrgShareFromOutsideView {
             return
         }
         Log.d(getTagFragment(), Gson().toJson(getFile()))
-        // Every type except text must be uploaded first. Otherwise the upload is restarted and
-        // nothing is sent.
+        // Every type except text must be uploaded first. Otherwise the upload is restarted for a
+        // supported file within the size limit, and nothing is sent.
         if (getFile()?.type != FileType.TEXT_SHARE.value && getFile()?.serverPath.isNullOrBlank()) {
             Toast.makeText(context, getString(R.string.lb_wait_for_upload), Toast.LENGTH_SHORT).show()
             getFile()?.let {
-                uploadFile(it)
+                if (FileKUtils.isSupportFile(it.fileExt) && !FileKUtils.isLimitSize(File(it.path))) {
+                    uploadFile(it)
+                }
             }
             return
         }
@@ -655,19 +657,21 @@ class FrgShareFromOutside : CoreFragment(), IFrgShareFromOutsideView {
             action = action
         )
         // The sending row is refreshed at once through the same path as a server answer, with
-        // localId set to the action ordinal. This runs even when createShareMessage returned
-        // early.
-        vRefreshApiResponse(
-            "ENDPOINT_SERVER_POST_CREATE_MESSAGE_FOR_SHARING",
-            "",
-            ChatRequest.CreateNewMessageParam(
-                value[0],
+        // localId set to the action ordinal. This runs only when createShareMessage had something
+        // to send.
+        if (getFile()?.let { it.type == FileType.TEXT_SHARE.value || it.serverPath.isNotBlank() } == true) {
+            vRefreshApiResponse(
+                "ENDPOINT_SERVER_POST_CREATE_MESSAGE_FOR_SHARING",
                 "",
-                value[1].toInt(),
-                "",
-                localId = action.ordinal.toString()
+                ChatRequest.CreateNewMessageParam(
+                    value[0],
+                    "",
+                    value[1].toInt(),
+                    "",
+                    localId = action.ordinal.toString()
+                )
             )
-        )
+        }
     }
 
     override fun vIsDisplayKeyboard(isDisplay: Boolean, heightKeyboard: Int) {
@@ -694,6 +698,7 @@ class FrgShareFromOutside : CoreFragment(), IFrgShareFromOutsideView {
 
         // After a 300 ms delay both lists restart from page 1 with the trimmed query.
         defaultDelayActionWithDelay(300L) {
+            recentLocalPage = 1
 
             presenter.pPerformServerGetXmppConversationsNormal(
                 XmppRoomRequest(
