@@ -48,6 +48,8 @@ class ItemHolderFrgShareFromOutSideRecentNormal(v : View) : CoreAdapter.CoreView
                             ActionClick.ACTION_MY_PROFILE_OPEN_OTHER
                         )
                     }
+                } else {
+                    findViewById<CustomDetailGroupChat>(R.id.imgItemFrgShareFromOutSideAvatar)?.setOnClickListener(null)
                 }
 
                 // Holders are recycled, so both branches set size, drawable and click listener.
