@@ -28,6 +28,8 @@ class CustomChildInfo : CustomView {
         styledAttribute.recycle()
     }
 
+    private var textWatcher: TextWatcher? = null
+
     fun setTitle(title: String?) {
         tvChildTitle?.text = title
     }
@@ -45,6 +47,7 @@ class CustomChildInfo : CustomView {
                 edtChildInfo?.toVisible() // show editText
                 edtChildInfo?.requestFocus()// focus on editText
                 toggleKeyboard(true)// open keyboard
+                textWatcher?.let { edtChildInfo?.removeTextChangedListener(it) }
                 edtChildInfo?.addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
                         // A blank field makes the callback report the shown info text, so clearing
@@ -62,7 +65,7 @@ class CustomChildInfo : CustomView {
 
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     }
-                })
+                }.also { textWatcher = it })
             } else if (type == TypeEditInfo.TypeEditDateTime.type) {
                 //editBirthday
                 callback(this, "")
@@ -77,6 +80,7 @@ class CustomChildInfo : CustomView {
                 edtChildInfo?.toVisible()
                 edtChildInfo?.requestFocus()
                 toggleKeyboard(true)
+                textWatcher?.let { edtChildInfo?.removeTextChangedListener(it) }
                 edtChildInfo?.addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
                         // Null, blank or anything that fails Patterns.EMAIL_ADDRESS shows the
@@ -111,7 +115,7 @@ class CustomChildInfo : CustomView {
 
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     }
-                })
+                }.also { textWatcher = it })
             }
         }
     }
