@@ -283,6 +283,7 @@ class CustomNotificationView@JvmOverloads constructor(
         findViewById<CustomIconChat?>(R.id.icSendMess)?.toGone()
 
         findViewById<AppCompatImageView?>(R.id.csiNoWifi)?.toGone()
+        findViewById<AppCompatTextView?>(R.id.tvTitle)?.isAllCaps = false
     }
 
 }
