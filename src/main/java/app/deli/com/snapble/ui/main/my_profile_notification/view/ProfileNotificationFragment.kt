@@ -261,9 +261,9 @@ class ProfileNotificationFragment : FrgCoreNewDetailPost(), IProfileNotification
                     result.code == AppConstants.CodeActionActivityResult.API_SUCCESS.code && mapNoti[NOTI_ID.key] != null
                 ) {
                     val notiId = mapNoti[NOTI_ID.key] as? String
-                    // The tab is read when the response arrives, so the row is looked up in the
-                    // list shown now.
-                    if (getLatestTab() == PLANET_POSITION) {
+                    // The cached Planet list tells which list the row belongs to, so the row is
+                    // looked up there whichever tab is shown now.
+                    if (getListNotiPlanet()?.any { it.notification_id == notiId } == true) {
                         // remove in list
                         val listNoti = listNotification.filterIsInstance<ItemPlanet>()
                         // fetchLocalDataViaMethod fills listNotification with one item type only,
@@ -650,7 +650,8 @@ class ProfileNotificationFragment : FrgCoreNewDetailPost(), IProfileNotification
     private fun changeTypeReadAll() {
         val listNoti = listNotification.filterIsInstance<ItemUniverse>()
         // all() is true for an empty list. So with no Universe rows, for example while Planet is
-        // shown or the list is empty, read-all is disabled and the Universe badge is reset to 0.
+        // shown or the list is empty, read-all is disabled. The Universe badge is reset to 0 only
+        // when Universe rows are shown and all are read.
         val isAllRead = listNoti.all {
             it.data.is_read == 1
         }
@@ -665,7 +666,7 @@ class ProfileNotificationFragment : FrgCoreNewDetailPost(), IProfileNotification
             }
 
             // 0 here is UNIVERSAL_POSITION.
-            updateTitleNumNotification(0, 0)
+            if (listNoti.isNotEmpty()) updateTitleNumNotification(0, 0)
         } else {
             clReadAllContainer?.isClickable = true
             context?.let { context ->
@@ -738,7 +739,7 @@ class ProfileNotificationFragment : FrgCoreNewDetailPost(), IProfileNotification
             ListReplyViaCommentParam(
                 postId,
                 commentId,
-                1
+                page
             )
         )
     }
