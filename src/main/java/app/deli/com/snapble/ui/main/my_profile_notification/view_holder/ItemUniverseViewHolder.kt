@@ -19,6 +19,8 @@ import de.hdodenhof.circleimageview.CircleImageView
 @SuppressLint("RestrictedApi", "ResourceType")
 class ItemUniverseViewHolder(view: View): BaseProfileNotificationViewHolder(view) {
 
+    private val descLayoutColors = view.findViewById<AppCompatTextView>(R.id.tvUniverseDesc)?.textColors
+
     override fun bindUniverseData(
         data: NotificationData,
         listener: (View, CallBackData, ActionClick) -> Unit
@@ -38,9 +40,12 @@ class ItemUniverseViewHolder(view: View): BaseProfileNotificationViewHolder(view
                         ?.setTextColor(ContextCompat.getColor(context,
                             R.color.cl42
                         ))
+                    descLayoutColors?.let {
+                        findViewById<AppCompatTextView>(R.id.tvUniverseDesc)?.setTextColor(it)
+                    }
                 }
-                // The read state also recolors the description. The unread branch leaves the
-                // description's color unchanged.
+                // The read state also recolors the description. The unread branch restores the
+                // description's layout color.
                 1 ->{
                     findViewById<AppCompatTextView>(R.id.tvUniverseName)
                         ?.setTextColor(ContextCompat.getColor(context,
