@@ -71,7 +71,8 @@ class ItemYourPlanetViewHolder(view: View) : BaseProfileNotificationViewHolder(v
             }
 
             // A non-blank react icon always wins over the type-based icon. Types not listed below
-            // leave the icon from the previous bind.
+            // hide the icon.
+            findViewById<CustomIconChat>(R.id.icPlanet)?.toVisible()
             if (data.target?.react_icon.isNullOrBlank()) {
                 when (data.type) {
                     2 -> {
@@ -130,6 +131,7 @@ class ItemYourPlanetViewHolder(view: View) : BaseProfileNotificationViewHolder(v
                     14 -> {
                         findViewById<CustomIconChat>(R.id.icPlanet)?.changeTypeIcon(TypeIconChat.IcPromoBound.typeId)
                     }
+                    else -> findViewById<CustomIconChat>(R.id.icPlanet)?.toGone()
                 }
             } else {
                 findViewById<CustomIconChat>(R.id.icPlanet)?.loadImage(data.target?.react_icon)
