@@ -80,7 +80,7 @@ class CustomItemSearch(context: Context, attr: AttributeSet) : CustomView(contex
         })
 
         findViewById<EditText>(R.id.edtSearch)?.setOnEditorActionListener { v, actionId, _ ->
-            if (actionId == EditorInfo.IME_ACTION_DONE) {
+            if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // Done with empty or whitespace-only text runs no search and keeps the keyboard
                 // open.
                 if(findViewById<EditText>(R.id.edtSearch).text.toString().trim().isNotBlank()) {
