@@ -26,7 +26,7 @@ class CustomEditText(context: Context, attrs: AttributeSet) : CustomView(context
             0,
             0
         )
-        arr.getString(R.styleable.CustomEditText_cls_edt_title_value)
+        changeTitle(arr.getString(R.styleable.CustomEditText_cls_edt_title_value))
         val valueHint = arr.getString(R.styleable.CustomEditText_cls_edt_hint_value)
         // A missing input type reads as 0 and reaches the else branch of changeInputType unless
         // some InputTypeEditText type is 0.
@@ -60,14 +60,14 @@ class CustomEditText(context: Context, attrs: AttributeSet) : CustomView(context
         when (type) {
             InputTypeEditText.Password.type -> {
                 findViewById<EditText>(R.id.edtChild)?.inputType =
-                    InputType.TYPE_TEXT_VARIATION_PASSWORD
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             }
             InputTypeEditText.Phone.type -> {
                 findViewById<EditText>(R.id.edtChild)?.inputType = InputType.TYPE_CLASS_PHONE
             }
             InputTypeEditText.Email.type -> {
                 findViewById<EditText>(R.id.edtChild)?.inputType =
-                    InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             }
             else -> {
                 findViewById<EditText>(R.id.edtChild)?.inputType = InputType.TYPE_CLASS_TEXT
