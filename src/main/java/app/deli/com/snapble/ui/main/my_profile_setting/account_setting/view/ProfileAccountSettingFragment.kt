@@ -89,6 +89,7 @@ class ProfileAccountSettingFragment : CoreFragment(), IProfileAccountSettingView
     }
 
     override fun removePresenter() {
+        handlerNoti.removeCallbacksAndMessages(null)
         presenter.onDetach()
     }
 
@@ -157,6 +158,8 @@ class ProfileAccountSettingFragment : CoreFragment(), IProfileAccountSettingView
 
             // region change password
             "ENDPOINT_SERVER_CHANGE_PASSWORD" -> {
+                val rs = result as? CoreResponse ?: return
+                if (rs.code != AppConstants.CodeActionActivityResult.API_SUCCESS.code) return
                 Toast.makeText(context, resources.getString(R.string.lb_text_update_password_done), Toast.LENGTH_SHORT)
                     .show()
             }
