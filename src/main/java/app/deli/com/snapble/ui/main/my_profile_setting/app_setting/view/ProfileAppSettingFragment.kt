@@ -47,6 +47,7 @@ class ProfileAppSettingFragment : CoreFragment(), IProfileAppSettingView {
     }
 
     override fun removePresenter() {
+        handlerNoti.removeCallbacksAndMessages(null)
         presenter.onDetach()
     }
 
