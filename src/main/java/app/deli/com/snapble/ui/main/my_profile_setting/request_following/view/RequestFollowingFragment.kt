@@ -105,6 +105,10 @@ class RequestFollowingFragment : CoreFragment(), IRequestFollowingView {
                                 .indexOf(itemUser)
                             listFollowing.removeAt(idx)
                             adapterFollowing.notifyItemRemoved(idx)
+                            if (listFollowing.isEmpty()) {
+                                listFollowing.add(ItemListRequestFollowingData.ItemNoData())
+                                adapterFollowing.notifyItemInserted(0)
+                            }
                             // The counter drops once per removed row, so the header stays in step
                             // with the list without a new fetch.
                             numb--
@@ -128,6 +132,10 @@ class RequestFollowingFragment : CoreFragment(), IRequestFollowingView {
                                 .indexOf(itemUser)
                             listFollowing.removeAt(idx)
                             adapterFollowing.notifyItemRemoved(idx)
+                            if (listFollowing.isEmpty()) {
+                                listFollowing.add(ItemListRequestFollowingData.ItemNoData())
+                                adapterFollowing.notifyItemInserted(0)
+                            }
                             numb--
                             setNumber()
                         }
@@ -207,9 +215,10 @@ class RequestFollowingFragment : CoreFragment(), IRequestFollowingView {
     }
 
     private fun initView() {
-        // The adapter and RecyclerView are set up only on the first call: the placeholder keeps
-        // the list non-empty afterwards, so later refreshLayout calls skip this. It must run
-        // before any response handler, since adapterFollowing is lateinit.
+        // The adapter is created only on the first call: the placeholder keeps the list
+        // non-empty afterwards, so later refreshLayout calls skip that. The RecyclerView is bound
+        // on every call, since the view may be recreated. It must run before any response
+        // handler, since adapterFollowing is lateinit.
         if (listFollowing.isEmpty()) {
             listFollowing.add(ItemListRequestFollowingData.ItemNoData())
 
@@ -219,6 +228,7 @@ class RequestFollowingFragment : CoreFragment(), IRequestFollowingView {
                     doingActionClick(itemCLick, actionClick)
                 }
             )
+        }
 
             rvFollowers?.let {
                 it.setRecycledViewPool(it.recycledViewPool)
@@ -230,7 +240,6 @@ class RequestFollowingFragment : CoreFragment(), IRequestFollowingView {
                 )
                 it.adapter = adapterFollowing
             }
-        }
     }
 
     companion object {
