@@ -132,6 +132,11 @@ abstract class FrgCoreNewDetailPost : CoreFragment(), IFrgCoreNewDetailPost {
         super.onDestroy()
     }
 
+    override fun onDestroyView() {
+        resetMediaItem()
+        super.onDestroyView()
+    }
+
     fun updateDisplayedDetailPost(isDisplay: Boolean) {
         isDisplayDetailPost = isDisplay
     }
@@ -1285,8 +1290,8 @@ abstract class FrgCoreNewDetailPost : CoreFragment(), IFrgCoreNewDetailPost {
             "ENDPOINT_SERVER_LIST_VOTE" -> {
                 (result as? EventResponse)?.apply {
                     // Only the first entry of result is used, and it must be a VotingChild. An
-                    // empty result throws.
-                    val data = this.data.result[0] as VotingChild
+                    // empty result is ignored.
+                    val data = (this.data.result.firstOrNull() ?: return@apply) as VotingChild
                     customDetailPostView?.updateRankingPost(data)
                 }
             }
