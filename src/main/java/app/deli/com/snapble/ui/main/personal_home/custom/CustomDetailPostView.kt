@@ -1187,7 +1187,7 @@ class CustomDetailPostView constructor(
             comment.data?.description = response?.description
             comment.data?.date_edited = response?.date_edited
         }
-        findViewById<AppCompatTextView>(R.id.tvCommentCount)?.text = CustomNumberFormat.formatLongNumber(listComments.size.toLong())
+        findViewById<AppCompatTextView>(R.id.tvCommentCount)?.text = CustomNumberFormat.formatLongNumber((postDetailData?.num_comment ?: listComments.size).toLong())
         findViewById<EditText>(R.id.edtSendComment)?.setText("")
         modifiedComment = null
         updateListCommentPost(postId = latestModifiedPostId, list = listComments)
