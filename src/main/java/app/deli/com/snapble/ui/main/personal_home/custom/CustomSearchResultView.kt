@@ -134,11 +134,11 @@ class CustomSearchResultView : FrameLayout {
         if (result == 0) {
             val itemAddFollow = listPeopleTab.find { it.data.uuid == userId } ?: return
             itemAddFollow.data.sent_request = SentRequestFollowData(userId)
-            adapterCategory.notifyItemChanged(listPeopleTab.indexOf(itemAddFollow))
+            adapterCategory.notifyItemChanged(listAllCategory.indexOf(itemAddFollow))
         } else if (result == 1) {
             val itemAddFollow = listPeopleTab.find { it.data.uuid == userId } ?: return
             itemAddFollow.data.followed = 1
-            adapterCategory.notifyItemChanged(listPeopleTab.indexOf(itemAddFollow))
+            adapterCategory.notifyItemChanged(listAllCategory.indexOf(itemAddFollow))
         }
     }
 
@@ -150,7 +150,7 @@ class CustomSearchResultView : FrameLayout {
         val itemUnFollow = listPeopleTab.find { it.data.uuid == userId }
         itemUnFollow?.let {
             it.data.followed = 0
-            adapterCategory.notifyItemChanged(listPeopleTab.indexOf(it))
+            adapterCategory.notifyItemChanged(listAllCategory.indexOf(it))
         }
     }
 
@@ -158,8 +158,8 @@ class CustomSearchResultView : FrameLayout {
         val listPeopleTab = listAllCategory.filterIsInstance<ListItemCategoryData.ItemPeopleCategory>()
         val itemCancelRequest = listPeopleTab.find { it.data.uuid == userId }
         itemCancelRequest?.let {
-            it.data.sent_request = SentRequestFollowData(userId)
-            adapterCategory.notifyItemChanged(listPeopleTab.indexOf(it))
+            it.data.sent_request = null
+            adapterCategory.notifyItemChanged(listAllCategory.indexOf(it))
         }
     }
 
@@ -173,11 +173,11 @@ class CustomSearchResultView : FrameLayout {
         if (result == 0) {
             val itemAddFollow = listMerchantTab.find { it.data.uuid == userId } ?: return
             itemAddFollow.data.sent_request = SentRequestFollowData(userId)
-            adapterCategory.notifyItemChanged(listMerchantTab.indexOf(itemAddFollow))
+            adapterCategory.notifyItemChanged(listAllCategory.indexOf(itemAddFollow))
         } else if (result == 1) {
             val itemAddFollow = listMerchantTab.find { it.data.uuid == userId } ?: return
             itemAddFollow.data.followed = 1
-            adapterCategory.notifyItemChanged(listMerchantTab.indexOf(itemAddFollow))
+            adapterCategory.notifyItemChanged(listAllCategory.indexOf(itemAddFollow))
         }
     }
 
@@ -187,7 +187,7 @@ class CustomSearchResultView : FrameLayout {
 
         itemUnFollow?.let {
             it.data.followed = 0
-            adapterCategory.notifyItemChanged(listMerchantTab.indexOf(it))
+            adapterCategory.notifyItemChanged(listAllCategory.indexOf(it))
         }
     }
 
@@ -195,8 +195,8 @@ class CustomSearchResultView : FrameLayout {
         val listMerchantTab = listAllCategory.filterIsInstance<ListItemCategoryData.ItemMerchantCategory>()
         val itemCancelRequest = listMerchantTab.find { it.data.uuid == userId }
         itemCancelRequest?.let {
-            it.data.sent_request = SentRequestFollowData(userId)
-            adapterCategory.notifyItemChanged(listMerchantTab.indexOf(it))
+            it.data.sent_request = null
+            adapterCategory.notifyItemChanged(listAllCategory.indexOf(it))
         }
     }
 }
