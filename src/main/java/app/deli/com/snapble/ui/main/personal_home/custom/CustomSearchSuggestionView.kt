@@ -117,13 +117,13 @@ class CustomSearchSuggestionView(context: Context): FrameLayout(context) {
     fun updateListSuggestionLocal(keyword: String) {
         var suggestionSearching = getCurrentSuggestionSearchingKey()
         if (!suggestionSearching.contains(keyword)) {
-            suggestionSearching = getCurrentSuggestionSearchingKey().toMutableList()
+            suggestionSearching = getCurrentSuggestionSearchingKey().reversed().toMutableList()
             suggestionSearching.add(keyword)
             if (keyword.isNotBlank()) {
                 updateSuggestionSearchingKey(suggestionSearching)
             }
 
-            updateListSuggestionFromLocal(suggestionSearching)
+            updateListSuggestionFromLocal(suggestionSearching.reversed())
         }
     }
 
