@@ -153,12 +153,13 @@ data class PersonalHomeData(
                     ratio = attachmentData?.album!![0]?.ratio
                 }
             } else if (attachmentData?.post != null) {
-                if (attachmentData?.image != null) {
-                    ratio = attachmentData?.image?.ratio
-                } else if (attachmentData?.video != null) {
-                    ratio = attachmentData?.video?.ratio
-                } else if (attachmentData?.album != null &&  !attachmentData?.album.isNullOrEmpty()) {
-                    ratio = attachmentData?.album!![0]?.ratio
+                val postAttachment = attachmentData?.post?.attachment
+                if (postAttachment?.image != null) {
+                    ratio = postAttachment?.image?.ratio
+                } else if (postAttachment?.video != null) {
+                    ratio = postAttachment?.video?.ratio
+                } else if (postAttachment?.album != null &&  !postAttachment?.album.isNullOrEmpty()) {
+                    ratio = postAttachment?.album!![0]?.ratio
                 }
             }
         }
@@ -196,8 +197,8 @@ data class PersonalHomeData(
                     validListReact.add(it)
                 }
             }
-            // All reactions are returned; the filtered list is not used
-            return totalReacts
+            // Only reactions listed for this post are returned
+            return validListReact
         }else{
             return totalReacts
         }
