@@ -19,12 +19,16 @@ class ItemListPersonalHomeViewHolder(
             it.loadImage(data.getRawStringImage(data.attachmentData?.image ?: "")) { }
         }
 
-        // Avatar and name are set only when owner is non-null. Otherwise a recycled holder keeps
-        // the values from its previous bind.
+        // Avatar and name come from owner; when owner is null they are cleared so a recycled
+        // holder does not keep the values from its previous bind.
         data.owner?.let {
             itemView.findViewById<CustomShimmerImage?>(R.id.imvAvatar)?.loadAvatarThumb(it.getRawStringImage(it.avatar ?: ""))
 
             itemView.findViewById<AppCompatTextView?>(R.id.tvUser)?.text = it.name
+        } ?: run {
+            itemView.findViewById<CustomShimmerImage?>(R.id.imvAvatar)?.loadAvatarThumb(data.getRawStringImage(""))
+
+            itemView.findViewById<AppCompatTextView?>(R.id.tvUser)?.text = ""
         }
 
     }
