@@ -121,7 +121,7 @@ class ItemPartnerPersonalHomeViewHolder(view: View) : CoreAdapter.CoreToroPlayer
             // previous item's video.
             data.attachmentData?.partner?.let { itemPartner ->
                 findViewById<CustomShimmerImage>(R.id.imvAvatarPartner)?.loadAvatarThumb(itemPartner.image)
-                findViewById<CustomShimmerImage>(R.id.imvPartnerImage)?.loadImage(itemPartner.image)
+                findViewById<CustomShimmerImage>(R.id.imvPartnerImage)?.loadImage(itemPartner.banner)
                 helper?.release()
                 if (!itemPartner.video.isNullOrBlank()) {
                     uri = Uri.parse(itemPartner.video)
