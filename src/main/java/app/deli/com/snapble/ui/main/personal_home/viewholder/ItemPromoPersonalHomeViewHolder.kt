@@ -75,6 +75,9 @@ class ItemPromoPersonalHomeViewHolder(view: View) :
                 isMute = true
                 play()
             } else uri = null
+        } ?: run {
+            view.findViewById<CustomShimmerImage>(R.id.imvPromoImage)?.changeTypeImage(null, TypeCustomShimmerImage.TypeRoundImageShape.shape, null)
+            uri = null
         }
         checkPostShareSocial(data, {
             view.findViewById<AppCompatImageView>(R.id.imgPostShare).toVisible()
