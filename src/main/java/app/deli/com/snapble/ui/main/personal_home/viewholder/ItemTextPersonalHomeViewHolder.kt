@@ -29,7 +29,7 @@ class ItemTextPersonalHomeViewHolder(
             checkPostShareAnotherPost(data, {
                 findViewById<AppCompatImageView>(R.id.imgPostShare)?.toVisible()
             },{
-                findViewById<AppCompatImageView>(R.id.imgPostShare)?.toVisible()
+                findViewById<AppCompatImageView>(R.id.imgPostShare)?.visibility = View.GONE
             })
             // The transformation layout goes along as animItem so the detail screen can animate
             // from this row. pos tells the host which row was tapped.
