@@ -307,7 +307,7 @@ class SearchUserFragment :
             listSearchUser.find { it.data.uuid == userId }
 
         currentData?.let {
-            it.data.sent_request = SentRequestFollowData(userId)
+            it.data.sent_request = null
             adapterSearchUser.notifyItemChanged(listUserNewsFeed.indexOf(it))
         }
     }
