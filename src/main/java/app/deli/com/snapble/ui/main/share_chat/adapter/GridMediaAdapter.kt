@@ -123,6 +123,8 @@ class GridMediaAdapter(
             if (item.attachment?.image!=null) {
 
                 CommonUtils.loadImg(itemView.context,itemView.findViewById(R.id.im_thumb_event_shared),item.attachment?.image?.imageUrl,3)
+                itemView.findViewById<PlayerView>(R.id.vv_thumb_event_shared)?.visibility = View.GONE
+                uri = null
 
             }else if (item.attachment?.video!=null){
                  val video =  item.attachment?.video
