@@ -91,6 +91,7 @@ class ShareChatFragment : CoreFragment(), IShareChatView {
     }
 
     override fun vRefreshListData(method: String, ls: List<EventData>?) {
+        isStartingFetchListMedia = false
         ls ?: return
 
         if (method == "ENDPOINT_SERVER_GET_LIST_MEDIA") {
