@@ -2,6 +2,7 @@ package app.deli.com.snapble.ui.main.share_location.view
 
 import android.location.Address
 import android.location.Geocoder
+import android.os.AsyncTask
 import android.util.Log
 import android.widget.Button
 import androidx.appcompat.widget.AppCompatTextView
@@ -119,13 +120,17 @@ class ShareLocationMapFragment : CoreFragment(), IShareLocationView, OnMapReadyC
             setOnCameraIdleListener {
                 cameraPosition?.target?.apply {
                     Log.d(TAG, "setOnCameraIdleListener lat= $latitude lon= $longitude")
-                    val address = getCompleteAddressString(latitude, longitude)
-                    address?.apply {
-                        Log.d(TAG, "setOnCameraIdleListener address= $this")
-                        lastCurrent = ShareLocationData(latitude,longitude, address)
+                    AsyncTask.SERIAL_EXECUTOR.execute {
+                        val address = getCompleteAddressString(latitude, longitude)
+                        activity?.runOnUiThread {
+                            address?.apply {
+                                Log.d(TAG, "setOnCameraIdleListener address= $this")
+                                lastCurrent = ShareLocationData(latitude,longitude, address)
 
-                        view?.findViewById<AppCompatTextView>(R.id.lbSubAddressLocation)?.apply {
-                            text = address
+                                view?.findViewById<AppCompatTextView>(R.id.lbSubAddressLocation)?.apply {
+                                    text = address
+                                }
+                            }
                         }
                     }
                 }
@@ -156,8 +161,8 @@ class ShareLocationMapFragment : CoreFragment(), IShareLocationView, OnMapReadyC
 
     private fun getCompleteAddressString(LATITUDE: Double, LONGITUDE: Double): String? {
         var strAdd: String? = ""
-        val geocoder = Geocoder(context, Locale.getDefault())
         try {
+            val geocoder = Geocoder(context, Locale.getDefault())
             // At most one result is requested. An empty list makes addresses[0] throw, which the
             // catch below handles along with geocoder I/O errors.
             val addresses: List<Address> = geocoder.getFromLocation(LATITUDE, LONGITUDE, 1)
