@@ -69,6 +69,7 @@ class ShareOutsideFragment : CoreGroupFragment(), IShareOutsideView {
         internal var file: File? = null
 
         fun newInstance(): ShareOutsideFragment {
+            listShared.clear()
             return ShareOutsideFragment()
         }
     }
@@ -101,9 +102,11 @@ class ShareOutsideFragment : CoreGroupFragment(), IShareOutsideView {
             if (uriSrc != null) {
                 Log.v("TEST", "ShareOutsideFragment uriSrc=$uriSrc")
                 val uri = uriSrc.toUri()
+                file = null
+                urlPhotoOutside = ""
                 if (CommonStringUtils.isNewGooglePhotosUri(uri)) {
                     // Google Photos URIs are read through an input stream into a local path; if
-                    // that yields no path, the file keeps its previous value.
+                    // that yields no path, the file stays unset.
                     CommonUtils.getPathFromInputStreamUri(context!!, uri)?.let { path ->
                         file = File(path)
                     }
@@ -111,8 +114,8 @@ class ShareOutsideFragment : CoreGroupFragment(), IShareOutsideView {
                     val path = FileUtils.getPath(context, uri)
                     file = File(path)
                 }
-                // The path is only replaced when a file was resolved; otherwise the stored path is
-                // left unchanged.
+                // The path is only set when a file was resolved; otherwise the stored path stays
+                // empty.
                 file?.let { f ->
                     Log.v("TEST", "ShareOutsideFragment f=${f.absolutePath}")
                     urlPhotoOutside = f.absolutePath
@@ -173,14 +176,20 @@ class ShareOutsideFragment : CoreGroupFragment(), IShareOutsideView {
                         val itemData = (callback.sharingData as? LastMessageData) ?: return@defaultDelayAction
                         // Update shared name
                         AppConstants.updateShareName(itemData.target?.name)
+                        val wasSelected =
+                            (listGeneral[callback.position] as ItemChooseConnect).connect?.isHeaderThread == true
                         // This sends nothing until the upload has stored its URL;
                         // clickShareOutside returns early while getUrlPhoto is null.
-                        clickShareOutside(itemData)
+                        if (!wasSelected) clickShareOutside(itemData)
                         // Toggle the selection mark of the clicked row
                         (listGeneral[callback.position] as ItemChooseConnect).connect?.isHeaderThread =
                             (listGeneral[callback.position] as ItemChooseConnect).connect?.isHeaderThread?.not()
                                 ?: false
                         adapterConnects?.notifyItemChanged(callback.position)
+                        if (wasSelected) {
+                            listShared.removeAll { it == itemData.target_id }
+                            return@defaultDelayAction
+                        }
                         // The target id is only recorded when it is present; a null id ends the
                         // action after the row has already been toggled.
                         listShared.add(itemData.target_id ?: return@defaultDelayAction)
@@ -273,10 +282,7 @@ class ShareOutsideFragment : CoreGroupFragment(), IShareOutsideView {
                 listGeneral.add(ItemEmpty)
             } else {
                 newData.forEach {
-                    listShared.forEach { item ->
-                        val isSelected = item == it.target_id
-                        it.isHeaderThread = isSelected
-                    }
+                    it.isHeaderThread = listShared.any { item -> item == it.target_id }
                     listGeneral.add(ItemChooseConnect(it))
                 }
             }
