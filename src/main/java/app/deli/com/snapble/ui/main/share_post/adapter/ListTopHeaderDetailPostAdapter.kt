@@ -72,6 +72,9 @@ class ListTopHeaderDetailPostAdapter(val dataSet: List<String>, private val onCl
 
                 }
                 else {
+                    itemView?.vv_item_top_header_hot_event_sliding?.visibility = View.GONE
+                    itemView?.im_fullscreen?.visibility = View.GONE
+                    itemView?.iv_image_volume?.visibility = View.GONE
                     uri = null
                 }
             }
