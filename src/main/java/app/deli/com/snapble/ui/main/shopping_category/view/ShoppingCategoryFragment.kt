@@ -188,9 +188,10 @@ class ShoppingCategoryFragment : CoreFragment(), IShoppingCategoryView {
 
         this.btnSetup?.setOnClickListener {
             // Only the options of category items are deselected. The price item is not reset here,
-            // and filterParam is left unchanged.
+            // and its entry stays in filterParam.
             val listData = this.adapterFilter.getList().filterIsInstance<ItemShoppingFilterData.ItemCategory>()
             for (item in listData) {
+                this.filterParam.removeAll { param -> param.id == item.data.id }
                 for (data in item.data.list) {
                     data.selected = false
                 }
