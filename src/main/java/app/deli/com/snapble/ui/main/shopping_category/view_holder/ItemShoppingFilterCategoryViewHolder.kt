@@ -24,8 +24,7 @@ class ItemShoppingFilterCategoryViewHolder(view: View) : BaseShoppingFilterViewH
         itemView.findViewById<AppCompatTextView>(R.id.tvPropertyName)?.apply {
             text = data.name
         }
-        // With an empty list no new adapter is created, so adapterProperty keeps its previous
-        // value.
+        // With an empty list no new adapter is created, and any previous adapter is cleared.
         if (data.list.isNotEmpty()) {
             adapterProperty = FilterCategoryAdapter(data, position, listener)
             itemView.findViewById<RecyclerView>(R.id.rvContainer)?.apply {
@@ -33,6 +32,9 @@ class ItemShoppingFilterCategoryViewHolder(view: View) : BaseShoppingFilterViewH
                 layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 adapter = adapterProperty
             }
+        } else {
+            adapterProperty = null
+            itemView.findViewById<RecyclerView>(R.id.rvContainer)?.adapter = null
         }
     }
 
