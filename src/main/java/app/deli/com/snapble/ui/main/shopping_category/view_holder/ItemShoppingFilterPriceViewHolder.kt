@@ -1,6 +1,7 @@
 package app.deli.com.snapble.ui.main.shopping_category.view_holder
 
 import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import androidx.core.widget.doAfterTextChanged
 import androidx.appcompat.widget.AppCompatEditText
@@ -13,9 +14,14 @@ import app.deli.com.snapble.ui.main.shopping_category.data.response.EcomFilterDa
 
 class ItemShoppingFilterPriceViewHolder(view: View) : BaseShoppingFilterViewHolder(view) {
 
+    private var watcher1: TextWatcher? = null
+    private var watcher2: TextWatcher? = null
+
     override fun bindPriceData(
         data: EcomFilterData, listener: (View, CallBackData, ActionClick) -> Unit
     ) {
+        watcher1?.let { itemView.findViewById<AppCompatEditText>(R.id.edtPrice1)?.removeTextChangedListener(it) }
+        watcher2?.let { itemView.findViewById<AppCompatEditText>(R.id.edtPrice2)?.removeTextChangedListener(it) }
         itemView.findViewById<AppCompatTextView>(R.id.tvPropertyName)?.apply {
             text = data.name
         }
@@ -28,8 +34,11 @@ class ItemShoppingFilterPriceViewHolder(view: View) : BaseShoppingFilterViewHold
             itemView.findViewById<AppCompatEditText>(R.id.edtPrice2)?.apply {
                 setText((data.list[1] as ProductOptionData).name)
             }
+        } else {
+            itemView.findViewById<AppCompatEditText>(R.id.edtPrice1)?.setText("")
+            itemView.findViewById<AppCompatEditText>(R.id.edtPrice2)?.setText("")
         }
-        // The fields are read back after being set, so text already in them also counts. The
+        // The fields are read back after being set. The
         // listener fires only when both prices are non-blank.
         if (itemView.findViewById<AppCompatEditText>(R.id.edtPrice1).text.toString().isNotBlank()
             && itemView.findViewById<AppCompatEditText>(R.id.edtPrice2).text.toString().isNotBlank()) {
@@ -44,7 +53,7 @@ class ItemShoppingFilterPriceViewHolder(view: View) : BaseShoppingFilterViewHold
                 listener(itemView, CallBackData(sharingData = data.copy(list = prices)), ActionClick.ACTION_SELECT_FILTER_PRICE)
             }
         }
-        itemView.findViewById<AppCompatEditText>(R.id.edtPrice1)?.doAfterTextChanged(typed)
-        itemView.findViewById<AppCompatEditText>(R.id.edtPrice2)?.doAfterTextChanged(typed)
+        watcher1 = itemView.findViewById<AppCompatEditText>(R.id.edtPrice1)?.doAfterTextChanged(typed)
+        watcher2 = itemView.findViewById<AppCompatEditText>(R.id.edtPrice2)?.doAfterTextChanged(typed)
     }
 }
