@@ -243,13 +243,14 @@ class ItemDetailAudioPostViewHolder(itemView: View)
             currentThread = Thread(this)
             mediaPlayer = MediaPlayer.create(itemView.context, Uri.parse(url))
             mediaPlayer?.start()
-            // Completion resets the label, waveform and icon but leaves mediaPlayer set; only
-            // resetMediaPlayer clears it.
+            // Completion resets the label, waveform and icon and clears mediaPlayer through
+            // resetMediaPlayer.
             mediaPlayer?.setOnCompletionListener {
                 itemView.findViewById<WaveformSeekBar>(R.id.waveformSeekBar)?.setProgress(0)
                 itemView.findViewById<AppCompatTextView>(R.id.lbTimeAudioCustomMedia)?.text = ("00:00")
                 itemView.findViewById<CustomTouchableView>(R.id.ctControlAudio)?.changeChildIcon(IcPlayAudio.type)
                 Log.d("mediaPlayer", "setOnCompletionListener")
+                resetMediaPlayer()
             }
             currentThread?.start()
         }, 500)
@@ -387,6 +388,12 @@ class ItemDetailAudioPostViewHolder(itemView: View)
         }
     }
 
+    private fun isStillPlaying(): Boolean = try {
+        mediaPlayer?.isPlaying == true
+    } catch (e: IllegalStateException) {
+        false
+    }
+
     override fun run() {
         // Reads the start position before the loop so the first label shows where playback began.
         var total = mediaPlayer?.getCurrentPosition() ?: 0
@@ -394,12 +401,14 @@ class ItemDetailAudioPostViewHolder(itemView: View)
         val duration = mediaPlayer?.duration ?: return
         // Polls every 100 ms until the player is cleared, stops playing, or the position reaches
         // the duration.
-        while (mediaPlayer != null && mediaPlayer?.isPlaying == true && total < duration) {
+        while (mediaPlayer != null && isStillPlaying() && total < duration) {
             try {
                 Thread.sleep(100)
                 Log.v("TAG", "CustomChildAudioPost currentPosition= $total")
-                itemView.findViewById<AppCompatTextView>(R.id.lbTimeAudioCustomMedia)?.text =
-                    (convertFormattedStr((total / 1000).toLong()))
+                val label = convertFormattedStr((total / 1000).toLong())
+                itemView.post {
+                    itemView.findViewById<AppCompatTextView>(R.id.lbTimeAudioCustomMedia)?.text = label
+                }
                 total = mediaPlayer!!.currentPosition
             } catch (e: java.lang.Exception) {
                 return
@@ -408,7 +417,9 @@ class ItemDetailAudioPostViewHolder(itemView: View)
             // Same 0–100 scale the seek handler uses: 15000 of 60000 ms gives 25.
             val progress = 100 * total / duration
             Log.v("TAG", "CustomChildAudioPost progress= $progress")
-            itemView.findViewById<WaveformSeekBar>(R.id.waveformSeekBar)?.setProgress(progress)
+            itemView.post {
+                itemView.findViewById<WaveformSeekBar>(R.id.waveformSeekBar)?.setProgress(progress)
+            }
         }
     }
 
