@@ -40,6 +40,7 @@ class ItemDetailPostShareViewHolder(view: View) : BaseViewPersonalPostViewHolder
                     ?.bindingView(data.attachmentData?.post, listener)
                 // The check-in row is only made visible when the post has an event.
                 if (data.event != null) findViewById<LinearLayout>(R.id.lnCheckInShare)?.toVisible()
+                else findViewById<LinearLayout>(R.id.lnCheckInShare)?.toGone()
             }
         }
     }
