@@ -82,6 +82,7 @@ class ItemDetailPromotionPostViewHolder(view: View) : BaseViewPersonalPostViewHo
                     } ?: false
 
                     if (isImage) {
+                        findViewById<CustomShimmerImage>(R.id.csiImagePromotion)?.toVisible()
                         findViewById<CustomShimmerImage>(R.id.csiImagePromotion)?.changeTypeImage(
                             promotion.image,
                             TypeCustomShimmerImage.TypeRoundImageShape.shape,
