@@ -49,6 +49,7 @@ class ItemDetailVideoPostViewHolder(view: View) : CoreAdapter.CoreToroPlayerView
             // Called before setUri below, so a recycled holder does not keep playback from the
             // item it showed before.
             helper?.release()
+            isComplete = false
             itemView.findViewById<CustomTouchableView>(R.id.ivChildVideoVolume)?.setOnClickListener {
                 // Any non-zero volume counts as sound on. Muting sets 0 and unmuting restores full
                 // volume 1.
@@ -270,6 +271,7 @@ class ItemDetailVideoPostViewHolder(view: View) : CoreAdapter.CoreToroPlayerView
         // isReadyPlaying is true only between this callback and the next pause, prepare or
         // completion.
         isReadyPlaying = true
+        isComplete = false
         updatePlayButton(0)
         itemView.findViewById<ProgressBar>(R.id.loadingVideoPost)?.toGone()
         itemView.findViewById<AppCompatImageView>(R.id.ivThumbVideoPost)?.toGone()
