@@ -64,10 +64,14 @@ class ItemPostShareViewHolder(view: View) : BaseViewPersonalPostViewHolder(view)
                     text = data.num_react.toString()
                 }
                 findViewById<CustomReactChilds>(R.id.crcReact)?.apply {
+                    toVisible(this)
                     bindingReactionBarPost(data.numReactPerItem, null)
                 }
             }else{
                 findViewById<AppCompatTextView>(R.id.tvCountFeelPostShare)?.apply {
+                    toGone(this)
+                }
+                findViewById<CustomReactChilds>(R.id.crcReact)?.apply {
                     toGone(this)
                 }
             }
