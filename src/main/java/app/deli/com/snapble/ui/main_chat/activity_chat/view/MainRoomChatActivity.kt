@@ -110,12 +110,15 @@ abstract class MainRoomChatActivity : CoreNavigationActivity(), IMainRoomChatVie
     }
 
     private fun processCheckLocalParamFetchOldMessage(id: String, dateCreated: Long) {
-        // The current fetching time is reset to the shared timeReachMaxPage. dateCreated is only
-        // logged.
-        updateCurrentData(KEY_FETCHING_TIME, timeReachMaxPage)
+        // The current fetching time and page are restored from the values saved for this id. With
+        // nothing saved, time starts from dateCreated and page from 1.
+        val fetchingTime = EasySharedPreference.getLong(getFetchingTime(id), dateCreated)
+        val fetchingPage = EasySharedPreference.getInt(getFetchingPage(id), 1)
+        updateCurrentData(KEY_FETCHING_TIME, fetchingTime)
+        updateCurrentData(KEY_FETCHING_PAGE, fetchingPage)
         Log.d(
             "LOGIC_FETCH_MESSAGE",
-            "processCheckLocalParamFetchOldMessage dateCreated= ${dateCreated}, fetchingTime= , fetchingPage= "
+            "processCheckLocalParamFetchOldMessage dateCreated= ${dateCreated}, fetchingTime= ${fetchingTime}, fetchingPage= ${fetchingPage}"
         )
     }
 
@@ -447,9 +450,9 @@ abstract class MainRoomChatActivity : CoreNavigationActivity(), IMainRoomChatVie
                 var pageFetchMessage = currentLocal as? Int
                 var nextPage = (pageFetchMessage ?: 1) + 1
                 // Paging rule with nextPage = stored page (default 1) + 1. With total_page 3, a
-                // stored 1 becomes 2. A stored 2 gives 3, which is not < 3, so the page resets to
-                // 1. With total_page 0 or 1 or 2, a stored page of 1 always resets.
-                if (nextPage < maxPage) {
+                // stored 1 becomes 2 and a stored 2 becomes 3. A stored 3 gives 4, which is above
+                // 3, so the page resets to 1. With total_page 0 or 1, a stored page of 1 always resets.
+                if (nextPage <= maxPage) {
                     Log.d(
                         "LOCAL_DB",
                         "processUpdatePagingFetchMessage new 1 pageFetchMessage= ${nextPage}"
