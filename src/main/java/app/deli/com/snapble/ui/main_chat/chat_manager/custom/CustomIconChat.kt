@@ -209,6 +209,8 @@ class CustomIconChat : CustomView {
                     resources.getDimension(R.dimen._16sdp).toInt()
             }
         }
+        findViewById<AppCompatImageView>(R.id.ivChildIcon)?.requestLayout()
+        findViewById<ConstraintLayout>(R.id.clChildIcon)?.requestLayout()
     }
 
     override fun hideAllViews() {
