@@ -132,6 +132,16 @@ class CustomListContactView(context: Context, attrs: AttributeSet) :
         // Each call rebuilds indexedAlphaKey and indexedSections as new objects.
         val defaultList = getDataSet()
 
+        // Carries the current selection over to the rebuilt rows.
+        val selectedIds = selectedList.mapNotNull { it.data?.id }.toSet()
+        selectedList.clear()
+        defaultList.forEach { row ->
+            if(row.data?.id?.let { it in selectedIds } == true){
+                row.data?.isSelected = true
+                selectedList.add(row)
+            }
+        }
+
         // A blank query restores every row. Otherwise the match is a case-insensitive prefix, so
         // "a" keeps header "A" and "Anna", while "an" drops the header.
         if(pChar.isNotBlank()){
@@ -179,7 +189,7 @@ class CustomListContactView(context: Context, attrs: AttributeSet) :
         // iteratorSection wraps to 0 after the last section.
         for (index in 0 until contactList.size) {
             val name = contactList[index].name ?: ""
-            val key = name.substring(0, 1)
+            val key = name.substring(0, 1).uppercase(Locale.US)
             if( index == 0 || (indexedSections.size > 1 && key == indexedSections[iteratorSection])){
                 results.add(ElementList(ContactInfo(key, ""), true))
                 // Stores the position in contactList, which does not count header rows.
