@@ -247,11 +247,11 @@ internal class ChatManagerDoingActionClick(
                             fragment.detectActionCreateMessage(messageData)
                         } else {
                             // The upload list is refilled from the message only when it is empty,
-                            // and only web-URL images are added. An existing list is reused as it
-                            // is, not merged.
+                            // and only local (non-web-URL) images are added. An existing list is
+                            // reused as it is, not merged.
                             if (fragment.listUpload.isNullOrEmpty()) {
                                 messageData.attachment?.images?.forEach {
-                                    if (AppConstants.isWebUrlLink(it.imageUrl)) {
+                                    if (!AppConstants.isWebUrlLink(it.imageUrl)) {
                                         val link = it.imageUrl
                                         if (!link.isNullOrBlank()) {
                                             fragment.listUpload.add(LocalMediaData(path = link))
