@@ -221,6 +221,7 @@ class ChatManagerFragment : CoreGroupFragment(), IChatManagerView {
     override fun removePresenter() {
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(xmppReceiver)
         jobFetchNew?.cancel()
+        stopRecorder()
         presenter.onDetach()
     }
 
@@ -1097,15 +1098,25 @@ class ChatManagerFragment : CoreGroupFragment(), IChatManagerView {
     fun startRecordingAudio() {
         val file = File(requireContext().cacheDir, "audio_${System.currentTimeMillis()}.m4a")
         recordFile = file
+        var started = false
         recorder = MediaRecorder().apply {
             setAudioSource(MediaRecorder.AudioSource.MIC)
             setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
             setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
             setOutputFile(file.absolutePath)
-            runCatching {
+            started = runCatching {
                 prepare()
                 start()
-            }
+            }.onFailure {
+                Log.d(TAG, it.toString())
+                release()
+            }.isSuccess
+        }
+        if (!started) {
+            recorder = null
+            recordFile = null
+            file.delete()
+            return
         }
         requireView().findViewById<View>(R.id.viewRecordAudio)?.toVisible()
     }
