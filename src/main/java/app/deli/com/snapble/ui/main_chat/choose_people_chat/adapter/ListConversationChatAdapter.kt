@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
 
 import app.deli.com.snapble.R
 import app.deli.com.snapble.data.network.response.UserPost
@@ -45,7 +46,10 @@ class ListConversationChatAdapter(
                 findViewById<CircleImageView>(R.id.civConversationAvatar)?.loadAvatarThumb(item.getRawStringImage(item.avatar ?: ""))
                 findViewById<AppCompatTextView>(R.id.tvConversationName)?.text = item.name
                 findViewById<CustomIconChat>(R.id.icConversationRemove)?.setOnClickListener {
-                    listener(itemView, CallBackData(sharingData = item, type = position), ActionClick.REQUEST_REMOVE_CONVERSATION_CHAT)
+                    val currentPosition = adapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        listener(itemView, CallBackData(sharingData = data[currentPosition], type = currentPosition), ActionClick.REQUEST_REMOVE_CONVERSATION_CHAT)
+                    }
                 }
             }
         }
