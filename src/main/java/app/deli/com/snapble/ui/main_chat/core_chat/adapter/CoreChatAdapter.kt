@@ -906,7 +906,7 @@ open class CoreChatAdapter : CoreAdapter() {
          * interpolated as "null".
          */
         private fun getTitleShareAttachmentType(resources: Resources?, type: Int): String =
-            "${resources?.getString(R.string.lb_sent)} 111 ${resources?.getString(type)}"
+            "${resources?.getString(R.string.lb_sent)} ${resources?.getString(type)}"
 
         /**
          * Binds the share-attachment preview for one message, choosing a branch by matching
@@ -1356,6 +1356,7 @@ open class CoreChatAdapter : CoreAdapter() {
             // With no location, the camera and markers are left as they are and only the map type
             // is set. A marker is added only when the location carries a bitmap.
             cLocation?.let {
+                map.clear()
                 //set current location to center of view
                 map.moveCamera(
                     CameraUpdateFactory.newLatLngZoom(
@@ -4187,8 +4188,15 @@ open class CoreChatAdapter : CoreAdapter() {
             }
             mediaPlayer = null
             currentThread = null
+            delayAudio.removeCallbacksAndMessages(null)
             itemView.findViewById<AppCompatTextView>(R.id.lbTimeAudioCustomMedia)?.setText("00:00")
             itemView.findViewById<WaveformSeekBar>(R.id.waveformSeekBar)?.setProgress(0)
+        }
+
+        private fun isPlayingSafely(): Boolean = try {
+            mediaPlayer?.isPlaying == true
+        } catch (e: IllegalStateException) {
+            false
         }
 
         // Updates the elapsed time and waveform progress while the player is playing.
@@ -4200,14 +4208,17 @@ open class CoreChatAdapter : CoreAdapter() {
             // Polls every 100 ms on the thread started by playMediaPlayer. The loop ends when
             // playback stops, the position reaches the duration, or resetMediaPlayer nulls the
             // player.
-            while (mediaPlayer?.isPlaying == true && currentPosition < total) {
+            while (isPlayingSafely() && currentPosition < total) {
                 try {
                     Thread.sleep(100)
                     android.util.Log.v("TAG", "CustomChildAudioPost currentPosition= $currentPosition")
                     // Shows the position read on the previous pass, so the label trails the
                     // waveform by one tick.
-                    itemView.findViewById<AppCompatTextView>(R.id.lbTimeAudioCustomMedia)
-                        ?.setText(convertFormattedStr((currentPosition / 1000).toLong()))
+                    val timeText = convertFormattedStr((currentPosition / 1000).toLong())
+                    delayAudio.post {
+                        itemView.findViewById<AppCompatTextView>(R.id.lbTimeAudioCustomMedia)
+                            ?.setText(timeText)
+                    }
                     currentPosition = mediaPlayer!!.currentPosition
                 } catch (e: Exception) {
                     // Any failure while polling ends the thread, including the !! read after
@@ -4218,7 +4229,9 @@ open class CoreChatAdapter : CoreAdapter() {
                 val progress = (currentPosition * 100) / total
                 android.util.Log.v("TAG", "CustomChildAudioPost total= $total")
                 android.util.Log.v("TAG", "CustomChildAudioPost progress= $progress")
-                itemView.findViewById<WaveformSeekBar>(R.id.waveformSeekBar)?.setProgress(progress)
+                delayAudio.post {
+                    itemView.findViewById<WaveformSeekBar>(R.id.waveformSeekBar)?.setProgress(progress)
+                }
             }
         }
 
