@@ -163,12 +163,16 @@ abstract class CoreGroupFragment : HideBottomFragment(), ICoreGroupView {
                 null,
                 "display_name ASC")
 
+        try {
         while (true) {
             val index = phones!!.moveToNext()
             if (!index) break
             val name = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME))
             val phoneNumber = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
             listLocalContact.add(ContactInfo(name, phoneNumber))
+        }
+        } finally {
+            phones?.close()
         }
         val postIDSet = HashSet<String?>()
         // HashSet.add returns false for a repeated number, so only the first row per phone is
