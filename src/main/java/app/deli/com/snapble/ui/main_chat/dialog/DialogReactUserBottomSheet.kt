@@ -78,8 +78,7 @@ class DialogReactUserBottomSheet(
                         avatar = NewImageData(path = AppConstants.currentUserAvatar)
                     )
                 )
-            }
-            users.find { it.uuid == reactUser.uuid }?.let {
+            } else users.find { it.uuid == reactUser.uuid }?.let {
                 userData.add(it)
             }
         }
