@@ -126,6 +126,7 @@ object ChatUtils {
 
   fun playSound(context: Context, rawId: Int) {
     val mediaPlayer = MediaPlayer.create(context, rawId)
+    mediaPlayer.setOnCompletionListener { it.release() }
     mediaPlayer.start()
   }
 
