@@ -9,7 +9,7 @@ import app.deli.com.snapble.ui.main.act_main.interactor.MainInteractor
  */
 fun <T> processGetAllUserMessages(param : MainInteractor.InputMainContractParam<T>){
         val res = param.response as ChatResponse
-        if(res?.data?.messages?.isNotEmpty()!!){
+        if(res?.data?.messages?.isNotEmpty() == true){
             res?.data?.messages?.forEach { item ->
                 item.state = 0
             }
