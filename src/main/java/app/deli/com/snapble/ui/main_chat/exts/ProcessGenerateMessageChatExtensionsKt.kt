@@ -446,7 +446,7 @@ fun MainRoomChatActivity.handleInitShareMessage(param: CoreNavigationActivity.In
                 attachment = ChatRequest.AttachmentParam(
                     location = ChatRequest.LocationMessageParam(
                         lat = param.dataArrayString?.get(0)?.toDouble() ?: AppConstants.DEFAULT_LOCATION.latitude,
-                        lon = param.dataArrayString?.get(1)?.toDouble() ?: AppConstants.DEFAULT_LOCATION.latitude,
+                        lon = param.dataArrayString?.get(1)?.toDouble() ?: AppConstants.DEFAULT_LOCATION.longitude,
                         title = param.dataArrayString?.get(2) ?: "",
                         address = param.dataArrayString?.get(3) ?: ""
                     )
