@@ -32,6 +32,7 @@ import app.deli.com.snapble.util.toVisible
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -83,6 +84,10 @@ class FrgSearchChat : CoreFragment(), IFrgSearchChatView {
      * cursor for the next page.
      */
     var msgList = mutableListOf<DataMessage>()
+    /** Key of the results currently shown; the next message page is queried with it. */
+    private var searchKey = ""
+    private var convDisposable: Disposable? = null
+    private var searchDisposable: Disposable? = null
 
     override fun initListener() {
         requireView().findViewById<CustomItemSearch>(R.id.csSearchChat)?.apply {
@@ -190,7 +195,7 @@ class FrgSearchChat : CoreFragment(), IFrgSearchChatView {
     }
 
     private fun getAllConversation() {
-        ConvRealmDb.getAllConversation()
+        convDisposable = ConvRealmDb.getAllConversation()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -212,9 +217,11 @@ class FrgSearchChat : CoreFragment(), IFrgSearchChatView {
      * both lists.
      */
     private fun getSearch(key: String) {
+        searchDisposable?.dispose()
         if (key.isBlank()) {
             msgList = mutableListOf()
-            ConvRealmDb.getAllConversation()
+            searchKey = key
+            searchDisposable = ConvRealmDb.getAllConversation()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -230,7 +237,7 @@ class FrgSearchChat : CoreFragment(), IFrgSearchChatView {
         } else {
             // Both queries run on the io scheduler at the same time. The view updates once, after
             // each has emitted, so messages and conversations always come from the same key.
-            Observable.zip(
+            searchDisposable = Observable.zip(
                 MsgRealmDb.findMessageWithConByBody(key).subscribeOn(Schedulers.io()),
                 ConvRealmDb.findConversationByName(key).subscribeOn(Schedulers.io())
             ) { t1, t2 ->
@@ -254,6 +261,7 @@ class FrgSearchChat : CoreFragment(), IFrgSearchChatView {
         msgList: List<DataMessage>,
         key: String
     ) {
+        searchKey = key
 
         // Shrinking the conversation list to 40% when messages exist leaves room for the message
         // section. Otherwise it takes 85%.
@@ -351,8 +359,7 @@ class FrgSearchChat : CoreFragment(), IFrgSearchChatView {
     }
 
     fun getMoreMessage() {
-        requireView().findViewById<CustomItemSearch>(R.id.csSearchChat)
-            ?.searchFilterStr?.let { key ->
+        searchKey.let { key ->
                 if (key.isNotBlank()) {
                     MsgRealmDb.findMessageWithConByBody(
                         key,
@@ -363,6 +370,7 @@ class FrgSearchChat : CoreFragment(), IFrgSearchChatView {
                         .subscribe(
                             {
                                 if (it.isNotEmpty()) {
+                                    val oldIds = msgList.mapTo(HashSet<String?>()) { m -> m.id }
                                     msgList.addAll(it)
                                     // Keep only the first message for each id
                                     val uniqueSet = HashSet<String?>()
@@ -375,8 +383,8 @@ class FrgSearchChat : CoreFragment(), IFrgSearchChatView {
                                         }
                                     }
                                     msgList = uniqueList.toMutableList()
-                                    (requireView().findViewById<RecyclerView>(R.id.rcvSearchChat)?.adapter as? AdapterSearchMessageChat)
-                                        ?.addMoreData(it)
+                                    (view?.findViewById<RecyclerView>(R.id.rcvSearchChat)?.adapter as? AdapterSearchMessageChat)
+                                        ?.addMoreData(uniqueList.filterTo(ArrayList<DataMessage>()) { m -> m.id !in oldIds })
                                 }
                             },
                             {
@@ -401,6 +409,12 @@ class FrgSearchChat : CoreFragment(), IFrgSearchChatView {
     }
 
     override fun refreshLayout() {
+    }
+
+    override fun onDestroyView() {
+        convDisposable?.dispose()
+        searchDisposable?.dispose()
+        super.onDestroyView()
     }
 
 }
