@@ -138,6 +138,8 @@ class CustomBottomChatView constructor(context: Context, attrs: AttributeSet) :
 
         displayShortBottomView()
 
+        findViewById<CustomIconChat>(R.id.icBack)?.let { it.toVisible() }
+
         // Tapping the back icon or the dimmed outer container both ask to close the slide.
         findViewById<CustomIconChat>(R.id.icBack)?.setOnClickListener {
             listener.invoke(this, CallBackData(), ActionClick.REQUEST_CLOSE_BOTTOM_SLIDE)
@@ -146,6 +148,8 @@ class CustomBottomChatView constructor(context: Context, attrs: AttributeSet) :
             listener.invoke(this, CallBackData(), ActionClick.REQUEST_CLOSE_BOTTOM_SLIDE)
         }
         findViewById<CustomItemSearch>(R.id.csSearch)?.let { it.toVisible() }
+        findViewById<View>(R.id.edtSearch)?.let { it.toVisible() }
+        findViewById<View>(R.id.tvSearch)?.let { it.toGone() }
         findViewById<CustomItemSearch>(R.id.csSearch)?.resetSearchedText()
 
         findViewById<CustomItemSearch>(R.id.csSearch)?.onClearSearch { }
