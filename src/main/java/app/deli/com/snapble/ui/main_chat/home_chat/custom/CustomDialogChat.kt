@@ -32,8 +32,8 @@ import java.util.Locale
 object CustomDialogChat {
 
     /**
-     * Holds the dialog most recently built by generateCustomDialog; building the next one
-     * dismisses it first.
+     * Holds the dialog most recently built by generateCustomDialog until it is dismissed; building
+     * the next one dismisses it first.
      */
     private var mDialog: AlertDialog? = null
 
@@ -51,13 +51,14 @@ object CustomDialogChat {
             AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
         }
 
-        val inflater = LayoutInflater.from(context)
+        val inflater = LayoutInflater.from(context ?: return null)
         val dialogView = inflater.inflate(layout, null)
         dialogBuilder?.setView(dialogView)
 
         mDialog = dialogBuilder?.create()
         mDialog?.apply {
             setCancelable(true)
+            setOnDismissListener { if (mDialog === it) mDialog = null }
             // This runs after create() but before the callers call show(), so the no-title feature
             // is requested before the dialog content is installed.
             requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -165,7 +166,7 @@ object CustomDialogChat {
 
     /**
      * Empty means no reason has been chosen. It is set only by updateReason, and showReportDialog
-     * does not clear it.
+     * clears it.
      */
     private var reportId = ""
 
@@ -173,6 +174,7 @@ object CustomDialogChat {
 
         listReport.clear()
         listReport.addAll(reports)
+        reportId = ""
 
         adapterReport = ListReportAdapter(listReport, listener)
 
