@@ -113,4 +113,8 @@ sealed class ItemListChatData(val type: TypeChatData) {
         return postIdViaType == (other as? ItemListChatData)?.postIdViaType
     }
 
+    override fun hashCode(): Int {
+        return postIdViaType.hashCode()
+    }
+
 }
