@@ -192,6 +192,7 @@ class HomeChatFragment : CoreFragment(), IHomeChatView {
     // The receiver is registered in onResume and unregistered in onPause, so broadcasts are only
     // handled while the fragment is resumed.
     receiveMessage()
+    if (!isHidden) autoFetch()
   }
 
   private fun receiveMessage() {
@@ -244,8 +245,7 @@ class HomeChatFragment : CoreFragment(), IHomeChatView {
     roomId?.let {
       ConvRealmDb.deleteConversationJid(it)
     }
-    // Both indexes are taken before removal, so the adapter is told the position of the row that
-    // was removed.
+    // Both indexes are taken before removal, so only the lists that hold the room are changed.
     val indexGroup = currentGroup.indexOfFirst { it.data.localId == roomId }
     val indexPin = currentPin.indexOfFirst { it.data.localId == roomId }
     if (indexGroup >= 0) {
@@ -260,12 +260,12 @@ class HomeChatFragment : CoreFragment(), IHomeChatView {
 
     if (latestPosition == TAB_PIN) {
       adapterChat?.apply {
-        this.notifyItemRemoved(indexPin)
+        this@HomeChatFragment.refreshListNormal()
       }
     }
     if (latestPosition == TAB_NORMAL_GROUP) {
       adapterChat?.apply {
-        this.notifyItemRemoved(indexGroup)
+        this@HomeChatFragment.refreshListNormal()
       }
     }
 
@@ -290,9 +290,10 @@ class HomeChatFragment : CoreFragment(), IHomeChatView {
   }
 
   private fun checkActiveUser() {
-    // Works on a snapshot of currentNormal taken at this moment. Changes made to the list during
-    // the 200 ms delay and the presence queries are overwritten when the result arrives.
-    Observable.just(currentNormal)
+    // Works on a snapshot of currentNormal taken at this moment. If the list changes during the
+    // 200 ms delay and the presence queries, the result is dropped.
+    val snapshot = currentNormal.toList()
+    Observable.just(snapshot)
         .subscribeOn(Schedulers.io())
         .delay(200, TimeUnit.MILLISECONDS)
         .subscribeOn(Schedulers.io())
@@ -330,6 +331,7 @@ class HomeChatFragment : CoreFragment(), IHomeChatView {
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             { result ->
+              if (currentNormal != snapshot) return@subscribe
               result.removeIf {
                 it.data.isHidden == BooleanValue.TRUE.value
               }
@@ -1275,7 +1277,7 @@ class HomeChatFragment : CoreFragment(), IHomeChatView {
             // If all three lists are empty in storage, the loading layout is shown and the first
             // server page is fetched instead.
             if (currentNormal.isEmpty() && currentGroup.isEmpty() && currentPin.isEmpty()) {
-              requireView().findViewById<View>(R.id.layoutStateChatLoading)?.toVisible()
+              view?.findViewById<View>(R.id.layoutStateChatLoading)?.toVisible()
               pageCurrent = 1
               presenter.pPreFromServerGetZipXmppConversationMessage(
                   XmppRoomRequest(
