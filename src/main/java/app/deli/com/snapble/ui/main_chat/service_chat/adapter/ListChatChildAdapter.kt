@@ -10,6 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 
 import app.deli.com.snapble.R
 import app.deli.com.snapble.data.network.response.ChatData
@@ -107,8 +108,8 @@ class ListChatChildAdapter(val onClickItemWithCallback: (parrentView: View, data
     /**
      * Binds the row's content and then sets every handler the row layout might contain. Because
      * this runs on every bind, each recycled view gets listeners for its current message. All
-     * handlers keep the data and position of this bind. They report those values even if the list
-     * shifts before the user taps.
+     * handlers keep the data of this bind and report it even if the list shifts before the user
+     * taps. Positions are read from the list when the user taps.
      */
     override fun onBindViewHolder(holder: CoreAdapter.CoreViewHolder, position: Int) {
         Log.d("TEST", "ListChatChildAdapter onBindViewHolder position= ${position}")
@@ -212,7 +213,7 @@ class ListChatChildAdapter(val onClickItemWithCallback: (parrentView: View, data
                 holder.itemView,
                 CallBackData(
                     value1 = (it.tag as? String),
-                    position = position,
+                    position = currentPosition(holder.itemView, position),
                     value2 = data.attachment?.quote?.messageId
                 ),
                 ActionClick.REQUEST_ATTACHMENT_REPLY_MESSAGE
@@ -223,7 +224,7 @@ class ListChatChildAdapter(val onClickItemWithCallback: (parrentView: View, data
                 holder.itemView,
                 CallBackData(
                     value1 = (it.tag as? String),
-                    position = position,
+                    position = currentPosition(holder.itemView, position),
                     value2 = data.attachment?.quote?.messageId
                 ),
                 ActionClick.REQUEST_ATTACHMENT_REPLY_MESSAGE
@@ -234,7 +235,7 @@ class ListChatChildAdapter(val onClickItemWithCallback: (parrentView: View, data
                 holder.itemView,
                 CallBackData(
                     value1 = (it.tag as? String),
-                    position = position,
+                    position = currentPosition(holder.itemView, position),
                     value2 = data.attachment?.quote?.messageId
                 ),
                 ActionClick.REQUEST_ATTACHMENT_REPLY_MESSAGE
@@ -1037,13 +1038,13 @@ class ListChatChildAdapter(val onClickItemWithCallback: (parrentView: View, data
                 ActionClick.CHAT_REQUEST_OPEN_CHAT_OTHER
             )
         }
-        // index carries the adapter position taken at bind time.
+        // index carries the adapter position read at tap time.
         holder.itemView.findViewById<AppCompatTextView>(R.id.lbChatContact)?.setOnClickListener {
             onClickItemWithCallback.invoke(
                 holder.itemView,
                 CallBackData(
                     sharingData = data.attachment?.contact,
-                    position = position
+                    position = currentPosition(holder.itemView, position)
                 ),
                 ActionClick.CHAT_REQUEST_OPEN_CONTACT
             )
@@ -1059,7 +1060,7 @@ class ListChatChildAdapter(val onClickItemWithCallback: (parrentView: View, data
                 CallBackData(
                     value1 = data.chat_id,
                     sharingData = data.attachment?.contact,
-                    position = position
+                    position = currentPosition(holder.itemView, position)
                 ),
                 ActionClick.REQUEST_SEND_INVITE_CONTACT
             )
@@ -1195,13 +1196,16 @@ class ListChatChildAdapter(val onClickItemWithCallback: (parrentView: View, data
             view,
             CallBackData(
                 value1 = "5f55d6d449bb391ba8430c98",
-                position = position,
+                position = currentPosition(view, position),
                 value2 = data.chat_id
             ),
             ActionClick.REQUEST_SEND_REACT_MESSAGE
 
         )
     }
+
+    private fun currentPosition(view: View, boundPosition: Int): Int =
+        (view.parent as? RecyclerView)?.getChildAdapterPosition(view) ?: boundPosition
 
     private fun requestOpenListReact(
         data: ChatData,
@@ -1217,7 +1221,7 @@ class ListChatChildAdapter(val onClickItemWithCallback: (parrentView: View, data
             view,
             CallBackData(
                 value1 = data.chat_id,
-                position = position,
+                position = currentPosition(view, position),
                 sharingData = itemView,
                 data = data
             ),
