@@ -42,6 +42,7 @@ class SplashActivity : CoreNavigationActivity(), ISplashView {
     }
 
     override fun removePresenter() {
+        delayOpenMain.removeCallbacksAndMessages(null)
         presenter.onDetach()
     }
 
