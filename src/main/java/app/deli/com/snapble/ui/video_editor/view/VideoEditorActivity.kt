@@ -33,6 +33,7 @@ class VideoEditorActivity : CoreNavigationActivity(), IVideoEditorView,
     val TAG = "VideoEditorActivity"
     private var videoFilePath = ""
     private var isPreview = false
+    private var trimmedFilePath = ""
 
 
     /**
@@ -77,11 +78,12 @@ class VideoEditorActivity : CoreNavigationActivity(), IVideoEditorView,
     }
 
     /**
-     * videoUrl is ignored; the caller receives videoFilePath, which onSaveVideo already set to the
-     * trim output.
+     * videoUrl is ignored; the caller receives videoFilePath, which is set here to the trim output
+     * that onSaveVideo chose.
      */
     override fun getResult(videoUrl: String) {
         Log.e(TAG, "getResult")
+        videoFilePath = trimmedFilePath
         onCloseActivity()
     }
 
@@ -119,7 +121,7 @@ class VideoEditorActivity : CoreNavigationActivity(), IVideoEditorView,
     }
 
     /**
-     * Returns the path and preview flag. The path is the original one unless a save was started.
+     * Returns the path and preview flag. The path is the original one unless a trim has finished.
      */
     private fun onCloseActivity() {
         Intent().apply {
@@ -132,10 +134,9 @@ class VideoEditorActivity : CoreNavigationActivity(), IVideoEditorView,
 
     private fun onSaveVideo() {
         // The output is "trim_" plus the name from getFileNameFromUrl, inside the getGetVideoPath
-        // directory. The field is overwritten before trimming ends, so closing mid-trim returns
-        // the new path.
-        videoFilePath = FileKUtils.getGetVideoPath(applicationContext) + "/"+"trim_" + FileKUtils.getFileNameFromUrl(videoFilePath)
-        findViewById<VideoTrimmer>(R.id.videoTrimmer).onSaveVideo(videoFilePath)
+        // directory. videoFilePath keeps the original path until trimming ends.
+        trimmedFilePath = FileKUtils.getGetVideoPath(applicationContext) + "/"+"trim_" + FileKUtils.getFileNameFromUrl(videoFilePath)
+        findViewById<VideoTrimmer>(R.id.videoTrimmer).onSaveVideo(trimmedFilePath)
     }
 
     companion object {
