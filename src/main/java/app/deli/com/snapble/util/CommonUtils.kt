@@ -226,7 +226,7 @@ object CommonUtils {
             animate = ObjectAnimator.ofFloat(
                 view,
                 "translationX",
-                0f, -view.height.toFloat()
+                0f, -view.width.toFloat()
             )
             animate?.let {
                 it.duration = 500
@@ -524,7 +524,7 @@ object CommonUtils {
         val second = TimeUnit.SECONDS.toSeconds(seconds) -
                 TimeUnit.SECONDS.toMinutes(seconds) * 60
         println("Day $day Hour $hour Minute $minute Seconds $second")
-        if (day > 1) {
+        if (day >= 1) {
             if (hour > 0) {
                 return "$day $localizeDay, $hour $localizeHour"
             }
@@ -578,12 +578,12 @@ object CommonUtils {
             }
         } else {
             if (abs(day) >= 1) {
-                if (hour > 0) {
+                if (abs(hour) > 0) {
                     return "${abs(day)} $localizeDay, ${abs(hour)} $localizeHour $agoStr"
                 }
                 return "${abs(day)} $localizeDay"
             } else if (abs(hour) in 1..23) {
-                if (minute > 0) {
+                if (abs(minute) > 0) {
                     return "${abs(hour)} $localizeHour, ${abs(minute)} $localizeMinute $agoStr"
                 }
                 return "${abs(hour)} $localizeHour $agoStr"
@@ -1056,6 +1056,7 @@ object CommonUtils {
         val builder = SpannableStringBuilder(text)
         Log.d("TEST", "getSpanableText 2 ${split.size}")
         if (split.isNotEmpty()) {
+            var tokenStart = 0
             for (item in split) {
                 Log.d("TEST", "getSpanableText 3 $item")
                 // Emoji tokens look like "$<<<emojis...>>>" and must be separated by single
@@ -1069,7 +1070,7 @@ object CommonUtils {
                         ).replace(">>>", ""), "drawable", context.packageName
                     )
                     val imageSpan = ImageSpan(context, id)
-                    val indexOfEmoji = text.indexOf(item)
+                    val indexOfEmoji = tokenStart
 
                     // Apply the image span to the string
                     builder.setSpan(
@@ -1079,6 +1080,7 @@ object CommonUtils {
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                 }
+                tokenStart += item.length + 1
             }
         }
 
@@ -1117,7 +1119,7 @@ object CommonUtils {
                     if (!picPaths.contains(folderpaths)) {
                         picPaths.add(folderpaths)
                         // the first picture is set right away so a folder with a single picture has no blank image
-                        val folds = ImageFolder(folderpaths, name, datapath)
+                        val folds = ImageFolder(folderpaths, folder, datapath)
                         folds.addpics()
                         picFolders.add(folds)
                     } else {
@@ -1131,9 +1133,10 @@ object CommonUtils {
                         }
                     }
                 } while (cursor.moveToNext())
-                cursor.close()
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                cursor.close()
             }
         }
 
@@ -1162,12 +1165,13 @@ object CommonUtils {
             MediaStore.Images.Media.DISPLAY_NAME,
             MediaStore.Images.Media.SIZE
         )
-        // LIKE with "%path%" is a substring match. Images in nested folders also match the
-        // parent's path, so they can appear in both lists.
+        // LIKE with "%path%" is a substring match. Images in nested folders are left out by the
+        // NOT LIKE clause, so each image appears only in its own folder's list.
         cursor = activity?.contentResolver?.query(
             allImagesuri, projection,
-            MediaStore.Images.ImageColumns.DATA + " like ? ",
-            arrayOf("%$path%"),
+            MediaStore.Images.ImageColumns.DATA + " like ? and " +
+                    MediaStore.Images.ImageColumns.DATA + " not like ? ",
+            arrayOf("%$path%", "%$path%/%"),
             null
         )
         if (cursor != null) {
@@ -1282,7 +1286,7 @@ object CommonUtils {
         val m = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val tasks = m.getRunningTasks(Int.MAX_VALUE)
         for (task in tasks) {
-            if (context.packageName.equals(task.baseActivity!!.packageName, ignoreCase = true))
+            if (packageName.equals(task.baseActivity!!.packageName, ignoreCase = true))
                 return true
         }
         return false
