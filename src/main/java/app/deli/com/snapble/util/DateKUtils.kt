@@ -170,6 +170,7 @@ class DateKUtils {
 
         fun getFirstDateOfWeek(time: Long): Long {
             val calendar = Calendar.getInstance().apply {
+                firstDayOfWeek = Calendar.SUNDAY
                 timeInMillis = time
                 set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
             }
@@ -179,6 +180,7 @@ class DateKUtils {
 
         fun getLastDateOfWeek(time: Long): Long {
             val calendar = Calendar.getInstance().apply {
+                firstDayOfWeek = Calendar.SUNDAY
                 timeInMillis = time
                 set(Calendar.DAY_OF_WEEK, getActualMaximum(Calendar.DAY_OF_WEEK))
             }
@@ -223,7 +225,7 @@ class DateKUtils {
         }
 
         fun convertTimeItem(time: Long): String {
-            val sdf = SimpleDateFormat("hh:mm, dd/MM/yyyy", Locale.getDefault())
+            val sdf = SimpleDateFormat("hh:mm aa, dd/MM/yyyy", Locale.getDefault())
             return sdf.format(Date(time))
         }
     }
