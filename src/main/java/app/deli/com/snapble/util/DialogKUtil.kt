@@ -308,9 +308,9 @@ class DialogKUtil {
                 override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
                     Log.d(DialogKUtil.TAG, "onMenuItemSelected :: ${item.itemId}")
                     if(item.itemId == R.id.commentMenuOtherCopy){
-                        // Only CommentData supplies text here. For ReplyData or anything else,
+                        // Only CommentData or ReplyData supplies text here. For anything else,
                         // myText is null when it is passed to copyTextToClipBoard.
-                        val myText =  (data?.data as? CommentData)?.description
+                        val myText =  (data?.data as? CommentData)?.description ?: (data?.data as? ReplyData)?.description
                         StringExt.copyTextToClipBoard(context, myText)
                         Toast.makeText(context, context.getString(R.string.lb_title_chat_modified_copy), Toast.LENGTH_SHORT).show()
                     }
