@@ -449,7 +449,7 @@ object FileKUtils {
             MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL)
         }
         val cursor = getCursor(context, collection, projection, null, null, limit, offset);
-        cursor?.let {
+        cursor?.use {
             if (it.moveToFirst()) {
 
                 val idCol = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns._ID)
@@ -499,7 +499,7 @@ object FileKUtils {
             MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL)
         }
         val cursor = getCursor(context, collection, projection, null, null, limit, offset);
-        cursor?.let {
+        cursor?.use {
             if (it.moveToFirst()) {
 
                 val idCol = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns._ID)
@@ -557,7 +557,7 @@ object FileKUtils {
             MediaStore.Files.FileColumns.MEDIA_TYPE
         )
         val cursor = getCursor(context, collection, projectionFile, selectionList, null, limit, offset);
-        cursor?.let {
+        cursor?.use {
             if (it.moveToFirst()) {
                 Log.d("FileKUtils", "FILE COUNT :: ${it.count}")
                 val idCol = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID)
@@ -626,7 +626,7 @@ object FileKUtils {
         // fromDate and toDate are compared with DATE_ADDED, which MediaStore stores in seconds.
         // Both bounds are inclusive.
         val cursor = getCursor(context, collection, projection, "${MediaStore.MediaColumns.DATE_ADDED} >=? and ${MediaStore.MediaColumns.DATE_ADDED} <=?", selectionArgs, limit, offset);
-        cursor?.let {
+        cursor?.use {
             if (it.moveToFirst()) {
 
                 val idCol = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns._ID)
@@ -690,7 +690,7 @@ object FileKUtils {
             MediaStore.Files.FileColumns.MEDIA_TYPE
         )
         val cursor = getCursor(context, collection, projectionFile, selectionList, selectionArgs, limit, offset);
-        cursor?.let {
+        cursor?.use {
             if (it.moveToFirst()) {
 
                 val idCol = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID)
@@ -754,7 +754,7 @@ object FileKUtils {
             toDate.toString()
         )
         val cursor = getCursor(context, collection, projection, "${MediaStore.MediaColumns.DATE_ADDED} >=? and ${MediaStore.MediaColumns.DATE_ADDED} <=?", selectionArgs, limit, offset);
-        cursor?.let {
+        cursor?.use {
             if (it.moveToFirst()) {
 
                 val idCol = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns._ID)
@@ -804,7 +804,7 @@ object FileKUtils {
         )
         // Counts every row in the bucket with no paging. It returns 0 when the cursor is null or
         // empty.
-        getCursor(context,  collection, projection, "bucket_id ==? ", selectionArgs, null, null)?.let {
+        getCursor(context,  collection, projection, "bucket_id ==? ", selectionArgs, null, null)?.use {
                 cursor ->
             if (cursor.moveToFirst()) {
                 counter = cursor.count
@@ -825,7 +825,7 @@ object FileKUtils {
         val selectionArgs = arrayOf(
             albumId.toString()
         )
-        getCursor(context, collection, projection, "bucket_id ==? ", selectionArgs, limit, offset)?.let {
+        getCursor(context, collection, projection, "bucket_id ==? ", selectionArgs, limit, offset)?.use {
             cursor ->
             if (cursor.moveToFirst()) {
 
@@ -874,7 +874,7 @@ object FileKUtils {
         val selectionArgs = arrayOf(
             albumId.toString()
         )
-        getCursor(context,  collection, projection, "bucket_id ==? ", selectionArgs, null, null)?.let {
+        getCursor(context,  collection, projection, "bucket_id ==? ", selectionArgs, null, null)?.use {
                 cursor ->
             if (cursor.moveToFirst()) {
                 counter = cursor.count
@@ -895,7 +895,7 @@ object FileKUtils {
         val selectionArgs = arrayOf(
             albumId.toString()
         )
-        getCursor(context, collection, projection, "bucket_id ==? ", selectionArgs, limit, offset)?.let {
+        getCursor(context, collection, projection, "bucket_id ==? ", selectionArgs, limit, offset)?.use {
                 cursor ->
             if (cursor.moveToFirst()) {
 
@@ -1057,11 +1057,12 @@ object FileKUtils {
         }
         try {
             val fOut = FileOutputStream(mFile)
-            // Quality 90 matters only for lossy formats. For PNG it is ignored. Any exception
-            // returns null, which callers treat as "not saved".
-            bitmap.compress(compress, 90, fOut)
-            fOut.flush()
-            fOut.close()
+            fOut.use {
+                // Quality 90 matters only for lossy formats. For PNG it is ignored. Any exception
+                // returns null, which callers treat as "not saved".
+                bitmap.compress(compress, 90, fOut)
+                fOut.flush()
+            }
         } catch (ex: Exception) {
             ex.printStackTrace()
             return null
@@ -1123,7 +1124,7 @@ object FileKUtils {
             cv.put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_MOVIES+ "/" + APP_NAME)
             // The entry is inserted as pending so other apps do not see a half-written video. It
             // is cleared only after the bytes are copied, and the row is deleted if the copy
-            // throws.
+            // fails.
             cv.put(MediaStore.MediaColumns.IS_PENDING, true)
             val uri: Uri? = contentResolver.insert(MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), cv)
             uri?.also {
@@ -1131,6 +1132,8 @@ object FileKUtils {
                     if (writeFileToStream(File(url), contentResolver.openOutputStream(uri))) {
                         cv.put(MediaStore.MediaColumns.IS_PENDING, false)
                         contentResolver.update(uri, cv, null, null)
+                    } else {
+                        contentResolver.delete(uri, null, null)
                     }
                 }catch (e: java.lang.Exception){
                     Log.e("FileKUtils", "Exception: ${e.message}")
@@ -1160,7 +1163,7 @@ object FileKUtils {
         if(Build.VERSION.SDK_INT > Build.VERSION_CODES.Q){
             cv.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/" + APP_NAME)
             // Same pending-then-publish sequence as for videos: hidden while copying, made visible
-            // on success, removed on an exception.
+            // on success, removed on failure.
             cv.put(MediaStore.MediaColumns.IS_PENDING, true)
             val uri: Uri? = contentResolver.insert(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), cv)
             uri?.also {
@@ -1168,6 +1171,8 @@ object FileKUtils {
                     if (writeFileToStream(File(url), contentResolver.openOutputStream(uri))) {
                         cv.put(MediaStore.MediaColumns.IS_PENDING, false)
                         contentResolver.update(uri, cv, null, null)
+                    } else {
+                        contentResolver.delete(uri, null, null)
                     }
                 }catch (e: java.lang.Exception){
                     Log.e("FileKUtils", "Exception: ${e.message}")
