@@ -507,7 +507,7 @@ object FileKUtilsExt {
                 if (listImageVideo.size > 0)
                     list.add(
                         GroupLocalMediaData(
-                            groupTime = data._id,
+                            groupTime = data.date,
                             title = data.name,
                             mutableList = listImageVideo
                         )
@@ -588,8 +588,8 @@ object FileKUtilsExt {
                     path = image
                 ))
             }while (cursor.moveToNext())
-            cursor.close()
         }
+        cursor?.close()
         Log.d("FileKUtils", "Album :: ${list.size}")
         return list
     }
@@ -620,8 +620,8 @@ object FileKUtilsExt {
                     path = video
                 ))
             }while (cursor.moveToNext())
-            cursor.close()
         }
+        cursor?.close()
         Log.d("FileKUtils", "Album :: ${list.size}")
         return list
     }
@@ -672,7 +672,12 @@ object FileKUtilsExt {
                     path = video
                 ))
             }while (cursor.moveToNext())
+        }
+        if (cursor != null) {
             cursor.close()
+        } else {
+            cursor1?.close()
+            cursor2?.close()
         }
         Log.d("FileKUtils", "Album :: ${list.size}")
         return list
