@@ -34,7 +34,7 @@ class SchedulerProvider {
      * This is a getter, so each read asks Schedulers for its shared instance.
      */
     private val ioThreadScheduler: Scheduler
-        get() = Schedulers.computation()
+        get() = Schedulers.io()
 
     private val mainThreadScheduler: Scheduler
         get() = AndroidSchedulers.mainThread()
