@@ -20,10 +20,14 @@ class VideoUtil {
             // An empty path returns 0 without creating a retriever or calling setDataSource.
             if (videoUrl.isEmpty()) return 0
             val mediaMetadataRetriever = MediaMetadataRetriever()
-            mediaMetadataRetriever.setDataSource(videoUrl)
-            // The duration comes back as a string in milliseconds, so a 90 s clip returns 90000.
-            return mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-                .toInt().toLong()
+            try {
+                mediaMetadataRetriever.setDataSource(videoUrl)
+                // The duration comes back as a string in milliseconds, so a 90 s clip returns 90000.
+                return mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                    .toInt().toLong()
+            } finally {
+                mediaMetadataRetriever.release()
+            }
         }
 
         suspend fun getVideoThumbnail(context: Context?, videoUrl: String?): String? {
@@ -31,14 +35,17 @@ class VideoUtil {
             // is whatever FileKUtils.storeImage returns.
             return withContext(Dispatchers.IO) {
                 val mediaMetadataRetriever = MediaMetadataRetriever()
-                mediaMetadataRetriever.setDataSource(videoUrl)
                 // Time 0 with OPTION_CLOSEST_SYNC returns the sync frame nearest the start, which
                 // is not always the very first frame.
-                val frame =
+                val frame = try {
+                    mediaMetadataRetriever.setDataSource(videoUrl)
                     mediaMetadataRetriever.getFrameAtTime(
                         0,
                         MediaMetadataRetriever.OPTION_CLOSEST_SYNC
                     )
+                } finally {
+                    mediaMetadataRetriever.release()
+                }
                 FileKUtils.storeImage(context ?: return@withContext null, frame)
             }
         }
@@ -46,13 +53,19 @@ class VideoUtil {
         // Returns "width:height" of the video
         fun getVideoRatio(videoUrl: String): String {
             val mediaMetadataRetriever = MediaMetadataRetriever()
-            mediaMetadataRetriever.setDataSource(videoUrl)
-            val videoWidth = Integer.valueOf(mediaMetadataRetriever.extractMetadata(
-                MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH
-            ))
-            val videoHeight = Integer.valueOf(mediaMetadataRetriever.extractMetadata(
-                MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT
-            ))
+            val videoWidth: Int
+            val videoHeight: Int
+            try {
+                mediaMetadataRetriever.setDataSource(videoUrl)
+                videoWidth = Integer.valueOf(mediaMetadataRetriever.extractMetadata(
+                    MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH
+                ))
+                videoHeight = Integer.valueOf(mediaMetadataRetriever.extractMetadata(
+                    MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT
+                ))
+            } finally {
+                mediaMetadataRetriever.release()
+            }
             // A 1920x1080 video gives "1920:1080". The two values are never reduced to lowest
             // terms.
             return "$videoWidth:$videoHeight"
@@ -66,10 +79,14 @@ class VideoUtil {
             listener: OnTrimVideoListener?
         ) {
             val mediaMetadataRetriever = MediaMetadataRetriever()
-            mediaMetadataRetriever.setDataSource(videoUrl)
-            val videoDuration = mediaMetadataRetriever.extractMetadata(
-                MediaMetadataRetriever.METADATA_KEY_DURATION
-            ).toInt().toFloat()
+            val videoDuration = try {
+                mediaMetadataRetriever.setDataSource(videoUrl)
+                mediaMetadataRetriever.extractMetadata(
+                    MediaMetadataRetriever.METADATA_KEY_DURATION
+                ).toInt().toFloat()
+            } finally {
+                mediaMetadataRetriever.release()
+            }
             Log.e(TAG, "video time $videoDuration")
 
             // For a 20000 ms video this trims from 10000 to 15000 ms. Both times are formatted by
