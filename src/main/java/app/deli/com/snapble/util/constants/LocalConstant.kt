@@ -84,7 +84,7 @@ object LocalConstant {
             when {
                 //reset khi load lần đầu/refresh
                 currentPage == 1 -> {
-                    this.mapListData[key] = list
+                    this.mapListData[key] = list.toMutableList()
                 }
                 // An empty later page leaves the stored list as is. Chat items are deduplicated by
                 // getPostIdViaType, keeping the first, and only list[0] is checked for the type.
