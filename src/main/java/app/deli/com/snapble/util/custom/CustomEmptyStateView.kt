@@ -30,6 +30,7 @@ class CustomEmptyStateView : RelativeLayout {
         // Index 0 is the first attribute of the CustomStateView styleable. If the attribute is
         // absent this is null, which falls to the else branch and shows the event texts.
         val strKey = typedAttrs.getString(0)
+        typedAttrs.recycle()
 
         // Keys must match exactly, case included. ShareChatFragment and ShareInRoomFragment
         // deliberately share the chat texts.
