@@ -13,9 +13,10 @@ fun AppVariables.updateDefaultListCategory(list: List<ParentCategory>) {
         // The caller's own list is stored, so it must be mutable for later clear and addAll.
         this.baseData[TypeBaseVariables.ValidParentCategory] = list
     else {
-        // Passing the stored list itself empties it before addAll, leaving nothing.
+        // The caller may pass the stored list itself, so it is copied before clear.
+        val items = list.toList()
         getDefaultListCategory().clear()
-        getDefaultListCategory().addAll(list)
+        getDefaultListCategory().addAll(items)
     }
 }
 
