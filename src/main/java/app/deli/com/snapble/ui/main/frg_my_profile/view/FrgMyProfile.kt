@@ -347,9 +347,10 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
         showBottom()
         if (!hidden) {
             // Refetches the albums only when the Albums tab (pos 4) is current and an edit was
-            // flagged. The flag is cleared before the request, so one edit triggers one reload.
-            if (currentTab == TabPos.ALBUMS.pos && isEditAlbum == true) {
+            // flagged. The flags are cleared before the request, so one edit triggers one reload.
+            if (currentTab == TabPos.ALBUMS.pos && (isEditAlbum == true || editAlbum)) {
                 isEditAlbum = false
+                editAlbum = false
                 requestFetchingListAlbum(1, false)
             }
             val detailView =  customDetailPostView
@@ -1433,6 +1434,9 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
 
         val appBar =
             requireView().findViewById<AppBarLayout>(R.id.appBarFrgMyPro)
+        appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, offset ->
+            onToolbarOffsetChanged(appBarLayout, offset)
+        })
 
         // Runs on every offset change, so visibility is re-evaluated continuously while scrolling.
         appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, offset ->
@@ -1442,7 +1446,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                 // shows from offset -320 onward, about 42% of the collapse.
                 val isShow =
                     (((appBarLayout.totalScrollRange + offset) <= (appBarLayout.totalScrollRange / 1.7111111f)))
-                if (isShow) {
+                if (isShow && this.visibility != View.VISIBLE) {
                     this.visibility = View.VISIBLE
                     // Fades the name in from 0 to 1 over 500 ms each time it is shown.
                     this.alpha = 0f
@@ -1450,7 +1454,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                         this@apply.alpha = 1f
                         this@apply.animate().setDuration(1000)
                     }
-                } else {
+                } else if (!isShow) {
                     this.visibility = View.GONE
                 }
             }
@@ -1930,7 +1934,13 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
             ActionClick.ACTION_CHOOSE_ALBUM_DETAIL_LOAD_MORE -> {
                 // This is keyed by the detail endpoint name, and the page is supplied as it.
                 validRequestLoadmore("ENDPOINT_SERVER_GET_ALBUM_DETAIL_FILTER") {
-                    presenter.pPerformServerGetAlbumDetail(getAlbumID(), it)
+                    presenter.pPerformServerGetAlbumDetailFilter(
+                        AlbumRequestParam(
+                            getAlbumID(),
+                            ConstantsValue.FileType.IMAGE.value,
+                            it
+                        )
+                    )
                 }
 
             }
@@ -2837,6 +2847,9 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                 setCancelable(true)
                 this.show()
                 vSelectAlbum = findViewById<ViewSelectAlbum>(R.id.vSelectAlbum)
+                setOnDismissListener {
+                    if (dialog === this) dialog = null
+                }
                 val tvDialogSelectAlbumOk =
                     findViewById<AppCompatTextView>(R.id.tvDialogSelectAlbumOk)
                 val tvDialogSelectAlbumCancel =
