@@ -35,6 +35,7 @@ class HolderFrgMyProDealsContainer(v: View) : CoreAdapter.CoreViewHolder(v) {
         itemView.findViewById<RecyclerView>(R.id.rcvMyProBotDeals)?.run {
             layoutManager = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
             adapter = AdapterMyProBottomDeals(events = mutableList.toMutableList(), onClick = onClick)
+            clearOnScrollListeners()
             addOnLoadMoreListener {
                 if (isLoadMore) {
                     Log.d("HolderFrgMyProAlbumsContainer", "HolderFrgMyProAlbumsContainer :: Last item")

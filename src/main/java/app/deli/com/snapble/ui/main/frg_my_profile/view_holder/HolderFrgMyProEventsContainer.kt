@@ -28,6 +28,7 @@ class HolderFrgMyProEventsContainer(v: View) : CoreAdapter.CoreViewHolder(v) {
             // toMutableList hands the adapter its own copy, so its edits never reach the caller's
             // list.
             adapter = AdapterMyProBottomEvents(mutableList.toMutableList(), onClick)
+            clearOnScrollListeners()
             this.addOnLoadMoreListener {
                 if (isLoadMore) {
                     Log.d("HolderFrgMyProAlbumsContainer", "HolderFrgMyProAlbumsContainer :: Last item")

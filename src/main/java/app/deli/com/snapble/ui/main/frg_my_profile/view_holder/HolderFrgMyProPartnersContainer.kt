@@ -27,6 +27,7 @@ class HolderFrgMyProPartnersContainer(v: View) : CoreAdapter.CoreViewHolder(v) {
                 // Each bind builds a fresh layout manager and adapter over a mutable copy, so the
                 // caller's list is never changed through the adapter.
                 adapter = AdapterMyProBottomPartners(mutableList.toMutableList(), onClick)
+                clearOnScrollListeners()
                 addOnLoadMoreListener {
                     if (isLoadMore) {
                         Log.d("HolderFrgMyProAlbumsContainer", "HolderFrgMyProAlbumsContainer :: Last item")

@@ -28,6 +28,7 @@ class HolderFrgOthProEventsContainer constructor(v: View) : CoreAdapter.CoreView
             recyclerView.layoutManager = GridLayoutManager(recyclerView.context,2, GridLayoutManager.VERTICAL, false)
             // A null list is bound as an empty one.
             recyclerView.adapter = AdapterOthProBottomEvents(mutableList.orEmpty().toMutableList(), onClick)
+            recyclerView.clearOnScrollListeners()
             recyclerView.addOnLoadMoreListener {
                 if(isLoadMore){
                     Log.d("HolderFrgOthProAlbumsContainer", "HolderFrgOthProAlbumsContainer :: Last item")

@@ -35,6 +35,7 @@ class HolderFrgOthProPartnersContainer(v: View) : CoreAdapter.CoreViewHolder(v) 
                 mutableList.orEmpty().toMutableList<ChildExplorePartnerData?>(),
                 onClick
             )
+            clearOnScrollListeners()
             addOnLoadMoreListener {
                 if (isLoadMore) {
                     Log.d("HolderFrgOthProAlbumsContainer", "HolderFrgOthProAlbumsContainer :: Last item")

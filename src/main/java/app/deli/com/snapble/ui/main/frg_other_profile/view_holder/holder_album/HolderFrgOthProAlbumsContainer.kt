@@ -40,6 +40,7 @@ class HolderFrgOthProAlbumsContainer(v: View) : CoreAdapter.CoreViewHolder(v) {
             )
 
             // Load more feature
+            it.clearOnScrollListeners()
             it.addOnLoadMoreListener { _ ->
 
                 if (isLoadMore) {

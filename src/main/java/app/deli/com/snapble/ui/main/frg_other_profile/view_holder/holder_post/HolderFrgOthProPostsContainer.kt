@@ -34,6 +34,7 @@ class HolderFrgOthProPostsContainer(v: View) : CoreAdapter.CoreViewHolder(v) {
             // With no item animator, adapter updates change the grid without animation.
             itemAnimator = null
 
+            clearOnScrollListeners()
             addOnLoadMoreListener { position ->
                 if (isLoadMore) {
                     Log.d("HolderFrgOthProAlbumsContainer", "HolderFrgOthProAlbumsContainer :: Last item")
