@@ -73,6 +73,10 @@ class HolderFrgMyProPostAlbum(v: View) : HolderFrgMyProPostsItem(v) {
             }
             // Summary details are hidden when the my-post mode is off
             if (!EasySharedPreference.getBoolean("snapble.last.my.post.mode", true)) hideSummaryContent()
+            else {
+                findViewById<AppCompatTextView>(R.id.tvFrgMyProPostAlbumDate)?.toVisible()
+                findViewById<CustomMenuOptionView>(R.id.imgFrgMyProPostAlbumMenu)?.toVisible()
+            }
         }
     }
 

@@ -71,6 +71,11 @@ class HolderFrgMyProPostChallenge(v: View) : HolderFrgMyProPostsItem(v) {
             // there, even for a null item.
             hideSummaryContent()
         }
+        else
+        {
+            itemView.findViewById<AppCompatTextView>(R.id.tvFrgMyProPostChallengeDate)?.toVisible()
+            itemView.findViewById<CustomMenuOptionView>(R.id.imgFrgMyProPostChallengeMenu)?.toVisible()
+        }
     }
 
     private fun hideSummaryContent() {

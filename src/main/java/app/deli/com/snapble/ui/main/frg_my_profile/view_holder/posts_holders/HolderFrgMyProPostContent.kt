@@ -101,6 +101,11 @@ class HolderFrgMyProPostContent(v: View) : HolderFrgMyProPostsItem(v) {
         {
             hideSummaryContent()
         }
+        else
+        {
+            itemView.findViewById<AppCompatTextView>(R.id.tvFrgMyProPostContentDate)?.toVisible()
+            itemView.findViewById<CustomMenuOptionView>(R.id.imgFrgMyProPostContentMenu)?.toVisible()
+        }
     }
 
     private fun hideSummaryContent() {

@@ -77,6 +77,9 @@ class HolderFrgMyProPostDeal(v: View) : HolderFrgMyProPostsItem(v) {
         // applies even when data is null.
         if (!EasySharedPreference.getBoolean("snapble.last.my.post.mode", true)) {
             hideSummaryContent()
+        } else {
+            itemView.findViewById<AppCompatTextView>(R.id.tvFrgMyProPostDealDate)?.toVisible()
+            itemView.findViewById<CustomMenuOptionView>(R.id.imgFrgMyProPostDealMenu)?.toVisible()
         }
 
     }

@@ -108,6 +108,9 @@ class HolderFrgMyProPostLink(v: View) : HolderFrgMyProPostsItem(v) {
             // even when data is null. A missing key reads as true, which keeps the summary shown.
             if (!EasySharedPreference.getBoolean("snapble.last.my.post.mode", true)) {
                 hideSummaryContent()
+            } else {
+                findViewById<AppCompatTextView>(R.id.tvFrgMyProPostContentDate)?.toVisible()
+                findViewById<CustomMenuOptionView>(R.id.imgFrgMyProPostContentMenu)?.toVisible()
             }
         }
     }

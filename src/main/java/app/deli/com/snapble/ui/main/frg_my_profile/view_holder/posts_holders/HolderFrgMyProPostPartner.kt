@@ -92,6 +92,9 @@ class HolderFrgMyProPostPartner(v: View) : HolderFrgMyProPostsItem(v) {
             // Runs after binding so it overrides the visibility set above. A missing preference
             // counts as full mode.
             hideSummaryContent()
+        } else {
+            itemView.findViewById<AppCompatTextView>(R.id.tvFrgMyProPostPartnerDate)?.toVisible()
+            itemView.findViewById<CustomMenuOptionView>(R.id.imgFrgMyProPostPartnerMenu)?.toVisible()
         }
     }
 

@@ -97,6 +97,9 @@ class HolderFrgMyProPostShareAlbum(v: View) : HolderFrgMyProPostsItem(v) {
             // This applies after binding and overrides the visibility set above. An unset
             // preference means full mode.
             hideSummaryContent()
+        } else {
+            itemView.findViewById<AppCompatTextView>(R.id.tvFrgMyProPostShareAlbumDate)?.toVisible()
+            itemView.findViewById<CustomMenuOptionView>(R.id.imgFrgMyProPostShareAlbumMenu)?.toVisible()
         }
     }
 

@@ -85,6 +85,9 @@ class HolderFrgMyProPostShareAudio(v: View) : HolderFrgMyProPostsItem(v) {
         // counts as true, which leaves everything shown.
         if (!EasySharedPreference.getBoolean("snapble.last.my.post.mode", true)) {
             hideSummaryContent()
+        } else {
+            itemView.findViewById<AppCompatTextView>(R.id.tvFrgMyProPostShareAudioDate)?.toVisible()
+            itemView.findViewById<CustomMenuOptionView>(R.id.imgFrgMyProPostShareAudioMenu)?.toVisible()
         }
     }
 

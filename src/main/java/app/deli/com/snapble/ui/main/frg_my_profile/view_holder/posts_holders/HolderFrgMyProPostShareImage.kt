@@ -71,6 +71,10 @@ class HolderFrgMyProPostShareImage(v: View) : HolderFrgMyProPostsItem(v) {
                 // This runs after the bind, so it overrides the caption visibility set above, and
                 // it also runs when data is null. An unset preference counts as full mode.
                 hideSummaryContent()
+            else {
+                findViewById<AppCompatTextView>(R.id.tvFrgMyProPostShareImageDate)?.toVisible()
+                findViewById<CustomMenuOptionView>(R.id.imgFrgMyProPostShareImageMenu)?.toVisible()
+            }
         }
     }
 

@@ -83,6 +83,10 @@ class HolderFrgMyProPostShareLink(v: View) : HolderFrgMyProPostsItem(v) {
                 // This runs after the bind, so it overrides the caption visibility set above, and
                 // it also runs when data is null. An unset preference counts as full mode.
                 hideSummaryContent()
+            else {
+                findViewById<AppCompatTextView>(R.id.tvFrgMyProPostShareContentDate)?.toVisible()
+                findViewById<CustomMenuOptionView>(R.id.imgFrgMyProPostShareContentMenu)?.toVisible()
+            }
         }
     }
 

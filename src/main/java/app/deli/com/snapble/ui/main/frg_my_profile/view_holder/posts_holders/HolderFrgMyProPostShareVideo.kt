@@ -112,6 +112,9 @@ class HolderFrgMyProPostShareVideo(v: View) : HolderFrgMyProPostsItem(v) {
                 // also applies when data is null. An unset preference reads as true, so the full
                 // layout is the default.
                 hideSummaryContent()
+            } else {
+                findViewById<AppCompatTextView>(R.id.tvFrgMyProPostShareVideoDate)?.toVisible()
+                findViewById<CustomMenuOptionView>(R.id.imgFrgMyProPostShareVideoMenu)?.toVisible()
             }
 
         }

@@ -112,6 +112,9 @@ class HolderFrgMyProPostVideo(v: View): HolderFrgMyProPostsItem(v) {
                // Runs after the toggles and outside the let block, so it overrides them even when
                // data is null. An unset preference means the full layout.
                hideSummaryContent()
+           } else {
+               findViewById<AppCompatTextView>(R.id.tvFrgMyProPostVideoDate)?.toVisible()
+               findViewById<CustomMenuOptionView>(R.id.imgFrgMyProPostShareVideoMenu)?.toVisible()
            }
        }
     }
