@@ -71,18 +71,22 @@ class HolderFrgMyProPostAudio(v: View) : HolderFrgMyProPostsItem(v) {
             }
             // Summary details are hidden when the my-post mode is off
             if (!EasySharedPreference.getBoolean("snapble.last.my.post.mode", true)) hideSummaryContent()
+            else {
+                findViewById<AppCompatTextView>(R.id.tvFrgMyProPostAudioDate)?.toVisible()
+                findViewById<CustomMenuOptionView>(R.id.imgFrgMyProPostAudioMenu)?.toVisible()
+            }
         }
     }
 
     /**
-     * Unlike the album holder, this hides the duration and keeps the date. It runs after binding,
+     * Like the album holder, this hides the date and keeps the duration. It runs after binding,
      * so it overrides the content visibility set above.
      */
     private fun hideSummaryContent() {
         with(itemView) {
             findViewById<AppCompatTextView>(R.id.tvFrgMyProPostAudioContent).toGone()
             findViewById<CustomMenuOptionView>(R.id.imgFrgMyProPostAudioMenu).toGone()
-            findViewById<AppCompatTextView>(R.id.imgFrgMyProPostAudioTime).toGone()
+            findViewById<AppCompatTextView>(R.id.tvFrgMyProPostAudioDate).toGone()
         }
     }
 }
