@@ -19,12 +19,15 @@ import app.deli.com.snapble.ui.main.explore.Screens
 import app.deli.com.snapble.ui.main.frg_my_profile.view.FrgMyProfile
 import app.deli.com.snapble.ui.main.frg_share.view.FrgShare
 import app.deli.com.snapble.ui.main.my_profile_setting.setting.view.ProfileSettingFragment
+import com.google.gson.JsonParser
 import java.net.URL
+import javax.net.ssl.HttpsURLConnection
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlin.math.abs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -224,6 +227,34 @@ class FrgMyProfileTest {
         assertTrue(qr.text.toString(), left in (expires - System.currentTimeMillis() / 1000 - 60)..(expires - System.currentTimeMillis() / 1000))
         val until = SimpleDateFormat("HH:mm - dd/MM/yyyy", Locale.getDefault()).format(Date(expires * 1000))
         assertTrue(main.findViewById<TextView>(R.id.tvDesc).text.endsWith(until))
+    }
+
+    /** A voucher the partner has redeemed shows as used on Deals, and its button opens no code. */
+    @Test
+    fun dealsTabUsedVoucherOpensNoCode() {
+        val phone = SeedLogin.freshPhone()
+        redeem(ChatUser.register(phone, "pass1234").api("POST", "/user/buyPromotion", """{"promotion_id":"pr1"}""")["data"].asJsonObject["my_promotion"].asJsonObject["code"].asString)
+        val main = SeedLogin.profileTab(SeedLogin.main(phone, "pass1234"))
+        Screens.tapTab(main.findViewById<View>(R.id.rvMyProBottomHeader), main.getString(R.string.lb_deals_sub_home_event))
+        val use = AppHost.waitFor { main.findViewById<View>(R.id.btnMyProDealUse)?.findViewById<TextView>(R.id.tvOthProFollowStatus)?.takeIf { it.isShown } }
+        AppHost.settle()
+        AppHost.show(main, "my-profile-deal-used")
+        assertEquals(main.getString(R.string.lb_used_reward_item), use.text.toString())
+        assertFalse("a tap on Used asks for the code", use.performClick())
+    }
+
+    /** Staff of pr1's partner redeem [code] as the partner app's Redeem does (ClientPartnerActivityTest covers that screen). */
+    private fun redeem(code: String) {
+        val device = "staff" + System.nanoTime()
+        fun call(path: String, key: String = "", token: String = "", body: String? = null) =
+            (URL("https://api.app.example/partner_app$path").openConnection() as HttpsURLConnection).run {
+                setRequestProperty("device_id", device); setRequestProperty("accessKey", key); setRequestProperty("token", token)
+                if (body != null) { doOutput = true; setRequestProperty("Content-Type", "application/json"); outputStream.write(body.toByteArray()) }
+                JsonParser.parseString(inputStream.reader().readText()).asJsonObject["data"].asJsonObject
+            }
+        val key = call("/device/subscribe")["id"].asString
+        val token = call("/auth/login", key, body = """{"email":"staff@partner1.example","password":"partner123"}""")["token"].asString
+        call("/voucher/redeem_voucher", key, token, """{"code":"$code"}""")
     }
 
     /** A new user with a [green] photo on the device, on the Profile tab: [camera]'s "Choose from library" opens [sheet], whose first photo tile is given. */
