@@ -36,7 +36,8 @@ class HolderFrgOthProPostAlbum(v: View) : HolderFrgOthProPostsItem(v) {
                     text = StringExt.formatDateProPost(it.time)
                 }
 
-                // Null or empty content leaves the content view's visibility and text unchanged.
+                // Null or empty content leaves the content view hidden.
+                findViewById<AppCompatTextView>(R.id.tvFrgOthProPostAlbumContent)?.visibility = View.GONE
                 it.content?.let { content ->
                     if (content.isNotEmpty()) {
                         findViewById<AppCompatTextView>(R.id.tvFrgOthProPostAlbumContent)?.toVisible()

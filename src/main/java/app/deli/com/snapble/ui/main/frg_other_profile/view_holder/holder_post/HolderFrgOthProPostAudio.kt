@@ -33,8 +33,8 @@ class HolderFrgOthProPostAudio(v: View) : HolderFrgOthProPostsItem(v) {
                     text = StringExt.formatDateProPost(it.time)
                 }
 
-                // Null or empty content leaves this second content view's visibility and text
-                // unchanged.
+                // Null or empty content leaves this second content view hidden.
+                findViewById<AppCompatTextView>(R.id.tvFrgOthProPostAudioContent)?.visibility = View.GONE
                 it.content?.let { content ->
                     if (content.isNotEmpty()) {
                         findViewById<AppCompatTextView>(R.id.tvFrgOthProPostAudioContent)?.toVisible()

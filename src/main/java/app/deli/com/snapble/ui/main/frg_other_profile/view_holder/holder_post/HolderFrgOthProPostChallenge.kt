@@ -32,6 +32,7 @@ class HolderFrgOthProPostChallenge(v: View) : HolderFrgOthProPostsItem(v) {
                     text = StringExt.formatDateProPost(it.time)
                 }
 
+                findViewById<AppCompatTextView>(R.id.tvFrgOthProPostChallengeContent)?.visibility = View.GONE
                 it.content?.let { content ->
                     if (content.isNotEmpty()) {
                         findViewById<AppCompatTextView>(R.id.tvFrgOthProPostChallengeContent)?.toVisible()

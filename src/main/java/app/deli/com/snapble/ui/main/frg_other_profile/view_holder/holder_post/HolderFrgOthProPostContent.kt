@@ -43,6 +43,7 @@ class HolderFrgOthProPostContent(v: View): HolderFrgOthProPostsItem(v) {
 
             // The short text view is shown only for non-null, non-empty content, while the full
             // text is set unconditionally, even to null.
+            it.findViewById<AppCompatTextView>(R.id.tvFrgOthProPostContentSort)?.visibility = View.GONE
             data.content?.also { content ->
                 if(content.isNotEmpty()) {
                     it.findViewById<AppCompatTextView>(R.id.tvFrgOthProPostContentSort)?.toVisible()
@@ -51,6 +52,8 @@ class HolderFrgOthProPostContent(v: View): HolderFrgOthProPostsItem(v) {
             }
 
             //parse for link first
+            it.findViewById<View>(R.id.vOthProPostLinkOpacity)?.visibility = View.GONE
+            it.findViewById<ImageView>(R.id.imgFrgOthProPostContentLink)?.visibility = View.GONE
             val links = CommonUtils.extractLinks(data.content ?: "")
             if(links.isNotEmpty()) {
                 val firstLink = links[0]

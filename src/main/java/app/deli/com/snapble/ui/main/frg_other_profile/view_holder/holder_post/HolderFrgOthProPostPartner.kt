@@ -46,10 +46,10 @@ class HolderFrgOthProPostPartner(v: View) : HolderFrgOthProPostsItem(v) {
                 }
 
                 // Content text
+                findViewById<AppCompatTextView>(R.id.tvFrgOthProPostPartnerContent)?.visibility = View.GONE
                 it.content?.let { text ->
                     if (text.isNotEmpty()) {
-                        // Shown and filled only for non-empty content. Otherwise its visibility
-                        // and text are left untouched.
+                        // Shown and filled only for non-empty content. Otherwise it stays hidden.
                         findViewById<AppCompatTextView>(R.id.tvFrgOthProPostPartnerContent)?.toVisible()
                         findViewById<AppCompatTextView>(R.id.tvFrgOthProPostPartnerContent)?.text = it.content
                     }

@@ -33,7 +33,8 @@ class HolderFrgOthProPostShareAlbum(v : View) : HolderFrgOthProPostsItem(v) {
                 findViewById<AppCompatTextView>(R.id.tvFrgOthProPostShareAlbumDate)?.setText(StringExt.formatDateProPost(it.time))
 
                 // The content view is only made visible and filled when content has text;
-                // otherwise its visibility is not touched here.
+                // otherwise it is hidden.
+                findViewById<AppCompatTextView>(R.id.tvFrgOthProPostShareAlbumContent)?.visibility = View.GONE
                 if(it.content.isNullOrEmpty().not()) {
                     findViewById<AppCompatTextView>(R.id.tvFrgOthProPostShareAlbumContent)?.toVisible()
                     findViewById<AppCompatTextView>(R.id.tvFrgOthProPostShareAlbumContent)?.setText(it.content)

@@ -46,6 +46,7 @@ class HolderFrgOthProPostShareAudio(v : View) : HolderFrgOthProPostsItem(v) {
                 findViewById<AppCompatTextView>(R.id.imgFrgOtherProPostShareAudioTime)?.setText(CommonUtils.displayCountSecond(getTotalTime()))
                 findViewById<AppCompatTextView>(R.id.tvFrgOthProPostShareAudioDate)?.setText(StringExt.formatDateProPost(it.time))
                 // The second content view is only shown and filled when content has text.
+                findViewById<AppCompatTextView>(R.id.tvFrgOthProPostShareAudioContent)?.visibility = View.GONE
                 if(it.content.isNullOrEmpty().not()) {
                     findViewById<AppCompatTextView>(R.id.tvFrgOthProPostShareAudioContent)?.toVisible()
                     findViewById<AppCompatTextView>(R.id.tvFrgOthProPostShareAudioContent)?.setText(it.content)

@@ -38,6 +38,7 @@ class HolderFrgOthProPostShareLink(
                 it.text = data.attachmentData?.post?.content
             }
 
+            itemView.findViewById<AppCompatTextView>(R.id.tvFrgOthProPostShareContentSort)?.visibility = View.GONE
             if (!data.content.isNullOrEmpty()) {
                 itemView.findViewById<AppCompatTextView>(R.id.tvFrgOthProPostShareContentSort)?.toVisible()
                 itemView.findViewById<AppCompatTextView>(R.id.tvFrgOthProPostShareContentSort)?.text = data.content

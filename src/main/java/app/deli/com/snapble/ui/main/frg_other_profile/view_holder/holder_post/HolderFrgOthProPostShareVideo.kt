@@ -37,6 +37,7 @@ class HolderFrgOthProPostShareVideo(
                 it.text = StringExt.formatDateProPost(data.time)
             }
 
+            itemView.findViewById<AppCompatTextView>(R.id.tvFrgOthProPostShareVideoContent)?.visibility = View.GONE
             if (!data.content.isNullOrEmpty()) {
                 itemView.findViewById<AppCompatTextView>(R.id.tvFrgOthProPostShareVideoContent)?.toVisible()
                 itemView.findViewById<AppCompatTextView>(R.id.tvFrgOthProPostShareVideoContent)?.text = data.content

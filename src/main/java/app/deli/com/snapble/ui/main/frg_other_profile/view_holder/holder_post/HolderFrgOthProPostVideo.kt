@@ -36,6 +36,7 @@ class HolderFrgOthProPostVideo(
                 it.text = StringExt.formatDateProPost(data.time)
             }
 
+            itemView.findViewById<AppCompatTextView>(R.id.tvFrgOthProPostVideoContent)?.visibility = View.GONE
             if (!data.content.isNullOrEmpty()) {
                 itemView.findViewById<AppCompatTextView>(R.id.tvFrgOthProPostVideoContent)?.toVisible()
                 itemView.findViewById<AppCompatTextView>(R.id.tvFrgOthProPostVideoContent)?.text = data.content
