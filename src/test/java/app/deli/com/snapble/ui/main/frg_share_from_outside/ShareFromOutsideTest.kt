@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.LinkedBlockingQueue
 
@@ -36,11 +37,11 @@ import java.util.concurrent.LinkedBlockingQueue
 class ShareFromOutsideTest {
 
     /** The share-in screen on a picture shared to the signed-in seed user's app, once the picture is uploaded. */
-    private fun sharedIn(): Pair<MainActivity, View> {
-        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "shared-${System.nanoTime()}.png").apply {
-            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    private fun sharedIn(ext: String = "png", format: Bitmap.CompressFormat = Bitmap.CompressFormat.PNG): Pair<MainActivity, View> {
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "shared-${System.nanoTime()}.$ext").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(format, 100, it) }
         }
-        val send = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photo))
+        val send = Intent(Intent.ACTION_SEND).setType("image/$ext").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photo))
         val main = SignIn.main(1, send)
         val screen = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<FrgShareFromOutside>().firstOrNull()?.view }
         AppHost.settle(3)
@@ -77,6 +78,26 @@ class ShareFromOutsideTest {
         row.performClick()
         val id = album.getAsJsonObject("data").get("album_id").asString
         AppHost.waitFor { SeedLogin.server("/user/album/$id").takeIf { "\"path\"" in it } }
+    }
+
+    /** A picture of a kind the app does not send (webp): Send on a person's row asks to wait, and the row stays ready to send. */
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun unsupportedPictureLeavesTheRowReadyToSend() {
+        val (main, screen) = sharedIn("webp", Bitmap.CompressFormat.WEBP_LOSSLESS)
+        screen.findViewById<EditText>(R.id.edFrgShareFromOutsideSearch).setText("Minh")
+        AppHost.settle(1)
+        val list = screen.findViewById<RecyclerView>(R.id.rcvFrgShareFromOutsideSuggestion)
+        fun send() {
+            val row = AppHost.waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Minh Pham" in AppHost.texts(it) } }
+            ShadowToast.reset()
+            row.findViewById<View>(R.id.imgItemFrgShareFromOutSideS).findViewById<View>(R.id.llMyContainerTouchable).performClick()
+            AppHost.waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == main.getString(R.string.lb_wait_for_upload) } }
+            AppHost.settle(1)
+        }
+        send()
+        AppHost.show(main, "share_in_unsupported")
+        send()
     }
 
     /** Send to a chat: the send button of a person's row hands the uploaded picture to that user over XMPP. */
