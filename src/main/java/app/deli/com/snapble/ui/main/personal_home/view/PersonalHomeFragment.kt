@@ -361,7 +361,7 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
                     )
             } else {
                 val previous =
-                    listDataPersonalHome.last { it !is ListPersonalHomeData.ItemListFriendRequest || it !is ListPersonalHomeData.ItemListMediaAdsNone || it !is ListPersonalHomeData.ItemListMediaAds }
+                    listDataPersonalHome.last { it !is ListPersonalHomeData.ItemListFriendRequest && it !is ListPersonalHomeData.ItemListMediaAdsNone && it !is ListPersonalHomeData.ItemListMediaAds }
                 listDataPersonalHome[idxPersonalHome] = previous
             }
             adapterPersonalHome?.submitList(listDataPersonalHome)
@@ -805,10 +805,10 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
             listDataPersonalHome.filterIsInstance<ListPersonalHomeData.ItemListFriendRequest>()
         when (result) {
             0 -> {
-                // This assumes at least one friend row exists in the feed; with none, [0] throws.
+                // With no friend row in the feed, nothing is marked.
                 // Result 0 marks the matched entry as a sent request, result 1 marks it as
                 // followed, and any other value leaves the row unchanged.
-                listFriendRequest[0].data.firstOrNull { it?.uuid == getUserId() }
+                listFriendRequest.firstOrNull()?.data?.firstOrNull { it?.uuid == getUserId() }
                     ?.apply {
                         // convert to sent request
                         sent_request = SentRequestFollowData(_id = getUserId())
@@ -817,7 +817,7 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
             }
 
             1 -> {
-                listFriendRequest[0].data.firstOrNull { it?.uuid == getUserId() }
+                listFriendRequest.firstOrNull()?.data?.firstOrNull { it?.uuid == getUserId() }
                     ?.apply {
                         // follow
                         followed = 1
@@ -909,9 +909,8 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
         val listDataPersonalHome = getListDataPersonalHome()
         val listFriendRequest =
             listDataPersonalHome.filterIsInstance<ListPersonalHomeData.ItemListFriendRequest>()
-        // Same precondition as onFollowUserSuccess: the feed must hold a friend row, or [0]
-        // throws.
-        listFriendRequest[0].data.firstOrNull { it?.uuid == getUserId() }
+        // As in onFollowUserSuccess, nothing changes when the feed holds no friend row.
+        listFriendRequest.firstOrNull()?.data?.firstOrNull { it?.uuid == getUserId() }
             ?.apply {
                 // unfollow from suggestion
                 followed = 0
@@ -923,11 +922,11 @@ class PersonalHomeFragment : FrgCoreNewDetailPost(), IPersonalHomeView {
         val listDataPersonalHome = getListDataPersonalHome()
         val listFriendRequest =
             listDataPersonalHome.filterIsInstance<ListPersonalHomeData.ItemListFriendRequest>()
-        // Same precondition: the feed must hold a friend row, or [0] throws.
-        listFriendRequest[0].data.firstOrNull { it?.uuid == getUserId() }
+        // As above, nothing changes when the feed holds no friend row.
+        listFriendRequest.firstOrNull()?.data?.firstOrNull { it?.uuid == getUserId() }
             ?.apply {
-                // convert to sent request
-                sent_request = SentRequestFollowData(_id = getUserId())
+                // clear the sent request
+                sent_request = null
                 notifyStateFollowUser()
             }
     }
