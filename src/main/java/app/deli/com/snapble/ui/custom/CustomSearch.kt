@@ -45,7 +45,7 @@ class CustomSearch(context: Context, attrs: AttributeSet) : CustomView(context, 
     // replaced.
     fun defineTextChanged(callback: (text: String) -> Unit) {
         edtSearchMember?.setOnEditorActionListener { _, actionId, _ ->
-            if (actionId == EditorInfo.IME_ACTION_DONE) {
+            if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_SEARCH) {
                 callback(edtSearchMember.text.toString())
                 Log.d("", "CustomSearch setOnEditorActionListener= ${edtSearchMember.text}")
             }
