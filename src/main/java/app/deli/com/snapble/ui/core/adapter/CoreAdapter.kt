@@ -163,11 +163,11 @@ abstract class CoreAdapter: RecyclerView.Adapter<CoreAdapter.CoreViewHolder>() {
         }
 
         fun checkPostShareAnotherPost(data : PersonalHomeData, isSharedPost : CoreCallback, notSharedPost : CoreCallback) {
-            // When objectType is "post" but attachmentData?.post is null, neither callback runs.
+            // A "post" without attachmentData?.post shares no other post.
             if(data.objectType == "post") {
                 data.attachmentData?.post?.let {
                     isSharedPost()
-                }
+                } ?: notSharedPost()
             } else {
                 notSharedPost()
             }
