@@ -74,6 +74,7 @@ class ItemDetailChallengerPostViewHolder(view: View) : BaseViewPersonalPostViewH
                     val url = attachmentDataChallenge.image
                     // Show the image when it resolves to a non-blank path, otherwise fall back to the video
                     if (url != null && attachmentDataChallenge.getRawStringImage(url)?.isNotBlank() == true) {
+                        viewItem.findViewById<CustomShimmerImage>(R.id.csiImageChallenge)?.toVisible()
                         viewItem.findViewById<CustomShimmerImage>(R.id.csiImageChallenge)
                             ?.changeTypeImage(
                                 attachmentDataChallenge.image,

@@ -57,6 +57,7 @@ class ItemDetailEventPostViewHolder(view: View) : BaseViewPersonalPostViewHolder
                     // Takes the image branch only when the raw image string is non-blank. A null
                     // or blank image hides the image view and shows the player instead.
                     if (event.image?.let { event.getRawStringImage(it).isNullOrBlank().not() } == true) {
+                        findViewById<CustomShimmerImage>(R.id.csiImageEvent)?.toVisible()
                         findViewById<CustomShimmerImage>(R.id.csiImageEvent)?.changeTypeImage(
                             event.getRawStringImage(event.image ?: ""),
                             TypeCustomShimmerImage.TypeRoundImageShape.shape,
