@@ -52,9 +52,9 @@ class SearchUserPresenter<V : ISearchUserView, I : ISearchUserContract>
                 }
             }
 
-            "ENDPOINT_SERVER_POST_UNFOLLOW" -> {
+            "ENDPOINT_SERVER_POST_UNFOLLOW", "ENDPOINT_SERVER_POST_CANCEL_REQUEST_FOLLOW" -> {
 
-                // For an unfollow, the whole CoreResponse is passed to the view.
+                // For an unfollow or a cancelled request, the whole CoreResponse is passed to the view.
                 when (response) {
                     is CoreResponse -> data = response
                     else -> return
