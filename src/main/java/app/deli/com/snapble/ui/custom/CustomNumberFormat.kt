@@ -109,7 +109,7 @@ class CustomNumberFormat {
         }
         fun getDateTime(date: Long): String {
             // hh gives 12-hour hours.
-            val sdf = SimpleDateFormat("hh:mm dd/MM/yyyy", Locale.getDefault())
+            val sdf = SimpleDateFormat("hh:mm aa dd/MM/yyyy", Locale.getDefault())
             return sdf.format(Date(date * 1000))
         }
 
