@@ -1,6 +1,7 @@
 package app.deli.com.snapble
 
 import android.app.Activity
+import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 import app.deli.com.snapble.ui.main.explore.view.ExploreFragment
@@ -8,6 +9,7 @@ import app.deli.com.snapble.ui.main.frg_my_profile.view.FrgMyProfile
 import app.deli.com.snapble.ui.main.personal_home.view.PersonalHomeFragment
 import app.deli.com.snapble.ui.main_chat.home_chat.view.HomeChatFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
 
 /**
  * The app's start, as Android runs it: the application class and the launcher activity from the
@@ -50,5 +53,21 @@ class AppStartTest {
         // The home tab shows the feed once the device is subscribed and the first page is in.
         AppHost.waitFor { main.findViewById<RecyclerView>(R.id.rvPersonalHome)?.takeIf { it.childCount > 0 } }
         AppHost.show(main, "main")
+    }
+
+    /** Back on the splash before its delay ends: the app stays closed, the main screen does not open. */
+    @Test
+    fun backOnTheSplashOpensNothing() {
+        val app = AppHost.start()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val launcher = Class.forName(launch.component!!.className) as Class<Activity>
+        val splash = Robolectric.buildActivity(launcher, launch).setup()
+        splash.get().onBackPressed()
+        assertTrue(splash.get().isFinishing)
+        // Android then stops and destroys the finished activity; the splash's delay (2 s) passes.
+        splash.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertNull(shadowOf(app).peekNextStartedActivity()?.component?.className)
     }
 }

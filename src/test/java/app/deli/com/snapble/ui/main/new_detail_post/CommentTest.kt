@@ -1,13 +1,17 @@
 package app.deli.com.snapble.ui.main.new_detail_post
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
+import app.deli.com.snapble.services.xmpp.ChatUser
 import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main.push_detail_post.view.PushDetailPostFragment
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -61,6 +65,30 @@ class CommentTest {
         AppHost.waitFor { SeedLogin.server("/comment/list/post/seed-post-3").takeIf { edited !in it } }
         AppHost.waitFor { edited.takeIf { AppHost.all(detail).none { v -> v.findViewById<TextView>(R.id.tvDescComment)?.text?.toString() == it } } }
         AppHost.show(main, "comment-deleted")
+    }
+
+    /** A long press on another user's reply: Copy puts the reply's text on the clipboard. */
+    @Test
+    fun copyAnotherUsersReply() {
+        val other = ChatUser.register(SeedLogin.freshPhone(), "pw123456")
+        val comment = "Which trail? ${System.nanoTime()}"
+        val reply = "The river one ${System.nanoTime()}"
+        val parent = other.api("POST", "/comment/post/seed-post-3", """{"content":"$comment"}""")["data"].asJsonObject["uuid"].asString
+        other.api("POST", "/comment/post/seed-post-3", """{"content":"$reply","parent":"$parent"}""")
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pw123456", register = true)
+        main.vOpenDetailPostFragment("seed-post-3")
+        val detail = AppHost.waitFor {
+            main.supportFragmentManager.fragments.filterIsInstance<PushDetailPostFragment>().firstOrNull()?.view
+                ?.takeIf { "Minh Pham" in AppHost.texts(it) }
+        }
+        detail.findViewById<View>(R.id.imvCommentActivePost).performClick()
+        row(detail, comment).findViewById<View>(R.id.tvSeeAllReply).performClick()
+        val replyRow = AppHost.waitFor { AppHost.all(detail).firstOrNull { it.id == R.id.tvDescReply && (it as TextView).text.toString() == reply } }
+        AppHost.settle()
+        replyRow.performLongClick()
+        AppHost.pickFromPopupMenu(R.id.commentMenuOtherCopy)
+        val clip = (main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals(reply, clip.getItemAt(0).text?.toString())
     }
 
     private fun send(detail: View, text: String) {
