@@ -77,5 +77,26 @@ class ShoppingCategoryFragmentTest {
         assertFalse(shown.toString(), shown.any { "Rain jacket" in it })
     }
 
+    /** Reset unpicks the category chips, and Apply then no longer filters by them. */
+    @Test
+    fun resetChipsNoLongerFilter() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
+        main.vOpenShoppingCategoryFragment("cat11", "Jackets")
+        val screen = Screens.showing<ShoppingCategoryFragment>(main, "Padded winter jacket")
+        screen.requireView().findViewById<View>(R.id.icEcomFilter).performClick()
+        Screens.showing<ShoppingCategoryFragment>(main, "Mugs")
+        AppHost.settle()
+        chip(screen.requireView(), "Mugs").performClick()
+        AppHost.settle()
+        screen.requireView().findViewById<View>(R.id.btnSetup).findViewById<View>(R.id.btnChild).performClick()
+        AppHost.settle()
+        assertTrue(chip(screen.requireView(), "Mugs").isClickable)
+        screen.requireView().findViewById<View>(R.id.btnApply).findViewById<View>(R.id.btnChild).performClick()
+        AppHost.waitFor { screen.requireView().findViewById<View>(R.id.clFilter).takeIf { it.visibility == View.GONE } }
+        AppHost.settle()
+        val shown = AppHost.texts(screen.requireView().findViewById(R.id.rvCart), shown = true)
+        assertTrue(shown.toString(), shown.any { "Rain jacket" in it })
+    }
+
     private fun chip(v: View, text: String): TextView = AppHost.all(v).first { it.id == R.id.tvProperty && (it as TextView).text == text } as TextView
 }
