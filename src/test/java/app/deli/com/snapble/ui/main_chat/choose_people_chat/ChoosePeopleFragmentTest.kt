@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.services.xmpp.ChatUser
+import app.deli.com.snapble.ui.main.SeedLogin
 import app.deli.com.snapble.ui.main_chat.chat_manager.view.ChatManagerFragment
 import app.deli.com.snapble.ui.main_chat.choose_people_chat.view.ChoosePeopleFragment
 import app.deli.com.snapble.ui.main_chat.chat_manager.ChatRoom
@@ -64,5 +65,31 @@ class ChoosePeopleFragmentTest {
         ChatRoom.row(room, text, "Delivered")
         AppHost.show(main, "new_group_room")
         peer.disconnect()
+    }
+
+    /** Of three picked people, the first and then the second taken off the picked row leave the third shown there. */
+    @Test
+    fun removedPicksLeaveTheRestShown() {
+        val app = AppHost.start()
+        ChatUser.login("0900000101", "seedpass1").signIn(app)
+        val fresh = SeedLogin.freshPhone()
+        val people = listOf("0900000102" to ChatUser.login("0900000102", "seedpass2"), "0900000103" to ChatUser.login("0900000103", "seedpass3"),
+            fresh to ChatUser.register(fresh, "pw123456")).map { (phone, user) -> phone to user.data.full_name }
+        val main = ChatRoom.main(app)
+        main.vOpenChoosePeopleFragment()
+        val screen = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ChoosePeopleFragment>().firstOrNull()?.view }
+        val picked = screen.findViewById<RecyclerView>(R.id.rvConversation)
+        for ((n, person) in people.withIndex()) {
+            screen.findViewById<View>(R.id.csSearch).findViewById<EditText>(R.id.edtSearch).setText(person.first)
+            AppHost.waitFor { screen.findViewById<RecyclerView>(R.id.rvSuggestions).children.find { person.second in AppHost.texts(it) } }.performClick()
+            AppHost.waitFor { picked.adapter?.itemCount?.takeIf { it == n + 1 } }
+        }
+        for ((n, person) in people.take(2).withIndex()) {
+            AppHost.waitFor { picked.children.find { person.second in AppHost.texts(it) } }.findViewById<View>(R.id.clChildIcon).performClick()
+            AppHost.waitFor { picked.adapter?.itemCount?.takeIf { it == 2 - n } }
+        }
+        // The third is the one left, and the row shows it.
+        AppHost.waitFor { picked.children.map { AppHost.texts(it) }.toList().takeIf { rows -> rows.size == 1 && people[2].second in rows[0] } }
+        AppHost.show(main, "choose_people_one_left")
     }
 }
