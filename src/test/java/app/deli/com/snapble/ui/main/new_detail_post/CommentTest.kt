@@ -10,6 +10,7 @@ import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.services.xmpp.ChatUser
 import app.deli.com.snapble.ui.main.SeedLogin
+import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 import app.deli.com.snapble.ui.main.push_detail_post.view.PushDetailPostFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,12 +26,7 @@ class CommentTest {
 
     @Test
     fun commentOnAPostReachesTheServer() {
-        val main = SeedLogin.main(SeedLogin.freshPhone(), "pw123456", register = true)
-        main.vOpenDetailPostFragment("seed-post-3")
-        val detail = AppHost.waitFor {
-            main.supportFragmentManager.fragments.filterIsInstance<PushDetailPostFragment>().firstOrNull()?.view
-                ?.takeIf { "Minh Pham" in AppHost.texts(it) }
-        }
+        val (main, detail) = postDetail()
         AppHost.show(main, "post_detail")
         detail.findViewById<View>(R.id.imvCommentActivePost).performClick()
         val text = "Nice run ${System.nanoTime()}"
@@ -46,12 +42,7 @@ class CommentTest {
     /** A long press on one's own comment: Edit sends the new text, Delete takes it off the server. */
     @Test
     fun editAndDeleteOwnComment() {
-        val main = SeedLogin.main(SeedLogin.freshPhone(), "pw123456", register = true)
-        main.vOpenDetailPostFragment("seed-post-3")
-        val detail = AppHost.waitFor {
-            main.supportFragmentManager.fragments.filterIsInstance<PushDetailPostFragment>().firstOrNull()?.view
-                ?.takeIf { "Minh Pham" in AppHost.texts(it) }
-        }
+        val (main, detail) = postDetail()
         detail.findViewById<View>(R.id.imvCommentActivePost).performClick()
         val text = "First take ${System.nanoTime()}"
         send(detail, text)
@@ -75,12 +66,7 @@ class CommentTest {
         val reply = "The river one ${System.nanoTime()}"
         val parent = other.api("POST", "/comment/post/seed-post-3", """{"content":"$comment"}""")["data"].asJsonObject["uuid"].asString
         other.api("POST", "/comment/post/seed-post-3", """{"content":"$reply","parent":"$parent"}""")
-        val main = SeedLogin.main(SeedLogin.freshPhone(), "pw123456", register = true)
-        main.vOpenDetailPostFragment("seed-post-3")
-        val detail = AppHost.waitFor {
-            main.supportFragmentManager.fragments.filterIsInstance<PushDetailPostFragment>().firstOrNull()?.view
-                ?.takeIf { "Minh Pham" in AppHost.texts(it) }
-        }
+        val (main, detail) = postDetail()
         detail.findViewById<View>(R.id.imvCommentActivePost).performClick()
         row(detail, comment).findViewById<View>(R.id.tvSeeAllReply).performClick()
         val replyRow = AppHost.waitFor { AppHost.all(detail).firstOrNull { it.id == R.id.tvDescReply && (it as TextView).text.toString() == reply } }
@@ -89,6 +75,17 @@ class CommentTest {
         AppHost.pickFromPopupMenu(R.id.commentMenuOtherCopy)
         val clip = (main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals(reply, clip.getItemAt(0).text?.toString())
+    }
+
+    /** A new user's detail of Minh Pham's seed post. */
+    private fun postDetail(): Pair<MainActivity, View> {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pw123456", register = true)
+        main.vOpenDetailPostFragment("seed-post-3")
+        val detail = AppHost.waitFor {
+            main.supportFragmentManager.fragments.filterIsInstance<PushDetailPostFragment>().firstOrNull()?.view
+                ?.takeIf { "Minh Pham" in AppHost.texts(it) }
+        }
+        return main to detail
     }
 
     private fun send(detail: View, text: String) {

@@ -3,6 +3,7 @@ package app.deli.com.snapble.ui.main.shopping_category
 import android.view.View
 import app.deli.com.snapble.R
 import app.deli.com.snapble.ui.main.SeedLogin
+import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 import app.deli.com.snapble.ui.main.explore.Screens
 import app.deli.com.snapble.ui.main.shopping_category.view.ShoppingCategoryFragment
 import android.widget.EditText
@@ -55,14 +56,7 @@ class ShoppingCategoryFragmentTest {
     /** A category chip picked in the filter is shown picked and filters the products the Apply button asks for. */
     @Test
     fun categoryChipFiltersProducts() {
-        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
-        main.vOpenShoppingCategoryFragment("cat11", "Jackets")
-        val screen = Screens.showing<ShoppingCategoryFragment>(main, "Padded winter jacket")
-        screen.requireView().findViewById<View>(R.id.icEcomFilter).performClick()
-        Screens.showing<ShoppingCategoryFragment>(main, "Mugs")
-        AppHost.settle()
-        chip(screen.requireView(), "Mugs").performClick()
-        AppHost.settle()
+        val (main, screen) = mugsPicked()
         AppHost.show(main, "shop_category_chip_picked")
         assertFalse(chip(screen.requireView(), "Mugs").isClickable)
         assertTrue(chip(screen.requireView(), "Jackets").isClickable)
@@ -80,14 +74,7 @@ class ShoppingCategoryFragmentTest {
     /** Reset unpicks the category chips, and Apply then no longer filters by them. */
     @Test
     fun resetChipsNoLongerFilter() {
-        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
-        main.vOpenShoppingCategoryFragment("cat11", "Jackets")
-        val screen = Screens.showing<ShoppingCategoryFragment>(main, "Padded winter jacket")
-        screen.requireView().findViewById<View>(R.id.icEcomFilter).performClick()
-        Screens.showing<ShoppingCategoryFragment>(main, "Mugs")
-        AppHost.settle()
-        chip(screen.requireView(), "Mugs").performClick()
-        AppHost.settle()
+        val (main, screen) = mugsPicked()
         screen.requireView().findViewById<View>(R.id.btnSetup).findViewById<View>(R.id.btnChild).performClick()
         AppHost.settle()
         assertTrue(chip(screen.requireView(), "Mugs").isClickable)
@@ -96,6 +83,19 @@ class ShoppingCategoryFragmentTest {
         AppHost.settle()
         val shown = AppHost.texts(screen.requireView().findViewById(R.id.rvCart), shown = true)
         assertTrue(shown.toString(), shown.any { "Rain jacket" in it })
+    }
+
+    /** Jackets, with the filter open and its "Mugs" chip picked. */
+    private fun mugsPicked(): Pair<MainActivity, ShoppingCategoryFragment> {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
+        main.vOpenShoppingCategoryFragment("cat11", "Jackets")
+        val screen = Screens.showing<ShoppingCategoryFragment>(main, "Padded winter jacket")
+        screen.requireView().findViewById<View>(R.id.icEcomFilter).performClick()
+        Screens.showing<ShoppingCategoryFragment>(main, "Mugs")
+        AppHost.settle()
+        chip(screen.requireView(), "Mugs").performClick()
+        AppHost.settle()
+        return main to screen
     }
 
     private fun chip(v: View, text: String): TextView = AppHost.all(v).first { it.id == R.id.tvProperty && (it as TextView).text == text } as TextView
