@@ -876,7 +876,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
             true,
             300
         )
-        defaultDelayAction(FrgMyProfileInitListener6(this))
+        defaultDelayAction(FrgMyProfileInitListenerBottomInfo(this))
     }
 
     private fun initListenerAvatar(v: View) {
@@ -898,14 +898,14 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
             this.resources.getString(R.string.lb_action_verify_dialog),
             this.resources.getString(R.string.lb_action_edit_phone_number_dialog),
             this.resources.getString(R.string.lb_cancel),
-            FrgMyProfileInitListener9Verify(this),
-            FrgMyProfileInitListener9Phone(this, phone),
-            FrgMyProfileInitListener9NoOp) else CustomDialogChat.showVerifyPhoneNumberDialog(context, this.resources.getString(R.string.lb_verify_your_phone_number),
-            this.resources.getString(R.string.lb_text_verify_phone_before_action), FrgMyProfileInitListener9Empty(this))
+            FrgMyProfileInitListenerPhoneVerify(this),
+            FrgMyProfileInitListenerPhoneEdit(this, phone),
+            FrgMyProfileInitListenerPhoneCancel) else CustomDialogChat.showVerifyPhoneNumberDialog(context, this.resources.getString(R.string.lb_verify_your_phone_number),
+            this.resources.getString(R.string.lb_text_verify_phone_before_action), FrgMyProfileInitListenerPhoneVerifyFirst(this))
     }
 
     private fun initListenerDelayed() {
-        defaultDelayAction(FrgMyProfileInitListener10(this))
+        defaultDelayAction(FrgMyProfileInitListenerDelayedReset(this))
     }
 
     fun bottomMyFollower() {

@@ -190,7 +190,7 @@ internal class FrgMyProfileDoingActionClick(
                 ActionClick.ACTION_MY_PROFILE_OPEN_OTHER -> {
                     (data.data as? UserPost)?.uuid?.let { userId ->
                         // open other profile
-                        presenter.validRequestApi(OpenProfileOtherScreen(this, userId), FrgMyProfileDoingActionClick17Login(this))
+                        presenter.validRequestApi(OpenProfileOtherScreen(this, userId), FrgMyProfileDoingActionClickOpenOtherLogin(this))
                     }
                 }
 
@@ -219,14 +219,14 @@ internal class FrgMyProfileDoingActionClick(
                 }
 
                 ActionClick.REQUEST_CHANGE_BANNER_USER -> {
-                    displayDialogChooseImage(false, FrgMyProfileDoingActionClick20(this))
+                    displayDialogChooseImage(false, FrgMyProfileDoingActionClickBannerOption(this))
                 }
 
                 ActionClick.ACTION_MY_PROFILE_MENU_DELETE -> {
                     // From the detail view, deletion goes through that view's confirmation dialog.
                     // Otherwise the callback data goes straight to doDelete.
                     if (displayedDetailPost) {
-                        customDetailPostView?.showDeletePostDialog(FrgMyProfileDoingActionClick21(this))
+                        customDetailPostView?.showDeletePostDialog(FrgMyProfileDoingActionClickDeletePostConfirm(this))
                     } else {
                         doDelete(data)
                     }
@@ -293,14 +293,14 @@ internal class FrgMyProfileDoingActionClick(
                 }
                 ActionClick.DETAIL_OPEN_PROFILE_OTHER -> {
                     data.value1?.also {
-                        presenter.validRequestApi(FrgMyProfileDoingActionClick24Profile(this, it), FrgMyProfileDoingActionClick24Login(this))
+                        presenter.validRequestApi(FrgMyProfileDoingActionClickDetailOpenProfile(this, it), FrgMyProfileDoingActionClickDetailOpenProfileLogin(this))
                     }
                 }
 
                 ActionClick.ACTION_MY_PROFILE_ALBUM_LOAD_MORE_MINI -> {
                     // The load-more key is a string literal here rather than one of the
                     // FrgMyProfile constants.
-                    validRequestLoadmore("ENDPOINT_SERVER_GET_MY_ALBUM_MINI", FrgMyProfileDoingActionClick25(this))
+                    validRequestLoadmore("ENDPOINT_SERVER_GET_MY_ALBUM_MINI", FrgMyProfileDoingActionClickAlbumMiniPage(this))
                 }
                 ActionClick.ACTION_MY_PROFILE_DEAL_CLICK -> {
                     data.value1?.also {

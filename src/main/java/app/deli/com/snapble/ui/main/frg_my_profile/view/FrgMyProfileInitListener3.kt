@@ -8,7 +8,8 @@ class FrgMyProfileInitListener3(
     private val profile: FrgMyProfile,
 ) : (View, CallBackData?, ActionClick) -> Unit {
     /**
-     * Forwards the view, data and action to doingActionClick, the same as the click-20 forwarder.
+     * Forwards the view, data and action to doingActionClick, the same as
+     * FrgMyProfileDoingActionClickBannerOption.
      */
     override fun invoke(v: View, data: CallBackData?, actionClick: ActionClick) {
         profile.doingActionClick(v, data, actionClick)

@@ -2,7 +2,7 @@ package app.deli.com.snapble.ui.main.frg_my_profile.view
 
 import app.deli.com.snapble.ui.main.frg_my_profile.data.requests.MyProfileRequestParam
 
-class FrgMyProfileDoingActionClick25(
+class FrgMyProfileDoingActionClickAlbumMiniPage(
     private val profile: FrgMyProfile,
 ) : (Int) -> Unit {
     /**

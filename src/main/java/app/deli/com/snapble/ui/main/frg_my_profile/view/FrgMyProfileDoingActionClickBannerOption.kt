@@ -8,7 +8,7 @@ import app.deli.com.snapble.ui.core.adapter.CallBackData
  * Passes adapter clicks, including the clicked view, to the fragment's three-argument
  * doingActionClick.
  */
-class FrgMyProfileDoingActionClick20(
+class FrgMyProfileDoingActionClickBannerOption(
     private val profile: FrgMyProfile,
 ) : (View, CallBackData?, ActionClick) -> Unit {
     override fun invoke(v: View, data: CallBackData?, actionClick: ActionClick) {

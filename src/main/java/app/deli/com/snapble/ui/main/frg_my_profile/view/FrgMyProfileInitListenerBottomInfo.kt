@@ -4,7 +4,7 @@ import app.deli.com.snapble.R
 import app.deli.com.snapble.ui.main.explore_event_detail.custom.BottomInfoView
 import app.deli.com.snapble.ui.main.my_profile_search.data.request.ProfileSearchPostRequest
 
-class FrgMyProfileInitListener6(
+class FrgMyProfileInitListenerBottomInfo(
     private val profile: FrgMyProfile,
 ) : () -> Unit {
     override fun invoke() {

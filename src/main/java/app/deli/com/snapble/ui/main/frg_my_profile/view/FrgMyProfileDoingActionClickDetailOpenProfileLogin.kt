@@ -1,9 +1,9 @@
 package app.deli.com.snapble.ui.main.frg_my_profile.view
 
 /**
- * Opens the login screen exactly as the click-17 login callback does.
+ * Opens the login screen exactly as FrgMyProfileDoingActionClickOpenOtherLogin does.
  */
-class FrgMyProfileDoingActionClick24Login(
+class FrgMyProfileDoingActionClickDetailOpenProfileLogin(
     private val profile: FrgMyProfile,
 ) : () -> Unit {
     override fun invoke() {

@@ -1,10 +1,10 @@
 package app.deli.com.snapble.ui.main.frg_my_profile.view
 
-class FrgMyProfileInitListener9Empty(
+class FrgMyProfileInitListenerPhoneVerifyFirst(
     private val profile: FrgMyProfile,
 ) : () -> Unit {
     override fun invoke() {
-        // Like the phone variant, but always passes an empty phone string.
+        // Like FrgMyProfileInitListenerPhoneEdit, but always passes an empty phone string.
         profile.vOpenVerifyPhoneFragment("")
     }
 }

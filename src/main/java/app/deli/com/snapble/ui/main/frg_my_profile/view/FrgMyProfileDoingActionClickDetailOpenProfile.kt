@@ -4,7 +4,7 @@ package app.deli.com.snapble.ui.main.frg_my_profile.view
  * Opens the other-profile screen with the value captured at construction, tagged with this
  * fragment's name.
  */
-class FrgMyProfileDoingActionClick24Profile(
+class FrgMyProfileDoingActionClickDetailOpenProfile(
     private val profile: FrgMyProfile,
     private val value: String,
 ) : () -> Unit {

@@ -1,6 +1,6 @@
 package app.deli.com.snapble.ui.main.frg_my_profile.view
 
-class FrgMyProfileInitListener9Verify(
+class FrgMyProfileInitListenerPhoneVerify(
     private val profile: FrgMyProfile,
 ) : () -> Unit {
     override fun invoke() {

@@ -5,7 +5,7 @@ import app.deli.com.snapble.R
 import com.github.satoshun.coroutine.autodispose.lifecycle.autoDisposeScope
 import kotlinx.coroutines.async
 
-class FrgMyProfileInitListener10(
+class FrgMyProfileInitListenerDelayedReset(
     private val profile: FrgMyProfile,
 ) : () -> Unit {
     override fun invoke() {

@@ -1,6 +1,6 @@
 package app.deli.com.snapble.ui.main.frg_my_profile.view
 
-class FrgMyProfileInitListener9Phone(
+class FrgMyProfileInitListenerPhoneEdit(
     private val profile: FrgMyProfile,
     private val phone: String?,
 ) : () -> Unit {
