@@ -459,12 +459,12 @@ class FrgChallengeDetail : CoreFragment(), IFrgChallengeDetailView {
             tvFrgChalDetPartnerName?.text = data.partner?.name ?: ""
             csiFrgChalDetPartnerAvatar?.setOnClickListener {
                 defaultDelayAction {
-                    ViewTopMerchantAction1(partner, this).invoke()
+                    ViewTopOpenMerchantAction(partner, this).invoke()
                 }
             }
             tvFrgChalDetPartnerName?.setOnClickListener {
                 defaultDelayAction {
-                    ViewTopMerchantAction1(partner, this).invoke()
+                    ViewTopOpenMerchantAction(partner, this).invoke()
                 }
             }
         }
