@@ -2003,9 +2003,9 @@ class MainActivity : MainRoomChatActivity(),
     override fun doingCloseCurrentConversation() {
         // The current fragment is told first, then fetching stops, then the shared conversation is
         // reset before navigating back.
-        handleCurrentFragment(closeConversationAction1())
+        handleCurrentFragment(closeConversationClearChatAction())
         cancelFetchingMessage()
-        AppConstants.getMainConversationObj(closeConversationAction2())
+        AppConstants.getMainConversationObj(closeConversationResetObjAction())
         vOnClickedBack()
     }
 

@@ -36,9 +36,9 @@ internal fun selectCurrentLocationAction(location: ShareLocationData): (Fragment
 /**
  * The open chat screen drops the messages of the conversation being closed.
  */
-internal fun closeConversationAction1(): (Fragment) -> Unit = { if (it is ChatManagerFragment) it.clearDataChat() }
+internal fun closeConversationClearChatAction(): (Fragment) -> Unit = { if (it is ChatManagerFragment) it.clearDataChat() }
 
-internal fun closeConversationAction2(): (UserPost) -> Unit = { it.reset() }
+internal fun closeConversationResetObjAction(): (UserPost) -> Unit = { it.reset() }
 
 internal fun closeSlideRotatedFullMediaAction(): (Fragment) -> Unit = MainActivityCloseSlideRotatedFullMediaLambda
 
