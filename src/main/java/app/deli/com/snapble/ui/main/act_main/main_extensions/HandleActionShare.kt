@@ -194,19 +194,19 @@ fun MainActivity.handleShowChooseViewMost() {
         mBottomSheetDialog.show()
         mBottomSheetDialog.setDismissWithAnimation(true)
 
-        val cipAction1 = it.findViewById<CustomItemMenuProfile>(R.id.cipPublic)
-        val cipAction2 = it.findViewById<CustomItemMenuProfile>(R.id.cipFollowers)
-        val cipAction3 = it.findViewById<CustomItemMenuProfile>(R.id.cipPrivate)
+        val cipPublic = it.findViewById<CustomItemMenuProfile>(R.id.cipPublic)
+        val cipFollowers = it.findViewById<CustomItemMenuProfile>(R.id.cipFollowers)
+        val cipPrivate = it.findViewById<CustomItemMenuProfile>(R.id.cipPrivate)
 
-        cipAction1?.defineActionClickItemMenuProfile {
+        cipPublic?.defineActionClickItemMenuProfile {
             mBottomSheetDialog.dismiss()
             doingActionWithChosenViewMode(this, 0)
         }
-        cipAction2?.defineActionClickItemMenuProfile {
+        cipFollowers?.defineActionClickItemMenuProfile {
             mBottomSheetDialog.dismiss()
             doingActionWithChosenViewMode(this@handleShowChooseViewMost, 1)
         }
-        cipAction3?.defineActionClickItemMenuProfile {
+        cipPrivate?.defineActionClickItemMenuProfile {
             mBottomSheetDialog.dismiss()
             doingActionWithChosenViewMode(this@handleShowChooseViewMost, 2)
         }
