@@ -13,6 +13,7 @@ import app.deli.com.snapble.ui.main.frg_my_profile.view.FrgMyProfile
 import app.deli.com.snapble.ui.main.frg_register_change_image.view.FrgRegisterSelectImage
 import app.deli.com.snapble.ui.main.group_chat_setting.view.DetailGroupChatFragment
 import app.deli.com.snapble.ui.main_chat.chat_manager.view.ChatManagerFragment
+import app.deli.com.snapble.util.UtilK
 import app.deli.com.snapble.util.constants.AppConstants
 import app.deli.com.snapble.util.constants.AppConstants.TypeUploadApi.*
 import app.deli.com.snapble.util.constants.ConstantsValue
@@ -42,7 +43,7 @@ fun MainActivity.handleActionsActivityResults(
 ) {
     try {
         when {
-            param.requestCode == 17 && param.resultCode == Activity.RESULT_OK -> {
+            param.requestCode == UtilK.PICKFILE_RESULT_CODE && param.resultCode == Activity.RESULT_OK -> {
                 // Uses the intent's data URI rather than the KEY_URI_IMAGE extra. The result is
                 // dropped if the current fragment is not a ChatManagerFragment.
                 param.dataIntent?.data?.let { uri ->
