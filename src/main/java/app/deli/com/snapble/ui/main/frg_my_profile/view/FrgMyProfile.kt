@@ -1047,7 +1047,7 @@ class FrgMyProfile : FrgCoreNewDetailPost(),
                 // pending. The album detail opens in either case.
                 if (!MainActivity.currentUploadLocalData.isNullOrEmpty()) {
                     MainActivity.currentUploadAlbumId = result.uuid
-                    validMainActivity(FrgMyProfileVRefreshApiResponse)
+                    validMainActivity(FrgMyProfileStartUploadAlbum)
                 }
 
                 vOpenAlbumDetail("FrgMyProfile", result.uuid)

@@ -2,7 +2,7 @@ package app.deli.com.snapble.ui.main.frg_my_profile.view
 
 import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 
-object FrgMyProfileVRefreshApiResponse : (MainActivity) -> Unit {
+object FrgMyProfileStartUploadAlbum : (MainActivity) -> Unit {
     /**
      * Calls startUploadAlbum(true) on the given activity and keeps no state, so one shared object
      * suffices.
