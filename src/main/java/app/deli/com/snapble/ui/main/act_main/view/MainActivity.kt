@@ -2709,14 +2709,14 @@ class MainActivity : MainRoomChatActivity(),
                 showLocalNotify(msg, data)
             } else {
                 if(msg.replacement != null) {
-                    (frg as ChatManagerFragment).editXmppMessage(
+                    frg.editXmppMessage(
                         XmppMessageRequest(messageId = msg.replacement?.originalMessageId, content = msg.replacement?.content,
                             mentions = msg.mentions?.realmItem, modifyDate = msg.modifiedDate?.modifiedDate)
                     )
                 } else if( msg.react != null ) {
-                    (frg as ChatManagerFragment).updateReactMessage( msg.react!! )
+                    frg.updateReactMessage( msg.react!! )
                 } else {
-                    (frg as ChatManagerFragment).handleReceiveMessage(data)
+                    frg.handleReceiveMessage(data)
                 }
             }
 

@@ -146,7 +146,7 @@ class ItemHolderDiscussionChild(v: View) : CoreAdapter.CoreViewHolder(v) {
                         // Every bind builds a new adapter over the reply list. The list is
                         // non-null here because this branch requires it to be non-empty.
                         adapter = AdapterChallengeDetailDiscussionsReply(
-                            list = (data as CommentData).replyComments!!,
+                            list = data.replyComments!!,
                             onClick = onClick
                         )
                         // With no item animator, a rebind shows the replies without change

@@ -730,7 +730,7 @@ class FrgDealDetail : CoreFragment(), IFrgDealDetailView {
                         )
                     )
                     else vRefreshGeneralData(
-                        "ENDPOINT_SERVER_GET_DEAL_DETAIL_SUGGESTION", this as MutableList<DealSuggestion>
+                        "ENDPOINT_SERVER_GET_DEAL_DETAIL_SUGGESTION", this
                     )
                 }
             }

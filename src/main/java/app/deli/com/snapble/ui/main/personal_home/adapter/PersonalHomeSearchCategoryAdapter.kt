@@ -45,7 +45,7 @@ class PersonalHomeSearchCategoryAdapter(val data: List<ListSearchCategoryData>,
         // items, title and imageId must be non-null or the !! throws.
         when (holder) {
             is ItemSearchCategoryEmptyViewHolder -> holder.bindEmptyData((item as ItemSearchCategoryEmpty).title!!,
-                    (item as ItemSearchCategoryEmpty).imageId!!)
+                    item.imageId!!)
             is ItemSearchCategoryViewHolder -> holder.bindSearchCategoryData((item as ItemSearchCategory).data,
                     position, onClickItemWithCallback)
             is ItemFilterCategoryViewHolder -> holder.bindFilterCategoryData((item as ItemFilterCategory).data,

@@ -45,7 +45,7 @@ internal class DoingActionClickAction(private val callback : CallBackData?, priv
                                 // starts.
                                 detailView.updateFakeDetailPost(callback.dataPersonalHome!!)
                                 bindTargetView(detailView)
-                                fragment.updateCurrentTransformView(view as TransformationLayout)
+                                fragment.updateCurrentTransformView(view)
                                 // Throws if the fragment has no view; the root must have the id
                                 // container.
                                 val root: ConstraintLayout = fragment.view!!.findViewById(R.id.container)
@@ -62,7 +62,7 @@ internal class DoingActionClickAction(private val callback : CallBackData?, priv
                             (view as? TransformationLayout)?.run {
                                 (data as? CategoryData)?.let { detailView.updateFakeDetailPost(PersonalHomeData(uuid = uuid)) }
                                 bindTargetView(detailView)
-                                fragment.updateCurrentTransformView(view as TransformationLayout)
+                                fragment.updateCurrentTransformView(view)
                                 val root: ConstraintLayout = fragment.view!!.findViewById(R.id.container)
                                 startTransform(root)
                                 setOnTransformFinishListener(FetchPostOnCategoryConfirmCallback(callback, fragment, uuid))

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import app.deli.com.snapble.R
-import app.deli.com.snapble.data.network.response.PostDetail
 import app.deli.com.snapble.ui.core.adapter.ActionClick
 import app.deli.com.snapble.ui.core.adapter.CallBackData
 import app.deli.com.snapble.ui.main.personal_home.data.PersonalHomeData
@@ -28,9 +27,7 @@ class HolderFrgOthProPostShareAudio(v : View) : HolderFrgOthProPostsItem(v) {
                 // of 0.
                 fun getTotalTime() : Long {
                     it.attachmentData?.let {
-                        // A null post passes this nullable cast, but a post of any other type
-                        // throws ClassCastException.
-                        val data = it.post as PostDetail?
+                        val data = it.post
                         data?.let {
                             it.attachment?.let {
                                 it.audio?.let {
