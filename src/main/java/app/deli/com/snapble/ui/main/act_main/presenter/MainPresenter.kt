@@ -290,7 +290,6 @@ class MainPresenter<V : IMainView, I : IMainInteractor> @Inject internal constru
                 // server returned a message with a chat_id.
                 getView()?.vCreateMessageState(options as String, 2)
                 getView()?.vCreateMessage(message)
-                val actionUserId = message.action_user
                 Log.d(
                     "CREATE_MESSAGE",
                     "ENDPOINT_SERVER_POST_CREATE_NEW_MESSAGE chat_id= ${message.chat_id} localId= ${options as String}"

@@ -2028,7 +2028,6 @@ class MainActivity : MainRoomChatActivity(),
 
                 val displayMetrics = DisplayMetrics()
                 windowManager?.defaultDisplay?.getMetrics(displayMetrics)
-                val heightDisplay = displayMetrics.heightPixels
 
                 // A height above 0 means the keyboard is open; 0 means it closed.
                 heightKeyboard = height
@@ -2648,7 +2647,6 @@ class MainActivity : MainRoomChatActivity(),
                     Log.d("MainActivity", "Xmpp handleReceiveMessage ${intent.action}")
                     when (intent.action) {
                         "RECEIVED_NEW_MSG" -> {
-                            val from = intent.getStringExtra("XMPP_FROM_JID")
                             sendLocalNotify(intent.getParcelableExtra("XMPP_ACTION_RECEIVE_DATA"))
                         }
                         "RECEIVED_MULTI_USER_ACTIVITY" -> {
@@ -2662,7 +2660,6 @@ class MainActivity : MainRoomChatActivity(),
                             }
                         }
                         "XMPP_ACTION_REACT_MESSAGE" -> {
-                            val from = intent.getStringExtra("XMPP_FROM_JID")
                             sendLocalNotify(intent.getParcelableExtra("XMPP_ACTION_RECEIVE_DATA"))
                         }
                         "XMPP_ACTION_RECEIVE_OFFLINE" -> {

@@ -2,7 +2,6 @@ package app.deli.com.snapble.ui.main.personal_home.custom
 
 import android.app.Activity
 import android.content.Context
-import android.content.res.Resources
 import android.os.Handler
 import android.util.AttributeSet
 import android.view.Gravity
@@ -619,7 +618,6 @@ class CustomDetailPostView constructor(
      * gives a 1500 px panel.
      */
     fun vIsDisplayKeyboard(activity: Activity, isDisplay: Boolean, heightKeyboard: Int) {
-        val heightPixels = Resources.getSystem().displayMetrics.heightPixels
         if (findViewById<View>(R.id.layoutComment).visibility == VISIBLE) {
             if (isDisplay) {
                 findViewById<View>(R.id.layoutComment)?.layoutParams?.height = ViewExt.getScreenHeight(context) - heightKeyboard

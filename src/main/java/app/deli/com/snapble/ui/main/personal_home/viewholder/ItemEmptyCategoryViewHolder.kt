@@ -8,6 +8,5 @@ import android.view.View
 class ItemEmptyCategoryViewHolder(view: View) : BaseItemCategoryViewHolder(view) {
 
     override fun bindEmptyData(title: String, imageId: Int) {
-        val view = itemView
     }
 }

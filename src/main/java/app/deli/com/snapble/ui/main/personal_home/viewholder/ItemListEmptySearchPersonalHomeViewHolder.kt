@@ -11,7 +11,5 @@ class ItemListEmptySearchPersonalHomeViewHolder(view: View) :
         title: String,
         imageId: Int
     ) {
-
-        val view = itemView
     }
 }

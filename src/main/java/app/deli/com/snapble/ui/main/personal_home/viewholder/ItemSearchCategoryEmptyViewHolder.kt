@@ -9,6 +9,5 @@ class ItemSearchCategoryEmptyViewHolder(view: View) :
      * Binds nothing, so the empty row shows its layout as inflated.
      */
     override fun bindEmptyData(title: String, imageId: Int) {
-        val view = itemView
     }
 }
