@@ -2,6 +2,7 @@ package app.deli.com.snapble.ui.main.frg_challenge_detail.view
 
 import app.deli.com.snapble.R
 import app.deli.com.snapble.data.network.response.challenges.ChallengeData
+import app.deli.com.snapble.util.constants.AppConstants
 
 class ViewTopTextUpdate(private val challenge: ChallengeData, private val detail: FrgChallengeDetail) : () -> Unit {
 	override fun invoke() {
@@ -12,9 +13,9 @@ class ViewTopTextUpdate(private val challenge: ChallengeData, private val detail
 			this.name = this@ViewTopTextUpdate.detail.resources.getString(R.string.lb_guide_des5)
 			this.desc = this@ViewTopTextUpdate.detail.resources.getString(R.string.lb_guide_des5)
 			this.partner?.name = this@ViewTopTextUpdate.detail.resources.getString(R.string.lb_guide_des5)
-			this.total_joined = 9999999
-			this.num_loved = 9999999
-			this.num_shared = 9999999
+			this.total_joined = AppConstants.TESTING_MODE_BIG_INT_VALUE
+			this.num_loved = AppConstants.TESTING_MODE_BIG_INT_VALUE
+			this.num_shared = AppConstants.TESTING_MODE_BIG_INT_VALUE
 		}
 	}
 }

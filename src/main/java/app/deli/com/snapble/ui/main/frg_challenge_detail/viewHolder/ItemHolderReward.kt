@@ -24,7 +24,7 @@ class ItemHolderReward(v: View) : CoreAdapter.CoreViewHolder(v) {
             // In testing mode this overwrites num on the bound object itself, before the label is
             // built from it.
             AppConstants.testingMode {
-                num = 9999999
+                num = AppConstants.TESTING_MODE_BIG_INT_VALUE
             }
 
             val title =

@@ -51,7 +51,7 @@ class ItemHolderStepChild(v: View) : CoreAdapter.CoreViewHolder(v) {
             // These values are overwritten before the branches below so that every branch sees the
             // test values.
             AppConstants.testingMode {
-                num = 9999999
+                num = AppConstants.TESTING_MODE_BIG_INT_VALUE
                 desc = itemView.resources.getString(R.string.lb_guide_des5)
             }
 

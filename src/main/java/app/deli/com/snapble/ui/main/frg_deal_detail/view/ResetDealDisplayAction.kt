@@ -2,6 +2,7 @@ package app.deli.com.snapble.ui.main.frg_deal_detail.view
 
 import app.deli.com.snapble.R
 import app.deli.com.snapble.data.network.response.deal.DealData
+import app.deli.com.snapble.util.constants.AppConstants
 
 class ResetDealDisplayAction(data: DealData, detail: FrgDealDetail) : () -> Unit {
 
@@ -14,13 +15,13 @@ class ResetDealDisplayAction(data: DealData, detail: FrgDealDetail) : () -> Unit
         data.apply {
             name = detail.resources.getString(R.string.lb_guide_des5)
             this.partner?.name = detail.resources.getString(R.string.lb_guide_des5)
-            numExchanged = 9999999
-            numLoved = 9999999
-            numShared = 9999999
+            numExchanged = AppConstants.TESTING_MODE_BIG_INT_VALUE
+            numLoved = AppConstants.TESTING_MODE_BIG_INT_VALUE
+            numShared = AppConstants.TESTING_MODE_BIG_INT_VALUE
 
             // A null location or partner leaves those fields untouched. The name and counters are
             // always overwritten.
-            this.location?.distance = 99999.0
+            this.location?.distance = AppConstants.TESTING_MODE_BIG_DOUBLE_VALUE
             this.location?.address = detail.resources.getString(R.string.lb_guide_des5)
             this.location?.name = detail.resources.getString(R.string.lb_guide_des5)
         }
