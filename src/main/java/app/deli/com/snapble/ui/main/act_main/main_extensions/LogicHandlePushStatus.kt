@@ -13,6 +13,7 @@ import app.deli.com.snapble.ui.main_chat.exts.ChatUtils
 import app.deli.com.snapble.ui.verify_code.view.VerifyCodeActivity
 import app.deli.com.snapble.util.constants.ConstantsValue
 import app.deli.com.snapble.util.constants.LocalConstant
+import app.deli.com.snapble.util.constants.NotificationConstants.NotifyPushCode
 
 /**
  * Clears every push extra from the intent and the same keys from LocalConstant, so a handled push
@@ -70,7 +71,7 @@ fun MainActivity.handleLogicBroadcastReceiver(intent: Intent) {
     // else, so no banner is shown.
     when (appCode) {
         // These codes only show the banner; tapping it does nothing.
-        1, 2, 3, 4, 6 -> {
+        NotifyPushCode.EVENT_BROADCAST, NotifyPushCode.EVENT_FOLLOWING_LIKE, NotifyPushCode.EVENT_COMMENT, NotifyPushCode.EVENT_REPLY, NotifyPushCode.AUTHOR_KICK_OUT -> {
             this.showNotificationViewWithAutoHide(
                 TypeNotificationView.TypeActionApi, image
                     ?: "", title
@@ -79,7 +80,7 @@ fun MainActivity.handleLogicBroadcastReceiver(intent: Intent) {
             ) {
             }
         }
-        5, 7, 16 -> {
+        NotifyPushCode.EVENT_CLOSE, NotifyPushCode.EVENT_END, NotifyPushCode.EVENT_FOLLOWING_JOINED -> {
             this.showNotificationViewWithAutoHide(
                 TypeNotificationView.TypeActionApi, image
                     ?: "", title
@@ -89,7 +90,7 @@ fun MainActivity.handleLogicBroadcastReceiver(intent: Intent) {
                 if (!TextUtils.isEmpty(objectId)) vOpenExploreEventFragment(objectId!!)
             }
         }
-        8, 9, 11, 12, 15 -> {
+        NotifyPushCode.POST_NEW, NotifyPushCode.POST_REACT, NotifyPushCode.POST_COMMENT_YOUR_POST, NotifyPushCode.POST_REPLY, NotifyPushCode.POST_VOTES -> {
             this.showNotificationViewWithAutoHide(
                 TypeNotificationView.TypeActionApi, image
                     ?: "", title
@@ -100,7 +101,7 @@ fun MainActivity.handleLogicBroadcastReceiver(intent: Intent) {
                 if (objectId != null) vOpenDetailPostFragment(objectId)
             }
         }
-        13 -> {
+        NotifyPushCode.FOLLOW_NEW -> {
             this.showNotificationViewWithAutoHide(
                 TypeNotificationView.TypeActionApi, image
                     ?: "", title
@@ -110,7 +111,7 @@ fun MainActivity.handleLogicBroadcastReceiver(intent: Intent) {
                 vOpenMyFollower()
             }
         }
-        14 -> {
+        NotifyPushCode.FOLLOW_NEW_RQ -> {
             this.showNotificationViewWithAutoHide(
                 TypeNotificationView.TypeActionApi, image
                     ?: "", title
@@ -134,19 +135,19 @@ fun MainActivity.handleLogicActionPush(bundle: Bundle?) {
     // A missing PUSH_CODE reads as 0, which matches no branch.
     val appCode = bundle?.getInt("PUSH_CODE", 0)
     when (appCode) {
-        2, 3, 4, 5, 7, 16
+        NotifyPushCode.EVENT_FOLLOWING_LIKE, NotifyPushCode.EVENT_COMMENT, NotifyPushCode.EVENT_REPLY, NotifyPushCode.EVENT_CLOSE, NotifyPushCode.EVENT_END, NotifyPushCode.EVENT_FOLLOWING_JOINED
         -> {
             if (!TextUtils.isEmpty(objectId)) vOpenExploreEventFragment(objectId!!)
         }
 
-        8, 9, 11, 12, 15
+        NotifyPushCode.POST_NEW, NotifyPushCode.POST_REACT, NotifyPushCode.POST_COMMENT_YOUR_POST, NotifyPushCode.POST_REPLY, NotifyPushCode.POST_VOTES
         -> {
             if (!TextUtils.isEmpty(objectId)) {
                 vOpenDetailPostFragment(objectId!!)
             }
         }
 
-        6 -> {
+        NotifyPushCode.AUTHOR_KICK_OUT -> {
             // Forced logout: drop the session, stop the XMPP service, zero both badge counts and
             // go back to the first tab before showing login.
             presenter.pForceUserLogout()
@@ -158,20 +159,20 @@ fun MainActivity.handleLogicActionPush(bundle: Bundle?) {
 
             removePushContent()
         }
-        13 -> {
+        NotifyPushCode.FOLLOW_NEW -> {
 
                 if (!TextUtils.isEmpty(objectId)) {
                         vOpenMyFollower()
                 }
 
         }
-        14 -> {
+        NotifyPushCode.FOLLOW_NEW_RQ -> {
 
             vOpenRequestFollowingFragment()
 
         }
 
-        10 -> {
+        NotifyPushCode.XMPP -> {
             val conversationType = bundle?.getString("CONVERSATION_TYPE")
             val targetTypeBundle = bundle?.getString("TARGET_TYPE")
             val conversationId = bundle?.getString("CONVERSATION_ID")
