@@ -11,8 +11,7 @@ internal class MainActivityActionAfterCreateMessageSuccessLambda(
         // item must also be a ChatData at runtime for this cast. The user id is null when
         // user_created is null.
         if (it is ChatManagerFragment) {
-            val fragment = it
-            fragment.addLocalItemChat(item as ChatData, item.user_created?.user_id)
+            it.addLocalItemChat(item as ChatData, item.user_created?.user_id)
         }
     }
 }
