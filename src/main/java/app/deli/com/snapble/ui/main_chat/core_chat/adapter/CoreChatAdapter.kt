@@ -1677,7 +1677,7 @@ open class CoreChatAdapter : CoreAdapter() {
                             }
                             findViewById<ScalableImageView>(R.id.ivThumbEvent)?.loadImage(
                                 it.getRawStringImage(it.image ?: ""),
-                                callback = RefreshDataChatNoOpBoolean13_1
+                                callback = RefreshDataChatIgnoreEventThumbLoad
                             )
                         }
                         updateSeftReact(
@@ -1705,19 +1705,19 @@ open class CoreChatAdapter : CoreAdapter() {
                             partner.banner?.let {
                                 findViewById<ScalableImageView>(R.id.ivThumbPartner)?.loadImage(
                                     it,
-                                    callback = RefreshDataChatNoOpBoolean14_1
+                                    callback = RefreshDataChatIgnorePartnerBannerLoad
                                 )
                             } ?: partner.list_banner?.takeIf { it.isNotEmpty() }
                                 ?.get(0)?.let {
                                     findViewById<ScalableImageView>(R.id.ivThumbPartner)?.loadImage(
                                         it,
-                                        callback = RefreshDataChatNoOpBoolean15_1_1
+                                        callback = RefreshDataChatIgnorePartnerFirstBannerLoad
                                     )
                                 }
                             findViewById<CircleImageView>(R.id.civAvtMerchant)?.loadImage(
                                 partner.image,
                                 TypeImageSize.Value2.size,
-                                callback = RefreshDataChatNoOpBoolean15_2_1
+                                callback = RefreshDataChatIgnoreMerchantAvatarLoad
                             )
                         }
                         updateSeftReact(
@@ -1738,7 +1738,7 @@ open class CoreChatAdapter : CoreAdapter() {
                             )
                             findViewById<ImageView>(R.id.ivThumbMember)?.loadImage(
                                 member.getRawStringImage(member.cover ?: ""),
-                                callback = RefreshDataChatNoOpBoolean15_3_1
+                                callback = RefreshDataChatIgnoreMemberCoverLoad
                             )
                         }
                         updateSeftReact(
@@ -2316,7 +2316,7 @@ open class CoreChatAdapter : CoreAdapter() {
                                 item.attachment?.promotion?.getRawStringImage(
                                     item.attachment?.promotion?.image ?: ""
                                 ),
-                                callback = RefreshDataChatNoOpBoolean15_5_1
+                                callback = RefreshDataChatIgnorePromotionThumbLoad
                             )
                         }
                         updateSeftReact(
@@ -2336,7 +2336,7 @@ open class CoreChatAdapter : CoreAdapter() {
                     ChatDefines.CodeChatDefinition.CODE_SEND_ATTACHMENT_VIDEO.ordinal -> {
                         Log.v("TEST","ViewHolderVideo CODE_SEND_ATTACHMENT_VIDEO start reparing ${item.attachment?.video}")
                         var videoItem : NewVideoData? = item.attachment?.video
-                        findViewById<ScalableImageView>(R.id.vpvVideo)?.loadImage(item.attachment?.video?.videoThumbnail,callback = RefreshDataChatNoOpBoolean15_6_1)
+                        findViewById<ScalableImageView>(R.id.vpvVideo)?.loadImage(item.attachment?.video?.videoThumbnail,callback = RefreshDataChatIgnoreVideoThumbLoad)
                         findViewById<ImageView>(R.id.ivPlayVideo)?.toVisible()
                         // Only a web-link video that is not yet among the downloaded chat files
                         // offers the download button. A local path or an already downloaded file
@@ -2384,7 +2384,7 @@ open class CoreChatAdapter : CoreAdapter() {
                                     findViewById<View>(R.id.stubPostAttachmentVideo)?.toVisible()
                                     findViewById<ImageView>(R.id.imgPostVideo)?.loadImage(
                                         videoUrl.videoThumbnail ?: "",
-                                        callback = RefreshDataChatNoOpBoolean15_7_1
+                                        callback = RefreshDataChatIgnorePostVideoThumbLoad
                                     )
                                     // Only is_warning equal to 1 marks the post as sensitive; null
                                     // or any other value does not. The sensitive marks always
@@ -2404,7 +2404,7 @@ open class CoreChatAdapter : CoreAdapter() {
                                     findViewById<View>(R.id.stubPostAttachmentImage)?.toVisible()
                                     findViewById<ImageView>(R.id.imgPostImage)?.loadImage(
                                         it.getRawStringImage(imageUrl.imageUrl ?: ""),
-                                        callback = RefreshDataChatNoOpBoolean15_7_2
+                                        callback = RefreshDataChatIgnorePostImageLoad
                                     )
                                     val isSensitive = item.attachment?.post?.is_warning == 1
                                     if (isSensitive){
@@ -2421,7 +2421,7 @@ open class CoreChatAdapter : CoreAdapter() {
                                     if(albumArr.isNotEmpty()){
                                         findViewById<ImageView>(R.id.imgPostAlbum)?.loadImage(
                                             it.getRawStringImage(albumArr[0] ?: ""),
-                                            callback = RefreshDataChatNoOpBoolean15_8_1
+                                            callback = RefreshDataChatIgnorePostAlbumCoverLoad
                                         )
                                     }
 
@@ -2456,7 +2456,7 @@ open class CoreChatAdapter : CoreAdapter() {
                                     findViewById<View>(R.id.stubPostAttachmentEvent)?.toVisible()
                                     findViewById<ImageView>(R.id.imgPostEvent)?.loadImage(
                                         it.getRawStringImage(event.image ?: ""),
-                                        callback = RefreshDataChatNoOpBoolean15_9_1
+                                        callback = RefreshDataChatIgnorePostEventImageLoad
                                     )
                                     val isSensitive = item.attachment?.post?.is_warning == 1
                                     if (isSensitive){
@@ -2470,7 +2470,7 @@ open class CoreChatAdapter : CoreAdapter() {
                                     findViewById<View>(R.id.stubPostAttachmentDeal)?.toVisible()
                                     findViewById<ImageView>(R.id.imgPostDeal)?.loadImage(
                                         it.getRawStringImage(promo.image ?: ""),
-                                        callback = RefreshDataChatNoOpBoolean15_10_1_1_1
+                                        callback = RefreshDataChatIgnorePostDealImageLoad
                                     )
                                     val isSensitive = item.attachment?.post?.is_warning == 1
                                     if (isSensitive){
@@ -2485,11 +2485,11 @@ open class CoreChatAdapter : CoreAdapter() {
                                     findViewById<View>(R.id.stubPostAttachmentMerchant)?.toVisible()
                                     findViewById<ImageView>(R.id.imgPostCoverMerchant)?.loadImage(
                                         partner.banner,
-                                        callback = RefreshDataChatNoOpBoolean15_10_1_2_1
+                                        callback = RefreshDataChatIgnorePostMerchantCoverLoad
                                     )
                                     findViewById<CircleImageView>(R.id.imgPostAvaMerchant)?.loadImage(
                                         it.getRawStringImage(partner.avatarImage ?: ""),
-                                        callback = RefreshDataChatNoOpBoolean15_10_1_3_1
+                                        callback = RefreshDataChatIgnorePostMerchantAvatarLoad
                                     )
                                     findViewById<AppCompatTextView>(R.id.tvPostNameMerchant)?.text = partner.name
                                     val isSensitive = item.attachment?.post?.is_warning == 1
@@ -2505,7 +2505,7 @@ open class CoreChatAdapter : CoreAdapter() {
                                     findViewById<View>(R.id.stubPostAttachmentChallenge)?.toVisible()
                                     findViewById<AppCompatImageView>(R.id.imgPostChallenge)?.loadImage(
                                         challenge.image ?: "",
-                                        callback = RefreshDataChatNoOpBoolean15_10_1_5_1
+                                        callback = RefreshDataChatIgnorePostChallengeImageLoad
                                     )
                                     val isSensitive = item.attachment?.post?.is_warning == 1
                                     if (isSensitive){
@@ -2523,7 +2523,7 @@ open class CoreChatAdapter : CoreAdapter() {
                                     findViewById<ImageView>(R.id.imgPostCoverLinkText)?.toVisible()
                                     findViewById<ImageView>(R.id.imgPostCoverLinkText)?.loadImage(
                                         link.image,
-                                        callback = RefreshDataChatNoOpBoolean15_10_1_6_1
+                                        callback = RefreshDataChatIgnorePostLinkCoverLoad
                                     )
                                     val isSensitive = item.attachment?.post?.is_warning == 1
                                     if (isSensitive){
@@ -2555,7 +2555,7 @@ open class CoreChatAdapter : CoreAdapter() {
                                                 findViewById<View>(R.id.stubPostAttachmentImage)?.toVisible()
                                                 findViewById<ImageView>(R.id.imgPostImage)?.loadImage(
                                                     it1.getRawStringImage(sharedImageUrl.imageUrl ?: ""),
-                                                    callback = RefreshDataChatNoOpBoolean15_7_2
+                                                    callback = RefreshDataChatIgnorePostImageLoad
                                                 )
                                                 val isSensitive = item.attachment?.post?.is_warning == 1
                                                 if (isSensitive){
@@ -2569,7 +2569,7 @@ open class CoreChatAdapter : CoreAdapter() {
                                                 findViewById<View>(R.id.stubPostAttachmentVideo)?.toVisible()
                                                 findViewById<ImageView>(R.id.imgPostVideo)?.loadImage(
                                                     sharedVideoUrl.videoThumbnail ?: "",
-                                                    callback = RefreshDataChatNoOpBoolean15_7_1
+                                                    callback = RefreshDataChatIgnorePostVideoThumbLoad
                                                 )
                                                 val isSensitive = item.attachment?.post?.is_warning == 1
                                                 if (isSensitive){
@@ -2584,7 +2584,7 @@ open class CoreChatAdapter : CoreAdapter() {
                                                 if(sharedAlbumArr.isNotEmpty()){
                                                     findViewById<ImageView>(R.id.imgPostAlbum)?.loadImage(
                                                         it1.getRawStringImage(sharedAlbumArr[0] ?: ""),
-                                                        callback = RefreshDataChatNoOpBoolean15_8_1
+                                                        callback = RefreshDataChatIgnorePostAlbumCoverLoad
                                                     )
                                                 }
                                                 val isSensitive = item.attachment?.post?.is_warning == 1
@@ -2613,7 +2613,7 @@ open class CoreChatAdapter : CoreAdapter() {
                                                 findViewById<View>(R.id.stubPostAttachmentEvent)?.toVisible()
                                                 findViewById<ImageView>(R.id.imgPostEvent)?.loadImage(
                                                     it.getRawStringImage(sharedEvent.image ?: ""),
-                                                    callback = RefreshDataChatNoOpBoolean15_9_1
+                                                    callback = RefreshDataChatIgnorePostEventImageLoad
                                                 )
                                                 val isSensitive = item.attachment?.post?.is_warning == 1
                                                 if (isSensitive){
@@ -2627,7 +2627,7 @@ open class CoreChatAdapter : CoreAdapter() {
                                                 findViewById<View>(R.id.stubPostAttachmentDeal)?.toVisible()
                                                 findViewById<ImageView>(R.id.imgPostDeal)?.loadImage(
                                                     it1.getRawStringImage(sharedPromo.image ?: ""),
-                                                    callback = RefreshDataChatNoOpBoolean15_10_1_1_1
+                                                    callback = RefreshDataChatIgnorePostDealImageLoad
                                                 )
                                                 val isSensitive = item.attachment?.post?.is_warning == 1
                                                 if (isSensitive){
@@ -2641,11 +2641,11 @@ open class CoreChatAdapter : CoreAdapter() {
                                                 findViewById<View>(R.id.stubPostAttachmentMerchant)?.toVisible()
                                                 findViewById<ImageView>(R.id.imgPostCoverMerchant)?.loadImage(
                                                     sharedPartner.banner,
-                                                    callback = RefreshDataChatNoOpBoolean15_10_1_2_1
+                                                    callback = RefreshDataChatIgnorePostMerchantCoverLoad
                                                 )
                                                 findViewById<CircleImageView>(R.id.imgPostAvaMerchant)?.loadImage(
                                                     it1.getRawStringImage(sharedPartner.avatarImage ?: ""),
-                                                    callback = RefreshDataChatNoOpBoolean15_10_1_3_1
+                                                    callback = RefreshDataChatIgnorePostMerchantAvatarLoad
                                                 )
                                                 findViewById<AppCompatTextView>(R.id.tvPostNameMerchant)?.text = sharedPartner.name
                                                 val isSensitive = item.attachment?.post?.is_warning == 1
@@ -2660,7 +2660,7 @@ open class CoreChatAdapter : CoreAdapter() {
                                                 findViewById<View>(R.id.stubPostAttachmentChallenge)?.toVisible()
                                                 findViewById<AppCompatImageView>(R.id.imgPostChallenge)?.loadImage(
                                                     sharedChallenge.image ?: "",
-                                                    callback = RefreshDataChatNoOpBoolean15_10_1_5_1
+                                                    callback = RefreshDataChatIgnorePostChallengeImageLoad
                                                 )
                                                 val isSensitive = item.attachment?.post?.is_warning == 1
                                                 if (isSensitive){
@@ -2676,7 +2676,7 @@ open class CoreChatAdapter : CoreAdapter() {
                                                     sharedLink.title
                                                 findViewById<ImageView>(R.id.imgPostCoverLinkText)?.loadImage(
                                                     sharedLink.image,
-                                                    callback = RefreshDataChatNoOpBoolean15_10_1_6_1
+                                                    callback = RefreshDataChatIgnorePostLinkCoverLoad
                                                 )
                                                 val isSensitive = item.attachment?.post?.is_warning == 1
                                                 if (isSensitive){
@@ -2807,7 +2807,7 @@ open class CoreChatAdapter : CoreAdapter() {
                                 item.attachment?.challenge?.getRawStringImage(
                                     item.attachment?.challenge?.image ?: ""
                                 ),
-                                callback = ChallengeStatusNoOpToggle
+                                callback = RefreshDataChatIgnoreChallengeThumbLoad
                             )
                         }
                         updateSeftReact(
@@ -2833,7 +2833,7 @@ open class CoreChatAdapter : CoreAdapter() {
                                 val currentExt = fileExtension
                                 findViewById<ScalableImageView>(R.id.ivThumbFile)?.loadImage(
                                     currentExt,
-                                    callback = RefreshDataChatNoOpToggle18
+                                    callback = RefreshDataChatIgnoreFileIconLoad
                                 )
                                 // A path that is not a web link counts as a local file and gets
                                 // the downloaded icon. The !! is guarded by the null check on path

@@ -3,6 +3,6 @@ package app.deli.com.snapble.ui.main_chat.core_chat.adapter
 /**
  * A single shared instance that ignores the Boolean it is given.
  */
-internal object RefreshDataChatNoOpBoolean15_7_1 : (Boolean) -> Unit {
+internal object RefreshDataChatIgnorePostVideoThumbLoad : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {}
 }
