@@ -367,17 +367,17 @@ class ChatManagerFragment : CoreGroupFragment(), IChatManagerView {
     override fun vRefreshApiResponse(method: String, result: Any?, options: Any?) {
         when (method) {
             "ENDPOINT_SERVER_XMPP_CHECK_CONVERSATION_DETAIL" ->
-                AppConstants.getMainConversationObj(ChatManagerFragmentVRefreshApiResponse5Lambda1(result, this))
+                AppConstants.getMainConversationObj(ChatManagerFragmentVRefreshApiResponseCheckConversationDetail(result, this))
             "ENDPOINT_SERVER_XMPP_POST_CONVERSATION" ->
-                if (result is Conversation) AppConstants.getMainConversationObj(ChatManagerFragmentVRefreshApiResponse6Lambda1(result))
+                if (result is Conversation) AppConstants.getMainConversationObj(ChatManagerFragmentVRefreshApiResponsePostConversation(result))
             "ENDPOINT_SERVER_XMPP_GET_CONVERSATION_DETAIL" ->
-                if (result is Conversation) AppConstants.getMainConversationObj(ChatManagerFragmentVRefreshApiResponse7Lambda1(result, this))
+                if (result is Conversation) AppConstants.getMainConversationObj(ChatManagerFragmentVRefreshApiResponseConversationDetail(result, this))
             "ENDPOINT_SERVER_XMPP_GET_CONVERSATION_MUC_DETAIL" ->
                 if (result is Conversation) AppConstants.getMainConversationObj(ChatManagerVRefreshApiResponse(result, this))
             "ENDPOINT_SERVER_XMPP_PIN_MESSAGE" ->
-                AppConstants.getMainConversationObj(ChatManagerVRefreshApiResponse14(options, this))
+                AppConstants.getMainConversationObj(ChatManagerVRefreshApiResponsePinMessage(options, this))
             "ENDPOINT_SERVER_XMPP_UNPIN_MESSAGE" ->
-                AppConstants.getMainConversationObj(ChatManagerFragmentVRefreshApiResponse15(options, this))
+                AppConstants.getMainConversationObj(ChatManagerFragmentVRefreshApiResponseUnpinMessage(options, this))
             "ENDPOINT_SERVER_XMPP_REJECT_CONVERSATION" ->
                 AppConstants.getMainConversationObj(RejectConversationAction)
             "ENDPOINT_SERVER_XMPP_DELETE_MESSAGE" -> {
@@ -408,7 +408,7 @@ class ChatManagerFragment : CoreGroupFragment(), IChatManagerView {
                 @Suppress("UNCHECKED_CAST")
                 val messages = list.filterIsInstance<LastMessageData>()
                 autoDisposeScope.launch(Dispatchers.IO) {
-                    ChatManagerFragmentVRefreshGeneralData2Lambda1(messages, this@ChatManagerFragment).invoke(this)
+                    ChatManagerFragmentVRefreshGeneralDataMessageHistory(messages, this@ChatManagerFragment).invoke(this)
                 }
             }
             "ENDPOINT_SERVER_XMPP_GET_MEMBERS" -> {
@@ -444,10 +444,10 @@ class ChatManagerFragment : CoreGroupFragment(), IChatManagerView {
         updateLocalPagination(method, pagination)
         when (method) {
             "ENDPOINT_SERVER_XMPP_GET_MEMBERS" -> {
-                AppConstants.getMainConversationObj(ChatManagerFragmentVRefreshPagination1(pagination, this))
+                AppConstants.getMainConversationObj(ChatManagerFragmentVRefreshPaginationMembers(pagination, this))
                 // The next page of members follows until the last one is in.
                 if (pagination.current_page < pagination.total_page) {
-                    AppConstants.getMainConversationObj(ChatManagerFragmentVRefreshGeneralData4Lambda1(this, pagination.current_page + 1))
+                    AppConstants.getMainConversationObj(ChatManagerFragmentVRefreshPaginationNextMembersPage(this, pagination.current_page + 1))
                 }
             }
         }

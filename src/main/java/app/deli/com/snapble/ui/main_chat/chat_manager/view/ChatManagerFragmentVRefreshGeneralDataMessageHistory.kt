@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-internal class ChatManagerFragmentVRefreshGeneralData2Lambda1(val lastMessages: List<LastMessageData>,private val fragment : ChatManagerFragment) : suspend (CoroutineScope) -> Unit{
+internal class ChatManagerFragmentVRefreshGeneralDataMessageHistory(val lastMessages: List<LastMessageData>,private val fragment : ChatManagerFragment) : suspend (CoroutineScope) -> Unit{
     override suspend fun invoke(scope: CoroutineScope) {
         Log.d(
             "JOB_COROUTINE",

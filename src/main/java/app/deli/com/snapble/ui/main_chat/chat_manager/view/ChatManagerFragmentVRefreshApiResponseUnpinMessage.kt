@@ -5,7 +5,7 @@ import app.deli.com.snapble.data.network.response.chat.xmpp.XmppPinMessageReques
 import app.deli.com.snapble.ui.main_chat.exts.ChatUtils
 import app.deli.com.snapble.util.constants.ConstantsValue
 
-internal class ChatManagerFragmentVRefreshApiResponse15(val options: Any?,private val fragment : ChatManagerFragment) : (UserPost) -> Unit {
+internal class ChatManagerFragmentVRefreshApiResponseUnpinMessage(val options: Any?,private val fragment : ChatManagerFragment) : (UserPost) -> Unit {
     override fun invoke(it: UserPost) {
         // Only single chats are handled; any other target_type leaves the post and pin state
         // untouched.

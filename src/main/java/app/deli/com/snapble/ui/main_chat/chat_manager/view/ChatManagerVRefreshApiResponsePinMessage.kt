@@ -5,7 +5,7 @@ import app.deli.com.snapble.data.network.response.chat.xmpp.XmppPinMessageReques
 import app.deli.com.snapble.ui.main_chat.exts.ChatUtils
 import app.deli.com.snapble.util.constants.ConstantsValue
 
-class ChatManagerVRefreshApiResponse14 constructor(
+class ChatManagerVRefreshApiResponsePinMessage constructor(
     private val options: Any?,
     private val fragment: ChatManagerFragment
 ): (UserPost) -> Unit{

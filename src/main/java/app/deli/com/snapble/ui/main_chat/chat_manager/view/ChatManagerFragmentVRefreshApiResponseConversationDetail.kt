@@ -4,7 +4,7 @@ import app.deli.com.snapble.data.network.response.UserPost
 import app.deli.com.snapble.data.network.response.chat.xmpp.Conversation
 import app.deli.com.snapble.util.constants.ConstantsValue
 
-internal class ChatManagerFragmentVRefreshApiResponse7Lambda1(val result: Any?, val fragment: ChatManagerFragment) : (UserPost) -> Unit {
+internal class ChatManagerFragmentVRefreshApiResponseConversationDetail(val result: Any?, val fragment: ChatManagerFragment) : (UserPost) -> Unit {
     override fun invoke(it: UserPost) {
         // The cast throws on a null or non-Conversation result; non-group conversations change
         // nothing.

@@ -3,7 +3,7 @@ package app.deli.com.snapble.ui.main_chat.chat_manager.view
 import app.deli.com.snapble.data.network.response.UserPost
 import app.deli.com.snapble.data.network.response.chat.xmpp.Conversation
 
-internal class ChatManagerFragmentVRefreshApiResponse5Lambda1(val result : Any?,private val fragment : ChatManagerFragment) : (UserPost) -> Unit {
+internal class ChatManagerFragmentVRefreshApiResponseCheckConversationDetail(val result : Any?,private val fragment : ChatManagerFragment) : (UserPost) -> Unit {
     override fun invoke(it: UserPost) {
         // A null result marks the post disconnected and skips history and pin loading.
         if (result == null){
