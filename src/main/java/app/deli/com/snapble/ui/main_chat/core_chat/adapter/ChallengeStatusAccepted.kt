@@ -7,10 +7,10 @@ import app.deli.com.snapble.R
 /**
  * Sets the challenge status label to the accepted text when the label exists.
  */
-internal class ChallengeStatusAccepted(private val thisRun: View) : () -> Unit {
+internal class ChallengeStatusAccepted(private val itemView: View) : () -> Unit {
     override fun invoke() {
-        val tvStatus = thisRun.findViewById<AppCompatTextView>(R.id.lbStatusChallenge)
+        val tvStatus = itemView.findViewById<AppCompatTextView>(R.id.lbStatusChallenge)
         // The ?. leaves the text unchanged when the view has no lbStatusChallenge child.
-        tvStatus?.text = thisRun.resources.getString(R.string.explore_accepted)
+        tvStatus?.text = itemView.resources.getString(R.string.explore_accepted)
     }
 }

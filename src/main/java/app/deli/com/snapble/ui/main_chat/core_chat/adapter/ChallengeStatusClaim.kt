@@ -7,10 +7,10 @@ import app.deli.com.snapble.R
 /**
  * Sets the challenge status label to the claim-rewards text when the label exists.
  */
-internal class ChallengeStatusClaim(private val thisRun: View) : () -> Unit {
+internal class ChallengeStatusClaim(private val itemView: View) : () -> Unit {
     override fun invoke() {
-        val tvStatus = thisRun.findViewById<AppCompatTextView>(R.id.lbStatusChallenge)
+        val tvStatus = itemView.findViewById<AppCompatTextView>(R.id.lbStatusChallenge)
         // The ?. leaves the text unchanged when the view has no lbStatusChallenge child.
-        tvStatus?.text = thisRun.resources.getString(R.string.lb_claim_rewards)
+        tvStatus?.text = itemView.resources.getString(R.string.lb_claim_rewards)
     }
 }

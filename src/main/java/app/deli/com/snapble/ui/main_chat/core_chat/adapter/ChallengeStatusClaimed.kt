@@ -7,10 +7,10 @@ import app.deli.com.snapble.R
 /**
  * Sets the challenge status label to the claimed-rewards text when the label exists.
  */
-internal class ChallengeStatusClaimed(private val thisRun: View) : () -> Unit {
+internal class ChallengeStatusClaimed(private val itemView: View) : () -> Unit {
     override fun invoke() {
-        val tvStatus = thisRun.findViewById<AppCompatTextView>(R.id.lbStatusChallenge)
+        val tvStatus = itemView.findViewById<AppCompatTextView>(R.id.lbStatusChallenge)
         // The ?. leaves the text unchanged when the view has no lbStatusChallenge child.
-        tvStatus?.text = thisRun.resources.getString(R.string.lb_claimed_rewards)
+        tvStatus?.text = itemView.resources.getString(R.string.lb_claimed_rewards)
     }
 }

@@ -9,7 +9,7 @@ import app.deli.com.snapble.ui.custom.TypeCustomTouchableView
 internal class RefreshDataChatAudioClick(
     private val item: ChatData,
     private val chat: CoreChatAdapter.ViewHolderMainChat,
-    private val thisRun: View
+    private val itemView: View
 ) : () -> Unit {
     override fun invoke() {
         // Without an audio path there is nothing to play, so the click does nothing.
@@ -17,12 +17,12 @@ internal class RefreshDataChatAudioClick(
         // A null mediaPlayer counts as stopped: show pause and start; otherwise reset and show
         // play.
         if (chat.mediaPlayer == null) {
-            thisRun.findViewById<CustomTouchableView>(R.id.ctControlAudio)
+            itemView.findViewById<CustomTouchableView>(R.id.ctControlAudio)
                 ?.changeChildIcon(TypeCustomTouchableView.IcPauseAudio.type)
             chat.playMediaPlayer(path)
         } else {
             chat.resetMediaPlayer()
-            thisRun.findViewById<CustomTouchableView>(R.id.ctControlAudio)
+            itemView.findViewById<CustomTouchableView>(R.id.ctControlAudio)
                 ?.changeChildIcon(TypeCustomTouchableView.IcPlayAudio.type)
         }
     }

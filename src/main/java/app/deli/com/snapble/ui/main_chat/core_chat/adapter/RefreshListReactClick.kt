@@ -14,7 +14,7 @@ internal class RefreshListReactClick(
     /**
      * The arguments are ignored; the item's own react list is sent with the row view instead.
      */
-    override fun invoke(@Suppress("UNUSED_PARAMETER") thisRun: View, @Suppress("UNUSED_PARAMETER") callBackData: CallBackData, @Suppress("UNUSED_PARAMETER") actionClick: ActionClick) {
+    override fun invoke(@Suppress("UNUSED_PARAMETER") view: View, @Suppress("UNUSED_PARAMETER") callBackData: CallBackData, @Suppress("UNUSED_PARAMETER") actionClick: ActionClick) {
         // Only group chats open the reacted list; other target types do nothing.
         if (item.target_type == ConstantsValue.ChatMode.GROUP.mode) {
             onClick(
