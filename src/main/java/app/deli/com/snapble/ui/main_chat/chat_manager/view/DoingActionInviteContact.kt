@@ -10,8 +10,8 @@ import app.deli.com.snapble.util.constants.AppConstants
  * Dialog choice handler. Only index 0 acts; every other index is ignored.
  */
 internal class DoingActionInviteContact(private val fragment: ChatManagerFragment,private val info: ContactInfo,private val callBackData: CallBackData) : (Int) -> Unit {
-    override fun invoke(p1: Int) {
-        when (p1) {
+    override fun invoke(index: Int) {
+        when (index) {
             0 -> {
                 //first option: send the invitation and mark the chat as invited
                 val request = ContactRequest.InviteContactChatRequest(info.phone,AppConstants.deeplinkCurrentProfile)

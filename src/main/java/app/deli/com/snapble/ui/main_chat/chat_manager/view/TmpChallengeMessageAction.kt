@@ -9,10 +9,10 @@ internal class TmpChallengeMessageAction(
     private val fragment: ChatManagerFragment,
     private val challenge: app.deli.com.snapble.data.network.response.challenges.ChallengeData
 ) : (UserPost) -> Unit {
-    override fun invoke(additive: UserPost) {
+    override fun invoke(user: UserPost) {
         // The temporary message is created first, then the attachment panel is toggled with false
         // and 0L. Both views come from requireView, which throws if the view is gone.
-        fragment.createTmpChallengeMessage(challenge, additive)
+        fragment.createTmpChallengeMessage(challenge, user)
         fragment.toggleInfoBottom(
             fragment.requireView().findViewById<CustomBottomChatView>(R.id.bottomAttachmentFull),
             fragment.requireView().findViewById<ConstraintLayout>(R.id.containerChat),

@@ -9,10 +9,10 @@ internal class TmpPromotionMessageAction(
     private val fragment: ChatManagerFragment,
     private val event: app.deli.com.snapble.data.network.response.EventData
 ) : (UserPost) -> Unit {
-    override fun invoke(additive: UserPost) {
+    override fun invoke(user: UserPost) {
         // The temporary promotion message is created first, then the attachment panel is toggled
         // with false and 0L. requireView throws if the view is gone.
-        fragment.createTmpPromotionMessage(event, additive)
+        fragment.createTmpPromotionMessage(event, user)
         fragment.toggleInfoBottom(
             fragment.requireView().findViewById<CustomBottomChatView>(R.id.bottomAttachmentFull),
             fragment.requireView().findViewById<ConstraintLayout>(R.id.containerChat),
