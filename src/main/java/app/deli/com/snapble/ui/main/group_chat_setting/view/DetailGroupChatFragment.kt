@@ -511,7 +511,7 @@ class DetailGroupChatFragment : CoreFragment(), IDetailGroupChatView {
     internal fun showCustomMenuByPosition(position: Int){
         when (position) {
             TypeGroupChatMenu.GROUP_NAME.id -> {
-                CustomDialogChat.showCustomDialog2(requireContext(),resources.getString(R.string.lb_create_group_title_dialog), resources.getString(
+                CustomDialogChat.showCustomInputDialog(requireContext(),resources.getString(R.string.lb_create_group_title_dialog), resources.getString(
                     R.string.lb_create_group_desc_dialog)){
                     // The text entered in the dialog is sent as the new group name. The response
                     // updates tvGroupName.

@@ -425,7 +425,7 @@ class SingleChatFragment : CoreFragment(), ISingleChatView {
                     }
                 }
                 KEY_NICKNAME -> {
-                    CustomDialogChat.showCustomDialog2(
+                    CustomDialogChat.showCustomInputDialog(
                         requireContext(),
                         resources.getString(R.string.lb_text_nickname),
                         resources.getString(R.string.lb_text_set_nickname)

@@ -387,7 +387,7 @@ class ChoosePeopleFragment : CoreFragment(), IChoosePeopleView {
     }
 
     private fun displayDialogInputGroupName() {
-        CustomDialogChat.showCustomDialog2(
+        CustomDialogChat.showCustomInputDialog(
             requireContext(),
             resources.getString(R.string.lb_create_group_title_dialog),
             resources.getString(R.string.lb_create_group_desc_dialog)

@@ -104,7 +104,7 @@ object CustomDialogChat {
         }
     }
 
-    fun showCustomDialog2(context: Context, strTitle: String, strDesc: String, callback: (String) -> Unit) {
+    fun showCustomInputDialog(context: Context, strTitle: String, strDesc: String, callback: (String) -> Unit) {
         generateCustomDialog(context, R.layout.layout_dialog_set_nickname)?.run {
             show()
             setCancelable(true)

@@ -457,7 +457,7 @@ class SettingGroupChatFragment : CoreFragment(), ISettingGroupChatView {
                 }
             }
             6 -> {
-                CustomDialogChat.showCustomDialog2(
+                CustomDialogChat.showCustomInputDialog(
                     requireContext(),
                     resources.getString(R.string.lb_group_name),
                     resources.getString(R.string.lb_create_group_desc_dialog)
