@@ -850,7 +850,7 @@ open class CoreChatAdapter : CoreAdapter() {
                 setHasFixedSize(true)
                 // Up to 30 off-screen rows are kept and rebound directly before they fall back to
                 // the pool.
-                setItemViewCacheSize(30)
+                setItemViewCacheSize(MAX_ITEMS_CACHED)
             }
         }
 
@@ -870,7 +870,7 @@ open class CoreChatAdapter : CoreAdapter() {
                 layoutManager = LinearLayoutManagerWithSmoothScroller(context, LinearLayoutManager.HORIZONTAL, false)
                 itemAnimator = null
                 setHasFixedSize(true)
-                setItemViewCacheSize(30)
+                setItemViewCacheSize(MAX_ITEMS_CACHED)
                 // Only group chats open the list of users who reacted
                 setOnClickListener {
                     if (item.target_type == ConstantsValue.ChatMode.GROUP.mode) {
