@@ -175,7 +175,6 @@ class PinMessageDialog(
 
     override fun onStart() {
         super.onStart()
-        val dialog: Dialog? = dialog
         // The window spans the full width, wraps its content height and sits at the top of the
         // screen.
         dialog?.let {

@@ -16,7 +16,7 @@ internal class ChatManagerFragmentVRefreshGeneralDataMessageHistory(val lastMess
             "JOB_COROUTINE",
             "ENDPOINT_SERVER_GET_MESSAGE_HISTORY_CONVERSATION"
         )
-        val androidObject = scope.async {
+        scope.async {
             // Inserts before the last existing element, so the old last message stays at the end;
             // size 5 gives position 4.
             val position = if (dataSet.size > 0) dataSet.size - 1 else 0
@@ -34,8 +34,7 @@ internal class ChatManagerFragmentVRefreshGeneralDataMessageHistory(val lastMess
             fragment.backupChatData.clear()
             fragment.backupChatData.addAll(dataSet)
             fragment.adapterChat?.submitList(dataSet)
-        }
-        androidObject.await()
+        }.await()
         // UI updates run on Main only after the list work above has finished.
         scope.launch(Dispatchers.Main) {
             fragment.displayDefaultEmptyMessage()

@@ -22,8 +22,7 @@ fun updateListMarkAsRead(list: List<ChatData>?, fragment: ChatManagerFragment) {
 suspend fun CoroutineScope.updateListChatOnRamJob(fragment: ChatManagerFragment) {
     Log.d("JOB_COROUTINE","updateListChatOnRam start")
     // Awaiting here keeps the Main-thread view refresh from running before the list is submitted.
-    val job2 = async { updateListChatOnRamResult(fragment) }
-    job2.await()
+    async { updateListChatOnRamResult(fragment) }.await()
     launch(Dispatchers.Main) { updateListChatOnRamEnd(fragment) }
 }
 

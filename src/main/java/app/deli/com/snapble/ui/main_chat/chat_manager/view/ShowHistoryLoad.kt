@@ -58,8 +58,7 @@ suspend fun CoroutineScope.showHistoryLoad(
         val seen: MutableSet<String?> = HashSet()
         val filtered: MutableList<ChatData> = ArrayList()
         for (item in dataSet) {
-            val keyExtractedValue = item.chat_id
-            if (seen.add(keyExtractedValue)) {
+            if (seen.add(item.chat_id)) {
                 filtered.add(item)
             }
         }

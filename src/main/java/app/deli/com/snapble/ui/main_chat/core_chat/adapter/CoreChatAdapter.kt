@@ -790,8 +790,7 @@ open class CoreChatAdapter : CoreAdapter() {
         private fun View.changeColorOwnedMediaSide(
             textChat: List<AppCompatTextView?>, listIcon: List<CustomIconChat?>,
         ) {
-            val rlContainerChat = this
-            rlContainerChat.setBackgroundColor(
+            setBackgroundColor(
                 ContextCompat.getColor(
                     this@ViewHolderMainChat.itemView.context, R.color.cl49
                 )
@@ -2830,9 +2829,8 @@ open class CoreChatAdapter : CoreAdapter() {
                             // loads no icon and skips the download check inside this block.
                             val fileExtension = FileKUtils.getFileExt()[it.type]
                             fileExtension?.let {
-                                val currentExt = fileExtension
                                 findViewById<ScalableImageView>(R.id.ivThumbFile)?.loadImage(
-                                    currentExt,
+                                    fileExtension,
                                     callback = RefreshDataChatIgnoreFileIconLoad
                                 )
                                 // A path that is not a web link counts as a local file and gets
@@ -2858,10 +2856,9 @@ open class CoreChatAdapter : CoreAdapter() {
                                     item.attachment?.docs?.name
                                 }
                             }
-                            val number = it.size
                             // A null size sets the label text to null, which clears any size left
                             // from an earlier bind.
-                            val size : Double? = number?.toDouble()
+                            val size : Double? = it.size?.toDouble()
                             findViewById<AppCompatTextView>(R.id.lbChatAttFileSize)?.text = if (size == null) null else FileKUtils.displaySizeFile(size)
 
                             // This check runs for every file item, including types with no fileExt
