@@ -811,13 +811,13 @@ class MainCallChatActivity : CoreNavigationActivity(), IMainCallChatView {
      */
     private fun playCallTone() {
         if (tone == null)
-            tone = ToneGenerator(AudioManager.STREAM_RING, 100)
+            tone = ToneGenerator(AudioManager.STREAM_RING, ToneGenerator.MAX_VOLUME)
         tone?.startTone(ToneGenerator.TONE_SUP_RINGTONE)
     }
 
     private fun playBusyTone() {
         if (tone == null)
-            tone = ToneGenerator(AudioManager.STREAM_RING, 100)
+            tone = ToneGenerator(AudioManager.STREAM_RING, ToneGenerator.MAX_VOLUME)
         tone?.startTone(ToneGenerator.TONE_SUP_BUSY)
     }
 
