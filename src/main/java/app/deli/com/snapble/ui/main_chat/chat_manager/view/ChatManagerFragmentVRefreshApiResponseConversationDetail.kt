@@ -9,9 +9,9 @@ internal class ChatManagerFragmentVRefreshApiResponseConversationDetail(val resu
         // The cast throws on a null or non-Conversation result; non-group conversations change
         // nothing.
         if ((result as Conversation).type == ConstantsValue.ChatMode.GROUP.mode) {
-            it.avatar = (result as Conversation).to?.avatar
+            it.avatar = result.to?.avatar
             // A missing peer gives an empty name, while the avatar may become null.
-            it.name = (result as Conversation).to?.name ?: ""
+            it.name = result.to?.name ?: ""
             fragment.updateInfoMenuTopChat()
             fragment.getPinMessage(it)
         }

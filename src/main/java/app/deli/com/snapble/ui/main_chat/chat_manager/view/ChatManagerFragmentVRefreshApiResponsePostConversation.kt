@@ -10,7 +10,7 @@ internal class ChatManagerFragmentVRefreshApiResponsePostConversation(val result
         // A null or non-Conversation result throws here, after connect is set but before anything
         // is stored.
         it.conversationId = (result as Conversation).id
-        ConvRealmDb.insertOrUpdateConversation(result as Conversation)
+        ConvRealmDb.insertOrUpdateConversation(result)
     }
 
 }

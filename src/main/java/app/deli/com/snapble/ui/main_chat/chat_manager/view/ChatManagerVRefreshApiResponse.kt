@@ -11,8 +11,8 @@ class ChatManagerVRefreshApiResponse constructor(
     override fun invoke(it: UserPost) {
         // result must be a Conversation or the cast throws; a missing name becomes "".
         // conversationId is set before the members request, which reads it.
-        it.avatar = (result as Conversation).to?.avatar;it.name = (result as Conversation).to?.name ?: ""
-        it.conversationId = (result as Conversation).id
+        it.avatar = (result as Conversation).to?.avatar;it.name = result.to?.name ?: ""
+        it.conversationId = result.id
         fragment.presenter.pPerformServerGetConversationMembers(
             XmppRoomRequest(id = it.conversationId, type = 1)
         )
