@@ -87,7 +87,7 @@ class HomeChatPresenter<V : IHomeChatView, I : IHomeChatContract>
                 // "ENDPOINT_SERVER_XMPP_GET_CONVERSATIONS_NORMAL" and
                 // "ENDPOINT_SERVER_XMPP_CHECK_CONVERSATION_DETAIL" have no branch above, so their
                 // responses are handled only here.
-                super.executeResponse(method = method, response = response, options = options, isFromPush = isFromPush, arr = *arr)
+                super.executeResponse(method = method, response = response, options = options, isFromPush = isFromPush, arr = arr)
             }
         }
     }
