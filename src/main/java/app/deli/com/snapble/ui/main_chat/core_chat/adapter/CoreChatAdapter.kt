@@ -2894,9 +2894,6 @@ open class CoreChatAdapter : CoreAdapter() {
                         }
 
                         item.attachment?.audio?.let {
-                            val minutes = ((it.duration).div(60))
-                            val seconds = ((it.duration).rem(60))
-
                             // Both !! are guarded by the null checks earlier in the same
                             // condition. Only a web-link path can show the download icon, and any
                             // other path gets the downloaded icon.
