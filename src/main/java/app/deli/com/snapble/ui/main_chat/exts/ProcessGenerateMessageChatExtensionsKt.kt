@@ -276,7 +276,7 @@ fun MainRoomChatActivity.handleInitNewMessageRequestServer(param: CoreNavigation
  * unrecognised code throws instead of doing nothing.
  */
 fun MainRoomChatActivity.handleInitShareMessage(param: CoreNavigationActivity.InputMainParam) {
-    var request: ChatRequest.CreateNewMessageParam? = null
+    var request: ChatRequest.CreateNewMessageParam?
     request = when {
         // Index 0 holds the path and index 1 the duration. The duration must parse as a Long, or
         // toLong throws NumberFormatException.
