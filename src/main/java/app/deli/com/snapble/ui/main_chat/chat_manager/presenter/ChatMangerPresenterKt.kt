@@ -1,1 +1,0 @@
-package app.deli.com.snapble.ui.main_chat.chat_manager.presenter
