@@ -4234,12 +4234,12 @@ open class CoreChatAdapter : CoreAdapter() {
          * and 3725 gives "62:05".
          */
         private fun convertFormattedStr(duration: Long): String {
-            var duration1 = duration
+            var tempDuration = duration
             var positionStr = ""
             val second: Long = 60
-            if (duration1 >= second) {
-                val number = duration1 / second
-                duration1 -= (second * number)
+            if (tempDuration >= second) {
+                val number = tempDuration / second
+                tempDuration -= (second * number)
                 positionStr += if (number < 10L) {
                     "0$number"
                 } else {
@@ -4249,10 +4249,10 @@ open class CoreChatAdapter : CoreAdapter() {
                 positionStr += "00"
             }
             positionStr += ":"
-            positionStr += if (duration1 < 10) {
-                "0$duration1"
+            positionStr += if (tempDuration < 10) {
+                "0$tempDuration"
             } else {
-                duration1.toString()
+                tempDuration.toString()
             }
             return positionStr
         }
