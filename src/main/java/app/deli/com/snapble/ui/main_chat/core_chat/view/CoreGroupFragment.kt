@@ -165,8 +165,8 @@ abstract class CoreGroupFragment : HideBottomFragment(), ICoreGroupView {
 
         try {
         while (true) {
-            val index = phones!!.moveToNext()
-            if (!index) break
+            val hasRow = phones!!.moveToNext()
+            if (!hasRow) break
             val name = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME))
             val phoneNumber = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
             listLocalContact.add(ContactInfo(name, phoneNumber))
@@ -174,10 +174,10 @@ abstract class CoreGroupFragment : HideBottomFragment(), ICoreGroupView {
         } finally {
             phones?.close()
         }
-        val postIDSet = HashSet<String?>()
+        val seenPhones = HashSet<String?>()
         // HashSet.add returns false for a repeated number, so only the first row per phone is
         // kept. Rows are sorted by name, so "Ann 123" wins over "Bob 123".
-        val filterList = listLocalContact.filter { postIDSet.add(it.phone) }
+        val filterList = listLocalContact.filter { seenPhones.add(it.phone) }
         listUserContact.clear()
         listUserContact.addAll(filterList)
         AppVariables.updateDefaultListContact(listUserContact)
