@@ -245,15 +245,15 @@ class ExploreAllListFragment : CoreFragment(), IExploreAllListFragment, OnMapRea
     override suspend fun initApi() {
         when (objId) {
             ObjectTypeExploreData.EVENT.objectId -> when (typeClick) {
-                TypeExploreClick.FilterTypeTrending.type -> ExploreAllListFragmentInitApi2Lambda2(this).invoke()
-                TypeExploreClick.FilterTypeCalendar.type -> ExploreAllListFragmentInitApi2Lambda4(this).invoke()
-                TypeExploreClick.FilterTypeNearby.type -> ExploreAllListFragmentInitApi2Lambda5(this).invoke()
-                TypeExploreClick.FilterTypeLoved.type -> ExploreAllListFragmentInitApi2Lambda7(this).invoke()
-                else -> ExploreAllListFragmentInitApi2Lambda1(this).invoke()
+                TypeExploreClick.FilterTypeTrending.type -> ExploreAllListFragmentInitApiTrendingEvents(this).invoke()
+                TypeExploreClick.FilterTypeCalendar.type -> ExploreAllListFragmentInitApiCalendarEvents(this).invoke()
+                TypeExploreClick.FilterTypeNearby.type -> ExploreAllListFragmentInitApiNearbyEvents(this).invoke()
+                TypeExploreClick.FilterTypeLoved.type -> ExploreAllListFragmentInitApiLovedEvents(this).invoke()
+                else -> ExploreAllListFragmentInitApiAllEvents(this).invoke()
             }
             ObjectTypeExploreData.CHALLENGE.objectId -> when (typeClick) {
-                TypeExploreClick.FilterTypeLoved.type -> ExploreAllListFragmentInitApi3Lambda7(this).invoke()
-                else -> ExploreAllListFragmentInitApi3Lambda1(this).invoke()
+                TypeExploreClick.FilterTypeLoved.type -> ExploreAllListFragmentInitApiLovedChallenges(this).invoke()
+                else -> ExploreAllListFragmentInitApiAllChallenges(this).invoke()
             }
             ObjectTypeExploreData.PROMOTION.objectId -> when (typeClick) {
                 TypeExploreClick.FilterTypeTrending.type -> TrendingPromotionLoader(this).invoke()

@@ -1,6 +1,6 @@
 package app.deli.com.snapble.ui.main.explore_all_list.view
 
-internal class ExploreAllListFragmentInitApi2Lambda4(
+internal class ExploreAllListFragmentInitApiCalendarEvents(
     private val `receiver`: ExploreAllListFragment) : Function0<Unit> {
   public override fun invoke(): Unit {
     // Offsets are whole weeks in seconds, relative to the selected week.

@@ -1,6 +1,6 @@
 package app.deli.com.snapble.ui.main.explore_all_list.view
 
-internal class ExploreAllListFragmentInitApi2Lambda5(
+internal class ExploreAllListFragmentInitApiNearbyEvents(
     private val `receiver`: ExploreAllListFragment) : Function0<Unit> {
   public override fun invoke(): Unit {
     // On each invoke, the favorite-location request is issued before the nearby-event call.

@@ -1,9 +1,9 @@
 package app.deli.com.snapble.ui.main.explore_all_list.view
 
-internal class ExploreAllListFragmentInitApi2Lambda7(
+internal class ExploreAllListFragmentInitApiLovedEvents(
     private val `receiver`: ExploreAllListFragment) : Function0<Unit> {
   public override fun invoke(): Unit {
-    // Passes an empty string where Api2Lambda2 passes currentSearch; the category still comes from
+    // Passes an empty string where ExploreAllListFragmentInitApiTrendingEvents passes currentSearch; the category still comes from
     // the fragment.
     receiver.callApiGetListEventLoved(1, "",
         receiver.categoryId)
