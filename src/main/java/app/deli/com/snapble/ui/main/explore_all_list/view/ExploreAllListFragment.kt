@@ -232,11 +232,11 @@ class ExploreAllListFragment : CoreFragment(), IExploreAllListFragment, OnMapRea
                 TypeExploreClick.FilterTypeTrending.type -> initListExploreAdapter("ENDPOINT_SERVER_GET_LIST_PROMOTION_EXPLORE_TRENDING")
                 TypeExploreClick.FilterTypeCalendar.type -> initListExploreAdapter("ENDPOINT_SERVER_GET_LIST_PROMOTION_EXPLORE_CALENDAR")
                 TypeExploreClick.FilterTypeLoved.type -> initListExploreAdapter("ENDPOINT_SERVER_GET_LIST_PROMOTION_EXPLORE_LOVED")
-                else -> ExploreAllListFragmentInitAdapter3Lambda1(this).invoke()
+                else -> ExploreAllListFragmentInitAdapterAllPromotions(this).invoke()
             }
             ObjectTypeExploreData.MERCHANT.objectId -> when (typeClick) {
-                TypeExploreClick.FilterTypeNearby.type -> ExploreAllListFragmentInitAdapter4Lambda5(this).invoke()
-                else -> ExploreAllListFragmentInitAdapter4Lambda1(this).invoke()
+                TypeExploreClick.FilterTypeNearby.type -> ExploreAllListFragmentInitAdapterNearbyPartners(this).invoke()
+                else -> ExploreAllListFragmentInitAdapterAllPartners(this).invoke()
             }
             else -> initMapChildsView()
         }

@@ -1,7 +1,7 @@
 package app.deli.com.snapble.ui.main.explore_all_list.view
 
 /**
- * Same promotion key as Adapter3Lambda1, Lambda4 and Lambda7; change them together.
+ * Same promotion key as ExploreAllListFragmentInitAdapterAllPromotions, Adapter3Lambda4 and Adapter3Lambda7; change them together.
  */
 internal class ExploreAllListFragmentInitAdapter3Lambda2(
     private val `receiver`: ExploreAllListFragment) : Function0<Unit> {

@@ -1,7 +1,7 @@
 package app.deli.com.snapble.ui.main.explore_all_list.view
 
 /**
- * Same effect as Adapter4Lambda1: reruns initPartnerExploreAdapter on each invoke.
+ * Same effect as ExploreAllListFragmentInitAdapterAllPartners: reruns initPartnerExploreAdapter on each invoke.
  */
 internal class ExploreAllListFragmentInitAdapter4Lambda7(
     private val `receiver`: ExploreAllListFragment) : Function0<Unit> {

@@ -3,7 +3,7 @@ package app.deli.com.snapble.ui.main.explore_all_list.view
 /**
  * Holds the fragment; invoke delegates straight to initMapChildsView.
  */
-internal class ExploreAllListFragmentInitAdapter4Lambda5(
+internal class ExploreAllListFragmentInitAdapterNearbyPartners(
     private val `receiver`: ExploreAllListFragment) : Function0<Unit> {
   public override fun invoke(): Unit {
     receiver.initMapChildsView()
