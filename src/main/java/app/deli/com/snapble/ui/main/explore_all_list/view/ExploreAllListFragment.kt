@@ -182,10 +182,10 @@ class ExploreAllListFragment : CoreFragment(), IExploreAllListFragment, OnMapRea
         requireView().findViewById<CustomLayoutViewMainFilterExplore>(R.id.customLayoutFilter)?.let { explore ->
             listTitleFilter.clear()
             when (objId) {
-                ObjectTypeExploreData.EVENT.objectId -> ListTitleFilterInit11(explore, this).invoke()
-                ObjectTypeExploreData.PROMOTION.objectId -> ListTitleFilterInit13(explore, this).invoke()
-                ObjectTypeExploreData.MERCHANT.objectId -> ListTitleFilterInit14(explore, this).invoke()
-                ObjectTypeExploreData.NEARBY.objectId -> ListTitleFilterInit15(explore, this).invoke()
+                ObjectTypeExploreData.EVENT.objectId -> ListTitleFilterInitEvent(explore, this).invoke()
+                ObjectTypeExploreData.PROMOTION.objectId -> ListTitleFilterInitPromotion(explore, this).invoke()
+                ObjectTypeExploreData.MERCHANT.objectId -> ListTitleFilterInitMerchant(explore, this).invoke()
+                ObjectTypeExploreData.NEARBY.objectId -> ListTitleFilterInitNearby(explore, this).invoke()
                 else -> explore.initAdapterTitleFilter(
                     getListChallengeTitleFilter(explore.context, listTitleFilter, typeClick), ActionHandler(this))
             }

@@ -7,10 +7,10 @@ import app.deli.com.snapble.ui.main.explore_all_list.data.getListTitleFilterMerc
  * Builds the merchant title list from the fragment's listTitleFilter and typeClick at invoke time,
  * so set both first.
  */
-class ListTitleFilterInit14(private val explore: CustomLayoutViewMainFilterExplore,
+class ListTitleFilterInitMerchant(private val explore: CustomLayoutViewMainFilterExplore,
                             private val fragment: ExploreAllListFragment) : (() -> Unit) {
     override fun invoke() {
         val listTitleFilter = getListTitleFilterMerchant(explore.context, fragment.listTitleFilter, fragment.typeClick)
-        explore.initAdapterTitleFilter(listTitleFilter, ListTitleFilterAction141(fragment))
+        explore.initAdapterTitleFilter(listTitleFilter, ListTitleFilterActionMerchant(fragment))
     }
 }

@@ -5,12 +5,12 @@ import app.deli.com.snapble.ui.main.explore_all_list.data.getListTitleFilter
 
 /**
  * Reads the fragment's listTitleFilter and typeClick at invoke time, so set both first; clicks go
- * to ListTitleFilterAction111.
+ * to ListTitleFilterActionPromotion.
  */
-class ListTitleFilterInit11(private val explore: CustomLayoutViewMainFilterExplore,
+class ListTitleFilterInitPromotion(private val explore: CustomLayoutViewMainFilterExplore,
                             private val fragment: ExploreAllListFragment) : (() -> Unit) {
     override fun invoke() {
         val listTitleFilter = getListTitleFilter(explore.context, fragment.listTitleFilter, fragment.typeClick)
-        explore.initAdapterTitleFilter(listTitleFilter, ListTitleFilterAction111(fragment))
+        explore.initAdapterTitleFilter(listTitleFilter, ListTitleFilterActionPromotion(fragment))
     }
 }

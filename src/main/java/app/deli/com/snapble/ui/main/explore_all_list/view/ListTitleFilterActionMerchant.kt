@@ -8,7 +8,7 @@ import app.deli.com.snapble.ui.core.adapter.CallBackData
  * Forwards each title-filter click to the fragment; the clicked view is ignored and null data
  * passes through unchanged.
  */
-class ListTitleFilterAction151(private val fragment: ExploreAllListFragment) : ((View, CallBackData?, ActionClick) -> Unit) {
+class ListTitleFilterActionMerchant(private val fragment: ExploreAllListFragment) : ((View, CallBackData?, ActionClick) -> Unit) {
     override fun invoke(view: View, data: CallBackData?, actionClick: ActionClick) {
         fragment.doingActionClick(data, actionClick)
     }

@@ -7,10 +7,10 @@ import app.deli.com.snapble.ui.main.explore_all_list.data.getListTitleFilterNear
  * Builds the nearby title list from the fragment's listTitleFilter and typeClick at invoke time,
  * so set both first.
  */
-class ListTitleFilterInit15(private val explore: CustomLayoutViewMainFilterExplore,
+class ListTitleFilterInitNearby(private val explore: CustomLayoutViewMainFilterExplore,
                             private val fragment: ExploreAllListFragment) : (() -> Unit) {
     override fun invoke() {
         val listTitleFilter = getListTitleFilterNearby(explore.context, fragment.listTitleFilter, fragment.typeClick)
-        explore.initAdapterTitleFilter(listTitleFilter, ListTitleFilterAction151(fragment))
+        explore.initAdapterTitleFilter(listTitleFilter, ListTitleFilterActionNearby(fragment))
     }
 }

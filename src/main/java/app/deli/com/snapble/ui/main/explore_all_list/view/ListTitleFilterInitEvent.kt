@@ -5,12 +5,12 @@ import app.deli.com.snapble.ui.main.explore_all_list.data.getListTitleFilter
 
 /**
  * Reads the fragment's listTitleFilter and typeClick at invoke time, so set both first; clicks go
- * to ListTitleFilterAction131.
+ * to ListTitleFilterActionEvent.
  */
-class ListTitleFilterInit13(private val explore: CustomLayoutViewMainFilterExplore,
+class ListTitleFilterInitEvent(private val explore: CustomLayoutViewMainFilterExplore,
                             private val fragment: ExploreAllListFragment) : (() -> Unit) {
     override fun invoke() {
         val listTitleFilter = getListTitleFilter(explore.context, fragment.listTitleFilter, fragment.typeClick)
-        explore.initAdapterTitleFilter(listTitleFilter, ListTitleFilterAction131(fragment))
+        explore.initAdapterTitleFilter(listTitleFilter, ListTitleFilterActionEvent(fragment))
     }
 }
