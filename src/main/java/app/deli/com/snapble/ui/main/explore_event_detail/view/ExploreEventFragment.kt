@@ -362,9 +362,9 @@ class ExploreEventFragment : CoreFragment(), IExploreEventView {
             DynamicEventMenuTab.TypePostTab -> CheckInTabAction(this, tab).invoke()
             DynamicEventMenuTab.TypeRankingTab -> RankingTabAction(this).invoke()
             DynamicEventMenuTab.TypeNewsTab -> BlogTabAction(this, tab).invoke()
-            DynamicEventMenuTab.TypeCommentTab -> ExploreEventFragmentRefreshTab6(this).invoke()
-            DynamicEventMenuTab.TypeVotingTab -> ExploreEventFragmentRefreshTab7(this, tab).invoke()
-            DynamicEventMenuTab.TypeResultTab -> ExploreEventFragmentRefreshTab8(this).invoke()
+            DynamicEventMenuTab.TypeCommentTab -> ExploreEventFragmentRefreshCommentTab(this).invoke()
+            DynamicEventMenuTab.TypeVotingTab -> ExploreEventFragmentRefreshVotingTab(this, tab).invoke()
+            DynamicEventMenuTab.TypeResultTab -> ExploreEventFragmentRefreshVoteResultTab(this).invoke()
         }
         showVoteBottomBar()
         eventContainerAdapter?.notifyDataSetChanged()
@@ -704,7 +704,7 @@ class ExploreEventFragment : CoreFragment(), IExploreEventView {
         updateCurrentLocal(detailEventDiscussionsKey, convertCommentDataToUI(data.asReversed().filter { it.uuid !in heldIds }) + held)
         if (currentTab != DynamicEventMenuTab.TypeCommentTab) return
         // The tab shows the comments now held, under the previous-comments link as entering the tab sets it.
-        ExploreEventFragmentRefreshTab6(this).showPreviousComments()
+        ExploreEventFragmentRefreshCommentTab(this).showPreviousComments()
         fetchDiscussionData()
     }
 

@@ -21,7 +21,7 @@ import app.deli.com.snapble.util.toVisible
  * Refreshes the discussion tab. It hides widgets that belong to the other tabs, shows the comment
  * bar only to logged-in users, and either loads comments or uses the ones already held.
  */
-internal class ExploreEventFragmentRefreshTab6(private val fragment: ExploreEventFragment) : () -> Unit {
+internal class ExploreEventFragmentRefreshCommentTab(private val fragment: ExploreEventFragment) : () -> Unit {
     fun showPreviousComments() {
         // The previous-comments link shows only while older pages remain. Page 1 of 3 shows it,
         // and page 3 of 3 hides it.

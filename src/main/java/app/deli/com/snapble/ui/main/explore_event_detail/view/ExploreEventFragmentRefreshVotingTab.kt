@@ -18,7 +18,7 @@ import app.deli.com.snapble.util.toVisible
  * Refreshes the vote tab for the given header. It shows search, the spinner and the result button
  * according to the event's state.
  */
-internal class ExploreEventFragmentRefreshTab7(
+internal class ExploreEventFragmentRefreshVotingTab(
     private val fragment: ExploreEventFragment,
     private val tab: DynamicEventMenuTab
 ) : () -> Unit {

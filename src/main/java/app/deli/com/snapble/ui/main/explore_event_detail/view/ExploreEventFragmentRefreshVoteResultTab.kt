@@ -16,7 +16,7 @@ import app.deli.com.snapble.util.toGone
  * Refreshes the vote-result tab. It hides every widget the other tabs may show before the results
  * are rendered.
  */
-internal class ExploreEventFragmentRefreshTab8(private val fragment: ExploreEventFragment) : () -> Unit {
+internal class ExploreEventFragmentRefreshVoteResultTab(private val fragment: ExploreEventFragment) : () -> Unit {
     override operator fun invoke() {
         fragment.clearResultView()
         fragment.requireView().findViewById<AppCompatTextView>(R.id.tvPreviousComments)?.toGone()
