@@ -310,9 +310,9 @@ class ExploreEventFragment : CoreFragment(), IExploreEventView {
 
     private fun toggleSearch(tab: DynamicEventMenuTab) {
         when (tab) {
-            DynamicEventMenuTab.TypeNewsTab -> ExploreEventFragmentShowSearch5Action(this).invoke()
+            DynamicEventMenuTab.TypeNewsTab -> ExploreEventFragmentShowSearchNewsAction(this).invoke()
             DynamicEventMenuTab.TypePostTab -> ExploreEventFragmentShowSearchToggle(this).invoke()
-            DynamicEventMenuTab.TypeVotingTab -> ExploreEventFragmentShowSearch7Action(this).invoke()
+            DynamicEventMenuTab.TypeVotingTab -> ExploreEventFragmentShowSearchVotingAction(this).invoke()
             else -> ExploreEventFragmentShowSearch.invoke()
         }
     }

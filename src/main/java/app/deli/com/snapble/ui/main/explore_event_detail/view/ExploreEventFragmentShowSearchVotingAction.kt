@@ -14,7 +14,7 @@ import app.deli.com.snapble.util.toVisible
  * Toggles the golden-ball search: opens it unless it is already VISIBLE, so a GONE or an INVISIBLE
  * view both open it.
  */
-internal class ExploreEventFragmentShowSearch7Action(
+internal class ExploreEventFragmentShowSearchVotingAction(
     private val fragment: ExploreEventFragment,
 ) : () -> Unit {
     override fun invoke() {

@@ -14,7 +14,7 @@ import app.deli.com.snapble.util.toVisible
  * Toggles the expanded news search: opens it when it is GONE, and hides it otherwise, including
  * when it is INVISIBLE.
  */
-internal class ExploreEventFragmentShowSearch5Action(
+internal class ExploreEventFragmentShowSearchNewsAction(
     private val fragment: ExploreEventFragment,
 ) : () -> Unit {
     override fun invoke() {
