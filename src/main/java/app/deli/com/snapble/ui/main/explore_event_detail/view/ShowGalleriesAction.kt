@@ -14,10 +14,10 @@ class ShowGalleriesAction(
     override fun invoke() {
         fragment.requireView().findViewById<BottomInfoView>(R.id.bottomInfoView)?.showLoading()
 
-        // Gallery item clicks route through ForwardActionClick28Nested, after the loading state.
+        // Gallery item clicks route through ForwardActionClickGalleries, after the loading state.
         fragment.requireView().findViewById<BottomInfoView>(R.id.bottomInfoView)?.initGalleryData(
             galleries,
-            ForwardActionClick28Nested(fragment)
+            ForwardActionClickGalleries(fragment)
         )
     }
 }

@@ -14,10 +14,10 @@ class ShowJoinUsersAction(
     override fun invoke() {
         fragment.requireView().findViewById<BottomInfoView>(R.id.bottomInfoView)?.showLoading()
 
-        // Clicks on joined users route through ForwardActionClick27Nested.
+        // Clicks on joined users route through ForwardActionClickJoinUsers.
         fragment.requireView().findViewById<BottomInfoView>(R.id.bottomInfoView)?.initJoinData(
             users,
-            ForwardActionClick27Nested(fragment)
+            ForwardActionClickJoinUsers(fragment)
         )
     }
 }

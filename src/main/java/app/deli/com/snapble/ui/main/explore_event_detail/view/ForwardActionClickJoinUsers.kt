@@ -7,7 +7,7 @@ import app.deli.com.snapble.ui.core.adapter.CallBackData
 /**
  * Nested list click callback; the view is ignored, and data, possibly null, reaches the fragment.
  */
-class ForwardActionClick27Nested(
+class ForwardActionClickJoinUsers(
     private val fragment: ExploreEventFragment,
 ) : (View, CallBackData?, ActionClick) -> Unit {
 
