@@ -4,9 +4,7 @@ internal fun ExploreEventFragment.eventRankingLayoutUpdate() {
     val groupNum = 1
     validUpdateLayoutManager(groupNum) {
         // Inside the block the span count comes from latestSpanCount, not from groupNum.
-        val updateGroupNum = latestSpanCount
-        val layoutManager = getLayoutManger(updateGroupNum)
-        updateLayoutManager(layoutManager)
+        updateLayoutManager(getLayoutManger(latestSpanCount))
     }
     eventContainerAdapter?.notifyDataSetChanged()
 }

@@ -18,8 +18,7 @@ internal class ExploreEventFragmentShowSearchNewsAction(
     private val fragment: ExploreEventFragment,
 ) : () -> Unit {
     override fun invoke() {
-        val searchEvent = fragment.requireView().findViewById<CustomExpandSearch>(R.id.csExpandSearch)
-        val searchView = searchEvent
+        val searchView = fragment.requireView().findViewById<CustomExpandSearch>(R.id.csExpandSearch)
         // Only a GONE view counts as closed, so an INVISIBLE one goes to the else branch and
         // becomes GONE.
         if (searchView.visibility == android.view.View.GONE) {

@@ -18,8 +18,7 @@ internal class ExploreEventFragmentShowSearchVotingAction(
     private val fragment: ExploreEventFragment,
 ) : () -> Unit {
     override fun invoke() {
-        val searchEvent = fragment.requireView().findViewById<CustomItemSearch>(R.id.csEventDetailSearch)
-        val searchView = searchEvent
+        val searchView = fragment.requireView().findViewById<CustomItemSearch>(R.id.csEventDetailSearch)
         if (searchView.visibility != android.view.View.VISIBLE) {
             // The golden-ball bar stays hidden while searching. onClearSearch brings it back.
             fragment.requireView().findViewById<CustomBottomGoldenBall>(R.id.btmGoldenBall).toGone()

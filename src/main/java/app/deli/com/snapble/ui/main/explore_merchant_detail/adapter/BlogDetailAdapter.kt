@@ -2,14 +2,11 @@ package app.deli.com.snapble.ui.main.explore_merchant_detail.adapter
 
 import android.view.View
 import android.view.ViewGroup
-import app.deli.com.snapble.data.network.response.explore_event_detail.BlogData
 import app.deli.com.snapble.ui.core.adapter.ActionClick
 import app.deli.com.snapble.ui.core.adapter.CallBackData
 import app.deli.com.snapble.ui.core.adapter.CoreAdapter
 import app.deli.com.snapble.ui.main.explore_merchant_detail.data.ItemListBlogDetailData
 import app.deli.com.snapble.ui.main.explore_merchant_detail.data.TypeBlogDetailData
-import app.deli.com.snapble.ui.main.explore_merchant_detail.data.response.PartnerBlogData
-import app.deli.com.snapble.ui.main.explore_merchant_detail.data.response.PartnerNewsData
 import app.deli.com.snapble.ui.main.explore_merchant_detail.view_holder.ItemNewsEventSuggestionViewHolder
 import app.deli.com.snapble.ui.main.explore_merchant_detail.view_holder.ItemNewsPartnerSuggestionViewHolder
 import app.deli.com.snapble.ui.main.explore_merchant_detail.view_holder.ItemNewsTopViewHolder
@@ -38,18 +35,15 @@ class BlogDetailAdapter(private val data: MutableList<ItemListBlogDetailData>,
         when (holder) {
             is ItemNewsTopViewHolder -> {
                 val i = item as ItemListBlogDetailData.ItemTop
-                val d: PartnerNewsData = i.data
-                holder.bindNewsTopData(i.isShowTitleSuggestion, d, listener)
+                holder.bindNewsTopData(i.isShowTitleSuggestion, i.data, listener)
             }
             is ItemNewsEventSuggestionViewHolder -> {
                 val i = item as ItemListBlogDetailData.ItemEventSuggestions
-                val d: BlogData = i.data
-                holder.bindEventNewsSuggestionsData(d, listener)
+                holder.bindEventNewsSuggestionsData(i.data, listener)
             }
             is ItemNewsPartnerSuggestionViewHolder -> {
                 val i = item as ItemListBlogDetailData.ItemPartnerSuggestions
-                val d: PartnerBlogData = i.data
-                holder.bindPartnerNewsSuggestionsData(d, listener)
+                holder.bindPartnerNewsSuggestionsData(i.data, listener)
             }
         }
 

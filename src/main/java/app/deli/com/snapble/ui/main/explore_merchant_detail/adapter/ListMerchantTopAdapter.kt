@@ -6,7 +6,6 @@ import app.deli.com.snapble.ui.core.adapter.ActionClick
 import app.deli.com.snapble.ui.core.adapter.CallBackData
 import app.deli.com.snapble.ui.core.adapter.CoreAdapter
 import app.deli.com.snapble.ui.main.explore_merchant_detail.data.ItemListMerchantTopData
-import app.deli.com.snapble.ui.main.explore_merchant_detail.data.MerchantTopData
 import app.deli.com.snapble.ui.main.explore_merchant_detail.data.TypeItemMerchantTop
 import app.deli.com.snapble.ui.main.explore_merchant_detail.view_holder.ItemCategoryTopViewHolder
 import app.deli.com.snapble.ui.main.explore_merchant_detail.view_holder.ItemDetailTopViewHolder
@@ -35,16 +34,14 @@ class ListMerchantTopAdapter(private val data: MutableList<ItemListMerchantTopDa
                 // The cast holds only while ItemTop items map to a layout that onCreateViewHolder
                 // turns into ItemDetailTopViewHolder.
                 val i = item as ItemListMerchantTopData.ItemTop
-                val d: MerchantTopData = i.data
-                holder.bindDetailData(d, listener)
+                holder.bindDetailData(i.data, listener)
             }
 
             is ItemCategoryTopViewHolder -> {
                 val i = item as ItemListMerchantTopData.ItemCategory
-                val d = i.category
                 // objId is carried per item here, not per adapter, so category rows may belong to
                 // different objects.
-                holder.bindCategoryData(d,i.objId, listener)
+                holder.bindCategoryData(i.category,i.objId, listener)
             }
         }
 
