@@ -1,6 +1,5 @@
 package app.deli.com.snapble.ui.main.explore_event_detail.view
 
-import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.ui.main.explore_event_detail.data.ItemListEventContainerData
 
 /**
@@ -11,12 +10,12 @@ suspend fun ExploreEventFragment.updateEventPosts(items: List<ItemListEventConta
     when {
         items.filterIsInstance<ItemListEventContainerData.ItemEmpty>().isNotEmpty() ->
             validUpdateLayoutManager(1) {
-                updateLayoutManager(getLayoutManger(latestSpanCount) as RecyclerView.LayoutManager)
+                updateLayoutManager(getLayoutManger(latestSpanCount))
             }
         else ->
             isDefaultPage(detailEventPostsKey) {
                 validUpdateLayoutManager(2) {
-                    updateLayoutManager(getLayoutManger(latestSpanCount) as RecyclerView.LayoutManager)
+                    updateLayoutManager(getLayoutManger(latestSpanCount))
                 }
             }
     }

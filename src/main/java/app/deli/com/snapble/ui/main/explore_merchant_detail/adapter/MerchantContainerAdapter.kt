@@ -61,15 +61,15 @@ class MerchantContainerAdapter(
         if (holder is ItemEmptyEventContainerViewHolder) {
             holder.bindEmptyData((data as ItemEmpty).typeFilter, listener, null, null)
         } else if (holder is ItemMerchantEventsViewHolder) {
-            holder.bindEventsData((data as ItemEvents).data, (data as ItemEvents).objId, listener)
+            holder.bindEventsData((data as ItemEvents).data, data.objId, listener)
         } else if (holder is ItemMerchantChallengesViewHolder) {
-            holder.bindChallengesData((data as ItemChallenges).data, (data as ItemChallenges).objId, listener)
+            holder.bindChallengesData((data as ItemChallenges).data, data.objId, listener)
         } else if (holder is ItemMerchantDealsViewHolder) {
-            holder.bindDealsData((data as ItemDeals).data, (data as ItemDeals).objId, listener)
+            holder.bindDealsData((data as ItemDeals).data, data.objId, listener)
         } else if (holder is ItemMerchantNewsViewHolder) {
             holder.bindNewsData((data as ItemNews).data, listener)
         } else if (holder is ItemMerchantRatingBarContainerViewHolder) {
-            holder.bindRatingBarData((data as ItemRatingBar).numStar, (data as ItemRatingBar).numRating)
+            holder.bindRatingBarData((data as ItemRatingBar).numStar, data.numRating)
         } else if (holder is ItemMerchantRatingUserViewHolder) {
             holder.bindRatingsData((data as ItemRatingUser).data, listener)
         }
