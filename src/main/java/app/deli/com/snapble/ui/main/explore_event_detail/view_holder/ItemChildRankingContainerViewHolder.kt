@@ -36,7 +36,7 @@ class ItemChildRankingContainerViewHolder(view: View) :
                 eventRanking.num_voted = 9999999
                 eventRanking.numShare = 9999999
             }
-            var path = ""
+            var path: String
             it.attachment?.let { attachment ->
                 if (attachment.image != null) {
                     // An image takes precedence; the video icon is shown only when the attachment

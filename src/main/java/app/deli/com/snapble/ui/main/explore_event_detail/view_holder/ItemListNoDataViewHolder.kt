@@ -8,9 +8,6 @@ class ItemListNoDataViewHolder(view: View) : BasePopUpViewHolder(view) {
      * Nothing is bound here, because the empty-state layout shows only its static content.
      */
     override fun bindEmptyData() {
-        val itemView = this.itemView
-
-
     }
 
 }
