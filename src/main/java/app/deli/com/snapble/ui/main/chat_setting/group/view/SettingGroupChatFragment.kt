@@ -158,19 +158,19 @@ class SettingGroupChatFragment : CoreFragment(), ISettingGroupChatView {
         }
 
         requireView().findViewById<AppCompatImageView>(R.id.imgGroupSettingEdit)?.setOnClickListener {
-            displayDialogByType(6)
+            displayDialogByType(KEY_NICKNAME)
         }
 
         requireView().findViewById<CustomIconToolChat>(R.id.icUnMute)?.setOnClickListener {
-            displayDialogByType(2)
+            displayDialogByType(KEY_UNMUTE)
         }
 
         requireView().findViewById<CustomIconToolChat>(R.id.icUnPin)?.setOnClickListener {
-            displayDialogByType(3)
+            displayDialogByType(KEY_UNPIN)
         }
 
         requireView().findViewById<CustomIconToolChat>(R.id.icHide)?.setOnClickListener {
-            displayDialogByType(4)
+            displayDialogByType(KEY_HIDE)
         }
 
         requireView().findViewById<CustomGroupChat>(R.id.csMembers)?.onClickListener {
@@ -182,13 +182,13 @@ class SettingGroupChatFragment : CoreFragment(), ISettingGroupChatView {
         }
 
         requireView().findViewById<CustomIconToolChat>(R.id.icDelete)?.setOnClickListener {
-            displayDialogByType(5)
+            displayDialogByType(KEY_LEAVE)
         }
         // updateUiRole also sets a click handler on this view. Both handlers end in
         // displayDialogChooseImage and doingActionClick, so whichever is set last behaves the
         // same.
         requireView().findViewById<AppCompatImageView>(R.id.imgGroupSettingCamera)?.setOnClickListener {
-            displayDialogByType(7)
+            displayDialogByType(KEY_AVATAR)
         }
     }
 
@@ -243,19 +243,19 @@ class SettingGroupChatFragment : CoreFragment(), ISettingGroupChatView {
                 context?.let { context ->
                     jid?.let { SnapbleXmppUtil.sendXmppAction(context, it, "XMPP_CHECK_BLOCK_ID") }
                     requireView().findViewById<CustomIconToolChat>(R.id.icUnMute)?.setOnClickListener {
-                        displayDialogByType(2)
+                        displayDialogByType(KEY_UNMUTE)
                     }
 
                     requireView().findViewById<CustomIconToolChat>(R.id.icUnPin)?.setOnClickListener {
-                        displayDialogByType(3)
+                        displayDialogByType(KEY_UNPIN)
                     }
 
                     requireView().findViewById<CustomIconToolChat>(R.id.icHide)?.setOnClickListener {
-                        displayDialogByType(4)
+                        displayDialogByType(KEY_HIDE)
                     }
 
                     requireView().findViewById<CustomIconToolChat>(R.id.icDelete)?.setOnClickListener {
-                        displayDialogByType(5)
+                        displayDialogByType(KEY_LEAVE)
                     }
                 }
                 setView(data)
@@ -372,7 +372,7 @@ class SettingGroupChatFragment : CoreFragment(), ISettingGroupChatView {
      */
     private fun displayDialogByType(type: Int) {
         when (type) {
-            2 -> {
+            KEY_UNMUTE -> {
                 CustomDialogChat.showCustomDialog(
                     context,
                     resources.getString(
@@ -398,7 +398,7 @@ class SettingGroupChatFragment : CoreFragment(), ISettingGroupChatView {
                     }
                 }
             }
-            3 -> {
+            KEY_UNPIN -> {
                 CustomDialogChat.showCustomDialog(
                     context,
                     resources.getString(
@@ -424,7 +424,7 @@ class SettingGroupChatFragment : CoreFragment(), ISettingGroupChatView {
                     }
                 }
             }
-            4 -> {
+            KEY_HIDE -> {
                 CustomDialogChat.showCustomDialog(
                     context,
                     resources.getString(
@@ -450,13 +450,13 @@ class SettingGroupChatFragment : CoreFragment(), ISettingGroupChatView {
                     }
                 }
             }
-            5 -> {
+            KEY_LEAVE -> {
                 // This code has no `!!`, so a null id is passed to the presenter as is.
                 CustomDialogChat.showCustomDialog(context, getString(R.string.lb_text_leave), null) {
                     presenter.pPerformServerPostXmppLeave(conversationData?.id)
                 }
             }
-            6 -> {
+            KEY_NICKNAME -> {
                 CustomDialogChat.showCustomInputDialog(
                     requireContext(),
                     resources.getString(R.string.lb_group_name),
@@ -470,7 +470,7 @@ class SettingGroupChatFragment : CoreFragment(), ISettingGroupChatView {
                     )
                 }
             }
-            7 -> {
+            KEY_AVATAR -> {
                 displayDialogChooseImage { v, callBackData, actionClick ->
                     doingActionClick(
                         callBackData,
@@ -1082,8 +1082,7 @@ class SettingGroupChatFragment : CoreFragment(), ISettingGroupChatView {
     companion object {
         const val TAG: String = "SettingGroupChatFragment"
         /**
-         * These match the codes displayDialogByType switches on, while the call sites pass the
-         * literal numbers.
+         * These are the codes displayDialogByType switches on.
          */
         const val KEY_UNMUTE = 2
         const val KEY_UNPIN = 3
