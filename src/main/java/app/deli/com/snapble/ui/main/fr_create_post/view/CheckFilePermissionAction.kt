@@ -12,11 +12,11 @@ internal class CheckFilePermissionAction(private val action: ActionClick?, priva
     override fun invoke(it: PermissionResult) {
         when (action) {
             ActionClick.ACTION_CREATE_POST_IMAGE -> {
-                fragment.updateCurrentData("KEY_CREATE_POST_TYPE", 769)
+                fragment.updateCurrentData("KEY_CREATE_POST_TYPE", CreatePostNewDesignFragment.KEY_MEDIA_PHOTO)
                 fragment.openSelectImageLocal()
             }
             ActionClick.ACTION_CREATE_POST_VIDEO -> {
-                fragment.updateCurrentData("KEY_CREATE_POST_TYPE", 770)
+                fragment.updateCurrentData("KEY_CREATE_POST_TYPE", CreatePostNewDesignFragment.KEY_MEDIA_VIDEO)
                 fragment.openSelectVideoLocal()
             }
             else -> {}

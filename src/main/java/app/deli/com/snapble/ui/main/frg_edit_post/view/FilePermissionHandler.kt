@@ -14,13 +14,13 @@ internal class FilePermissionHandler(private val action: ActionClick?, private v
         if (action == ActionClick.ACTION_CREATE_POST_IMAGE) {
             post.updateCurrentData(
                 FrgEditPost.KEY_EDIT_POST_TYPE,
-                769
+                FrgEditPost.KEY_EDIT_MEDIA_PHOTO
             )
             post.openSelectImageLocal()
         } else if (action == ActionClick.ACTION_CREATE_POST_VIDEO) {
             post.updateCurrentData(
                 FrgEditPost.KEY_EDIT_POST_TYPE,
-                770
+                FrgEditPost.KEY_EDIT_MEDIA_VIDEO
             )
             post.openSelectVideoLocal()
         }
