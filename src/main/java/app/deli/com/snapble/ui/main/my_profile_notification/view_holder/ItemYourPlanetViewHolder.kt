@@ -15,6 +15,7 @@ import app.deli.com.snapble.ui.main.personal_home.custom.CustomMenuOptionView
 import app.deli.com.snapble.ui.main_chat.chat_manager.custom.CustomIconChat
 import app.deli.com.snapble.ui.main_chat.chat_manager.custom.TypeIconChat
 import app.deli.com.snapble.util.CommonUtils
+import app.deli.com.snapble.util.constants.ConstantsValue.NotificationType
 import app.deli.com.snapble.util.loadAvatarThumb
 import app.deli.com.snapble.util.toGone
 import app.deli.com.snapble.util.toVisible
@@ -45,7 +46,7 @@ class ItemYourPlanetViewHolder(view: View) : BaseProfileNotificationViewHolder(v
             data.image?.let { findViewById<CircleImageView>(R.id.civYourPlanet).loadAvatarThumb(it) }
 
             // Follow requests show the accept and cancel buttons
-            if (data.type == 7) {
+            if (data.type == NotificationType.PLANET_WANT_TO_FOLLOW_YOU.type) {
                 showHasFollow(true)
             } else {
                 showHasFollow(false)
@@ -75,10 +76,10 @@ class ItemYourPlanetViewHolder(view: View) : BaseProfileNotificationViewHolder(v
             findViewById<CustomIconChat>(R.id.icPlanet)?.toVisible()
             if (data.target?.react_icon.isNullOrBlank()) {
                 when (data.type) {
-                    2 -> {
+                    NotificationType.PLANET_POST.type -> {
                         findViewById<CustomIconChat>(R.id.icPlanet)?.changeTypeIcon(TypeIconChat.IcHeartBound.typeId)
                     }
-                    3 -> {
+                    NotificationType.PLANET_EVENT.type -> {
                         findViewById<CustomIconChat>(R.id.icPlanet)?.changeTypeIcon(TypeIconChat.IcEventBound.typeId)
                     }
                     4 -> {
@@ -99,7 +100,7 @@ class ItemYourPlanetViewHolder(view: View) : BaseProfileNotificationViewHolder(v
                     10, 11 -> {
                         findViewById<CustomIconChat>(R.id.icPlanet)?.changeTypeIcon(TypeIconChat.IcChatBound.typeId)
                     }
-                    5 -> {
+                    NotificationType.PLANET_HAS_FOLLOWED_YOU.type -> {
                         findViewById<CustomIconChat>(R.id.icPlanet)?.changeTypeIcon(TypeIconChat.IcHasFollowBound.typeId)
                         data.message?.let {
                             findViewById<AppCompatTextView>(R.id.tvPlanetDesc)?.text = resources
@@ -111,7 +112,7 @@ class ItemYourPlanetViewHolder(view: View) : BaseProfileNotificationViewHolder(v
                                 )
                         }
                     }
-                    7 -> {
+                    NotificationType.PLANET_WANT_TO_FOLLOW_YOU.type -> {
                         findViewById<CustomIconChat>(R.id.icPlanet)?.changeTypeIcon(TypeIconChat.IcWantToFollow.typeId)
                         data.message?.let {
                             // A non-blank message is rendered as HTML. A blank one falls back to
