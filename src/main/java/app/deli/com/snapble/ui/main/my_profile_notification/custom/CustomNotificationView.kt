@@ -62,7 +62,7 @@ class CustomNotificationView@JvmOverloads constructor(
         findViewById<AppCompatTextView?>(R.id.tvTitle)?.text = title ?: context.getString(R.string.app_name)
 
         findViewById<AppCompatTextView?>(R.id.tvDesc)?.text = if(description.isNullOrBlank().not()){
-            Html.fromHtml(description, 0)
+            Html.fromHtml(description, Html.FROM_HTML_MODE_LEGACY)
         } else {
             context.getString(R.string.app_name)
         }

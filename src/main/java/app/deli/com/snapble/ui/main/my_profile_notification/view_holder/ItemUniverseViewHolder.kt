@@ -67,7 +67,7 @@ class ItemUniverseViewHolder(view: View): BaseProfileNotificationViewHolder(view
             findViewById<AppCompatTextView>(R.id.tvUniverseTitle)?.text = data.caption
 
             // Non-blank messages are rendered as HTML, otherwise shown as-is
-            findViewById<AppCompatTextView>(R.id.tvUniverseDesc)?.text = data.message?.takeIf { it.isNotBlank() }?.let {  Html.fromHtml(data.message,0)} ?: data.message
+            findViewById<AppCompatTextView>(R.id.tvUniverseDesc)?.text = data.message?.takeIf { it.isNotBlank() }?.let {  Html.fromHtml(data.message,Html.FROM_HTML_MODE_LEGACY)} ?: data.message
 
             // The settings view handles its own clicks, so tapping it never triggers the row
             // listener below. It sends only the notification id.

@@ -35,7 +35,7 @@ class ItemYourPlanetViewHolder(view: View) : BaseProfileNotificationViewHolder(v
             findViewById<AppCompatTextView>(R.id.tvPlanetDesc)?.text =
                 if (htmlData.isNullOrBlank()) htmlData else Html.fromHtml(
                     htmlData,
-                    0
+                    Html.FROM_HTML_MODE_LEGACY
                 )
             // The time is in seconds, so it is scaled to milliseconds before subtracting now. A
             // notification from 60 s ago gives -60000. A zero or negative time gives 0.
@@ -120,7 +120,7 @@ class ItemYourPlanetViewHolder(view: View) : BaseProfileNotificationViewHolder(v
                             findViewById<AppCompatTextView>(R.id.tvPlanetDesc)?.text =
                                 if (!it.isBlank()) Html.fromHtml(
                                     it,
-                                    0
+                                    Html.FROM_HTML_MODE_LEGACY
                                 ) else resources.getString(R.string.lb_text_someone_request_follow_you)
                                     .replace(
                                         oldValue = "xxx",
