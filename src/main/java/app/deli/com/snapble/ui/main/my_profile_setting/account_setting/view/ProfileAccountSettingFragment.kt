@@ -349,7 +349,7 @@ class ProfileAccountSettingFragment : CoreFragment(), IProfileAccountSettingView
             strMessage = activity?.resources?.getString(R.string.lb_text_ask_unblock),
             strBtnOk = activity?.resources?.getString(R.string.lb_confirm) ?: ""
         ) { selected ->
-            if (selected == 0) {
+            if (selected == CoreActivity.CLICKED_DIALOG_OK) {
                 // Runs only when the dialog reports choice 0. The single id is wrapped in a list
                 // because BlockUserParam takes a list of ids.
                 val ids = ArrayList<String>()
@@ -364,7 +364,7 @@ class ProfileAccountSettingFragment : CoreFragment(), IProfileAccountSettingView
             (main as CoreActivity).showCustomDialog(
                 strTitle = resources.getString(R.string.lb_change_password_ask)
             ) { selected ->
-                if (selected == 0) {
+                if (selected == CoreActivity.CLICKED_DIALOG_OK) {
                     // Null fields are sent as empty strings rather than skipping the request.
                     presenter.pPerformServerChangePassword(
                         changePassInputData.currentPass ?: "",

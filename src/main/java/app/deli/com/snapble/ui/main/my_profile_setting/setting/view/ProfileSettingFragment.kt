@@ -120,7 +120,7 @@ class ProfileSettingFragment : CoreFragment(), IProfileSettingView {
             activity?.resources?.getString(R.string.lb_confirm) ?: ""
         ) {
             // The logout steps run only when the dialog callback reports 0.
-            if (it == 0) {
+            if (it == CoreActivity.CLICKED_DIALOG_OK) {
                 presenter.pPerformServerPostLogout()
                 presenter.pForceUserLogout()
                 // This reports the user's status to the server as INACTIVE.
