@@ -1095,7 +1095,7 @@ abstract class FrgCoreNewDetailPost : CoreFragment(), IFrgCoreNewDetailPost {
                     // options must hold at least one element, or indexing throws. A non-String
                     // first option skips the list refresh but still updates the comment input
                     // below.
-                    val ll = options[0] as? String
+                    val postId = options[0] as? String
                     val currentPage = this@FrgCoreNewDetailPost.getCurrentPage(method)
                     val maxPage = this@FrgCoreNewDetailPost.getCurrentMaxPage(method)
 
@@ -1113,7 +1113,7 @@ abstract class FrgCoreNewDetailPost : CoreFragment(), IFrgCoreNewDetailPost {
                     }
 
 
-                    ll?.let {
+                    postId?.let {
                         customDetailPostView?.refreshListComments(it, currentPage, listComment)
                     }
 
@@ -1132,8 +1132,8 @@ abstract class FrgCoreNewDetailPost : CoreFragment(), IFrgCoreNewDetailPost {
                     if (!validRefresh(2)) return@apply
 
                     Log.d("TRACE_INTERACT_POST", "refresh ENDPOINT_SERVER_GET_LIST_POST_SHARE_DETAIL start")
-                    val ll = options[0] as? String ?: return@apply
-                    refreshListSharedOfPost(ll, listSharedOfPost)
+                    val postId = options[0] as? String ?: return@apply
+                    refreshListSharedOfPost(postId, listSharedOfPost)
                 }
             }
             "ENDPOINT_SERVER_GET_ALL_REACT_POST",
