@@ -4,7 +4,7 @@ import app.deli.com.snapble.services.video_edit.interfaces.OnTrimVideoListener
 
 import com.github.dhl.linkablelog.Log
 
-class VideoTrimListener(private val p: FrgEditPost) : OnTrimVideoListener {
+class VideoTrimListener(private val fragment: FrgEditPost) : OnTrimVideoListener {
     override fun onTrimStarted() {
         Log.e("FrgEditPost", "onTrimStarted")
     }
@@ -12,9 +12,9 @@ class VideoTrimListener(private val p: FrgEditPost) : OnTrimVideoListener {
     override fun getResult(videoUrl: String) {
         // Only the first media item gets the trimmed path, so editArrMedia must hold at least one
         // item here.
-        p.editArrMedia[0].localPreviewVideo = videoUrl
+        fragment.editArrMedia[0].localPreviewVideo = videoUrl
         Log.d("FrgEditPost", "createLocalVideoParam videoUrl= $videoUrl")
-        p.startUploadFileToServer()
+        fragment.startUploadFileToServer()
     }
 
     override fun cancelAction() {
@@ -24,6 +24,6 @@ class VideoTrimListener(private val p: FrgEditPost) : OnTrimVideoListener {
     override fun onError(message: String) {
         Log.e("FrgEditPost", "onError $message")
         // Upload still starts after a trim error, with the first item's preview left unchanged.
-        p.startUploadFileToServer()
+        fragment.startUploadFileToServer()
     }
 }
