@@ -35,8 +35,8 @@ class FilterVideoAdapter(
     }
 
     override fun onBindViewHolder(holder: CoreViewHolder, position: Int) {
-        val j = filters[position]
-        (holder as FilterVideoItemHolder).bindData(j, position)
+        val filter = filters[position]
+        (holder as FilterVideoItemHolder).bindData(filter, position)
     }
 
     override fun getItemCount(): Int = if (filters.isEmpty()) 0 else filters.size
