@@ -52,15 +52,15 @@ class ItemViewGroupMessage(v: View) : CoreAdapter.CoreViewHolder(v) {
             }
             "snapble/photos" ->{
                 action = ActionClick.REQUEST_OPEN_PHOTO
-                val x = msg.attachment?.photoRealm
+                val photos = msg.attachment?.photoRealm
                 // Only the first photo's URL is shown, and the title carries the count, e.g. body
                 // "Photos" with 3 items gives "Photos (3)".
-                title =  if (x.isNullOrEmpty().not() && x?.size!! > 0){
-                    val item = x[0]
+                title =  if (photos.isNullOrEmpty().not() && photos?.size!! > 0){
+                    val item = photos[0]
                     if (item?.imageUrl.isNullOrBlank().not()){
                         url = item?.imageUrl
                     }
-                    msg.body + " (" + x.size + ")"
+                    msg.body + " (" + photos.size + ")"
                 } else {
                     msg.body
                 }
