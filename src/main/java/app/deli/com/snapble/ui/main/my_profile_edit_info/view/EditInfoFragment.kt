@@ -223,7 +223,7 @@ class EditInfoFragment : CoreFragment(), IEditInfoView {
             }
             "ENDPOINT_SERVER_UPDATE_USER_PROFILE" -> {
                 (result as? LoginResponse)?.let { result ->
-                    if (result.code == 200){
+                    if (result.code == AppConstants.CodeActionActivityResult.API_SUCCESS.code){
                         vHideKeyboard()
                         val data = getMyProfile()
                         data?.let {

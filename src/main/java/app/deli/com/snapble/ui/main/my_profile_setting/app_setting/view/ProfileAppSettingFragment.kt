@@ -10,6 +10,7 @@ import app.deli.com.snapble.ui.main.explore_merchant_detail.custom.CustomExplore
 import app.deli.com.snapble.ui.main.my_profile_setting.app_setting.contract.IAppSettingContract
 import app.deli.com.snapble.ui.main.my_profile_setting.app_setting.presenter.AppSettingPresenter
 import app.deli.com.snapble.ui.main_chat.chat_manager.custom.CustomGroupChat
+import app.deli.com.snapble.util.constants.AppConstants
 import app.deli.com.snapble.util.constants.ConstantsValue
 
 import com.brilemex.easysharedpreferences.EasySharedPreference
@@ -75,7 +76,7 @@ class ProfileAppSettingFragment : CoreFragment(), IProfileAppSettingView {
                 val responseCustom = result as CoreResponse
                 // The new acceptNoti is cached only on code 200. Any other code keeps the old
                 // cached value.
-                if (responseCustom.code == 200) {
+                if (responseCustom.code == AppConstants.CodeActionActivityResult.API_SUCCESS.code) {
                     EasySharedPreference.putInt("KEY_CACHED_CURRENT_ACCEPT_NOTIFICATION", acceptNoti)
                 }
             }
