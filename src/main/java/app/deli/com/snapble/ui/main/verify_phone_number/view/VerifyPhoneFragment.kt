@@ -120,9 +120,9 @@ class VerifyPhoneFragment : CoreFragment(), IVerifyPhoneView {
                 // Any result that is not an Int, or any other code, is ignored, leaving the screen
                 // as it is.
                 when (result as? Int) {
-                    200 -> vOpenVerifyCodeScreen(false, getPhoneNumber())
+                    AppConstants.CodeActionActivityResult.API_SUCCESS.code -> vOpenVerifyCodeScreen(false, getPhoneNumber())
                     // Phone number is already registered
-                    100011 -> showRegisteredPhoneNumberDialog()
+                    AppConstants.CodeActionActivityResult.ERROR_10011.code -> showRegisteredPhoneNumberDialog()
                 }
             }
         }
