@@ -205,7 +205,7 @@ class EcomMyOrderPresenter<V : IEcomMyOrderView, I : IEcomMyOrderContract> @Inje
                     is CoreResponse -> {
                         // Any CoreResponse matches here, because only its code is used for this
                         // endpoint.
-                        coreResponse = (response as? CoreResponse)
+                        coreResponse = response
                         coreResponse
                     }
                     else -> {
@@ -231,7 +231,7 @@ class EcomMyOrderPresenter<V : IEcomMyOrderView, I : IEcomMyOrderContract> @Inje
                     is CoreResponse -> {
                         // Same handling as the add-quantity branch: any CoreResponse is accepted
                         // and only its code matters.
-                        coreResponse = (response as? CoreResponse)
+                        coreResponse = response
                         coreResponse
                     }
                     else -> {

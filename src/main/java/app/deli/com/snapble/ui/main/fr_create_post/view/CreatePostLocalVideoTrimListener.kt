@@ -1,7 +1,6 @@
 package app.deli.com.snapble.ui.main.fr_create_post.view
 
 import app.deli.com.snapble.services.video_edit.interfaces.OnTrimVideoListener
-import app.deli.com.snapble.ui.main.data.LocalMediaData
 
 import com.github.dhl.linkablelog.Log
 
@@ -12,9 +11,9 @@ class CreatePostLocalVideoTrimListener(private val fragment: CreatePostNewDesign
 
     override fun getResult(videoUrl: String) {
         runCatching {
-            // Assumes item 0 is the local video. If the list is empty or the cast fails,
-            // runCatching drops the error and no upload starts.
-            val data = fragment.createPostMedia[0] as LocalMediaData
+            // Assumes item 0 is the local video. If the list is empty, runCatching drops the
+            // error and no upload starts.
+            val data = fragment.createPostMedia[0]
             data.localPreviewVideo = videoUrl
             Log.d("CreatePostNewDesign", "createLocalVideoParam videoUrl= $videoUrl")
             fragment.startUploadFileToServer()

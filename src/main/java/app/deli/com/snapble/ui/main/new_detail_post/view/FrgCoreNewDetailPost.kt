@@ -22,7 +22,6 @@ import app.deli.com.snapble.data.network.response.FollowUserData
 import app.deli.com.snapble.data.network.response.Pagination
 import app.deli.com.snapble.data.network.response.SentRequestFollowData
 import app.deli.com.snapble.data.network.response.TargetData
-import app.deli.com.snapble.data.network.response.VotingChild
 import app.deli.com.snapble.data.network.response.comment.CommentData
 import app.deli.com.snapble.data.network.response.comment.ReplyData
 import app.deli.com.snapble.ui.core.adapter.ActionClick
@@ -1291,7 +1290,7 @@ abstract class FrgCoreNewDetailPost : CoreFragment(), IFrgCoreNewDetailPost {
                 (result as? EventResponse)?.apply {
                     // Only the first entry of result is used, and it must be a VotingChild. An
                     // empty result is ignored.
-                    val data = (this.data.result.firstOrNull() ?: return@apply) as VotingChild
+                    val data = this.data.result.firstOrNull() ?: return@apply
                     customDetailPostView?.updateRankingPost(data)
                 }
             }

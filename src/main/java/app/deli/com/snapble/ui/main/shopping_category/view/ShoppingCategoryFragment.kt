@@ -10,7 +10,6 @@ import app.deli.com.snapble.ui.core.adapter.CallBackData
 import app.deli.com.snapble.ui.core.view.fragment.CoreFragment
 import app.deli.com.snapble.ui.main.cart_detail.adapter.CartSubPosition
 import app.deli.com.snapble.ui.main.cart_detail.adapter.CartSubTotalParam
-import app.deli.com.snapble.ui.main.cart_detail.data.response.ProductOptionData
 import app.deli.com.snapble.ui.main.explore.custom.StateButtonExplore
 import app.deli.com.snapble.ui.main.explore_ecommerce.data.request.EcomRequest.EcomParam
 import app.deli.com.snapble.ui.main.explore_ecommerce.data.request.EcomRequest.EcomProductParam
@@ -391,7 +390,7 @@ class ShoppingCategoryFragment : CoreFragment(), IShoppingCategoryView {
                 }
                 ActionClick.ACTION_SELECT_FILTER_PRICE -> {
                     (callback.sharingData as? EcomFilterData)?.let { filter ->
-                        val value = (filter.list[0] as ProductOptionData).value + " - " + (filter.list[1] as ProductOptionData).value
+                        val value = filter.list[0].value + " - " + filter.list[1].value
                         // With an empty list the removeAll below would remove nothing, so both
                         // branches leave exactly one price entry.
                         if (this.filterParam.size == 0) {

@@ -25,14 +25,13 @@ class ItemShoppingFilterPriceViewHolder(view: View) : BaseShoppingFilterViewHold
         itemView.findViewById<AppCompatTextView>(R.id.tvPropertyName)?.apply {
             text = data.name
         }
-        // Entries 0 and 1 are cast to ProductOptionData, so a non-empty list must hold at least
-        // two of that type.
+        // Entries 0 and 1 are read, so a non-empty list must hold at least two.
         if (data.list.isNotEmpty()) {
             itemView.findViewById<AppCompatEditText>(R.id.edtPrice1)?.apply {
-                setText((data.list[0] as ProductOptionData).name)
+                setText(data.list[0].name)
             }
             itemView.findViewById<AppCompatEditText>(R.id.edtPrice2)?.apply {
-                setText((data.list[1] as ProductOptionData).name)
+                setText(data.list[1].name)
             }
         } else {
             itemView.findViewById<AppCompatEditText>(R.id.edtPrice1)?.setText("")
