@@ -36,7 +36,6 @@ class EcomSpinnerAdapter constructor(
         position: Int, convertView: View?, parent: ViewGroup,
         typeCountry: TypeCountry, listener: (View, CallBackData, ActionClick) -> Unit
     ): View {
-        val itemId = getItem(position)?.id
         val itemName = getItem(position)?.name
 
         // Reuses convertView when given. attachToRoot is false because the spinner adds the row

@@ -830,7 +830,7 @@ class DetailGroupChatFragment : CoreFragment(), IDetailGroupChatView {
         (requireView().findViewById<ConstraintLayout>(R.id.ctnGroupChatDetail).findViewWithTag(ALBUM_GROUP_TAG) as? CustomAlbumSelect)?.run {
             requireView().findViewById<ConstraintLayout>(R.id.ctnGroupChatDetail).removeView(this)
         }
-        val album = CustomAlbumSelect(context!!).apply {
+        CustomAlbumSelect(context!!).apply {
             tag = ALBUM_GROUP_TAG
             layoutParams =
                 ViewExt.fullScreenConstraintParam(requireView().findViewById<ConstraintLayout>(R.id.ctnGroupChatDetail))
@@ -846,7 +846,7 @@ class DetailGroupChatFragment : CoreFragment(), IDetailGroupChatView {
         (requireView().findViewById<ConstraintLayout>(R.id.ctnGroupChatDetail).findViewWithTag(ALBUM_DETAIL_TAG) as? CustomAlbumImageSelect)?.run {
             requireView().findViewById<ConstraintLayout>(R.id.ctnGroupChatDetail).removeView(this)
         }
-        val album = CustomAlbumImageSelect(context!!).apply {
+        CustomAlbumImageSelect(context!!).apply {
             tag = ALBUM_DETAIL_TAG
             layoutParams =
                 ViewExt.fullScreenConstraintParam(requireView().findViewById<ConstraintLayout>(R.id.ctnGroupChatDetail))

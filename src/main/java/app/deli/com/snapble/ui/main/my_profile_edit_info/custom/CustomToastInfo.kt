@@ -65,9 +65,7 @@ class CustomToastInfo(context: Context) : Toast(context) {
         toast.duration = durr
 
         val view: View = LayoutInflater.from(context).inflate(R.layout.custom_bottom_toast, null, false)
-        val rcInfo: ConstraintLayout? = view.findViewById(R.id.clInfo)
         val tvInfo: AppCompatTextView? = view.findViewById(R.id.tvInfo)
-        val icInfo: CustomIconChat? = view.findViewById(R.id.icInfo)
         tvInfo?.text = SUCCESS_MESS
         toast.view = view
 
