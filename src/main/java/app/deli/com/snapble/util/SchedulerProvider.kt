@@ -23,7 +23,7 @@ class SchedulerProvider {
      * Subscription and delivery both use ioThreadScheduler, so onNext here runs off the main
      * thread.
      */
-    fun <T> ioToMainSingleScheduler(): ObservableTransformer<T, T> {
+    fun <T> ioObservableScheduler(): ObservableTransformer<T, T> {
         return ObservableTransformer { observable ->
             observable.subscribeOn(ioThreadScheduler)
                     .observeOn(ioThreadScheduler)

@@ -31,7 +31,7 @@ class SchedulerProviderTest {
     }
 
     @Test
-    fun ioToMainSingleStaysOffTheMainThread() {
-        assertNotEquals(Looper.getMainLooper().thread, deliveryThread { it.ioToMainSingleScheduler() })
+    fun ioObservableStaysOffTheMainThread() {
+        assertNotEquals(Looper.getMainLooper().thread, deliveryThread { it.ioObservableScheduler() })
     }
 }
