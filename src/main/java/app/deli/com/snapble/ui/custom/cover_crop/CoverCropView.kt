@@ -137,9 +137,9 @@ class CoverCropView(context: Context, attrs: AttributeSet) : FrameLayout(context
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
         Log.d("AvatarCropView", "onVisibilityChanged :: $visibility")
-        // Zero is View.VISIBLE. Each time the view is shown again, the crop view is re-initialised
+        // Each time the view is shown again, the crop view is re-initialised
         // and the current picture is reloaded, so the last chosen or saved cover reappears.
-        if (visibility == 0) {
+        if (visibility == View.VISIBLE) {
             imgFrgResSelImgCoverS?.intView()
             cropPicture?.let {
                 refreshLocalCover(it.path)
