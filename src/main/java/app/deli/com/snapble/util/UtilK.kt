@@ -324,14 +324,14 @@ class UtilK {
                 return
             }
 
-            val intent1 = Intent()
-            intent1.action = Intent.ACTION_SEND
-            intent1.putExtra(Intent.EXTRA_TEXT, url)
-            intent1.type = "text/plain"
+            val shareIntent = Intent()
+            shareIntent.action = Intent.ACTION_SEND
+            shareIntent.putExtra(Intent.EXTRA_TEXT, url)
+            shareIntent.type = "text/plain"
 
-            val intent4 = Intent.createChooser(intent1, null)
+            val chooserIntent = Intent.createChooser(shareIntent, null)
             try {
-                context.startActivity(intent4)
+                context.startActivity(chooserIntent)
             } catch (e: ActivityNotFoundException) {
                 Toast.makeText(context, context.getString(R.string.lb_no_app), Toast.LENGTH_SHORT)
                     .show()
