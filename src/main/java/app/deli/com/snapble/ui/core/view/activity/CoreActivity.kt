@@ -190,7 +190,7 @@ abstract class CoreActivity : EmptyCoreActivity()  {
             this.dialog = dialog
             dialog.show()
 
-            val tvContent8 = dialog.findViewById<AppCompatTextView>(R.id.tvContentDialog)
+            val tvContent = dialog.findViewById<AppCompatTextView>(R.id.tvContentDialog)
             val tvTitle = dialog.findViewById<AppCompatTextView>(R.id.tvTitleDialog)
             val btnCancel = dialog.findViewById<AppCompatTextView>(R.id.lbCancel)
             val btnOk = dialog.findViewById<AppCompatTextView>(R.id.lbOk)
@@ -205,8 +205,8 @@ abstract class CoreActivity : EmptyCoreActivity()  {
                 dialog.dismiss()
             }
 
-            if (null != tvContent8) {
-                tvContent8.text = Html.fromHtml(content ?: "", Html.FROM_HTML_MODE_LEGACY)
+            if (null != tvContent) {
+                tvContent.text = Html.fromHtml(content ?: "", Html.FROM_HTML_MODE_LEGACY)
             }
         }
 
