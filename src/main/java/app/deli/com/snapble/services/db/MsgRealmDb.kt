@@ -316,7 +316,7 @@ object MsgRealmDb {
                 // The edit is made on an unmanaged copy, and insertOrUpdate writes the whole
                 // message back, reacts included.
                 var msgCopy = realm.copyFromRealm(msg)
-                val react1 = ReactItem().apply {
+                val reactItem = ReactItem().apply {
                     reactId = react.reactId
                     userId = react.actionUserId
                     name = react.actionUserName
@@ -333,13 +333,13 @@ object MsgRealmDb {
                         if (msgCopy.reacts?.reactItem == null) {
                             msgCopy.reacts?.reactItem = RealmList()
                         }
-                        msgCopy.reacts?.reactItem?.add(react1)
+                        msgCopy.reacts?.reactItem?.add(reactItem)
                     }
                     // When reacts were empty, the else branch above returns the result of add(),
                     // which is non-null, so the item is not added a second time here. An identical
                     // userId and reactId pair already present is never duplicated.
                     if (isExists == null) {
-                        msgCopy.reacts?.reactItem?.add(react1)
+                        msgCopy.reacts?.reactItem?.add(reactItem)
                     }
                 } else if (react.action == "remove") {
                     if (msgCopy.reacts != null &&
@@ -347,10 +347,10 @@ object MsgRealmDb {
                         msgCopy.reacts?.reactItem?.isNotEmpty()!!) {
                         msgCopy.reacts?.reactItem?.removeIf {
                                 // The lambda parameter shadows the outer react, so the match is
-                                // against react1. Every item with the same reactId and userId is
+                                // against reactItem. Every item with the same reactId and userId is
                                 // removed.
-                                react -> react.reactId == react1.reactId &&
-                                            react.userId == react1.userId
+                                react -> react.reactId == reactItem.reactId &&
+                                            react.userId == reactItem.userId
                         }
                     }
                 }
