@@ -632,23 +632,23 @@ object FileKUtilsExt {
      */
     fun getImageVideoAlbum(context: Context):List<LocalMediaData>{
         val list = mutableListOf<LocalMediaData>()
-        val external1 =
+        val videoUri =
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Video.Media.getContentUri(
                 MediaStore.VOLUME_EXTERNAL
             )
-        val external2 =
+        val imageUri =
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) MediaStore.Images.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.getContentUri(
                 MediaStore.VOLUME_EXTERNAL
             )
         // The video column constants hold the same column names as the image ones, so one
         // projection serves both tables.
         val projection = arrayOf(MediaStore.Video.Media.BUCKET_ID,MediaStore.Video.Media.BUCKET_DISPLAY_NAME,MediaStore.Video.Media.DATE_ADDED,MediaStore.Video.Media._ID,MediaStore.Video.Media.DATA,MediaStore.Video.Media.DISPLAY_NAME)
-        val cursor1=getGroup(context,external1,projection)
-        val cursor2=getGroup(context,external2,projection)
+        val videoCursor=getGroup(context,videoUri,projection)
+        val imageCursor=getGroup(context,imageUri,projection)
         var cursor:MergeCursor?=null
         // If either query returns null, the other cursor is dropped too, so one failed table
         // leaves the whole album list empty.
-        if (cursor1!=null&&cursor2!=null) cursor=   MergeCursor(arrayOf(cursor1, cursor2))
+        if (videoCursor!=null&&imageCursor!=null) cursor=   MergeCursor(arrayOf(videoCursor, imageCursor))
         // Rows come as all video buckets, then all image buckets. Each block is sorted on its own,
         // so the merged list is not in one overall date order.
         if (cursor!=null&&cursor.moveToFirst()){
@@ -676,8 +676,8 @@ object FileKUtilsExt {
         if (cursor != null) {
             cursor.close()
         } else {
-            cursor1?.close()
-            cursor2?.close()
+            videoCursor?.close()
+            imageCursor?.close()
         }
         Log.d("FileKUtils", "Album :: ${list.size}")
         return list
