@@ -89,8 +89,8 @@ class FilterCameraActivity : CoreNavigationActivity(), IFilterCameraView {
         private const val DEFAULT_HEIGHT = 1280
 
         private const val MODE_PHOTO = 2
-        private const val MODE_PICTURE = 3
-        private const val MODE_VIDEO = 4
+        internal const val MODE_PICTURE = 3
+        internal const val MODE_VIDEO = 4
         private const val MODE_RECORDING = 5
 
         /** Trạng thái action camera*/

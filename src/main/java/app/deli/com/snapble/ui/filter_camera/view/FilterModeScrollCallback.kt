@@ -23,11 +23,11 @@ internal class FilterModeScrollCallback constructor(
                 }
                 // A disabled mode is redirected to the other one (4 to 3, 3 to 4), so scrolling
                 // never lands on a disabled mode.
-                position == 4 && activity.isDisableVideo -> {
-                    activity.switchMode(3)
+                position == FilterCameraActivity.MODE_VIDEO && activity.isDisableVideo -> {
+                    activity.switchMode(FilterCameraActivity.MODE_PICTURE)
                 }
-                position == 3 && activity.isDisableImage -> {
-                    activity.switchMode(4)
+                position == FilterCameraActivity.MODE_PICTURE && activity.isDisableImage -> {
+                    activity.switchMode(FilterCameraActivity.MODE_VIDEO)
                 }
                 else -> activity.switchMode(position)
             }
