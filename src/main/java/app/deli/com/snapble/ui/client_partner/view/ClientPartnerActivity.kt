@@ -128,8 +128,8 @@ class ClientPartnerActivity : CoreNavigationActivity(), IClientPartnerView {
             "ENDPOINT_SERVER_SPARTNER_LOGIN" -> {
                 // The stored email comes from the input field at the time of success, not from the
                 // response.
-                val pp = edt_phone_login?.text.toString()
-                AppConstants.updateCurrentEmailSPartner(pp)
+                val email = edt_phone_login?.text.toString()
+                AppConstants.updateCurrentEmailSPartner(email)
                 statusMainControllerScreen()
             }
             "ENDPOINT_SERVER_SPARTNER_LOGOUT" -> statusLoginScreen()
@@ -239,14 +239,14 @@ class ClientPartnerActivity : CoreNavigationActivity(), IClientPartnerView {
     }
 
     private fun processApiLogin() {
-        val pp = edt_phone_login?.text.toString()
-        val ppwd = edt_password_login?.text.toString()
-        if (pp.isNullOrBlank())
+        val email = edt_phone_login?.text.toString()
+        val password = edt_password_login?.text.toString()
+        if (email.isNullOrBlank())
             showErrorRequest(AppConstants.CodeActionActivityResult.EMPTY_EMAIL_SPARTNER_ERROR.code)
-        else if (ppwd.isNullOrBlank())
+        else if (password.isNullOrBlank())
             showErrorRequest(R.string.lb_missing_password)
         else
-            presenter.pPerformServerPostSPartnerLogin(ClientPartnerRequest.SPartnerLoginParam(pp, ppwd));
+            presenter.pPerformServerPostSPartnerLogin(ClientPartnerRequest.SPartnerLoginParam(email, password));
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
