@@ -206,14 +206,14 @@ class ClientPartnerActivity : CoreNavigationActivity(), IClientPartnerView {
             // Only runs this block at most once until Only.clearOnly resets the key. Going back to
             // the main or login screen, or a forced reset, clears it, so 3005/3006 errors arriving
             // together trigger one resubscribe, not one per request.
-            val timeework = Only.Builder(SPARTNER_KEY_LOCK_SUBCRIBE_API, 1)
-            timeework.onDo {
+            val resubscribeOnce = Only.Builder(SPARTNER_KEY_LOCK_SUBCRIBE_API, 1)
+            resubscribeOnce.onDo {
                 Log.d("SUBCRIBE_LOGIC", "pPerformServerGetSPartnerSubscribeDeviceId")
                 // A fresh random device id replaces the old one before the subscribe call is sent.
                 AppConstants.updateCurrentDeviceIdSPartner(CorePresenter.getRandomDeviceId(SnapbleApp.snapbleContext))
                 presenter.pPerformServerGetSPartnerSubscribeDeviceId()
             }
-            timeework.run()
+            resubscribeOnce.run()
         } else {
             super.showErrorRequest(errorCode, messageFromServer, method, disposable)
         }
