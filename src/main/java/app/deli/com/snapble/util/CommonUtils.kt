@@ -709,8 +709,7 @@ object CommonUtils {
         if (dateS.isNullOrEmpty()) return 0
         val sdf = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
         val date = sdf.parse(dateS)
-        val millis = date?.time ?: 0
-        return millis
+        return date?.time ?: 0
     }
 
     /**

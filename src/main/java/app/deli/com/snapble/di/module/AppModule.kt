@@ -49,8 +49,7 @@ class AppModule {
         // This is not scoped, so it is read again on each injection and later injections pick up a
         // locale change. It returns only the language code, for example "en" for en_US, with no
         // country.
-        val lang = Locale.getDefault().language
-        return lang
+        return Locale.getDefault().language
     }
 
     @Provides

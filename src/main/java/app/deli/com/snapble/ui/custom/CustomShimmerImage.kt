@@ -127,14 +127,11 @@ class CustomShimmerImage(context: Context, attrs: AttributeSet) : CustomView(con
     val bitmap: Bitmap?
         get() {
             if (type == TypeCustomShimmerImage.TypeRoundImageShape.shape) {
-                val bitmap = (rivChild?.drawable as BitmapDrawable).bitmap
-                return bitmap
+                return (rivChild?.drawable as BitmapDrawable).bitmap
             } else if (type == TypeCustomShimmerImage.TypeCircleImageShape.shape) {
-                val bitmap = (rivChildCircle?.drawable as BitmapDrawable).bitmap
-                return bitmap
+                return (rivChildCircle?.drawable as BitmapDrawable).bitmap
             } else if (type == TypeCustomShimmerImage.TypeDefaultImageShape.shape) {
-                val bitmap = (rivChildDefault?.drawable as BitmapDrawable).bitmap
-                return bitmap
+                return (rivChildDefault?.drawable as BitmapDrawable).bitmap
             }
             return null
         }
