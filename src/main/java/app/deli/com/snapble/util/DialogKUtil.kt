@@ -250,9 +250,9 @@ class DialogKUtil {
             // ReplyData, or its description is null, an empty string is copied.
             var myText = ""
             if (data?.data != null && data.data is CommentData)
-                myText = (data.data as CommentData).description ?: ""
+                myText = data.data.description ?: ""
             if (data?.data != null && data.data is ReplyData)
-                myText = (data.data as ReplyData).description ?: ""
+                myText = data.data.description ?: ""
             val wrapper = ContextThemeWrapper(context, R.style.popup_menu_themes)
             val menuBuilder = MenuBuilder(wrapper)
             val inflater = MenuInflater(wrapper)

@@ -39,7 +39,7 @@ open class Mentions: RealmObject(), Parcelable {
                     if (items is Map<*, *>) {
                         val mentionItem = MentionItem()
                         mentionItem.userId = (items as Map<String, Any>)["user_id"]?.toString()
-                        mentionItem.name = (items as Map<String, Any>)["name"]?.toString()
+                        mentionItem.name = items["name"]?.toString()
 
                         mentions.add(mentionItem)
 
@@ -48,7 +48,7 @@ open class Mentions: RealmObject(), Parcelable {
                         items.forEach {
                             val mentionItem = MentionItem()
                             mentionItem.userId = (it as Map<*, *>)["user_id"]?.toString()
-                            mentionItem.name = (it as Map<*, *>)["name"]?.toString()
+                            mentionItem.name = it["name"]?.toString()
 
                             mentions.add(mentionItem)
                         }

@@ -99,7 +99,7 @@ open class PostAttachment : RealmObject(), Parcelable {
             if (photoTemp is Map<*,*>) {
                 photoListLocal.add(NewImageData().apply {
                     this.original = (photoTemp as Map<String,String?>)["url"]
-                    this.ratio = (photoTemp as Map<String,String?>)["ratio"]
+                    this.ratio = photoTemp["ratio"]
                 })
             } else if (photoTemp is List<*>) {
                 // Every element must be a map or a stored image; any other element throws

@@ -46,7 +46,7 @@ open class ReactResponse : RealmObject(), Parcelable {
                     user.reactId = currentItems["react_id"]?.toString()
                     reactRealms.add(user)
                 } else if (currentItems is List<*>) {
-                    for (o in currentItems as Iterable<*>) {
+                    for (o in currentItems) {
                         if (o is ReactItem) {
                             val copy = ReactItem()
                             copy.userId = o.userId

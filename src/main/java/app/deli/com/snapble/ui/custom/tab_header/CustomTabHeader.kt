@@ -355,7 +355,7 @@ class CustomTabHeader(context : Context, attrs: AttributeSet) :
                     elevation = activeElevation
                     tvTabHeaderTitle?.setTextAppearance(R.style.Active_Text)
                     (ctTabHeader.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                        (this as ViewGroup.MarginLayoutParams).topMargin = 0
+                        topMargin = 0
                         height = itemView.context.resources.getDimension(R.dimen._45sdp).toInt()
                         marginEnd = -deActiveDimen
                         // Adjacent tabs overlap by _2sdp on each side through negative margins.

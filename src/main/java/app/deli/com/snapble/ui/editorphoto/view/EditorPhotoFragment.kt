@@ -431,7 +431,7 @@ class EditorPhotoFragment : CoreFragment(), IEditorPhotoView, OnPhotoEditorListe
                     setEnableClick(it, false)
                 }
 
-                val option = if (data?.data is EditImageOption) data.data as EditImageOption else null
+                val option = if (data?.data is EditImageOption) data.data else null
                 option?.let {
                     when (it.type) {
                         0 -> {

@@ -1118,7 +1118,7 @@ class FilterCameraActivity : CoreNavigationActivity(), IFilterCameraView {
             // which opens the local picker.
             ActionClick.ACTION_FILTER_CHANGE_MODE -> {
                 val change =
-                    if (data?.data is FilterCameraModeData) (data.data as FilterCameraModeData).position else MODE_PHOTO
+                    if (data?.data is FilterCameraModeData) data.data.position else MODE_PHOTO
                 switchMode(change)
             }
             else -> {
