@@ -27,7 +27,6 @@ import app.deli.com.snapble.util.CommonUtils
 import app.deli.com.snapble.util.constants.AppConstants
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.RequestOptions
 import com.github.dhl.linkablelog.Log
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
@@ -283,7 +282,6 @@ class MyFirebaseMessagingService : MyFirebaseInstanceIDService() {
 
             try {
                 if (!data?.imagePath.isNullOrEmpty()) {
-                    val requestOptions = RequestOptions.circleCropTransform();
                     // get() blocks until the image loads. FCM delivers messages on a background
                     // thread, where Glide allows that. Any load failure is caught below, and the
                     // notification is posted without a large icon.

@@ -606,10 +606,6 @@ object CommonUtils {
         val hour = TimeUnit.MILLISECONDS.toHours(serverDuration) - day * 24
         val minute = TimeUnit.MILLISECONDS.toMinutes(serverDuration) -
                 TimeUnit.MILLISECONDS.toHours(serverDuration) * 60
-        val second = TimeUnit.MILLISECONDS.toSeconds(serverDuration)
-
-        val minute2 = TimeUnit.MILLISECONDS.toMinutes(serverDuration) -
-                TimeUnit.MILLISECONDS.toSeconds(serverDuration)
 
         val timeNow = Calendar.getInstance()
         timeNow.timeInMillis = System.currentTimeMillis() - serverDuration

@@ -45,7 +45,6 @@ class CustomNumberFormat {
          * negatives and 100000 or more are printed bare.
          */
         private fun formatDistanceNumber(num: Long): String {
-            val df = DecimalFormat("#.#")
             return when(num) {
                 in 1 until 11 -> num.toString()
                 in 10 until 100 -> (num / 10 * 10).toString() + "m"

@@ -33,7 +33,6 @@ class CustomItemParentCategoryLine : LinearLayout {
 
     fun refreshChildsCategory(list: MutableList<ParentCategory>) {
 
-        val listChilds: MutableList<ParentCategory> = mutableListOf()
     }
 
     //interface

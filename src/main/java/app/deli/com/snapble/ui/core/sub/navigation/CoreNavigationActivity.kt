@@ -870,7 +870,6 @@ open class CoreNavigationActivity : CoreActivity(), ICoreNavigationView {
     }
 
     override fun vOpenContactListFragment(uuid: String) {
-        val bundle = Bundle()
     }
 
     override fun vOpenVerifyPhoneFragment(phoneNumber: String?) {
