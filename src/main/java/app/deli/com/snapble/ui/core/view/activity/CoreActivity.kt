@@ -725,15 +725,14 @@ abstract class CoreActivity : EmptyCoreActivity()  {
 
             btnOkDialog?.setOnClickListener {
                 CommonUtils.boundView(it) {
-                    // 0 and 1 match CLICKED_DIALOG_OK and CLICKED_DIALOG_CANCEL.
-                    onClickDialog(0, editPhone?.text.toString())
+                    onClickDialog(CLICKED_DIALOG_OK, editPhone?.text.toString())
                 }
 
             }
 
             btnCcannel?.setOnClickListener {
                 CommonUtils.boundView(it) {
-                    onClickDialog(1, null)
+                    onClickDialog(CLICKED_DIALOG_CANCEL, null)
                 }
             }
         }
