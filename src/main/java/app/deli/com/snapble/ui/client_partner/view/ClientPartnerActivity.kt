@@ -104,7 +104,7 @@ class ClientPartnerActivity : CoreNavigationActivity(), IClientPartnerView {
                 getString(R.string.lb_notification) ?: "",
                 getString(R.string.lb_confirm_logout),
                 getString(R.string.lb_confirm) ?: ""
-            ) { select -> if (select == 0) presenter.iPerformServerPostSPartnerLogout() }
+            ) { select -> if (select == CLICKED_DIALOG_OK) presenter.iPerformServerPostSPartnerLogout() }
         }
     }
 

@@ -115,7 +115,7 @@ class SplashActivity : CoreNavigationActivity(), ISplashView {
 
             showCustomDialog(resources.getString(R.string.lb_error), resources.getString(R.string.lb_error_missing_device_token)) {
                 // Only button index 0 recreates the activity, which runs initLayout again.
-                if (it == 0) {
+                if (it == CLICKED_DIALOG_OK) {
                     recreate()
                 }
             }
