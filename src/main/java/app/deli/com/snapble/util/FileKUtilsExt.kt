@@ -25,9 +25,9 @@ object FileKUtilsExt {
     @SuppressLint("InlinedApi")
     fun getImageInOneWeekGroupDate(context: Context, date: Long = 0): List<GroupLocalMediaData> {
         val list = mutableListOf<GroupLocalMediaData>()
-        val numFileLoad = 9
+        val numFileLoad = FileKUtils.GROUP_FILE_LIMIT
         // Fifteen windows: the day containing date and the 14 days before it, newest first.
-        for (i in 0..14) {
+        for (i in 0..FileKUtils.GROUP_DATE) {
             // date is in milliseconds and DAY.value is in seconds, hence the * 1000. If DAY.value
             // is 86400, i = 2 steps back 172,800,000 ms. The default date of 0 puts every window
             // at or before the epoch, so callers pass a real time.
@@ -70,8 +70,8 @@ object FileKUtilsExt {
     @SuppressLint("InlinedApi")
     fun getVideoInOneWeekGroupDate(context: Context, date: Long = 0): List<GroupLocalMediaData> {
         val list = mutableListOf<GroupLocalMediaData>()
-        val numFileLoad = 9
-        for (i in 0..14) {
+        val numFileLoad = FileKUtils.GROUP_FILE_LIMIT
+        for (i in 0..FileKUtils.GROUP_DATE) {
             // Same day stepping, seconds conversion and marker rule as getImageInOneWeekGroupDate,
             // applied to videos.
             val date1 = date - ConstantsValue.TimeInSecond.DAY.value * i * 1000
@@ -109,8 +109,8 @@ object FileKUtilsExt {
         date: Long = 0
     ): List<GroupLocalMediaData> {
         val list = mutableListOf<GroupLocalMediaData>()
-        val numFileLoad = 9
-        for (i in 0..14) {
+        val numFileLoad = FileKUtils.GROUP_FILE_LIMIT
+        for (i in 0..FileKUtils.GROUP_DATE) {
             // Same day stepping as above, with images and videos fetched together within each
             // window.
             val date1 = date - ConstantsValue.TimeInSecond.DAY.value * i * 1000
@@ -148,8 +148,8 @@ object FileKUtilsExt {
     @SuppressLint("InlinedApi")
     fun getImageGroupMonth(context: Context, date: Long = 0): List<GroupLocalMediaData> {
         val list = mutableListOf<GroupLocalMediaData>()
-        val numFileLoad = 9
-        for (i in 0..12) {
+        val numFileLoad = FileKUtils.GROUP_FILE_LIMIT
+        for (i in 0..FileKUtils.GROUP_MONTH) {
             // MONTH.value is a fixed step, while months run 28 to 31 days. Two steps can land in
             // the same calendar month or skip one; each window is whichever month date1 falls in.
             val date1 = date - ConstantsValue.TimeInSecond.MONTH.value * i * 1000
@@ -186,8 +186,8 @@ object FileKUtilsExt {
     @SuppressLint("InlinedApi")
     fun getVideoGroupMonth(context: Context, date: Long = 0): List<GroupLocalMediaData> {
         val list = mutableListOf<GroupLocalMediaData>()
-        val numFileLoad = 9
-        for (i in 0..12) {
+        val numFileLoad = FileKUtils.GROUP_FILE_LIMIT
+        for (i in 0..FileKUtils.GROUP_MONTH) {
             val date1 = date - ConstantsValue.TimeInSecond.MONTH.value * i * 1000
             val listImageInLimit = FileKUtils.getVideoWithLimitDate(
                 context,
@@ -220,8 +220,8 @@ object FileKUtilsExt {
     @SuppressLint("InlinedApi")
     fun getImageVideoGroupMonth(context: Context, date: Long = 0): List<GroupLocalMediaData> {
         val list = mutableListOf<GroupLocalMediaData>()
-        val numFileLoad = 9
-        for (i in 0..12) {
+        val numFileLoad = FileKUtils.GROUP_FILE_LIMIT
+        for (i in 0..FileKUtils.GROUP_MONTH) {
             val date1 = date - ConstantsValue.TimeInSecond.MONTH.value * i * 1000
             val listImageInLimit = FileKUtils.getImageVideoWithDate(
                 context,
@@ -257,8 +257,8 @@ object FileKUtilsExt {
     @SuppressLint("InlinedApi")
     fun getImageGroupYear(context: Context, date: Long = 0): List<GroupLocalMediaData> {
         val list = mutableListOf<GroupLocalMediaData>()
-        val numFileLoad = 9
-        for (i in 0..7) {
+        val numFileLoad = FileKUtils.GROUP_FILE_LIMIT
+        for (i in 0..FileKUtils.GROUP_YEAR) {
             // A fixed YEAR step drifts against leap years. Over eight steps, date1 can fall on the
             // wrong side of a year boundary when date is near its start.
             val date1 = date - ConstantsValue.TimeInSecond.YEAR.value * i * 1000
@@ -294,8 +294,8 @@ object FileKUtilsExt {
     @SuppressLint("InlinedApi")
     fun getVideoGroupYear(context: Context, date: Long = 0): List<GroupLocalMediaData> {
         val list = mutableListOf<GroupLocalMediaData>()
-        val numFileLoad = 9
-        for (i in 0..7) {
+        val numFileLoad = FileKUtils.GROUP_FILE_LIMIT
+        for (i in 0..FileKUtils.GROUP_YEAR) {
             val date1 = date - ConstantsValue.TimeInSecond.YEAR.value * i * 1000
             val listImageInLimit = FileKUtils.getVideoWithLimitDate(
                 context,
@@ -328,8 +328,8 @@ object FileKUtilsExt {
     @SuppressLint("InlinedApi")
     fun getImageVideoGroupYear(context: Context, date: Long = 0): List<GroupLocalMediaData> {
         val list = mutableListOf<GroupLocalMediaData>()
-        val numFileLoad = 9
-        for (i in 0..7) {
+        val numFileLoad = FileKUtils.GROUP_FILE_LIMIT
+        for (i in 0..FileKUtils.GROUP_YEAR) {
             val date1 = date - ConstantsValue.TimeInSecond.YEAR.value * i * 1000
             val listImageInLimit = FileKUtils.getImageVideoWithDate(
                 context,
