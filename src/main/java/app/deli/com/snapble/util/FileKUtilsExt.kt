@@ -369,9 +369,9 @@ object FileKUtilsExt {
         if (albumImage.isNotEmpty()) {
             for (data in albumImage) {
                 // Nine is fetched so that a full album can give up its last slot to the marker.
-                val listImage = FileKUtils.getImageWithAlbumId(context, data._id, 9, 0)
+                val listImage = FileKUtils.getImageWithAlbumId(context, data._id, FileKUtils.GROUP_FILE_LIMIT, 0)
                 // A full album group ends with a marker item pointing at the album
-                if (listImage.size >= 9) {
+                if (listImage.size >= FileKUtils.GROUP_FILE_LIMIT) {
                     listImage[listImage.size - 1] = LocalMediaData(
                         _id = data._id,
                         name = data.name,
@@ -433,8 +433,8 @@ object FileKUtilsExt {
         val videoAlbum = getVideoAlbum(context)
         if (videoAlbum.isNotEmpty()) {
             for (data in videoAlbum) {
-                val listImage = FileKUtils.getVideoWithAlbumId(context, data._id, 9, 0)
-                if (listImage.size >= 9) {
+                val listImage = FileKUtils.getVideoWithAlbumId(context, data._id, FileKUtils.GROUP_FILE_LIMIT, 0)
+                if (listImage.size >= FileKUtils.GROUP_FILE_LIMIT) {
                     listImage[listImage.size - 1] = LocalMediaData(
                         _id = data._id,
                         name = data.name,
@@ -491,13 +491,13 @@ object FileKUtilsExt {
                 // data.type was set in getImageVideoAlbum from the file name, and it selects the
                 // image or the video table for this bucket.
                 val listImageVideo = if (data.type == ConstantsValue.FileType.ALBUM_IMAGE.value) {
-                    FileKUtils.getImageWithAlbumId(context, data._id, 9, 0)
+                    FileKUtils.getImageWithAlbumId(context, data._id, FileKUtils.GROUP_FILE_LIMIT, 0)
                 } else {
-                    FileKUtils.getVideoWithAlbumId(context, data._id, 9, 0)
+                    FileKUtils.getVideoWithAlbumId(context, data._id, FileKUtils.GROUP_FILE_LIMIT, 0)
                 }
                 // Same marker rule as the other album groups. This marker carries no display name,
                 // and its type follows the bucket's type.
-                if (listImageVideo.size >= 9) {
+                if (listImageVideo.size >= FileKUtils.GROUP_FILE_LIMIT) {
                     listImageVideo[listImageVideo.size - 1] = LocalMediaData(
                         _id = data._id,
                         type = data.type,
