@@ -740,7 +740,7 @@ class CustomViewSelectLocalMedia: FrameLayout {
             }
         }
 
-        if (list.size >= 50) isGroupDetailLoadMore = true
+        if (list.size >= FileKUtils.FILE_LIMIT) isGroupDetailLoadMore = true
         return list
     }
 
@@ -756,13 +756,13 @@ class CustomViewSelectLocalMedia: FrameLayout {
         seeMoreType: Int
     ): MutableList<LocalMediaData> {
         return when {
-            time == -1L -> FileKUtils.getImageVideoWithLimit(context, 50, page)
+            time == -1L -> FileKUtils.getImageVideoWithLimit(context, FileKUtils.FILE_LIMIT, page)
             filter == TypeFilterLocalMedia.FilterViaMonth -> {
                 FileKUtils.getImageVideoWithDate(
                     context,
                     DateKUtils.getFirstDateOfMonth(time).div(1000),
                     DateKUtils.getLastDateOfMonth(time).div(1000),
-                    50, page
+                    FileKUtils.FILE_LIMIT, page
                 )
             }
 
@@ -771,15 +771,15 @@ class CustomViewSelectLocalMedia: FrameLayout {
                     context,
                     DateKUtils.getFirstDateOfYear(time).div(1000),
                     DateKUtils.getLastDateOfYear(time).div(1000),
-                    50, page
+                    FileKUtils.FILE_LIMIT, page
                 )
             }
 
             filter == TypeFilterLocalMedia.FilterViaGroup -> {
                 if (seeMoreType == FileType.ALBUM_IMAGE.value) {
-                    FileKUtils.getImageWithAlbumId(context, time, 50, page)
+                    FileKUtils.getImageWithAlbumId(context, time, FileKUtils.FILE_LIMIT, page)
                 } else {
-                    FileKUtils.getVideoWithAlbumId(context, time, 50, page)
+                    FileKUtils.getVideoWithAlbumId(context, time, FileKUtils.FILE_LIMIT, page)
                 }
             }
 
@@ -787,7 +787,7 @@ class CustomViewSelectLocalMedia: FrameLayout {
                 FileKUtils.getImageVideoWithDate(
                     context,
                     DateKUtils.getStartDate(time).div(1000),
-                    DateKUtils.getEndDate(time).div(1000), 50, page
+                    DateKUtils.getEndDate(time).div(1000), FileKUtils.FILE_LIMIT, page
                 )
             }
         }
@@ -802,13 +802,13 @@ class CustomViewSelectLocalMedia: FrameLayout {
         page: Int
     ): MutableList<LocalMediaData> {
         return when {
-            time == -1L -> FileKUtils.getImageWithLimit(context, 50, page)
+            time == -1L -> FileKUtils.getImageWithLimit(context, FileKUtils.FILE_LIMIT, page)
             filter == TypeFilterLocalMedia.FilterViaMonth -> {
                 FileKUtils.getImageWithLimitDate(
                     context,
                     DateKUtils.getFirstDateOfMonth(time).div(1000),
                     DateKUtils.getLastDateOfMonth(time).div(1000),
-                    50, page
+                    FileKUtils.FILE_LIMIT, page
                 )
             }
 
@@ -817,19 +817,19 @@ class CustomViewSelectLocalMedia: FrameLayout {
                     context,
                     DateKUtils.getFirstDateOfYear(time).div(1000),
                     DateKUtils.getLastDateOfYear(time).div(1000),
-                    50, page
+                    FileKUtils.FILE_LIMIT, page
                 )
             }
 
             filter == TypeFilterLocalMedia.FilterViaGroup -> {
-                FileKUtils.getImageWithAlbumId(context, time, 50, page)
+                FileKUtils.getImageWithAlbumId(context, time, FileKUtils.FILE_LIMIT, page)
             }
 
             else -> {
                 FileKUtils.getImageWithLimitDate(
                     context,
                     DateKUtils.getStartDate(time).div(1000),
-                    DateKUtils.getEndDate(time).div(1000), 50, page
+                    DateKUtils.getEndDate(time).div(1000), FileKUtils.FILE_LIMIT, page
                 )
             }
         }
@@ -844,13 +844,13 @@ class CustomViewSelectLocalMedia: FrameLayout {
         page: Int
     ): MutableList<LocalMediaData> {
         return when {
-            time == -1L -> FileKUtils.getVideoWithLimit(context, 50, page)
+            time == -1L -> FileKUtils.getVideoWithLimit(context, FileKUtils.FILE_LIMIT, page)
             filter == TypeFilterLocalMedia.FilterViaMonth -> {
                 FileKUtils.getVideoWithLimitDate(
                     context,
                     DateKUtils.getFirstDateOfMonth(time).div(1000),
                     DateKUtils.getLastDateOfMonth(time).div(1000),
-                    50, page
+                    FileKUtils.FILE_LIMIT, page
                 )
             }
 
@@ -859,23 +859,23 @@ class CustomViewSelectLocalMedia: FrameLayout {
                     context,
                     DateKUtils.getFirstDateOfYear(time).div(1000),
                     DateKUtils.getLastDateOfYear(time).div(1000),
-                    50, page
+                    FileKUtils.FILE_LIMIT, page
                 )
             }
 
             filter == TypeFilterLocalMedia.FilterViaGroup -> {
-                FileKUtils.getVideoWithAlbumId(context, time, 50, page)
+                FileKUtils.getVideoWithAlbumId(context, time, FileKUtils.FILE_LIMIT, page)
             }
 
             filter == TypeFilterLocalMedia.FilterViaGroup -> {
-                FileKUtils.getVideoWithAlbumId(context, time, 50, page)
+                FileKUtils.getVideoWithAlbumId(context, time, FileKUtils.FILE_LIMIT, page)
             }
 
             else -> {
                 FileKUtils.getVideoWithLimitDate(
                     context,
                     DateKUtils.getStartDate(time).div(1000),
-                    DateKUtils.getEndDate(time).div(1000), 50, page
+                    DateKUtils.getEndDate(time).div(1000), FileKUtils.FILE_LIMIT, page
                 )
             }
         }

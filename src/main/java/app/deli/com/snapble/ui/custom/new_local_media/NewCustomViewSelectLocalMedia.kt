@@ -612,7 +612,7 @@ class NewCustomViewSelectLocalMedia : FrameLayout {
         }
 
         // need release lock
-        if (listData.size >= 50)
+        if (listData.size >= FileKUtils.FILE_LIMIT)
             isGroupDetailLoadMore = true
 
         return listData
@@ -627,7 +627,7 @@ class NewCustomViewSelectLocalMedia : FrameLayout {
         if (albumId == -1L)
             return FileKUtils.getImageVideoWithLimit(
                 context,
-                50,
+                FileKUtils.FILE_LIMIT,
                 page
             )
 
@@ -636,14 +636,14 @@ class NewCustomViewSelectLocalMedia : FrameLayout {
             FileKUtils.getImageWithAlbumId(
                 context,
                 albumId,
-                50,
+                FileKUtils.FILE_LIMIT,
                 page
             )
         } else {
             FileKUtils.getVideoWithAlbumId(
                 context,
                 albumId,
-                50,
+                FileKUtils.FILE_LIMIT,
                 page
             )
         }
@@ -658,7 +658,7 @@ class NewCustomViewSelectLocalMedia : FrameLayout {
         if (albumId == -1L)
             return FileKUtils.getImageWithLimit(
                 context,
-                50,
+                FileKUtils.FILE_LIMIT,
                 page
             )
 
@@ -666,7 +666,7 @@ class NewCustomViewSelectLocalMedia : FrameLayout {
         return FileKUtils.getImageWithAlbumId(
             context,
             albumId,
-            50,
+            FileKUtils.FILE_LIMIT,
             page
         )
 
@@ -680,7 +680,7 @@ class NewCustomViewSelectLocalMedia : FrameLayout {
         if (albumId == -1L)
             return FileKUtils.getVideoWithLimit(
                 context,
-                50,
+                FileKUtils.FILE_LIMIT,
                 page
             )
 
@@ -688,7 +688,7 @@ class NewCustomViewSelectLocalMedia : FrameLayout {
         return FileKUtils.getVideoWithAlbumId(
             context,
             albumId,
-            50,
+            FileKUtils.FILE_LIMIT,
             page
         )
     }
