@@ -145,7 +145,7 @@ class QuickActionReceiver : JobIntentService() {
                                 userId,
                                 userName,
                                 userAvatar,
-                                2
+                                ChatDefines.ChatMessageState.SENT
                             )
                             Toast.makeText(
                                 applicationContext,
@@ -163,7 +163,7 @@ class QuickActionReceiver : JobIntentService() {
                                 userId,
                                 userName,
                                 userAvatar,
-                                1
+                                ChatDefines.ChatMessageState.FAIL
                             )
                             Toast.makeText(
                                 applicationContext,
@@ -186,7 +186,7 @@ class QuickActionReceiver : JobIntentService() {
                             userId,
                             userName,
                             userAvatar,
-                            1
+                            ChatDefines.ChatMessageState.FAIL
                         )
                         Toast.makeText(
                             applicationContext,
@@ -225,7 +225,7 @@ class QuickActionReceiver : JobIntentService() {
                                     userId,
                                     userName,
                                     userAvatar,
-                                    2
+                                    ChatDefines.ChatMessageState.SENT
                                 )
                                 Toast.makeText(
                                     applicationContext,
@@ -244,7 +244,7 @@ class QuickActionReceiver : JobIntentService() {
                                     userId,
                                     userName,
                                     userAvatar,
-                                    1
+                                    ChatDefines.ChatMessageState.FAIL
                                 )
                                 Toast.makeText(
                                     applicationContext,
@@ -269,7 +269,7 @@ class QuickActionReceiver : JobIntentService() {
                                 userId,
                                 userName,
                                 userAvatar,
-                                1
+                                ChatDefines.ChatMessageState.FAIL
                             )
                         }, {
                             Log.d("QuickActionReceiver", "OnComplete")

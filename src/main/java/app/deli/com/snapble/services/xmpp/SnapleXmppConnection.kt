@@ -21,6 +21,7 @@ import app.deli.com.snapble.services.xmpp.model.DataMessage
 import app.deli.com.snapble.services.xmpp.ultil.SnapXmppUtilExt
 import app.deli.com.snapble.services.xmpp.ultil.SnapbleXmppUtil
 import app.deli.com.snapble.services.xmpp.ultil.XmppConstant
+import app.deli.com.snapble.ui.main_chat.chat_manager.data.ChatDefines
 import app.deli.com.snapble.ui.main_chat.exts.ChatUtils
 import app.deli.com.snapble.util.DateKUtils
 import app.deli.com.snapble.util.constants.AppConstants
@@ -329,7 +330,7 @@ class SnapleXmppConnection(context: Context, private var jid: String?, private v
         key.putExtra("XMPP_ACTION_RECEIVE_DATA", msg as Parcelable?)
         SnapbleXmppUtil.sendLocalBroadcast(mContext, key)
 
-        msg?.msgState = 7
+        msg?.msgState = ChatDefines.ChatMessageState.RECEIVED
     }
 
     private fun processXmppMessage(message: DataMessage?) {
@@ -347,7 +348,7 @@ class SnapleXmppConnection(context: Context, private var jid: String?, private v
             message.actionTime = DateKUtils.generateDateCreateAt()
         }
 
-        message.msgState = 7
+        message.msgState = ChatDefines.ChatMessageState.RECEIVED
         // Update last message
         ChatUtils.updateLastMessage(message)
 

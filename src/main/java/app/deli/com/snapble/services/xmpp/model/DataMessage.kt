@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import app.deli.com.snapble.data.network.response.chat.xmpp.Conversation
 import app.deli.com.snapble.services.xmpp.parse_xml.EmptyStringAsNullTypeAdapter
+import app.deli.com.snapble.ui.main_chat.chat_manager.data.ChatDefines
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.JsonAdapter
@@ -87,10 +88,10 @@ open class DataMessage : RealmObject(), Parcelable {
         get() {
             val msgState = field
             if (msgState == null) {
-                return 3
+                return ChatDefines.ChatMessageState.SEEN
             }
             // Any other value, including 3 and 5, passes through unchanged.
-            return if (msgState == 4) 5 else field
+            return if (msgState == ChatDefines.ChatMessageState.UPLOAD) ChatDefines.ChatMessageState.UPLOAD_FAIL else field
         }
 
     @Expose

@@ -8,6 +8,7 @@ import app.deli.com.snapble.services.db.MsgRealmDb
 import app.deli.com.snapble.services.xmpp.SnapleXmppConnectService
 import app.deli.com.snapble.services.xmpp.extension.SnapbleXmppExtension
 import app.deli.com.snapble.services.xmpp.model.DataMessage
+import app.deli.com.snapble.ui.main_chat.chat_manager.data.ChatDefines
 import app.deli.com.snapble.util.constants.AppConstants
 import app.deli.com.snapble.util.constants.ConstantsValue
 
@@ -451,7 +452,7 @@ object SnapXmppUtilExt {
 
           // Archived messages are always marked read with state 3 before they are stored.
           msg.isRead = true
-          msg.msgState = 3
+          msg.msgState = ChatDefines.ChatMessageState.SEEN
         }
         // skip replacement items
         if (dataMessage != null && dataMessage.replacement == null) {
