@@ -7,6 +7,7 @@ import app.deli.com.snapble.services.xmpp.model.ModifiedDate
 import app.deli.com.snapble.services.xmpp.model.ReactItem
 import app.deli.com.snapble.services.xmpp.model.ReactRequest
 import app.deli.com.snapble.services.xmpp.model.ReactResponse
+import app.deli.com.snapble.ui.main_chat.chat_manager.data.ChatDefines
 import app.deli.com.snapble.util.constants.AppConstants
 import com.github.dhl.linkablelog.Log
 import io.reactivex.Observable
@@ -233,19 +234,19 @@ object MsgRealmDb {
                 msg.msgState = state
                 realm.insertOrUpdate(msg)
                 // Carry the new state over to earlier messages of the same conversation
-                if (state == 3 || state == 7) {
+                if (state == ChatDefines.ChatMessageState.SEEN || state == ChatDefines.ChatMessageState.RECEIVED) {
                     // A missing actionTime falls back to now, which covers every message stored up
                     // to this moment.
                     val actionT = msg.actionTime ?: System.currentTimeMillis()
                     val msgQ = realm.where(DataMessage::class.java)
                         .equalTo("conversationId", msg.conversationId)
                         .and().lessThanOrEqualTo("actionTime", actionT)
-                    if (state == 7) {
-                        msgQ.equalTo("msgState", 2)
+                    if (state == ChatDefines.ChatMessageState.RECEIVED) {
+                        msgQ.equalTo("msgState", ChatDefines.ChatMessageState.SENT)
                     }
-                    if (state == 3) {
-                        msgQ.beginGroup().equalTo("msgState", 2)
-                            .or().equalTo("msgState", 7).endGroup()
+                    if (state == ChatDefines.ChatMessageState.SEEN) {
+                        msgQ.beginGroup().equalTo("msgState", ChatDefines.ChatMessageState.SENT)
+                            .or().equalTo("msgState", ChatDefines.ChatMessageState.RECEIVED).endGroup()
                     }
                     msgQ.findAll().setValue("msgState", state)
                 }

@@ -213,8 +213,8 @@ class SnapleXmppConnection(context: Context, private var jid: String?, private v
         deliveryReceiptManager.autoAddDeliveryReceiptRequests()
         deliveryReceiptManager.addReceiptReceivedListener { _, _, id, stanza ->
             Log.d(TAG, stanza?.toXML().toString())
-            MsgRealmDb.updateMessageState(id, 7)
-            SnapXmppUtilExt.notifyMessageStatus(mContext, id, 7)
+            MsgRealmDb.updateMessageState(id, ChatDefines.ChatMessageState.RECEIVED)
+            SnapXmppUtilExt.notifyMessageStatus(mContext, id, ChatDefines.ChatMessageState.RECEIVED)
         }
         // Enable auto join room chat
         MultiUserChatManager.getInstanceFor(connection).setAutoJoinOnReconnect(true)
@@ -591,7 +591,7 @@ class SnapleXmppConnection(context: Context, private var jid: String?, private v
     private fun sendMultiExtendSingle(toJid: String?, exs: ArrayList<SnapbleXmppExtension>?, body: String?, receipt: String?) {
         val smackJid = SnapbleXmppUtil.createSmackJid(toJid)
         if (toJid.isNullOrBlank() || exs.isNullOrEmpty() || receipt.isNullOrBlank() || smackJid == null) {
-            SnapXmppUtilExt.notifyMessageStatus(mContext, receipt, 1)
+            SnapXmppUtilExt.notifyMessageStatus(mContext, receipt, ChatDefines.ChatMessageState.FAIL)
             return
         }
         val chat = getChatManger().chatWith(smackJid)
@@ -601,15 +601,15 @@ class SnapleXmppConnection(context: Context, private var jid: String?, private v
             if (!body.isNullOrBlank()) {
                 ChatUtils.updateLastMessage(SnapbleXmppUtil.toMessageObject(message.toXML().toString()))
             }
-            SnapXmppUtilExt.notifyMessageStatus(mContext, receipt, 2)
+            SnapXmppUtilExt.notifyMessageStatus(mContext, receipt, ChatDefines.ChatMessageState.SENT)
         } catch (e: SmackException.NotConnectedException) {
             e.printStackTrace()
             Log.d(TAG, "NotConnectedException${e.message}")
-            SnapXmppUtilExt.notifyMessageStatus(mContext, receipt, 1)
+            SnapXmppUtilExt.notifyMessageStatus(mContext, receipt, ChatDefines.ChatMessageState.FAIL)
         } catch (e: InterruptedException) {
             e.printStackTrace()
             Log.d(TAG, "InterruptedException${e.message}")
-            SnapXmppUtilExt.notifyMessageStatus(mContext, receipt, 1)
+            SnapXmppUtilExt.notifyMessageStatus(mContext, receipt, ChatDefines.ChatMessageState.FAIL)
         }
     }
 
@@ -617,7 +617,7 @@ class SnapleXmppConnection(context: Context, private var jid: String?, private v
         try {
             val smackJid = SnapbleXmppUtil.createSmackJid(toJid)
             if (toJid.isNullOrBlank() || exs.isNullOrEmpty() || receipt.isNullOrBlank() || smackJid == null) {
-                SnapXmppUtilExt.notifyMessageStatus(mContext, receipt, 1)
+                SnapXmppUtilExt.notifyMessageStatus(mContext, receipt, ChatDefines.ChatMessageState.FAIL)
                 return
             }
 
@@ -628,16 +628,16 @@ class SnapleXmppConnection(context: Context, private var jid: String?, private v
                 ChatUtils.updateLastMessage(SnapbleXmppUtil.toMessageObject(builder.build().toXML().toString()))
             }
             if (checkSendProcessMessageStatus(exs)) {
-                SnapXmppUtilExt.notifyMessageStatus(mContext, receipt, 2)
+                SnapXmppUtilExt.notifyMessageStatus(mContext, receipt, ChatDefines.ChatMessageState.SENT)
             }
         } catch (e: SmackException.NotConnectedException) {
             e.printStackTrace()
             Log.d(TAG, "NotConnectedException${e.message}")
-            SnapXmppUtilExt.notifyMessageStatus(mContext, receipt, 1)
+            SnapXmppUtilExt.notifyMessageStatus(mContext, receipt, ChatDefines.ChatMessageState.FAIL)
         } catch (e: InterruptedException) {
             e.printStackTrace()
             Log.d(TAG, "InterruptedException${e.message}")
-            SnapXmppUtilExt.notifyMessageStatus(mContext, receipt, 1)
+            SnapXmppUtilExt.notifyMessageStatus(mContext, receipt, ChatDefines.ChatMessageState.FAIL)
         }
     }
 
@@ -889,12 +889,12 @@ class SnapleXmppConnection(context: Context, private var jid: String?, private v
                         SnapbleXmppUtil.sendXmppDeleteMessage(mContext, xmppMsg.remove?.originId, xmppMsg.id)
                     }
                     xmppMsg?.seen != null -> {
-                        MsgRealmDb.updateMessageState(xmppMsg.seen?.id, 3)
-                        SnapXmppUtilExt.notifyMessageStatus(mContext, xmppMsg.seen?.id, 3)
+                        MsgRealmDb.updateMessageState(xmppMsg.seen?.id, ChatDefines.ChatMessageState.SEEN)
+                        SnapXmppUtilExt.notifyMessageStatus(mContext, xmppMsg.seen?.id, ChatDefines.ChatMessageState.SEEN)
                     }
                     xmppMsg?.received != null -> {
-                        MsgRealmDb.updateMessageState(xmppMsg.seen?.id, 7)
-                        SnapXmppUtilExt.notifyMessageStatus(mContext, xmppMsg.seen?.id, 7)
+                        MsgRealmDb.updateMessageState(xmppMsg.seen?.id, ChatDefines.ChatMessageState.RECEIVED)
+                        SnapXmppUtilExt.notifyMessageStatus(mContext, xmppMsg.seen?.id, ChatDefines.ChatMessageState.RECEIVED)
                     }
                     xmppMsg?.react != null -> {
                         if (stanza.from != null && stanza.from.isEntityFullJid) {
