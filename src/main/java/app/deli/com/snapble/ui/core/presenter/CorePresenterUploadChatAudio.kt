@@ -5,6 +5,7 @@ import android.net.Uri
 import app.deli.com.snapble.data.network.response.UploadImageChatAttachmentAudioResponse
 import app.deli.com.snapble.ui.core.contract.ICoreInteractor
 import app.deli.com.snapble.util.VolleySingleton
+import app.deli.com.snapble.util.constants.AppConstants
 import com.android.volley.DefaultRetryPolicy
 import com.bikomobile.multipart.Multipart
 import com.github.dhl.linkablelog.Log
@@ -50,7 +51,7 @@ internal class CorePresenterUploadChatAudio(
                     )
 
                 // A parsed body with any code other than 200 is treated like a network error.
-                if (imageResponse.code == 200) {
+                if (imageResponse.code == AppConstants.CodeActionActivityResult.API_SUCCESS.code) {
                     presenter.executeResponse(method, imageResponse, tmpDataChat)
                 } else {
                     presenter.handleFailUploadChatAttachment(tmpDataChat)

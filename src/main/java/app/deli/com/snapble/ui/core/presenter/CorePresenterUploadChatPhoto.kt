@@ -6,6 +6,7 @@ import app.deli.com.snapble.data.network.response.UploadImageChatAttachmentPhoto
 import app.deli.com.snapble.ui.core.contract.ICoreInteractor
 import app.deli.com.snapble.util.CommonLogUtils
 import app.deli.com.snapble.util.VolleySingleton
+import app.deli.com.snapble.util.constants.AppConstants
 import com.android.volley.DefaultRetryPolicy
 import com.bikomobile.multipart.Multipart
 import com.google.gson.Gson
@@ -60,7 +61,7 @@ internal class CorePresenterUploadChatPhoto(
 
                 // Success requires code 200. Any other code reports tmpDataChat as failed, the
                 // same as a transport error.
-                if (imageResponse.code == 200) {
+                if (imageResponse.code == AppConstants.CodeActionActivityResult.API_SUCCESS.code) {
                     presenter.executeResponse(method, imageResponse, tmpDataChat)
                 } else {
                     presenter.handleFailUploadChatAttachment(tmpDataChat)

@@ -54,7 +54,7 @@ internal class CorePresenterUploadCommonFiles(
                 }
                 // Only code 200 counts as success. Any other parsed code takes the same failure
                 // path as a network error.
-                if (fileResponse.code == 200) {
+                if (fileResponse.code == AppConstants.CodeActionActivityResult.API_SUCCESS.code) {
                     presenter.executeResponse(method, fileResponse, option)
                 } else {
                     // Only a String option reaches the failure handler. Any other option,

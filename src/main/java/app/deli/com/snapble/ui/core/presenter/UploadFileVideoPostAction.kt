@@ -6,6 +6,7 @@ import android.net.Uri
 import app.deli.com.snapble.data.network.response.UploadResponse
 import app.deli.com.snapble.ui.core.contract.ICoreInteractor
 import app.deli.com.snapble.util.VolleySingleton
+import app.deli.com.snapble.util.constants.AppConstants
 
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Response
@@ -39,7 +40,7 @@ internal class UploadFileVideoPostAction(private val file: File, private val con
                 // Only body code 200 counts as success. Any other code goes through
                 // handleFailUploadChatAttachment with the same tmpDataChat, just like a network
                 // error.
-                if (baseResponse.code == 200) {
+                if (baseResponse.code == AppConstants.CodeActionActivityResult.API_SUCCESS.code) {
                     presenter.executeResponse(method, baseResponse, tmpDataChat)
                 } else {
                     presenter.handleFailUploadChatAttachment(tmpDataChat)
