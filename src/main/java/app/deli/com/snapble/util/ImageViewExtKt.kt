@@ -26,7 +26,7 @@ fun ImageView.loadImageDrawable(resId: Int, size: Int = TypeImageSize.Original.s
 /**
  * A null or blank url shows the default avatar instead.
  */
-fun ImageView.loadAvatarThumb(url: String?, size: Int = TypeImageSize.Value4.size) {
+fun ImageView.loadAvatarThumb(url: String?, size: Int = TypeImageSize.Value96.size) {
     if (url.isNullOrBlank()) {
         loadImageDrawable(R.drawable.img_default_avatar, size)
     } else {

@@ -53,7 +53,7 @@ class CustomEventInfoHeader(context: Context, attrs: AttributeSet) : CustomView(
         event?.let {
             findViewById<CustomShimmerImage>(R.id.avatar)?.toVisible()
             hasEvent = true
-            findViewById<CustomShimmerImage>(R.id.avatar)?.loadImage(event.images?.square_s, TypeImageSize.Value2.size)
+            findViewById<CustomShimmerImage>(R.id.avatar)?.loadImage(event.images?.square_s, TypeImageSize.Value240.size)
             findViewById<AppCompatTextView>(R.id.lbUserPost)?.text = event.name
 
             // A blank description hides lbDesc even when the typeShow attribute made it visible.
@@ -69,7 +69,7 @@ class CustomEventInfoHeader(context: Context, attrs: AttributeSet) : CustomView(
     fun refreshEventInfoData(name : String?, thumb : String?, description : String?) {
         hasEvent = true
         findViewById<CustomShimmerImage>(R.id.avatar)?.toVisible()
-        findViewById<CustomShimmerImage>(R.id.avatar)?.loadImage(thumb, TypeImageSize.Value2.size)
+        findViewById<CustomShimmerImage>(R.id.avatar)?.loadImage(thumb, TypeImageSize.Value240.size)
         findViewById<AppCompatTextView>(R.id.lbUserPost)?.text = name
 
         if (description.isNullOrBlank()) {
@@ -86,7 +86,7 @@ class CustomEventInfoHeader(context: Context, attrs: AttributeSet) : CustomView(
     fun refreshEventInfoData(name : String?, thumb : String?, validTo : Long, validFrom : Long) {
         hasEvent = true
         findViewById<CustomShimmerImage>(R.id.avatar)?.toVisible()
-        findViewById<CustomShimmerImage>(R.id.avatar)?.loadImage(thumb, TypeImageSize.Value2.size)
+        findViewById<CustomShimmerImage>(R.id.avatar)?.loadImage(thumb, TypeImageSize.Value240.size)
         findViewById<AppCompatTextView>(R.id.lbUserPost)?.text = name
     }
 

@@ -73,22 +73,22 @@ class CustomListAvatarUserVoted (context: Context, attrs: AttributeSet): CustomV
     private fun displayAvatarUser(listUserVoted: List<UserPost>) {
         when {
             listUserVoted.size == 1 -> {
-                ivThumbUser1?.loadImage(listUserVoted[0].getRawStringImage(listUserVoted[0].avatar?: "", TypeImageSize.Value2))
+                ivThumbUser1?.loadImage(listUserVoted[0].getRawStringImage(listUserVoted[0].avatar?: "", TypeImageSize.Value240))
                 ivThumbUser1?.toVisible()
                 ivThumbUser2?.toGone()
                 ivThumbUser3?.toGone()
             }
             listUserVoted.size == 2 -> {
-                ivThumbUser1?.loadImage(listUserVoted[0].getRawStringImage(listUserVoted[0].avatar?: "", TypeImageSize.Value2))
-                ivThumbUser2?.loadImage(listUserVoted[1].getRawStringImage(listUserVoted[1].avatar?: "", TypeImageSize.Value2))
+                ivThumbUser1?.loadImage(listUserVoted[0].getRawStringImage(listUserVoted[0].avatar?: "", TypeImageSize.Value240))
+                ivThumbUser2?.loadImage(listUserVoted[1].getRawStringImage(listUserVoted[1].avatar?: "", TypeImageSize.Value240))
                 ivThumbUser1?.toVisible()
                 ivThumbUser2?.toVisible()
                 ivThumbUser3?.toGone()
             }
             listUserVoted.size >= 3 -> {
-                ivThumbUser1?.loadImage(listUserVoted[0].getRawStringImage(listUserVoted[0].avatar ?: "", TypeImageSize.Value2))
-                ivThumbUser2?.loadImage(listUserVoted[1].getRawStringImage(listUserVoted[1].avatar ?: "", TypeImageSize.Value2))
-                ivThumbUser3?.loadImage(listUserVoted[2].getRawStringImage(listUserVoted[2].avatar ?: "", TypeImageSize.Value2))
+                ivThumbUser1?.loadImage(listUserVoted[0].getRawStringImage(listUserVoted[0].avatar ?: "", TypeImageSize.Value240))
+                ivThumbUser2?.loadImage(listUserVoted[1].getRawStringImage(listUserVoted[1].avatar ?: "", TypeImageSize.Value240))
+                ivThumbUser3?.loadImage(listUserVoted[2].getRawStringImage(listUserVoted[2].avatar ?: "", TypeImageSize.Value240))
                 ivThumbUser1?.toVisible()
                 ivThumbUser2?.toVisible()
                 ivThumbUser3?.toVisible()

@@ -25,7 +25,7 @@ class CustomPartnerHeaderInfo(context: Context, attrs: AttributeSet) : CustomVie
         data?.let {
             findViewById<CustomShimmerImage>(R.id.avatar)?.loadImage(
                 it.image,
-                TypeImageSize.Value2.size
+                TypeImageSize.Value240.size
             )
             findViewById<AppCompatTextView>(R.id.lbUserPost)?.text = it.title
             findViewById<AppCompatTextView>(R.id.lbDesc)?.text = category?.name

@@ -137,7 +137,7 @@ class CustomShimmerImage(context: Context, attrs: AttributeSet) : CustomView(con
         }
 
     // A null or blank url falls back to the default avatar drawable at the same size.
-    fun loadAvatarThumb(url: String?, size: Int = TypeImageSize.Value4.size) {
+    fun loadAvatarThumb(url: String?, size: Int = TypeImageSize.Value96.size) {
         if (url.isNullOrBlank()) {
             if (type == TypeCustomShimmerImage.TypeRoundImageShape.shape) {
                 rivChild?.loadImageDrawable(
@@ -305,7 +305,7 @@ class CustomShimmerImage(context: Context, attrs: AttributeSet) : CustomView(con
             if (typeImg == TypeCustomShimmerImage.TypeRoundImageShape.shape) {
                 rivChild?.loadImageDrawable(
                     R.drawable.image_default_rectangle,
-                    TypeImageSize.Value2.size
+                    TypeImageSize.Value240.size
                 ) { loadSuccess ->
                     if (radius != null) {
                         setCornerRadius(radius)
@@ -318,7 +318,7 @@ class CustomShimmerImage(context: Context, attrs: AttributeSet) : CustomView(con
             } else if (typeImg == TypeCustomShimmerImage.TypeCircleImageShape.shape) {
                 rivChildCircle?.loadImageDrawable(
                     R.drawable.img_default_avatar,
-                    TypeImageSize.Value2.size
+                    TypeImageSize.Value240.size
                 ) { loadSuccess ->
                     if (loadSuccess) {
                         rivChildCircle?.toVisible()
@@ -328,7 +328,7 @@ class CustomShimmerImage(context: Context, attrs: AttributeSet) : CustomView(con
             } else if (typeImg == TypeCustomShimmerImage.TypeDefaultImageShape.shape) {
                 rivChildDefault?.loadImageDrawable(
                     R.drawable.image_default_rectangle,
-                    TypeImageSize.Value2.size
+                    TypeImageSize.Value240.size
                 ) { loadSuccess ->
                     if (loadSuccess) {
                         rivChildDefault?.toVisible()

@@ -36,10 +36,10 @@ class CustomUserInfoHeader(context: Context, attrs: AttributeSet) : CustomView(c
         user?.let {
             Log.v("TEST", "refreshUserHeaderInfoItemPost user= ${Gson().toJson(user)}")
             it.avatar?.let {
-                val uri = user.getRawStringImage(it, TypeImageSize.Value2)
+                val uri = user.getRawStringImage(it, TypeImageSize.Value240)
                 findViewById<CustomShimmerImage?>(R.id.avatar)?.loadImage(
                     uri,
-                    TypeImageSize.Value4.size
+                    TypeImageSize.Value96.size
                 )
             }
 

@@ -280,12 +280,12 @@ open class ChatData(
           return 0
      }
 
-     // Gives one preview path, checked in this order: image at size Value3, then the video
+     // Gives one preview path, checked in this order: image at size Value1158, then the video
      // thumbnail, then the event's square_m image. Returns null when none of them is present.
      fun getMediaPathAttachment(): String? {
           return if (attachment != null) {
                if (attachment?.image != null) {
-                    attachment?.image?.let { attachment?.getRawStringImage(it, TypeImageSize.Value3) }
+                    attachment?.image?.let { attachment?.getRawStringImage(it, TypeImageSize.Value1158) }
                } else if (attachment?.video != null) {
                     attachment?.video?.videoThumbnail
                } else if (attachment?.event != null) {

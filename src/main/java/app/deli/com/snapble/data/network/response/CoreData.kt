@@ -60,10 +60,10 @@ open class CoreData : Parcelable {
         return when(imageValue) {
             is ServerImages -> {
                 when(size) {
-                    TypeImageSize.Value1 -> {imageValue.square_l}
-                    TypeImageSize.Value2 -> {imageValue.value240}
-                    TypeImageSize.Value4 -> {imageValue.value96}
-                    TypeImageSize.Value3 -> {imageValue.value1158}
+                    TypeImageSize.SquareL -> {imageValue.square_l}
+                    TypeImageSize.Value240 -> {imageValue.value240}
+                    TypeImageSize.Value96 -> {imageValue.value96}
+                    TypeImageSize.Value1158 -> {imageValue.value1158}
                     TypeImageSize.Full -> { imageValue.full ?: imageValue.path }
                     else -> {imageValue.path}
                 }
@@ -90,10 +90,10 @@ open class CoreData : Parcelable {
                     // here.
                     val isFull = if(size == TypeImageSize.Full) { true } else { size == TypeImageSize.Original }
                     when(size) {
-                        TypeImageSize.Value1 -> { parseValue.square_l }
-                        TypeImageSize.Value2 -> { parseValue.value240 }
-                        TypeImageSize.Value3 -> { parseValue.value1158 }
-                        TypeImageSize.Value4 -> {parseValue.value96}
+                        TypeImageSize.SquareL -> { parseValue.square_l }
+                        TypeImageSize.Value240 -> { parseValue.value240 }
+                        TypeImageSize.Value1158 -> { parseValue.value1158 }
+                        TypeImageSize.Value96 -> {parseValue.value96}
                         else -> {
                             when {
                                isFull -> { parseValue.full ?: parseValue.path }

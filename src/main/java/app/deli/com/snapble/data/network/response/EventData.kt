@@ -149,7 +149,7 @@ data class EventData(
     // null.
     val currentMediaPath: String? get() {
         attachment?.image?.let {
-            return getRawStringImage(it, TypeImageSize.Value3)
+            return getRawStringImage(it, TypeImageSize.Value1158)
         }
 
         attachment?.video?.let {
@@ -162,7 +162,7 @@ data class EventData(
 
         attachment?.post?.let {
             it.attachment?.image?.let { nextImage ->
-                return getRawStringImage(nextImage, TypeImageSize.Value3)
+                return getRawStringImage(nextImage, TypeImageSize.Value1158)
             }
 
             it.attachment?.video?.let { nextVideo ->

@@ -67,7 +67,7 @@ data class PostDetail(
                 // non-null source wins even when its path is null. For example, a non-null video
                 // whose video field is null returns null.
                 attachment?.image?.let {
-                        return getRawStringImage(it, TypeImageSize.Value3)
+                        return getRawStringImage(it, TypeImageSize.Value1158)
                 }
                 attachment?.video?.let {
                         return it.video
@@ -77,7 +77,7 @@ data class PostDetail(
                 attachment?.post?.let {
                         it.attachment?.image?.let {
                                 return getRawStringImage(it,
-                                        TypeImageSize.Value3)
+                                        TypeImageSize.Value1158)
                         }
                         it.attachment?.video?.let {
                                 return it.video

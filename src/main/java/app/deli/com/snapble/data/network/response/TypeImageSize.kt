@@ -5,10 +5,10 @@ package app.deli.com.snapble.data.network.response
  */
 sealed class TypeImageSize(val size: Int) {
     object Original : TypeImageSize(720)
-    object Value1 : TypeImageSize(720)
-    object Value2 : TypeImageSize(256)
-    object Value3 : TypeImageSize(720)
-    object Value4 : TypeImageSize(96)
+    object SquareL : TypeImageSize(720)
+    object Value240 : TypeImageSize(256)
+    object Value1158 : TypeImageSize(720)
+    object Value96 : TypeImageSize(96)
     object Value5 : TypeImageSize(128)
     object Full : TypeImageSize(720)
     object Path : TypeImageSize(720)

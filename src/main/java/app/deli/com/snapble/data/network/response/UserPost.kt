@@ -94,7 +94,7 @@ data class UserPost(
         return TargetData(
             uuid?:"",
             name,
-            getRawStringImage(avatar ?: "", TypeImageSize.Value2))
+            getRawStringImage(avatar ?: "", TypeImageSize.Value240))
     }
 
     // Equality uses uuid alone, so two posts with a null uuid compare equal whatever their other

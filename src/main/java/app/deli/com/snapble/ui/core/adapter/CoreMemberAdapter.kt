@@ -64,7 +64,7 @@ open class CoreMemberAdapter : CoreAdapter() {
             // The image is not loaded when avatar is null.
             data.avatar?.let {
                 itemView.findViewById<CustomShimmerImage?>(R.id.im_thumb_member)?.loadImage(
-                    data.getRawStringImage(it, TypeImageSize.Value2), TypeImageSize.Value2.size
+                    data.getRawStringImage(it, TypeImageSize.Value240), TypeImageSize.Value240.size
                 )
             }
             itemView.findViewById<RegularTextView>(R.id.lb_main).text = data.name
@@ -165,7 +165,7 @@ open class CoreMemberAdapter : CoreAdapter() {
                 // Unlike the following-user branch, this calls loadImage even when the target or
                 // its avatar is null.
                 itemView.findViewById<CustomShimmerImage?>(R.id.im_thumb_member)?.loadImage(
-                    data.getRawStringImage(data.target?.avatar ?: ""), TypeImageSize.Value2.size
+                    data.getRawStringImage(data.target?.avatar ?: ""), TypeImageSize.Value240.size
                 )
             }
         }
@@ -179,8 +179,8 @@ open class CoreMemberAdapter : CoreAdapter() {
                 itemView.findViewById<CustomShimmerImage?>(R.id.im_thumb_member)?.toVisible()
                 it.avatar?.let { avatar ->
                     itemView.findViewById<CustomShimmerImage?>(R.id.im_thumb_member)?.loadImage(
-                        data.getRawStringImage(avatar, TypeImageSize.Value2),
-                        TypeImageSize.Value2.size
+                        data.getRawStringImage(avatar, TypeImageSize.Value240),
+                        TypeImageSize.Value240.size
                     )
                 }
                 // Following users get the same send button handling as a plain UserPost row.

@@ -27,7 +27,7 @@ class CustomLayoutItemAllMerchant(context: Context, attrs: AttributeSet) :
     ) {
         findViewById<CustomShimmerImage?>(R.id.csiAvatarMerchant)?.loadAvatarThumb(
             data.image,
-            TypeImageSize.Value2.size
+            TypeImageSize.Value240.size
         )
         findViewById<AppCompatTextView?>(R.id.tvNameMerchant)?.text = data.name
         findViewById<AppCompatTextView?>(R.id.tvNumberFollow)?.text = data.category?.name

@@ -66,7 +66,7 @@ class CustomItemChildChallenge : CustomView {
     // Hides the video view so only the rounded image preview shows.
     fun setPreviewImage(url: String) {
         imvChallengeVideo.toGone()
-        imvChallengeImage?.changeTypeImage(url, TypeCustomShimmerImage.TypeRoundImageShape.shape, null, TypeImageSize.Value2.size)
+        imvChallengeImage?.changeTypeImage(url, TypeCustomShimmerImage.TypeRoundImageShape.shape, null, TypeImageSize.Value240.size)
         imvChallengeImage?.toVisible()
 
     }

@@ -66,10 +66,10 @@ class CustomItemChildEvent : CustomView {
 
     }
 
-    // Hides the video view and shows a rounded image at size Value2 instead.
+    // Hides the video view and shows a rounded image at size Value240 instead.
     fun setPreviewImage(url: String) {
         imvEventVideo?.toGone()
-        imvEventImage?.changeTypeImage(url, TypeCustomShimmerImage.TypeRoundImageShape.shape, null, TypeImageSize.Value2.size)
+        imvEventImage?.changeTypeImage(url, TypeCustomShimmerImage.TypeRoundImageShape.shape, null, TypeImageSize.Value240.size)
         imvEventImage?.toVisible()
 
     }

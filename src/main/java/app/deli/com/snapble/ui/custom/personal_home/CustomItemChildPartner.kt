@@ -43,7 +43,7 @@ class CustomItemChildPartner(context: Context, attrs: AttributeSet?) :
             if (!it.banner.isNullOrBlank()) {
                 imvPartnerImage.loadAvatarThumb(
                     it.banner,
-                    size = TypeImageSize.Value2.size
+                    size = TypeImageSize.Value240.size
                 )
                 imvPartnerImage?.toVisible()
                 imvPartnerVideo?.toGone()

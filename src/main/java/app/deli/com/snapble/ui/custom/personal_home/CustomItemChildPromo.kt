@@ -56,11 +56,11 @@ class CustomItemChildPromo(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    // Hides the video view and shows a rounded preview at size Value2.
+    // Hides the video view and shows a rounded preview at size Value240.
     fun setPreviewImage(url: String) {
         imvPromoVideo?.toGone()
         imvPromoImage?.changeTypeImage(url,
-            TypeCustomShimmerImage.TypeRoundImageShape.shape, null,TypeImageSize.Value2.size
+            TypeCustomShimmerImage.TypeRoundImageShape.shape, null,TypeImageSize.Value240.size
         )
         imvPromoImage?.toVisible()
     }

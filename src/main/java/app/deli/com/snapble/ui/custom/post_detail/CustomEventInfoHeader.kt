@@ -62,7 +62,7 @@ class CustomEventInfoHeader(context: Context, attrs: AttributeSet) : CustomView(
             findViewById<CustomShimmerImage>(R.id.avatar)?.toVisible()
             hasEvent = true
 
-            findViewById<CustomShimmerImage>(R.id.avatar)?.loadImage(it.images?.square_s, TypeImageSize.Value2.size)
+            findViewById<CustomShimmerImage>(R.id.avatar)?.loadImage(it.images?.square_s, TypeImageSize.Value240.size)
             findViewById<AppCompatTextView>(R.id.lbUserPost)?.text = event.name
             // Hides a blank description even under style 1, and shows a non-blank one even under
             // style 2.
@@ -82,7 +82,7 @@ class CustomEventInfoHeader(context: Context, attrs: AttributeSet) : CustomView(
         hasEvent = true
 
         findViewById<CustomShimmerImage>(R.id.avatar)?.toVisible()
-        findViewById<CustomShimmerImage>(R.id.avatar)?.loadImage(thumb, TypeImageSize.Value2.size)
+        findViewById<CustomShimmerImage>(R.id.avatar)?.loadImage(thumb, TypeImageSize.Value240.size)
         findViewById<AppCompatTextView>(R.id.lbUserPost)?.text = name
         if (description.isNullOrBlank())
             findViewById<AppCompatTextView>(R.id.lbDesc)?.toGone()
@@ -99,7 +99,7 @@ class CustomEventInfoHeader(context: Context, attrs: AttributeSet) : CustomView(
     fun refreshEventInfoData(name: String?, thumb: String?, validTo: Long, validFrom: Long) {
         hasEvent = true
         findViewById<CustomShimmerImage>(R.id.avatar)?.toVisible()
-        findViewById<CustomShimmerImage>(R.id.avatar)?.loadImage(thumb, TypeImageSize.Value2.size)
+        findViewById<CustomShimmerImage>(R.id.avatar)?.loadImage(thumb, TypeImageSize.Value240.size)
         findViewById<AppCompatTextView>(R.id.lbUserPost)?.text = name
     }
 

@@ -32,7 +32,7 @@ class NewCusItemHolderAlbumMedia(v: View) : CoreAdapter.CoreViewHolder(v) {
             }
         } else itemView.findViewById<CustomTouchableView>(R.id.btnMediaLocalGroupPlay).toGone()
 
-        iv.loadImage(group.imagePath, TypeImageSize.Value2.size) { }
+        iv.loadImage(group.imagePath, TypeImageSize.Value240.size) { }
 
         itemView.findViewById<AppCompatTextView>(R.id.tvLocalMediaAlbumName).text = group.title
         // The count is grouped by the device locale, e.g. 1234 shows as "1,234" in English and

@@ -15,10 +15,10 @@ class ItemChooseMemberOptionMainViewHolder(view: View) :
         data?.let { item ->
             itemView.run {
                 item.avatar?.let {
-                    // The avatar is converted with TypeImageSize.Value2 and loaded with that same
+                    // The avatar is converted with TypeImageSize.Value240 and loaded with that same
                     // size, so both must change together.
-                    val imageFit = item.getRawStringImage(it, TypeImageSize.Value2)
-                    findViewById<CustomShimmerImage>(R.id.ivAvatarMember)?.loadImage(imageFit, TypeImageSize.Value2.size)
+                    val imageFit = item.getRawStringImage(it, TypeImageSize.Value240)
+                    findViewById<CustomShimmerImage>(R.id.ivAvatarMember)?.loadImage(imageFit, TypeImageSize.Value240.size)
                 }
                 // The name is set even when there is no avatar. In that case the avatar image is
                 // not reloaded.

@@ -21,7 +21,7 @@ class ItemChoosePartnerOptionMainViewHolder(view: View) : BaseOptionMainViewHold
         val rawStringImage = data.list_banner.firstOrNull()
         val rawStringImage2 = data.image
         itemView.findViewById<ImageView>(R.id.ivThumbPartner)?.loadImage(rawStringImage) {}
-        itemView.findViewById<CustomShimmerImage>(R.id.ivAvatarPartner)?.loadImage(rawStringImage2, TypeImageSize.Value2.size)
+        itemView.findViewById<CustomShimmerImage>(R.id.ivAvatarPartner)?.loadImage(rawStringImage2, TypeImageSize.Value240.size)
         // Uses a non-null lookup, so the layout must contain lbTitlePartner.
         itemView.findViewById<AppCompatTextView>(R.id.lbTitlePartner).text = data.title
     }

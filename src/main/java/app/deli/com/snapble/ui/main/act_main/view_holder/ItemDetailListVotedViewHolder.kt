@@ -32,7 +32,7 @@ class ItemDetailListVotedViewHolder(view: View) : BaseOptionMainViewHolder(view)
 
         itemView.apply {
             data.avatar?.let {
-                val raw = data.getRawStringImage(it, TypeImageSize.Value2)
+                val raw = data.getRawStringImage(it, TypeImageSize.Value240)
                 findViewById<CustomShimmerImage>(R.id.im_thumb_member)?.loadImage(raw)
             }
             findViewById<RegularTextView>(R.id.lb_main)?.text = data.name

@@ -61,7 +61,7 @@ class ItemListReplyViewHolder(view: View) : BaseReplyViewHolder(view) {
             findViewById<CustomShimmerImage>(R.id.csiThumbReply).loadImage(
                 data.member?.getRawStringImage(
                     data.member?.avatar ?: ""
-                ), TypeImageSize.Value4.size
+                ), TypeImageSize.Value96.size
             )
 
             findViewById<AppCompatTextView>(R.id.tvNameReply)?.text = data.member?.name

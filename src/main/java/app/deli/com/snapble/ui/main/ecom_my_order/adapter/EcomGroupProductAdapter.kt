@@ -66,7 +66,7 @@ class EcomGroupProductAdapter(
             itemView.findViewById<CustomShimmerImage>(R.id.imgCart)?.changeTypeImage(
                 url = data.getRawStringImage(data.thumbnail ?: ""),
                 typeImg = TypeCustomShimmerImage.TypeRoundImageShape.shape,
-                scaleSize = TypeImageSize.Value2.size,
+                scaleSize = TypeImageSize.Value240.size,
                 radius = itemView.resources.getDimension(R.dimen._10sdp)
             )
             itemView.findViewById<AppCompatTextView>(R.id.tvName)?.text = data.productName

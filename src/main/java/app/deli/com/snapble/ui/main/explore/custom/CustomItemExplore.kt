@@ -183,7 +183,7 @@ class CustomItemExplore(context: Context, attrs: AttributeSet) : CustomView(cont
             // When owner is null, the whole argument is null and loadAvatarThumb receives null.
             findViewById<CustomShimmerImage>(R.id.csiItemAvatar)?.loadAvatarThumb(
                 data.owner?.getRawStringImage(data.owner?.avatar ?: ""),
-                TypeImageSize.Value4.size,
+                TypeImageSize.Value96.size,
             )
 
             findViewById<AppCompatTextView>(R.id.tvItemName)?.text = data.owner?.name
@@ -403,7 +403,7 @@ class CustomItemExplore(context: Context, attrs: AttributeSet) : CustomView(cont
 
             findViewById<CustomShimmerImage>(R.id.csiItemAvatar)?.loadAvatarThumb(
                 data.owner?.getRawStringImage(data.owner?.avatar ?: ""),
-                TypeImageSize.Value4.size
+                TypeImageSize.Value96.size
             )
 
 
@@ -505,7 +505,7 @@ class CustomItemExplore(context: Context, attrs: AttributeSet) : CustomView(cont
 
             findViewById<CustomShimmerImage>(R.id.csiItemAvatar)?.loadAvatarThumb(
                 data.owner?.getRawStringImage(data.owner?.avatar ?: ""),
-                TypeImageSize.Value4.size,
+                TypeImageSize.Value96.size,
             )
 
             findViewById<AppCompatTextView>(R.id.tvItemName)?.text = data.owner?.name

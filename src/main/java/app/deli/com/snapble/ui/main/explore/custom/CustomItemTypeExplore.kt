@@ -65,7 +65,7 @@ class CustomItemTypeExplore : CustomView {
                 findViewById<CustomShimmerImage>(R.id.csiTypeAvatar)?.apply {
                     // If owner is null, getRawStringImage is not called and null is passed as the
                     // avatar. A missing avatar field becomes an empty string.
-                    loadAvatarThumb(data.owner?.getRawStringImage(data.owner?.avatar ?: ""), TypeImageSize.Value2.size)
+                    loadAvatarThumb(data.owner?.getRawStringImage(data.owner?.avatar ?: ""), TypeImageSize.Value240.size)
                 }
                 findViewById<AppCompatTextView>(R.id.tvTypeName)?.text = data.owner?.name
 
@@ -146,7 +146,7 @@ class CustomItemTypeExplore : CustomView {
                     loadImage(data.image)
                 }
 
-                findViewById<CustomShimmerImage>(R.id.csiTypeAvatar)?.loadAvatarThumb(data.owner?.getRawStringImage(data.owner?.avatar ?: ""), TypeImageSize.Value2.size)
+                findViewById<CustomShimmerImage>(R.id.csiTypeAvatar)?.loadAvatarThumb(data.owner?.getRawStringImage(data.owner?.avatar ?: ""), TypeImageSize.Value240.size)
                 findViewById<AppCompatTextView>(R.id.tvTypeName)?.text = data.owner?.name
 
                 getValidTimeString(context, ObjectTypeExploreData.CHALLENGE.objectType, findViewById(R.id.tvTypeCalendar), findViewById(R.id.btnTypeCheckIn), data.start_time, data.end_time, 0)
@@ -216,7 +216,7 @@ class CustomItemTypeExplore : CustomView {
                     loadImage(data.image)
                 }
 
-                findViewById<CustomShimmerImage>(R.id.csiTypeAvatar)?.loadAvatarThumb(data.owner?.getRawStringImage(data.owner?.avatar ?: ""), TypeImageSize.Value2.size)
+                findViewById<CustomShimmerImage>(R.id.csiTypeAvatar)?.loadAvatarThumb(data.owner?.getRawStringImage(data.owner?.avatar ?: ""), TypeImageSize.Value240.size)
                 findViewById<AppCompatTextView>(R.id.tvTypeName)?.text = data.owner?.name
 
                 getValidTimeString(context, ObjectTypeExploreData.PROMOTION.objectType, findViewById(R.id.tvTypeCalendar), findViewById(R.id.btnTypeCheckIn), data.valid_from, data.valid_to, data.loyalty_point)
@@ -257,7 +257,7 @@ class CustomItemTypeExplore : CustomView {
                     loadImage(data.image)
                 }
 
-                findViewById<CustomShimmerImage>(R.id.csiTypeAvatar)?.loadAvatarThumb(data.owner?.getRawStringImage(data.owner?.avatar ?: ""), TypeImageSize.Value2.size)
+                findViewById<CustomShimmerImage>(R.id.csiTypeAvatar)?.loadAvatarThumb(data.owner?.getRawStringImage(data.owner?.avatar ?: ""), TypeImageSize.Value240.size)
                 findViewById<AppCompatTextView>(R.id.tvTypeName)?.text = data.owner?.name
 
                 getValidTimeString(context, ObjectTypeExploreData.NEARBY.objectType, findViewById(R.id.tvTypeCalendar), findViewById(R.id.btnTypeCheckIn), data.valid_from, data.valid_to, 0)

@@ -39,7 +39,7 @@ class ShareChallengeMainAction(private val thisApply: CallBackData, private val 
                     attachment = ChatRequest.AttachmentParam(
                         challenge = currentData.uuid
                     ),
-                    userImage = currentData.owner?.getRawStringImage(currentData.owner?.avatar ?: "", TypeImageSize.Value4),
+                    userImage = currentData.owner?.getRawStringImage(currentData.owner?.avatar ?: "", TypeImageSize.Value96),
                     userName = currentData.owner?.name,
                     chatData = ChatData(
                         content_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_CHALLENGE.type,

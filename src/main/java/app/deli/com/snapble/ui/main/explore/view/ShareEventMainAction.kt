@@ -38,7 +38,7 @@ class ShareEventMainAction(private val thisApply: CallBackData, private val frag
                     attachment = ChatRequest.AttachmentParam(
                         event = currentData.uuid
                     ),
-                    userImage = currentData.owner?.getRawStringImage(currentData.owner?.avatar ?: "", TypeImageSize.Value4),
+                    userImage = currentData.owner?.getRawStringImage(currentData.owner?.avatar ?: "", TypeImageSize.Value96),
                     userName = currentData.owner?.name,
                     chatData = ChatData(
                         content_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_EVENT.type,

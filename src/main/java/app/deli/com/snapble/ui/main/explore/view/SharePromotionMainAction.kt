@@ -39,7 +39,7 @@ class SharePromotionMainAction(private val thisApply: CallBackData, private val 
                     attachment = ChatRequest.AttachmentParam(
                         promotion = currentData.uuid
                     ),
-                    userImage = currentData.owner?.getRawStringImage(currentData.owner?.avatar ?: "", TypeImageSize.Value4),
+                    userImage = currentData.owner?.getRawStringImage(currentData.owner?.avatar ?: "", TypeImageSize.Value96),
                     userName = currentData.owner?.name,
                     chatData = ChatData(
                         content_type = ChatDefines.TypeChatRequestMessageDefinition.STR_SEND_ATTACHMENT_PROMOTION.type,

@@ -72,7 +72,7 @@ class ItemAllMerchantViewHolder(view: View) : BaseListAllViewHolder(view) {
                     "${CustomNumberFormat.formatLongNumber(data.num_followed)} ${context.resources.getString(R.string.lb_profile_followers)}"
                 findViewById<CustomShimmerImage>(R.id.csiItemMerchant)?.loadImage(data.banner)
                 findViewById<CircleImageView>(R.id.civAvtMerchant)?.let {
-                    it.loadAvatarThumb(data.getRawStringImage(data.image ?: ""), TypeImageSize.Value2.size)
+                    it.loadAvatarThumb(data.getRawStringImage(data.image ?: ""), TypeImageSize.Value240.size)
                 }
 
                 findViewById<CustomButtonExplore>(R.id.btnMerchant)?.apply {

@@ -53,7 +53,7 @@ class ItemCheckInPostViewHolder(view: View) : BaseEventContainerViewHolder(view)
             findViewById<AppCompatTextView>(R.id.tvAvatar)?.let { setTextAsync(it, data.owner?.name) }
             findViewById<CircleImageView>(R.id.csiAvatar)?.loadAvatarThumb(
                 data.owner?.getRawStringImage(data.owner?.avatar ?: ""),
-                TypeImageSize.Value4.size
+                TypeImageSize.Value96.size
             )
             findViewById<CustomShimmerImage>(R.id.imgPost)?.changeTypeImage(
                 data.attachment?.mediaPath,

@@ -76,7 +76,7 @@ class ItemChildRankingContainerViewHolder(view: View) :
             itemView.findViewById<AppCompatTextView>(R.id.tvNumShare)?.text = "${CustomNumberFormat.formatLongNumber(it.numShare)} ${itemView.resources.getString(
                 R.string.lb_num_shares).lowercase(Locale.getDefault())}"
             itemView.findViewById<CircleImageView>(R.id.avtRanking)?.loadAvatarThumb(
-                it.getRawStringImage(eventRanking.owner?.avatar ?: ""), TypeImageSize.Value4.size
+                it.getRawStringImage(eventRanking.owner?.avatar ?: ""), TypeImageSize.Value96.size
             )
             itemView.findViewById<CustomButtonExplore>(R.id.btnVote)?.let { button ->
                 button.refreshVoteStatus(it.is_voted)

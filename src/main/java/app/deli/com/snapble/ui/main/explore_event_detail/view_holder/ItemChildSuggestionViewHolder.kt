@@ -17,7 +17,7 @@ class ItemChildSuggestionViewHolder(view: View) : BaseSuggestionViewHolder(view)
     override fun bindSuggestionData(data: EventSuggestionData, listener: (view: View, data: CallBackData, actionClick: ActionClick) -> Unit) {
 
         with(itemView) {
-            findViewById<CustomShimmerImage>(R.id.csiSuggestion)?.changeTypeImage(data.getRawStringImage(data.image ?: ""), TypeCustomShimmerImage.TypeRoundImageShape.shape, resources.getDimension(R.dimen._8sdp), TypeImageSize.Value2.size)
+            findViewById<CustomShimmerImage>(R.id.csiSuggestion)?.changeTypeImage(data.getRawStringImage(data.image ?: ""), TypeCustomShimmerImage.TypeRoundImageShape.shape, resources.getDimension(R.dimen._8sdp), TypeImageSize.Value240.size)
 
             // Requires at least one category. An empty list throws IndexOutOfBoundsException here
             // and also in the click handler below.

@@ -68,7 +68,7 @@ class CustomItemMerchantTop(context: Context, attrs: AttributeSet) : CustomView(
                 snapHelper.attachToRecyclerView(this)
             }
         }
-        findViewById<CustomShimmerImage>(R.id.csiAvatar)?.loadAvatarThumb(data.image, TypeImageSize.Value2.size)
+        findViewById<CustomShimmerImage>(R.id.csiAvatar)?.loadAvatarThumb(data.image, TypeImageSize.Value240.size)
         findViewById<AppCompatTextView>(R.id.tvAvatar)?.text = data.title
         findViewById<AppCompatTextView>(R.id.tvEvent)?.text = resources.getString(R.string.lb_events)
         findViewById<AppCompatTextView>(R.id.tvFollower)?.text = resources.getString(R.string.lb_followers)

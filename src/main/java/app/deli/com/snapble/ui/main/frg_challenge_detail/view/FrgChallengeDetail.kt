@@ -455,7 +455,7 @@ class FrgChallengeDetail : CoreFragment(), IFrgChallengeDetailView {
 
         //update partner
         data.partner?.let { partner ->
-            csiFrgChalDetPartnerAvatar?.loadAvatarThumb(partner.getRawStringImage(data.partner?.avatarImage ?: ""), TypeImageSize.Value4.size)
+            csiFrgChalDetPartnerAvatar?.loadAvatarThumb(partner.getRawStringImage(data.partner?.avatarImage ?: ""), TypeImageSize.Value96.size)
             tvFrgChalDetPartnerName?.text = data.partner?.name ?: ""
             csiFrgChalDetPartnerAvatar?.setOnClickListener {
                 defaultDelayAction {

@@ -19,10 +19,10 @@ class HolderFrgOthProPartnersItem(v: View) : CoreAdapter.CoreViewHolder(v) {
         partner: ChildExplorePartnerData,
         onClick: (View, CallBackData, ActionClick) -> Unit
     ) {
-        // Loads a thumbnail at the Value2 size instead of the full image.
+        // Loads a thumbnail at the Value240 size instead of the full image.
         itemView.findViewById<CircleImageView>(R.id.imgFrgOthProPartAvatar).loadAvatarThumb(
             partner.image,
-            TypeImageSize.Value2.size
+            TypeImageSize.Value240.size
         )
         itemView.findViewById<AppCompatTextView>(R.id.tvOthProPartName).text = partner.name
         // A partner without a category gets null, so the label shows no text.

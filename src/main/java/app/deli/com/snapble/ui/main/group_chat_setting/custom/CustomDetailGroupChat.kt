@@ -274,7 +274,7 @@ class CustomDetailGroupChat @JvmOverloads constructor(
         if (avatar.isNullOrEmpty()) {
             avtGroup1?.let {
                 it.loadImageDrawable(R.drawable.img_default_avatar,
-                    TypeImageSize.Value2.size
+                    TypeImageSize.Value240.size
                 ) {}
             }
         } else {

@@ -99,7 +99,7 @@ class ItemPartnerPersonalHomeViewHolder(view: View) : CoreAdapter.CoreToroPlayer
                 if (data.objectType == ConstantsValue.ShareType.POST.value) {
                     findViewById<CustomShimmerImage>(R.id.imvChildPartnerAvatar)?.loadImage(
                         itemOwner.getRawStringImage(itemOwner.avatar ?: ""),
-                        TypeImageSize.Value4.size
+                        TypeImageSize.Value96.size
                     )
                     findViewById<AppCompatTextView>(R.id.tvChildPartnerUser).text = itemOwner.name
                     findViewById<Group>(R.id.groupPostPartnerHome)?.toVisible()

@@ -15,7 +15,7 @@ import app.deli.com.snapble.ui.main_chat.activity_chat.data.HeaderChildThreadDat
 //Item Share Outside
 class ItemChildChooseThreadViewHolder(view: View) : BaseShareOutsideViewholder(view) {
     private fun refreshData(data : HeaderChildThreadData){
-        itemView.findViewById<CustomShimmerImage>(R.id.ivThumb)?.loadImage(data.thread_avatar, TypeImageSize.Value2.size)
+        itemView.findViewById<CustomShimmerImage>(R.id.ivThumb)?.loadImage(data.thread_avatar, TypeImageSize.Value240.size)
         // Set before the null check, so a recycled row shows no old title when thread_name is
         // null.
         itemView.findViewById<AppCompatTextView>(R.id.lbTitle).text = data.thread_name

@@ -19,7 +19,7 @@ import app.deli.com.snapble.util.toVisible
 class ItemChildSharedConnectViewHolder(view: View) : BaseShareOutsideViewholder(view) {
     private fun refreshData(data : LastMessageData){
 
-        itemView.findViewById<CustomShimmerImage>(R.id.ivThumb)?.loadImage(data.target?.getRawStringImage(data.target?.avatar ?: "", TypeImageSize.Value2))
+        itemView.findViewById<CustomShimmerImage>(R.id.ivThumb)?.loadImage(data.target?.getRawStringImage(data.target?.avatar ?: "", TypeImageSize.Value240))
         itemView.findViewById<AppCompatTextView>(R.id.lbTitle).text = data.target?.name
 
         data.apply {

@@ -333,7 +333,7 @@ class SingleChatFragment : CoreFragment(), ISingleChatView {
                 dataChat.getRawStringImage(
                     dataChat.avatar ?: ""
                 ),
-                TypeImageSize.Value2.size
+                TypeImageSize.Value240.size
             )
         }
 

@@ -21,7 +21,7 @@ class ItemReactionPostViewHolder(view: View) : BaseViewPersonalPostViewHolder(vi
     ) {
         itemView.apply {
             findViewById<CustomShimmerImage>(R.id.csiReaction)?.apply {
-                this.loadImage(react.path, TypeImageSize.Value4.size)
+                this.loadImage(react.path, TypeImageSize.Value96.size)
             }
 
             // A click with null data sends no callback.

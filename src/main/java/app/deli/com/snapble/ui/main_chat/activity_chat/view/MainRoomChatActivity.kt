@@ -179,7 +179,7 @@ abstract class MainRoomChatActivity : CoreNavigationActivity(), IMainRoomChatVie
                 it.putString(KeyChatDefinition.KEY_CHAT_USER_NAME.name, ag.name)
                 it.putString(
                     KeyChatDefinition.KEY_CHAT_USER_AVATAR.name,
-                    ag.getRawStringImage(ag.avatar ?: "", TypeImageSize.Value2)
+                    ag.getRawStringImage(ag.avatar ?: "", TypeImageSize.Value240)
                 )
                 it.putString(
                     KeyChatDefinition.KEY_CHAT_ATTACHMENT_AUDIO.name,

@@ -41,11 +41,11 @@ class ListDisplayReactAdapter(
 
     class EmotionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bindItems(data: ChildReactionData) {
-            // Loads at the TypeImageSize.Value4 size. The completion callback is deliberately
+            // Loads at the TypeImageSize.Value96 size. The completion callback is deliberately
             // empty.
             itemView.findViewById<CircleImageView?>(R.id.iv_emotions)?.loadImage(
                 data.path,
-                TypeImageSize.Value4.size
+                TypeImageSize.Value96.size
             ) {
 
             }

@@ -986,8 +986,8 @@ open class CoreChatAdapter : CoreAdapter() {
 
                         itemView.findViewById<AppCompatTextView>(R.id.lbDesc)?.text = title
                         image?.let {
-                            // The raw image is resolved at TypeImageSize.Value1 before loading.
-                            val rawStringImage = getRawStringImage(it, TypeImageSize.Value1)
+                            // The raw image is resolved at TypeImageSize.SquareL before loading.
+                            val rawStringImage = getRawStringImage(it, TypeImageSize.SquareL)
                             itemView.findViewById<CustomShimmerImage>(R.id.ivThumb)?.loadImage(rawStringImage)
                         }
                         // This request is issued after the one for image. When both image and
@@ -1715,7 +1715,7 @@ open class CoreChatAdapter : CoreAdapter() {
                                 }
                             findViewById<CircleImageView>(R.id.civAvtMerchant)?.loadImage(
                                 partner.image,
-                                TypeImageSize.Value2.size,
+                                TypeImageSize.Value240.size,
                                 callback = RefreshDataChatIgnoreMerchantAvatarLoad
                             )
                         }

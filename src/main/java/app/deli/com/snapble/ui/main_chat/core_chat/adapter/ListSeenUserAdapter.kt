@@ -20,8 +20,8 @@ class ListSeenUserAdapter(val data: List<UserPost>, private val onClickItem: (it
                 // A null avatar skips loading, so a recycled holder keeps the previous row's
                 // image.
                 item.avatar?.let { avatar ->
-                    val url = item.getRawStringImage(avatar, TypeImageSize.Value2)
-                    findViewById<CustomShimmerImage>(R.id.civAvatar)?.loadImage(url, TypeImageSize.Value2.size)
+                    val url = item.getRawStringImage(avatar, TypeImageSize.Value240)
+                    findViewById<CustomShimmerImage>(R.id.civAvatar)?.loadImage(url, TypeImageSize.Value240.size)
                 }
             }
         }

@@ -22,12 +22,12 @@ class ItemExplorePopUpChatViewHolder(view: View) : BasePopUpChatViewHolder(view)
     override fun bindExploreEventData(event: EventData?, listener: (View, CallBackData, ActionClick) -> Unit) {
         event?.let { eventData ->
             itemView.apply {
-                // Rounded image at TypeImageSize.Value4, with default_padding as the size
+                // Rounded image at TypeImageSize.Value96, with default_padding as the size
                 // argument; a null image is passed on as "".
                 findViewById<CustomShimmerImage>(R.id.avtExplore)?.changeTypeImage(
                     eventData.getRawStringImage(
                         eventData.image ?: "",
-                        TypeImageSize.Value4
+                        TypeImageSize.Value96
                     ), TypeCustomShimmerImage.TypeRoundImageShape.shape, resources.getDimension(
                         R.dimen.default_padding
                     )
@@ -72,7 +72,7 @@ class ItemExplorePopUpChatViewHolder(view: View) : BasePopUpChatViewHolder(view)
         deal?.let { eventData ->
             itemView.apply {
                 findViewById<CustomShimmerImage>(R.id.avtExplore)?.changeTypeImage(
-                    deal.getRawStringImage(eventData.image ?: "", TypeImageSize.Value4),
+                    deal.getRawStringImage(eventData.image ?: "", TypeImageSize.Value96),
                     TypeCustomShimmerImage.TypeRoundImageShape.shape,
                     resources.getDimension(R.dimen.default_padding)
                 )
@@ -104,7 +104,7 @@ class ItemExplorePopUpChatViewHolder(view: View) : BasePopUpChatViewHolder(view)
         challenge?.let { challengeData ->
             itemView.apply {
                 findViewById<CustomShimmerImage>(R.id.avtExplore)?.changeTypeImage(
-                    challengeData.getRawStringImage(challengeData.image ?: "", TypeImageSize.Value4),
+                    challengeData.getRawStringImage(challengeData.image ?: "", TypeImageSize.Value96),
                     TypeCustomShimmerImage.TypeRoundImageShape.shape,
                     resources.getDimension(R.dimen.default_padding)
                 )

@@ -355,7 +355,7 @@ class SettingGroupChatFragment : CoreFragment(), ISettingGroupChatView {
 
                     if (param.groupAvatar != null) {
                         requireView().findViewById<CircleImageView>(R.id.civSingleAvatar)?.let {
-                            it.loadAvatarThumb(param.groupAvatar, TypeImageSize.Value2.size)
+                            it.loadAvatarThumb(param.groupAvatar, TypeImageSize.Value240.size)
                         }
                     }
                 }
@@ -588,7 +588,7 @@ class SettingGroupChatFragment : CoreFragment(), ISettingGroupChatView {
 
     private fun setUserInfo(avatar: String?, name: String?,userId:String?) {
         requireView().findViewById<CircleImageView>(R.id.civSingleAvatar)?.let {
-            it.loadAvatarThumb(avatar, TypeImageSize.Value2.size)
+            it.loadAvatarThumb(avatar, TypeImageSize.Value240.size)
         }
         requireView().findViewById<AppCompatTextView>(R.id.tvSingleName)?.let {
             it.text = name

@@ -129,7 +129,7 @@ class SettingSingleChatFragment : CoreFragment(), ISettingSingleChatView {
         requireView().findViewById<CircleImageView>(R.id.civSingleAvatar)
             ?.loadAvatarThumb(
                 avatar,
-                TypeImageSize.Value2.size
+                TypeImageSize.Value240.size
             )
         requireView().findViewById<CircleImageView>(R.id.civSingleAvatar)
             ?.setOnClickListener {

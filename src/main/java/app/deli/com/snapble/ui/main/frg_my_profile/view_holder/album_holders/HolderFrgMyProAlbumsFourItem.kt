@@ -30,22 +30,22 @@ class HolderFrgMyProAlbumsFourItem(v: View) : CoreAdapter.CoreViewHolder(v) {
         // throws.
         itemView.findViewById<AppCompatImageView>(R.id.imgMyProAlbumFour1)?.loadImage(
             AlbumHolderUtil.loadImage(albumData.mediaData[0]),
-            TypeImageSize.Value2.size,
+            TypeImageSize.Value240.size,
             callback = {}
         )
         itemView.findViewById<AppCompatImageView>(R.id.imgMyProAlbumFour2)?.loadImage(
             AlbumHolderUtil.loadImage(albumData.mediaData[1]),
-            TypeImageSize.Value2.size,
+            TypeImageSize.Value240.size,
             callback = {}
         )
         itemView.findViewById<AppCompatImageView>(R.id.imgMyProAlbumFour3)?.loadImage(
             AlbumHolderUtil.loadImage(albumData.mediaData[2]),
-            TypeImageSize.Value2.size,
+            TypeImageSize.Value240.size,
             callback = {}
         )
         itemView.findViewById<AppCompatImageView>(R.id.imgMyProAlbumFour4)?.loadImage(
             AlbumHolderUtil.loadImage(albumData.mediaData[3]),
-            TypeImageSize.Value2.size,
+            TypeImageSize.Value240.size,
             callback = {}
         )
 

@@ -32,15 +32,15 @@ class HolderFrgMyProAlbumsThreeItem(v: View) : CoreAdapter.CoreViewHolder(v) {
 
         itemView.apply {
 
-            // The first two previews request TypeImageSize.Value2 and the third requests Value512,
+            // The first two previews request TypeImageSize.Value240 and the third requests Value512,
             // so each view stays paired with its own size.
             findViewById<ImageView>(R.id.imgMyProAlbumThree1)?.loadImage(
                 url = AlbumHolderUtil.loadImage(albumData.mediaData[0]),
-                size = TypeImageSize.Value2.size
+                size = TypeImageSize.Value240.size
             ) {}
             findViewById<AppCompatImageView>(R.id.imgMyProAlbumThree2)?.loadImage(
                 url = AlbumHolderUtil.loadImage(albumData.mediaData[1]),
-                size = TypeImageSize.Value2.size
+                size = TypeImageSize.Value240.size
             ) {}
             findViewById<AppCompatImageView>(R.id.imgMyProAlbumThree3)?.loadImage(
                 url = AlbumHolderUtil.loadImage(albumData.mediaData[2]),
