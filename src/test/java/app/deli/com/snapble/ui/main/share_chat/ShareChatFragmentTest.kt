@@ -29,4 +29,19 @@ class ShareChatFragmentTest {
             .findViewById<RecyclerView>(R.id.container_data)
         AppHost.waitFor { grid.adapter?.itemCount?.takeIf { it > 0 } }
     }
+
+    /** More media than one page (the server's page holds 20): scrolled to the end, the grid loads the next page. */
+    @Test
+    fun scrollingToTheEndLoadsTheNextPage() {
+        val me = ChatUser.register(SeedLogin.freshPhone(), "pw123456").signIn(AppHost.start())
+        for (n in 1..22) me.api("POST", "/user/create_post", """{"content":"Photo $n","image":{"original":"https://upload.app.example/files/seed-post-1.png"}}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.openFragmentByTag(main.lastTag, ShareChatFragment.TAG)
+        val grid = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ShareChatFragment>().firstOrNull()?.view }
+            .findViewById<RecyclerView>(R.id.container_data)
+        AppHost.waitFor { grid.adapter?.itemCount?.takeIf { it == 20 } }
+        AppHost.settle()
+        grid.scrollBy(0, 100_000)
+        AppHost.waitFor { grid.adapter?.itemCount?.takeIf { it == 22 } }
+    }
 }

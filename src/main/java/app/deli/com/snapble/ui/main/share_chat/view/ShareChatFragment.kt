@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.deli.com.snapble.R
 import app.deli.com.snapble.data.network.response.EventData
+import app.deli.com.snapble.data.network.response.Pagination
 import app.deli.com.snapble.ui.core.view.fragment.CoreFragment
 import app.deli.com.snapble.ui.main.share_chat.adapter.GridMediaAdapter
 import app.deli.com.snapble.ui.main.share_chat.contract.IShareChatContract
@@ -33,7 +34,7 @@ class ShareChatFragment : CoreFragment(), IShareChatView {
     private var piFetchListMedia: Byte = 1
     /**
      * Highest page allowed. It starts equal to the current page, so scrolling fetches nothing
-     * until it is raised.
+     * until a pagination response raises it to the last page.
      */
     private var pimFetchListMedia = piFetchListMedia
 
@@ -107,6 +108,10 @@ class ShareChatFragment : CoreFragment(), IShareChatView {
                 refreshInitializedAdapter()
             }
         }
+    }
+
+    override fun vRefreshPagination(method: String, pagination: Pagination) {
+        if (method == "ENDPOINT_SERVER_GET_LIST_MEDIA") pimFetchListMedia = pagination.total_page.toByte()
     }
 
     override fun initData() {
