@@ -177,12 +177,13 @@ class CustomFilterMemberView(context: Context, attrs: AttributeSet) : CustomView
         fun getList() = membersA
 
         /**
-         * Appends after the current items instead of replacing them. The insert range starts at
-         * the old size: 5 items plus 3 new ones notifies positions 5 to 7.
+         * Replaces the current items with `list`, which both callers pass whole: all members held
+         * so far, or the search's matches.
          */
         fun updateList(list: List<UserPost>) {
+            membersA.clear()
             membersA.addAll(list)
-            notifyItemRangeInserted(membersA.size - list.size, list.size)
+            notifyDataSetChanged()
         }
 
     }
