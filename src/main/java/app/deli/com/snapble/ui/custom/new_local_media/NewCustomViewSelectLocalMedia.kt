@@ -160,6 +160,7 @@ class NewCustomViewSelectLocalMedia : FrameLayout {
                     CallBackData(data = lastSelectData),
                     ActionClick.REQUEST_LOCAL_MEDIA_DONE
                 )
+                return@setOnClickListener
             } else if (selectMedia.isEmpty()) {
                 // In multi mode, Done does nothing while nothing is selected.
                 return@setOnClickListener
