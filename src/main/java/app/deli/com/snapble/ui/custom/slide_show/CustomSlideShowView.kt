@@ -581,8 +581,8 @@ class CustomSlideShowView(context: Context) : FrameLayout(context) {
                 }
 
 
-                // This runs after the delete block and sets up the same button. Its visibility and
-                // click listener are therefore what the image slide ends up with.
+                // This runs after the delete block and sets up the same button. When a download
+                // applies, its click listener replaces the delete one; otherwise delete's setup stays.
                 if (checkDownloadImage(slideData.path)) {
                     v.findViewById<ViewIconTouch>(R.id.imgItemSlideShowImgMenu).toVisible()
                     v.findViewById<ViewIconTouch>(R.id.imgItemSlideShowImgMenu).setOnClickListener {
@@ -592,7 +592,7 @@ class CustomSlideShowView(context: Context) : FrameLayout(context) {
                             ActionClick.REQUEST_DOWNLOAD_IMAGE
                         )
                     }
-                } else {
+                } else if (showDelete != true) {
                     v.findViewById<ViewIconTouch>(R.id.imgItemSlideShowImgMenu).toGone()
                 }
 

@@ -17,11 +17,13 @@ import app.deli.com.snapble.ui.main.my_profile_notification.Follower
 import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +39,31 @@ class FrgAlbumDetailTest {
                 ?.takeIf { f -> AppHost.texts(f.view).containsAll(listOf("Hanoi trip", "Old town")) }
         }
         AppHost.show(main, "album_detail")
+    }
+
+    /** Profile → Albums → own album → its photo, full screen: the slide's menu deletes it, and the server's album is left empty. */
+    @Test
+    fun photoShownFullScreenIsDeletedFromItsMenu() {
+        val phone = SeedLogin.freshPhone()
+        val user = ChatUser.register(phone, "pass1234")
+        val name = "Trip ${System.nanoTime()}"
+        val album = user.api("POST", "/user/my/album", """{"name":"$name"}""")["data"].asJsonObject["uuid"].asString
+        user.api("POST", "/user/album/$album", """{"path":"https://upload.app.example/files/seed-album-1.png","type":0}""")
+        val main = SeedLogin.main(phone, "pass1234")
+        val pages = SeedLogin.profileTab(main).findViewById<RecyclerView>(R.id.rvMyProBottomContainer)
+        Screens.tapTab(main.findViewById<View>(R.id.rvMyProBottomHeader), "Albums")
+        AppHost.settle()
+        AppHost.tapText(pages, name)
+        val detail = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<FrgAlbumDetail>().firstOrNull()?.view }
+        AppHost.waitFor { detail.findViewById<RecyclerView>(R.id.rcvAlbumDetail).findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        val slide = AppHost.waitFor { AppHost.all(main.window.decorView).firstOrNull { it.id == R.id.imgItemSlideShowImg && it.isShown }?.parent as? View }
+        AppHost.show(main, "album_photo_full_screen")
+        val menu = slide.findViewById<View>(R.id.imgItemSlideShowImgMenu)
+        assertTrue("the slide's menu shows", menu.isShown)
+        menu.findViewById<View>(R.id.llMyContainerTouchable).performClick()
+        AppHost.pickFromPopupMenu(R.id.menuSlideShowDelete)
+        AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.tvAlbumDeleOk).performClick()
+        AppHost.waitFor { user.api("GET", "/user/album/$album")["data"].asJsonObject["album"].asJsonObject["num_item"].asInt.takeIf { it == 0 } }
     }
 
     /** Profile → Albums → an album of 7 photos → Add photos, 7 photos picked on the device, Done: the server's album holds all 14, and the grid shows the new 7 above the earlier 7, each tile its own picture. */
