@@ -73,7 +73,8 @@ class AdapterCreatePostMedia(
         picture?.let {
             list.withIndex().find { it.value._id == picture._id }?.index?.let {
                 list.removeAt(it)
-                notifyItemRemoved(it)
+                // A lone audio item left behind hides its row as well, so the whole list is redrawn.
+                if (itemCount == 0 && list.isNotEmpty()) notifyDataSetChanged() else notifyItemRemoved(it)
             }
 
 
