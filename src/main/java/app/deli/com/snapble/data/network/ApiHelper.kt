@@ -263,11 +263,10 @@ interface ApiHelper {
     fun performServerCreateMessageForSharing(request: ChatRequest.CreateNewMessageParam): Observable<CoreResponse>
 
     /**
-     * Unlike the image, audio and video variants, this takes no eventId. Only the request object
-     * decides what is posted.
+     * Like the image, audio and video variants, the eventId fills {event_id}.
      */
     @Throws(JSONException::class)
-    fun performServerCreateNoneMediaPost(request: CreatePostRequest.CreatePostParam): Observable<CoreResponse>
+    fun performServerCreateNoneMediaPost(eventId: String, request: CreatePostRequest.CreatePostParam): Observable<CoreResponse>
 
     @Throws(JSONException::class)
     fun performServerCreateVideoPost(eventId: String, request: CreatePostVideoRequest.CreatePostVideoParam): Observable<CoreResponse>

@@ -1752,13 +1752,12 @@ class AppApiHelper @Inject constructor(private val apiHeader: ApiHeader?, privat
      * Observable exists.
      */
     @Throws(JSONException::class)
-    override fun performServerCreateNoneMediaPost(request: CreatePostRequest.CreatePostParam): Observable<CoreResponse> {
-        // {user_id} gets no explicit value here, so it is filled only from currentUserIdHeader. A
-        // post without media always goes to event_id "0".
+    override fun performServerCreateNoneMediaPost(eventId: String, request: CreatePostRequest.CreatePostParam): Observable<CoreResponse> {
+        // {user_id} gets no explicit value here, so it is filled only from currentUserIdHeader.
         return Rx2AndroidNetworking.post("https://api.app.example/user/{user_id}/event/{event_id}/post")
                 .addHeaders(getBaseHeader())
                 .addPathParameter(currentUserIdHeader)
-                .addPathParameter("event_id", "0")
+                .addPathParameter("event_id", eventId)
                 .setExecutor(Executors.newFixedThreadPool(numThreads))
                 .addJSONObjectBody(JSONObject(Gson().toJson(request)))
                 .addHeaders(getTokenHeader())

@@ -29,10 +29,12 @@ class CreatePostInteractor @Inject constructor(preferenceHelper: PreferenceHelpe
         eventId: String,
         viewMode: Int
     ): Observable<CoreResponse> {
-        // Only the content is sent; view mode and image keep their defaults
+        // The image keeps its default
         return apiHelper.performServerCreateNoneMediaPost(
+            eventId,
             CreatePostRequest.CreatePostParam(
-                content
+                content,
+                viewMode
             )
         )
     }
