@@ -1,6 +1,9 @@
 package app.deli.com.snapble.ui.main.fr_create_post.worker
 
+import android.content.ContentResolver
 import android.content.Context
+import android.os.Build
+import android.os.Bundle
 import android.provider.MediaStore
 
 import androidx.work.Data
@@ -54,9 +57,17 @@ class FetchMediaOffsetJob(context: Context, params: WorkerParameters) : Worker(c
                 MediaStore.MediaColumns.DATE_ADDED
             )
 
-            val cursor = if (mediaType == 770) {
-                // LIMIT and OFFSET ride on the sort-order string. Offset 100 returns rows 101 to
-                // 150 by DATE_ADDED descending, so callers step the offset by 50.
+            // Offset 100 returns rows 101 to 150 by DATE_ADDED descending, so callers step the
+            // offset by 50. Above Q the page goes through QUERY_ARG_* keys; up to Q, LIMIT and
+            // OFFSET ride on the sort-order string.
+            val cursor = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+                context.contentResolver.query(mImageUri, mProjection, Bundle().apply {
+                    putStringArray(ContentResolver.QUERY_ARG_SORT_COLUMNS, arrayOf(MediaStore.MediaColumns.DATE_ADDED))
+                    putInt(ContentResolver.QUERY_ARG_SORT_DIRECTION, ContentResolver.QUERY_SORT_DIRECTION_DESCENDING)
+                    putInt(ContentResolver.QUERY_ARG_LIMIT, 50)
+                    putInt(ContentResolver.QUERY_ARG_OFFSET, offset)
+                }, null)
+            } else if (mediaType == 770) {
                 context.contentResolver.query(
                     mImageUri, mProjection, null, null,
                     MediaStore.Video.Media.DATE_ADDED + " DESC" + " " + "LIMIT 50 OFFSET $offset"
