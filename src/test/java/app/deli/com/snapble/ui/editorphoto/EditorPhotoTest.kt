@@ -8,8 +8,11 @@ import app.deli.com.snapble.R
 import app.deli.com.snapble.ui.editorphoto.view.EditorPhotoFragment
 import app.deli.com.snapble.ui.login.SignIn
 import app.deli.com.snapble.ui.main.fr_create_post.view.CreatePostNewDesignFragment
+import app.deli.com.snapble.ui.main.frg_edit_image.view.FrgEditImages
 import app.deli.com.snapble.util.constants.AppConstants
+import com.theartofdev.edmodo.cropper.CropImageView
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,5 +47,17 @@ class EditorPhotoTest {
         val saved = AppHost.waitFor { post.createPostMedia.firstOrNull()?.path }
         assertNotEquals(photo.path, saved)
         assertTrue(File(saved).length() > 0)
+    }
+
+    /** The image editor opened on a picture at a web address: the picture loads, and the editor stays open on it. */
+    @Test
+    fun webPictureOpensInTheImageEditor() {
+        val main = SignIn.main()
+        main.vOpenPreviewMultiImage(arrayOf("https://upload.app.example/files/seed-album-1.png"))
+        val editor = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<FrgEditImages>().firstOrNull()?.view }
+        AppHost.settle(1)
+        AppHost.show(main, "image_editor_web_picture")
+        assertTrue(main.supportFragmentManager.fragments.any { it is FrgEditImages && it.isAdded })
+        assertNotNull(editor.findViewById<CropImageView>(R.id.cropEditImageView).croppedImage)
     }
 }

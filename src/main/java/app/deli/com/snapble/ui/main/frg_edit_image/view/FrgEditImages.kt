@@ -2,7 +2,6 @@ package app.deli.com.snapble.ui.main.frg_edit_image.view
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.drawable.Drawable
 import android.util.Patterns
 import android.view.View
 import android.webkit.URLUtil
@@ -36,8 +35,6 @@ import app.deli.com.snapble.util.toInvisible
 import app.deli.com.snapble.util.toVisible
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.CustomTarget
-import com.bumptech.glide.request.transition.Transition
 import com.github.dhl.linkablelog.Log
 import com.github.satoshun.coroutine.autodispose.lifecycle.autoDisposeScope
 import com.theartofdev.edmodo.cropper.CropImageView
@@ -47,6 +44,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.layout_edit_images.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class FrgEditImages : CoreFragment(), IFrgEditImagesView {
   companion object {
@@ -620,20 +618,11 @@ class FrgEditImages : CoreFragment(), IFrgEditImagesView {
 
   private fun createBitmapFromUrl(url: String?): Bitmap? {
     Log.d(TAG, "Input image :: $url")
-    // Only strings that pass both URL checks go through Glide. Everything else is treated as a
+    // Only strings that pass both URL checks go through Glide, which loads them on the IO
+    // dispatcher while this waits; a failed load yields null. Everything else is treated as a
     // file path, and decodeFile yields null when the file can't be decoded.
     return if (URLUtil.isNetworkUrl(url) && Patterns.WEB_URL.matcher(url!!).matches()) {
-      var bitmap: Bitmap? = null
-      Glide.with(requireContext()).asBitmap().load(url).into(object : CustomTarget<Bitmap>() {
-        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-          bitmap = resource
-        }
-
-        override fun onLoadCleared(placeholder: Drawable?) {
-
-        }
-      })
-      bitmap
+      runCatching { runBlocking(Dispatchers.IO) { Glide.with(requireContext()).asBitmap().load(url).submit().get() } }.getOrNull()
     }
     else {
       BitmapFactory.decodeFile(url)
