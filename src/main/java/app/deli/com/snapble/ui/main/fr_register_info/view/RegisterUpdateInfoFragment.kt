@@ -34,8 +34,8 @@ class RegisterUpdateInfoFragment: CoreFragment(), IRegisterUpdateInfoView {
 	}
 
 	/**
-	 * Null until onGetUserProfile runs, which also fills the fields. Until then a chosen gender is
-	 * not kept, and updateUser sends null gender and join date.
+	 * Null until onGetUserProfile runs, which also fills the fields. Until then a chosen gender or
+	 * birthday is not kept, and updateUser sends null gender, birthday and join date.
 	 */
 	private var currentUser: LoginData? = null
 
@@ -143,6 +143,8 @@ class RegisterUpdateInfoFragment: CoreFragment(), IRegisterUpdateInfoView {
 					tempCalendar.set(Calendar.MONTH, monthOfYear)
 					tempCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
 					view!!.findViewById<EditText>(R.id.edRegisterBirthday).setText(CommonUtils.displayDateFromLong(tempCalendar.timeInMillis))
+					// Kept in seconds, the unit of the profile's birthday.
+					currentUser?.birthday = tempCalendar.timeInMillis / 1000
 				}
 				.spinnerTheme(R.style.NumberPickerStyle)
 				.showTitle(true)
@@ -166,7 +168,7 @@ class RegisterUpdateInfoFragment: CoreFragment(), IRegisterUpdateInfoView {
 	private fun updateUser() {
 		val address = view!!.findViewById<EditText>(R.id.edRegisterAddress).text.toString()
 		val fullName = view!!.findViewById<EditText>(R.id.edRegisterFullName).text.toString()
-		// Gender and join date come from currentUser, not from the fields.
-		presenter.requestServerUpdateProfile(address, fullName, null, currentUser?.gender?.toInt(), currentUser?.join_date, null, view!!.findViewById<EditText>(R.id.edRegisterEmail).text.toString(), view!!.findViewById<AppCompatTextView>(R.id.edRegisterPhone).text.toString(), view!!.findViewById<EditText>(R.id.edRegisterAbout).text.toString())
+		// Birthday, gender and join date come from currentUser, not from the fields.
+		presenter.requestServerUpdateProfile(address, fullName, currentUser?.birthday?.toString(), currentUser?.gender?.toInt(), currentUser?.join_date, null, view!!.findViewById<EditText>(R.id.edRegisterEmail).text.toString(), view!!.findViewById<AppCompatTextView>(R.id.edRegisterPhone).text.toString(), view!!.findViewById<EditText>(R.id.edRegisterAbout).text.toString())
 	}
 }
