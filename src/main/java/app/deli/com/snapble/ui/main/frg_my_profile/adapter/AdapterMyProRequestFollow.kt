@@ -74,15 +74,15 @@ class AdapterMyProRequestFollow(
     }
 
     /**
-     * Returns the count left after removal. A null or empty userId removes nothing and returns the
-     * current size. userId is expected to be in users, since the index from indexOfFirst goes
-     * straight to removeAt.
+     * Returns the count left after removal. A null or empty userId, or one no longer in users,
+     * removes nothing and returns the current size.
      */
     fun removeRequest(userId : String?) : Int {
         return if (userId == null || userId.isEmpty()) {
             users.size
         } else {
             val index = users.indexOfFirst {  it.uuid == userId  }
+            if (index == -1) return users.size
             users.removeAt(index)
             notifyItemRemoved(index)
             notifyItemRangeChanged(index, users.size)
