@@ -61,6 +61,15 @@ class FrgMyProfileTest {
         AppHost.show(main, "my_profile_new_posts")
     }
 
+    /** An album post whose album holds no photo shows on the Profile tab with the user's other posts. */
+    @Test
+    fun albumPostWithoutPhotosShows() {
+        val phone = SeedLogin.freshPhone()
+        ChatUser.register(phone, "pass1234").api("POST", "/user/create_post", """{"content":"Album to come","album":[]}""")
+        val pages = SeedLogin.profileTab(SeedLogin.main(phone, "pass1234")).findViewById<RecyclerView>(R.id.rvMyProBottomContainer)
+        AppHost.waitFor { AppHost.texts(pages.findViewHolderForAdapterPosition(FrgMyProfile.TabPos.POSTS.pos)?.itemView).takeIf { "Album to come" in it } }
+    }
+
     /** A new user's phone is not verified: the profile's banner says what to do, and tapping it offers to verify. */
     @Test
     fun notVerifiedBannerOffersToVerify() {

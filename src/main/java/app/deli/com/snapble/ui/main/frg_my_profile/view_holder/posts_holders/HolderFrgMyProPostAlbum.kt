@@ -37,8 +37,8 @@ class HolderFrgMyProPostAlbum(v: View) : HolderFrgMyProPostsItem(v) {
                 }
                 data.attachmentData?.album?.run {
                     // Only the first album entry is loaded as the cover image. A null album skips
-                    // the image load entirely.
-                    findViewById<ImageView>(R.id.imgFrgMyProPostAlbum)?.loadImage(data.getRawStringImage(this[0] ?: "")) { }
+                    // the image load entirely; an empty one loads "".
+                    findViewById<ImageView>(R.id.imgFrgMyProPostAlbum)?.loadImage(data.getRawStringImage(firstOrNull() ?: "")) { }
                 }
                 findViewById<AppCompatTextView>(R.id.tvFrgMyProPostAlbumDate)?.text = StringExt.formatDateProPost(data.time)
 
