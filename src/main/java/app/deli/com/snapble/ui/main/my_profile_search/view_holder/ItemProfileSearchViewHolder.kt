@@ -24,13 +24,17 @@ class ItemProfileSearchViewHolder(view: View) : BaseProfileSearchViewHolder(view
                 setCornerRadius(itemView.resources.getDimension(R.dimen._8sdp))
             }
 
-            // Image, title and name are set only when an owner exists. Otherwise those views are
-            // not touched on this bind.
+            // Image, title and name are set when an owner exists. A missing owner or avatar resets
+            // them, so a recycled row keeps nothing of the post it showed before.
             data.owner?.let { owner ->
                 val avatar = owner.avatar
                 if(avatar != null){
                     findViewById<CustomShimmerImage>(R.id.csiPost)?.apply {
                         loadAvatarThumb(owner.getRawStringImage(avatar))
+                    }
+                } else {
+                    findViewById<CustomShimmerImage>(R.id.csiPost)?.apply {
+                        loadAvatarThumb(null)
                     }
                 }
 
@@ -40,6 +44,19 @@ class ItemProfileSearchViewHolder(view: View) : BaseProfileSearchViewHolder(view
 
                 findViewById<AppCompatTextView>(R.id.tvPostName)?.apply {
                     text = owner.name
+                }
+            }
+            if (data.owner == null) {
+                findViewById<CustomShimmerImage>(R.id.csiPost)?.apply {
+                    loadAvatarThumb(null)
+                }
+
+                findViewById<AppCompatTextView>(R.id.tvPostTitle)?.apply {
+                    text = data.content
+                }
+
+                findViewById<AppCompatTextView>(R.id.tvPostName)?.apply {
+                    text = null
                 }
             }
 
