@@ -56,17 +56,26 @@ class AccountSettingTest {
 
     /** Change password: the form filled in, Update, then OK in the dialog: the server takes the new password and the dialog closes. */
     @Test
-    fun passwordIsChangedFromTheForm() {
+    fun passwordIsChangedFromTheForm() = changePassword(R.id.edtCurrentPassword to "pw123456", R.id.edtNewPassword to "pw654321", R.id.edtConfirmPassword to "pw654321")
+
+    /** The same when the new password, first unlike the confirmation, is then typed again to match it: the mismatch note goes. */
+    @Test
+    fun passwordIsChangedOnceTheNewOneMatchesTheConfirmation() =
+        changePassword(R.id.edtCurrentPassword to "pw123456", R.id.edtNewPassword to "pw65432", R.id.edtConfirmPassword to "pw654321", R.id.edtNewPassword to "pw654321")
+
+    /** Types [typed] (field, text) into the change-password form in turn, then Update and OK: the server takes the new password "pw654321". */
+    private fun changePassword(vararg typed: Pair<Int, String>) {
         val phone = SeedLogin.freshPhone()
         val main = SeedLogin.main(phone, "pw123456", register = true)
         main.vOpenProfileAccountSettingFragment()
         val screen = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ProfileAccountSettingFragment>().firstOrNull()?.view }
         AppHost.waitFor { screen.findViewById<View>(R.id.clChangePasswordContainer) }.performClick()
-        for ((id, text) in listOf(R.id.edtCurrentPassword to "pw123456", R.id.edtNewPassword to "pw654321", R.id.edtConfirmPassword to "pw654321")) {
+        for ((id, text) in typed) {
             screen.findViewById<TextView>(id)!!.text = text
         }
         AppHost.settle()
         AppHost.show(main, "account_setting_password")
+        assertFalse(screen.findViewById<View>(R.id.tvError3).isShown)
         SignIn.tap(screen.findViewById(R.id.btnUpdate)!!)
         val dialog = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.also { AppHost.show(it, "password_dialog") }
         dialog.findViewById<View>(R.id.tvOk)!!.performClick()

@@ -143,6 +143,14 @@ class CustomChangePasswordSetting : FrameLayout {
                     } else {
                         findViewById<AppCompatTextView>(R.id.tvError2).toGone()
                     }
+                    // A confirm value already typed is checked again against the new password.
+                    if (findViewById<TextInputEditText>(R.id.edtConfirmPassword).text.toString().isNotEmpty()) {
+                        if (it.toString().trim() != findViewById<TextInputEditText>(R.id.edtConfirmPassword).text.toString().trim()) {
+                            findViewById<AppCompatTextView>(R.id.tvError3).toVisible()
+                        } else {
+                            findViewById<AppCompatTextView>(R.id.tvError3).toGone()
+                        }
+                    }
                 }
                 validateUpdateButton()
             }
