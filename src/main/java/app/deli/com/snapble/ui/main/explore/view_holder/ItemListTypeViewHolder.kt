@@ -57,6 +57,8 @@ class ItemListTypeViewHolder(
             canRotate: Boolean,
             onClickItemWithCallback: (View, CallBackData, ActionClick) -> Unit
     ) {
+        // Stops the rotation loop of the previously bound data.
+        handlerRotate.removeCallbacksAndMessages(null)
         itemView.apply {
 
             // data.type only picks the title and objId. The rows themselves come from the first
@@ -227,7 +229,8 @@ class ItemListTypeViewHolder(
 
     // Scrolls the rotate list one step and reschedules itself
     private fun autoRotate(listRotate: List<RotateData>, canRotate: Boolean) {
-        // An empty list or canRotate false posts nothing. The loop is then left as it was.
+        // An empty list or canRotate false posts nothing, so the loop stopped on bind stays
+        // stopped.
         if (listRotate.isNotEmpty() && canRotate) {
             // Drops any pending step, so rebinding never leaves two rotation loops on this
             // handler.
