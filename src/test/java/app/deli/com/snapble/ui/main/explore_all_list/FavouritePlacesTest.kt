@@ -10,6 +10,8 @@ import app.deli.com.snapble.ui.main.explore.Screens
 import app.deli.com.snapble.ui.main.explore.data.ObjectTypeExploreData
 import app.deli.com.snapble.ui.main.explore.view_holder.TypeExploreClick
 import app.deli.com.snapble.ui.main.explore_all_list.view.ExploreAllListFragment
+import app.deli.com.snapble.ui.main.frg_challenge_detail.view.FrgChallengeDetail
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,5 +61,23 @@ class FavouritePlacesTest {
         confirm()
         AppHost.waitFor { SeedLogin.server("/explore/near_by/favorite_location").takeIf { "5 Stadium Avenue" !in it } }
         AppHost.waitFor { strip.row("5 Stadium Avenue").let { if (it == null) true else null } }
+    }
+
+    /** After another challenge's page was seen, accept on the "Coffee lover" row of the challenge list, confirmed, joins that challenge. */
+    @Test
+    fun challengeListAcceptJoinsTheTappedChallenge() {
+        val main = SeedLogin.main(SeedLogin.freshPhone(), "pass1234", register = true)
+        main.vOpenChallengeFromExplore("ch1")
+        Screens.showing<FrgChallengeDetail>(main, "Concert fan")
+        AppHost.settle()
+        main.vOpenExploreAllListExploreFragment("test", ObjectTypeExploreData.CHALLENGE.objectId, TypeExploreClick.FilterTypeAll, null)
+        val f = Screens.showing<ExploreAllListFragment>(main, "Coffee lover")
+        AppHost.settle()
+        val accept = AppHost.all(f.requireView()).first { it.id == R.id.btnActionChallenge && it.isShown && "Coffee lover" in AppHost.texts(it.parent as View, shown = true) }
+        accept.findViewById<View>(R.id.btnChild).performClick()
+        val confirm = AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.cipAction1) != null } }
+        confirm.findViewById<View>(R.id.cipAction1).findViewById<View>(R.id.ibItemProfile2).performClick()
+        AppHost.waitFor { SeedLogin.server("/challenge/detail/ch4").takeIf { "\"is_joined\":1" in it } }
+        assertTrue("\"is_joined\":0" in SeedLogin.server("/challenge/detail/ch1"))
     }
 }

@@ -14,7 +14,7 @@ internal class ChallengeAcceptDecision(
         if (isAccept) {
             fragment.displayDialogConfirmAcceptChallenge(challenge)
         } else {
-            fragment.displayConditionAcceptChallenge()
+            fragment.displayConditionAcceptChallenge(challenge)
         }
     }
 }

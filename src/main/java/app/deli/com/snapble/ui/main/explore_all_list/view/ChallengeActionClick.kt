@@ -1,10 +1,10 @@
 package app.deli.com.snapble.ui.main.explore_all_list.view
 
 import app.deli.com.snapble.data.network.param.challenges.ChallengeRequest
+import app.deli.com.snapble.data.network.response.challenges.ChallengeData
 import app.deli.com.snapble.data.network.response.explore.ChildExploreChallengeData
 import app.deli.com.snapble.ui.core.adapter.CallBackData
 import app.deli.com.snapble.ui.main.frg_challenge_detail.custom.StatusChallengeButton
-import app.deli.com.snapble.ui.main.frg_challenge_detail.view.FrgChallengeDetail
 import app.deli.com.snapble.util.constants.AppConstants
 
 internal class ChallengeActionClick(
@@ -23,9 +23,8 @@ internal class ChallengeActionClick(
                             "FrgChallengeDetail"
                         )
                         else -> {
-                            // The challenge comes from FrgChallengeDetail, not from callBackData.
-                            // If it is null, the click does nothing.
-                            FrgChallengeDetail.challengeData?.let { challenge ->
+                            // The challenge is the clicked row's, carried in callBackData.data.
+                            (callBackData.data as? ChallengeData)?.let { challenge ->
                                 challenge.checkConditionAcceptChallenge(
                                     NoOpBoolean1,
                                     NoOpBoolean2,

@@ -55,7 +55,6 @@ import app.deli.com.snapble.ui.main.explore_all_list.data.PartnerExploreData
 import app.deli.com.snapble.ui.main.explore_all_list.data.getListChallengeTitleFilter
 import app.deli.com.snapble.ui.main.explore_all_list.param.ModifiedFavoriteRequest
 import app.deli.com.snapble.ui.main.explore_all_list.presenter.ExploreAllListPresenter
-import app.deli.com.snapble.ui.main.frg_challenge_detail.view.FrgChallengeDetail
 import app.deli.com.snapble.ui.main.personal_home.data.PersonalHomeSearchData
 import app.deli.com.snapble.util.CommonStringUtils
 import app.deli.com.snapble.util.CommonUtils
@@ -658,7 +657,7 @@ class ExploreAllListFragment : CoreFragment(), IExploreAllListFragment, OnMapRea
         }
     }
 
-    internal fun displayConditionAcceptChallenge() {
+    internal fun displayConditionAcceptChallenge(data: ChallengeData) {
         context?.let { ctx ->
             BottomSheetDialog(ctx).apply {
                 this@ExploreAllListFragment.layoutInflater.inflate(R.layout.layout_bottom_sheet_confirm_condition_accept_challenge, null)?.let { idView ->
@@ -669,15 +668,15 @@ class ExploreAllListFragment : CoreFragment(), IExploreAllListFragment, OnMapRea
                     val btnAction2 = idView.findViewById<AppCompatTextView?>(R.id.btnAction2)
                     val btnAction3 = idView.findViewById<AppCompatTextView?>(R.id.btnAction3)
                     val cipAction1 = idView.findViewById<Button>(R.id.cipAction1)
-                    FrgChallengeDetail.challengeData?.checkConditionAcceptChallenge(
-                        ConditionAcceptChallengeTitle1(idView.findViewById(R.id.lbTitle1), ctx, btnAction1),
+                    data.checkConditionAcceptChallenge(
+                        ConditionAcceptChallengeTitle1(idView.findViewById(R.id.lbTitle1), ctx, btnAction1, data),
                         ConditionAcceptChallengeTitle2(idView.findViewById(R.id.lbTitle2), btnAction2),
                         ConditionAcceptChallengeTitle3(idView.findViewById(R.id.lbTitle3), btnAction3),
                         ConditionAcceptChallengeStatus1(cipAction1)
                     )
                     cipAction1?.setOnClickListener {
                         dismiss()
-                        FrgChallengeDetail.challengeData?.let { displayDialogConfirmAcceptChallenge(it) }
+                        displayDialogConfirmAcceptChallenge(data)
                     }
                     btnAction1?.setOnClickListener { dismiss() }
                     btnAction2?.setOnClickListener { dismiss() }
