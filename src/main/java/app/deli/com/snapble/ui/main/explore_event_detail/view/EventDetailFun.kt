@@ -147,13 +147,16 @@ fun ExploreEventFragment.handleChangePLayerVote(filter: String? = null, keySearc
 
 fun ExploreEventFragment.handleChangePLayerVoteLoadMore() {
 
-    // Only vote paging is delayed; result paging runs at once. Both requests carry just the id and
-    // the page index that validRequestLoadmore passes in, with no filter or search key.
+    // Only vote paging is delayed; result paging runs at once. Vote paging keeps the filter and,
+    // while a vote search is active, its key, as the first page did; result paging carries just the
+    // id and the page index that validRequestLoadmore passes in.
     defaultDelayAction {
         validRequestLoadmore(eventPlayerVotingKey) {
             presenter.pPerformServerGetListEventVoting(
                 EventSimple(
                     id = eventId,
+                    searchKey = if (isVoteSearch && !keySearch.isNullOrEmpty()) keySearch!! else "",
+                    filterKey = stringFilter,
                     page = it
                 )
             )
