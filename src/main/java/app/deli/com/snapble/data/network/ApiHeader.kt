@@ -3,6 +3,7 @@ package app.deli.com.snapble.data.network
 import app.deli.com.snapble.di.ApiKeyInfo
 import app.deli.com.snapble.di.AppTypeInfo
 import app.deli.com.snapble.di.AppVersionInfo
+import app.deli.com.snapble.di.DeviceIdInfo
 import app.deli.com.snapble.di.LanguageInfo
 
 import com.google.gson.annotations.Expose
@@ -32,7 +33,7 @@ class ApiHeader @Inject constructor(
         @Expose
         @SerializedName("app_version")
         val app_version: String,
-        @AppVersionInfo
+        @DeviceIdInfo
         @Expose
         @SerializedName("device_id")
         val device_id: String

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a PublicApiHeader from four String providers. Each get() creates a new header and calls
+ * Builds a PublicApiHeader from five String providers. Each get() creates a new header and calls
  * every provider again.
  */
 public final class ApiHeader_PublicApiHeader_Factory implements Factory<ApiHeader.PublicApiHeader> {
@@ -15,34 +15,35 @@ public final class ApiHeader_PublicApiHeader_Factory implements Factory<ApiHeade
 
   private final Provider<String> device_typeProvider;
 
-  private final Provider<String> app_versionAndDevice_idProvider;
+  private final Provider<String> app_versionProvider;
+
+  private final Provider<String> device_idProvider;
 
   public ApiHeader_PublicApiHeader_Factory(Provider<String> apiKeyProvider,
       Provider<String> langProvider, Provider<String> device_typeProvider,
-      Provider<String> app_versionAndDevice_idProvider) {
+      Provider<String> app_versionProvider, Provider<String> device_idProvider) {
     this.apiKeyProvider = apiKeyProvider;
     this.langProvider = langProvider;
     this.device_typeProvider = device_typeProvider;
-    this.app_versionAndDevice_idProvider = app_versionAndDevice_idProvider;
+    this.app_versionProvider = app_versionProvider;
+    this.device_idProvider = device_idProvider;
   }
 
   @Override
   public ApiHeader.PublicApiHeader get() {
-    return provideInstance(apiKeyProvider, langProvider, device_typeProvider, app_versionAndDevice_idProvider);
+    return provideInstance(apiKeyProvider, langProvider, device_typeProvider, app_versionProvider, device_idProvider);
   }
 
   public static ApiHeader.PublicApiHeader provideInstance(Provider<String> apiKeyProvider,
       Provider<String> langProvider, Provider<String> device_typeProvider,
-      Provider<String> app_versionAndDevice_idProvider) {
-    // The last provider is called twice, once for the app_version slot and once for device_id.
-    // Both positions therefore take their value from the same binding.
-    return new ApiHeader.PublicApiHeader(apiKeyProvider.get(), langProvider.get(), device_typeProvider.get(), app_versionAndDevice_idProvider.get(), app_versionAndDevice_idProvider.get());
+      Provider<String> app_versionProvider, Provider<String> device_idProvider) {
+    return new ApiHeader.PublicApiHeader(apiKeyProvider.get(), langProvider.get(), device_typeProvider.get(), app_versionProvider.get(), device_idProvider.get());
   }
 
   public static ApiHeader_PublicApiHeader_Factory create(Provider<String> apiKeyProvider,
       Provider<String> langProvider, Provider<String> device_typeProvider,
-      Provider<String> app_versionAndDevice_idProvider) {
-    return new ApiHeader_PublicApiHeader_Factory(apiKeyProvider, langProvider, device_typeProvider, app_versionAndDevice_idProvider);
+      Provider<String> app_versionProvider, Provider<String> device_idProvider) {
+    return new ApiHeader_PublicApiHeader_Factory(apiKeyProvider, langProvider, device_typeProvider, app_versionProvider, device_idProvider);
   }
 
   /**

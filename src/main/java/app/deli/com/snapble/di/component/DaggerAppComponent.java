@@ -24,6 +24,7 @@ import app.deli.com.snapble.di.module.AppModule_ProvideAppType$app_snapbleReleas
 import app.deli.com.snapble.di.module.AppModule_ProvideAppVersion$app_snapbleReleaseFactory;
 import app.deli.com.snapble.di.module.AppModule_ProvideCompositeDisposable$app_snapbleReleaseFactory;
 import app.deli.com.snapble.di.module.AppModule_ProvideContext$app_snapbleReleaseFactory;
+import app.deli.com.snapble.di.module.AppModule_ProvideDeviceId$app_snapbleReleaseFactory;
 import app.deli.com.snapble.di.module.AppModule_ProvideLangId$app_snapbleReleaseFactory;
 import app.deli.com.snapble.di.module.AppModule_ProvidePrefFilename$app_snapbleReleaseFactory;
 import app.deli.com.snapble.di.module.AppModule_ProvidePrefHelper$app_snapbleReleaseFactory;
@@ -878,7 +879,7 @@ public final class DaggerAppComponent implements AppComponent {
          * Built anew on every call from direct module calls; nothing here is cached.
          */
         private ApiHeader.PublicApiHeader getPublicApiHeader() {
-            return new ApiHeader.PublicApiHeader(AppModule_ProvideApiKey$app_snapbleReleaseFactory.proxyProvideApiKey$app_snapbleRelease(appModule), AppModule_ProvideLangId$app_snapbleReleaseFactory.proxyProvideLangId$app_snapbleRelease(appModule), AppModule_ProvideAppType$app_snapbleReleaseFactory.proxyProvideAppType$app_snapbleRelease(appModule), AppModule_ProvideAppVersion$app_snapbleReleaseFactory.proxyProvideAppVersion$app_snapbleRelease(appModule), AppModule_ProvideAppVersion$app_snapbleReleaseFactory.proxyProvideAppVersion$app_snapbleRelease(appModule));
+            return new ApiHeader.PublicApiHeader(AppModule_ProvideApiKey$app_snapbleReleaseFactory.proxyProvideApiKey$app_snapbleRelease(appModule), AppModule_ProvideLangId$app_snapbleReleaseFactory.proxyProvideLangId$app_snapbleRelease(appModule), AppModule_ProvideAppType$app_snapbleReleaseFactory.proxyProvideAppType$app_snapbleRelease(appModule), AppModule_ProvideAppVersion$app_snapbleReleaseFactory.proxyProvideAppVersion$app_snapbleRelease(appModule), AppModule_ProvideDeviceId$app_snapbleReleaseFactory.proxyProvideDeviceId$app_snapbleRelease(appModule, providePrefHelper$app_snapbleReleaseProvider.get()));
         }
 
         /**
@@ -934,7 +935,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         private ApiHeader.PublicApiHeader getPublicApiHeader() {
-            return new ApiHeader.PublicApiHeader(AppModule_ProvideApiKey$app_snapbleReleaseFactory.proxyProvideApiKey$app_snapbleRelease(appModule), AppModule_ProvideLangId$app_snapbleReleaseFactory.proxyProvideLangId$app_snapbleRelease(appModule), AppModule_ProvideAppType$app_snapbleReleaseFactory.proxyProvideAppType$app_snapbleRelease(appModule), AppModule_ProvideAppVersion$app_snapbleReleaseFactory.proxyProvideAppVersion$app_snapbleRelease(appModule), AppModule_ProvideAppVersion$app_snapbleReleaseFactory.proxyProvideAppVersion$app_snapbleRelease(appModule));
+            return new ApiHeader.PublicApiHeader(AppModule_ProvideApiKey$app_snapbleReleaseFactory.proxyProvideApiKey$app_snapbleRelease(appModule), AppModule_ProvideLangId$app_snapbleReleaseFactory.proxyProvideLangId$app_snapbleRelease(appModule), AppModule_ProvideAppType$app_snapbleReleaseFactory.proxyProvideAppType$app_snapbleRelease(appModule), AppModule_ProvideAppVersion$app_snapbleReleaseFactory.proxyProvideAppVersion$app_snapbleRelease(appModule), AppModule_ProvideDeviceId$app_snapbleReleaseFactory.proxyProvideDeviceId$app_snapbleRelease(appModule, providePrefHelper$app_snapbleReleaseProvider.get()));
         }
 
         private ApiHeader getApiHeader() {
@@ -987,7 +988,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         private ApiHeader.PublicApiHeader getPublicApiHeader() {
-            return new ApiHeader.PublicApiHeader(AppModule_ProvideApiKey$app_snapbleReleaseFactory.proxyProvideApiKey$app_snapbleRelease(appModule), AppModule_ProvideLangId$app_snapbleReleaseFactory.proxyProvideLangId$app_snapbleRelease(appModule), AppModule_ProvideAppType$app_snapbleReleaseFactory.proxyProvideAppType$app_snapbleRelease(appModule), AppModule_ProvideAppVersion$app_snapbleReleaseFactory.proxyProvideAppVersion$app_snapbleRelease(appModule), AppModule_ProvideAppVersion$app_snapbleReleaseFactory.proxyProvideAppVersion$app_snapbleRelease(appModule));
+            return new ApiHeader.PublicApiHeader(AppModule_ProvideApiKey$app_snapbleReleaseFactory.proxyProvideApiKey$app_snapbleRelease(appModule), AppModule_ProvideLangId$app_snapbleReleaseFactory.proxyProvideLangId$app_snapbleRelease(appModule), AppModule_ProvideAppType$app_snapbleReleaseFactory.proxyProvideAppType$app_snapbleRelease(appModule), AppModule_ProvideAppVersion$app_snapbleReleaseFactory.proxyProvideAppVersion$app_snapbleRelease(appModule), AppModule_ProvideDeviceId$app_snapbleReleaseFactory.proxyProvideDeviceId$app_snapbleRelease(appModule, providePrefHelper$app_snapbleReleaseProvider.get()));
         }
 
         private ApiHeader getApiHeader() {
@@ -1283,11 +1284,11 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         /**
-         * Key, language, app type and version are read from appModule at injection time, not when this
-         * subcomponent was built.
+         * Key, language, app type, version and device id are read from appModule at injection time, not
+         * when this subcomponent was built.
          */
         private ApiHeader.PublicApiHeader getPublicApiHeader() {
-            return new ApiHeader.PublicApiHeader(AppModule_ProvideApiKey$app_snapbleReleaseFactory.proxyProvideApiKey$app_snapbleRelease(appModule), AppModule_ProvideLangId$app_snapbleReleaseFactory.proxyProvideLangId$app_snapbleRelease(appModule), AppModule_ProvideAppType$app_snapbleReleaseFactory.proxyProvideAppType$app_snapbleRelease(appModule), AppModule_ProvideAppVersion$app_snapbleReleaseFactory.proxyProvideAppVersion$app_snapbleRelease(appModule), AppModule_ProvideAppVersion$app_snapbleReleaseFactory.proxyProvideAppVersion$app_snapbleRelease(appModule));
+            return new ApiHeader.PublicApiHeader(AppModule_ProvideApiKey$app_snapbleReleaseFactory.proxyProvideApiKey$app_snapbleRelease(appModule), AppModule_ProvideLangId$app_snapbleReleaseFactory.proxyProvideLangId$app_snapbleRelease(appModule), AppModule_ProvideAppType$app_snapbleReleaseFactory.proxyProvideAppType$app_snapbleRelease(appModule), AppModule_ProvideAppVersion$app_snapbleReleaseFactory.proxyProvideAppVersion$app_snapbleRelease(appModule), AppModule_ProvideDeviceId$app_snapbleReleaseFactory.proxyProvideDeviceId$app_snapbleRelease(appModule, providePrefHelper$app_snapbleReleaseProvider.get()));
         }
 
         private ApiHeader getApiHeader() {
@@ -1368,7 +1369,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         private ApiHeader.PublicApiHeader getPublicApiHeader() {
             // Header values are read from appModule at injection time.
-            return new ApiHeader.PublicApiHeader(AppModule_ProvideApiKey$app_snapbleReleaseFactory.proxyProvideApiKey$app_snapbleRelease(appModule), AppModule_ProvideLangId$app_snapbleReleaseFactory.proxyProvideLangId$app_snapbleRelease(appModule), AppModule_ProvideAppType$app_snapbleReleaseFactory.proxyProvideAppType$app_snapbleRelease(appModule), AppModule_ProvideAppVersion$app_snapbleReleaseFactory.proxyProvideAppVersion$app_snapbleRelease(appModule), AppModule_ProvideAppVersion$app_snapbleReleaseFactory.proxyProvideAppVersion$app_snapbleRelease(appModule));
+            return new ApiHeader.PublicApiHeader(AppModule_ProvideApiKey$app_snapbleReleaseFactory.proxyProvideApiKey$app_snapbleRelease(appModule), AppModule_ProvideLangId$app_snapbleReleaseFactory.proxyProvideLangId$app_snapbleRelease(appModule), AppModule_ProvideAppType$app_snapbleReleaseFactory.proxyProvideAppType$app_snapbleRelease(appModule), AppModule_ProvideAppVersion$app_snapbleReleaseFactory.proxyProvideAppVersion$app_snapbleRelease(appModule), AppModule_ProvideDeviceId$app_snapbleReleaseFactory.proxyProvideDeviceId$app_snapbleRelease(appModule, providePrefHelper$app_snapbleReleaseProvider.get()));
         }
 
         private ApiHeader getApiHeader() {
@@ -1445,7 +1446,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         private ApiHeader.PublicApiHeader getPublicApiHeader() {
             // Header values are taken from appModule when the activity is injected.
-            return new ApiHeader.PublicApiHeader(AppModule_ProvideApiKey$app_snapbleReleaseFactory.proxyProvideApiKey$app_snapbleRelease(appModule), AppModule_ProvideLangId$app_snapbleReleaseFactory.proxyProvideLangId$app_snapbleRelease(appModule), AppModule_ProvideAppType$app_snapbleReleaseFactory.proxyProvideAppType$app_snapbleRelease(appModule), AppModule_ProvideAppVersion$app_snapbleReleaseFactory.proxyProvideAppVersion$app_snapbleRelease(appModule), AppModule_ProvideAppVersion$app_snapbleReleaseFactory.proxyProvideAppVersion$app_snapbleRelease(appModule));
+            return new ApiHeader.PublicApiHeader(AppModule_ProvideApiKey$app_snapbleReleaseFactory.proxyProvideApiKey$app_snapbleRelease(appModule), AppModule_ProvideLangId$app_snapbleReleaseFactory.proxyProvideLangId$app_snapbleRelease(appModule), AppModule_ProvideAppType$app_snapbleReleaseFactory.proxyProvideAppType$app_snapbleRelease(appModule), AppModule_ProvideAppVersion$app_snapbleReleaseFactory.proxyProvideAppVersion$app_snapbleRelease(appModule), AppModule_ProvideDeviceId$app_snapbleReleaseFactory.proxyProvideDeviceId$app_snapbleRelease(appModule, providePrefHelper$app_snapbleReleaseProvider.get()));
         }
 
         private ApiHeader getApiHeader() {
@@ -1711,8 +1712,8 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         /**
-         * Builds a new public header on each call from the API key, language id, app type and app
-         * version. Each value is asked of appModule at the time of the call.
+         * Builds a new public header on each call from the API key, language id, app type, app version
+         * and device id. Each value is asked of appModule at the time of the call.
          */
         private ApiHeader.PublicApiHeader getPublicApiHeader() {
             return new ApiHeader.PublicApiHeader(
@@ -1724,8 +1725,8 @@ public final class DaggerAppComponent implements AppComponent {
                             appModule),
                     AppModule_ProvideAppVersion$app_snapbleReleaseFactory
                             .proxyProvideAppVersion$app_snapbleRelease(appModule),
-                    AppModule_ProvideAppVersion$app_snapbleReleaseFactory
-                            .proxyProvideAppVersion$app_snapbleRelease(appModule));
+                    AppModule_ProvideDeviceId$app_snapbleReleaseFactory
+                            .proxyProvideDeviceId$app_snapbleRelease(appModule, providePrefHelper$app_snapbleReleaseProvider.get()));
         }
 
         /**

@@ -11,6 +11,7 @@ import app.deli.com.snapble.data.preferences.PreferenceHelper
 import app.deli.com.snapble.di.ApiKeyInfo
 import app.deli.com.snapble.di.AppTypeInfo
 import app.deli.com.snapble.di.AppVersionInfo
+import app.deli.com.snapble.di.DeviceIdInfo
 import app.deli.com.snapble.di.LanguageInfo
 import app.deli.com.snapble.di.PreferencesInfo
 import app.deli.com.snapble.util.SchedulerProvider
@@ -41,6 +42,12 @@ class AppModule {
     @AppVersionInfo
     internal fun provideAppVersion(): String {
         return "1.0.27"
+    }
+
+    @Provides
+    @DeviceIdInfo
+    internal fun provideDeviceId(preferenceHelper: PreferenceHelper): String {
+        return preferenceHelper.getDeviceId()
     }
 
     @Provides
