@@ -16,4 +16,8 @@ public class RealmObjectSchema {
         fieldAttributes.put(fieldName, Arrays.asList(attributes));
         return this;
     }
+
+    public RealmObjectSchema addRealmObjectField(String fieldName, RealmObjectSchema objectSchema) {
+        return addField(fieldName, RealmObject.class);
+    }
 }

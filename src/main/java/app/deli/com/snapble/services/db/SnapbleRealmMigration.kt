@@ -1,10 +1,5 @@
 package app.deli.com.snapble.services.db
 
-import app.deli.com.snapble.services.xmpp.model.Mentions
-import app.deli.com.snapble.services.xmpp.model.ModifiedDate
-import app.deli.com.snapble.services.xmpp.model.Pin
-import app.deli.com.snapble.services.xmpp.model.ReactResponse
-
 import io.realm.DynamicRealm
 import io.realm.FieldAttribute
 import io.realm.RealmMigration
@@ -36,16 +31,16 @@ class SnapbleRealmMigration : RealmMigration {
                 it.addField("attachment.height", String::class.java)
                 it.addField("attachment.indexed", String::class.java)
                 it.addField("isRead", Boolean::class.java)
-                it.addField("mentions", Mentions::class.java)
-                it.addField("modified_date", ModifiedDate::class.java)
-                it.addField("reacts", ReactResponse::class.java)
+                it.addRealmObjectField("mentions", schema.get("Mentions")!!)
+                it.addRealmObjectField("modifiedDate", schema.get("ModifiedDate")!!)
+                it.addRealmObjectField("reacts", schema.get("ReactResponse")!!)
                 version++
             }
         }
 
         if (version == 3L){
             schema.get("DataMessage")?.let {
-                it.addField("pin", Pin::class.java)
+                it.addRealmObjectField("pin", schema.get("Pin")!!)
                 it.addField("attachment.messageId", String::class.java)
                 it.addField("attachment.pinnedAt", String::class.java)
             }
