@@ -1,8 +1,12 @@
 package app.deli.com.snapble.ui.main_chat.chat_manager
 
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.constraintlayout.widget.Group
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
@@ -14,6 +18,7 @@ import org.jivesoftware.smack.chat2.ChatManager
 import androidx.core.view.children
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.Assert.assertEquals
 import org.jxmpp.jid.impl.JidCreate
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
@@ -22,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Chat room: a new chat opened from the conversation list starts with its first row, whose "Set a nickname" names the other user on the
  * server; a message typed and sent reaches the other user; theirs shows in the room; Info opens the chat's settings under the nickname,
- * again after Back.
+ * again after Back. The room hides the main screen's bottom menu from the moment it shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,7 +39,15 @@ class ChatManagerFragmentTest {
         // A new chat with a user never chatted with: its room starts with the server's first row.
         val (me, other, _, peer, got) = ChatRoom.chat(app)
         val main = ChatRoom.main(app)
+        // The bottom menu as the room's view is made.
+        var menu: Int? = null
+        main.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, state: Bundle?) {
+                if (f is ChatManagerFragment) menu = main.findViewById<Group>(R.id.groupMenuBottom).visibility
+            }
+        }, false)
         val room = ChatRoom.open(main, other.data.full_name)
+        assertEquals(View.GONE, menu)
         val first = ChatRoom.row(room, "Say hello to " + other.data.full_name)
         AppHost.settle()
         AppHost.show(main, "chat_room_first_row")

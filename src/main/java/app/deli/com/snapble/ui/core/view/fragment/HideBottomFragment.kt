@@ -5,7 +5,7 @@ import android.view.View
 import im.ene.toro.R
 
 /**
- * On view creation this shows the bottom area and makes taps on the container dismiss the
+ * On view creation this hides the bottom area and makes taps on the container dismiss the
  * keyboard.
  */
 abstract class HideBottomFragment : CoreFragment() {
@@ -15,7 +15,7 @@ abstract class HideBottomFragment : CoreFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showBottom()
+        hideBottom()
         // Layouts without a container view get no tap handler.
         container?.setOnClickListener {
             vHideKeyboard()
