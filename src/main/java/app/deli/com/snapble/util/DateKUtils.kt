@@ -100,15 +100,15 @@ class DateKUtils {
         }
 
         fun convertXmppTime(time: Long): String {
-            // Input is in milliseconds, unlike convertChallengeDate. 'Z' is a literal character
-            // and the text uses the default zone.
-            return SimpleDateFormat(XMPP_DATE_FORMAT, Locale.getDefault()).format(Date(time))
+            // Input is in milliseconds, unlike convertChallengeDate. 'Z' is a literal character,
+            // so the formatter is set to UTC to make the text match it.
+            return SimpleDateFormat(XMPP_DATE_FORMAT, Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(time))
         }
 
         fun convertStringXmppToLong (time : String?) : Long {
             return try {
                 // Returns seconds. Null or unparsable input gives 0.
-                val date = SimpleDateFormat(XMPP_DATE_FORMAT).parse(time)
+                val date = SimpleDateFormat(XMPP_DATE_FORMAT).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(time)
                 date.time / 1000
             } catch (e : Exception) {
                 0L
