@@ -404,7 +404,7 @@ abstract class CorePresenter<V : ICoreView, I : ICoreInteractor> constructor(
         contract?.let { contract ->
             compsiteDisposable.add(
                 disposable!!
-                    .compose(schedulerProvider.ioObservableScheduler())
+                    .compose(schedulerProvider.ioToMainObservableScheduler())
                     .subscribe(
                         { response -> executeResponse(method, response, options, isFromPush, *arr) },
                         { err -> displayErrorApi(method, contract, err, disposable as Observable<Any>, options) }
