@@ -283,9 +283,9 @@ abstract class CorePresenter<V : ICoreView, I : ICoreInteractor> constructor(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun displayErrorApi(
+    internal fun displayErrorApi(
         method: String,
-        contract: I,
+        contract: ICoreInteractor,
         err: Any?,
         disposable: Observable<Any>?,
         options: Any? = null

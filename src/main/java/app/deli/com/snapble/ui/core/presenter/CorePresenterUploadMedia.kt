@@ -36,11 +36,11 @@ internal class CorePresenterUploadMedia(
                 val fileResponse =
                     Gson().fromJson<UploadFileMediaResponse>(result, UploadFileMediaResponse::class.java)
 
-                // The parsed response is forwarded whatever its code, and there is no failure
-                // branch.
+                // The parsed response is forwarded whatever its code.
                 presenter.executeResponse(method, fileResponse, null)
             }, { e ->
                 Log.d("UPLOAD_FILE", "upload Error pServerUploadFileMedia 1 ${e.networkResponse}")
+                presenter.displayErrorApi(method, interactor, e, null)
             })
         // One retry follows a 60 s timeout and waits up to 120 s. Server errors trigger it as
         // well.
