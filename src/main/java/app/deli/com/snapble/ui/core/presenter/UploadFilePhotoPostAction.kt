@@ -39,6 +39,7 @@ internal class UploadFilePhotoPostAction(private val context: Context, private v
                 presenter.executeResponse(method, baseResponse, tmpDataChat)
             }, Response.ErrorListener { error ->
                 Log.d("UPLOAD_FILE", "upload Error ${error.networkResponse}")
+                presenter.handleFailUploadChatAttachment(tmpDataChat)
             })
 
         // 5xx responses are also retried under the policy below: one retry, 60 s then 120 s
