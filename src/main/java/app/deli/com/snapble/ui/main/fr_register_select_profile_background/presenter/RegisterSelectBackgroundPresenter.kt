@@ -34,7 +34,7 @@ class RegisterSelectBackgroundPresenter<V : IRegisterSelectBackgroundView,
 
     override fun pUploadPhotoCoverToServer(context: Context, file: File) {
         // The key passed here must match a branch in executeResponse, or the result is dropped.
-        initApi("ENDPOINT_SERVER_UPLOAD_COVER") { method, _ ->
+        initApi("ENDPOINT_SERVER_UPLOAD_COVER") { method, it ->
             // The cover is sent as a multipart request through Volley instead of the contract
             with(Multipart(context)) {
                 addFile(file.extension, "cover", file.name, Uri.parse(file.path))
@@ -50,6 +50,7 @@ class RegisterSelectBackgroundPresenter<V : IRegisterSelectBackgroundView,
                         },
                         { error ->
                             Log.d("UPLOAD_FILE", "upload Error ${error.networkResponse}")
+                            displayErrorApi(method, it, error, null)
                         }
                 )
                 VolleySingleton.getInstance(context).addToRequestQueue(request)
