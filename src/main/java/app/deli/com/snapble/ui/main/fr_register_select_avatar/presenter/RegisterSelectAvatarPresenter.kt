@@ -32,7 +32,7 @@ class RegisterSelectAvatarPresenter<V : IRegisterSelectAvatarView, I : IRegister
         // This call does not go through runApi. It queues a Volley multipart request and then
         // calls executeResponse itself with the same method key, so the view handles it like the
         // Rx calls.
-        initApi("ENDPOINT_SERVER_UPLOAD_AVATAR") { apiMethod, _ ->
+        initApi("ENDPOINT_SERVER_UPLOAD_AVATAR") { apiMethod, iInteractor ->
             val multipart = Multipart(context)
             // The file is sent under the form field "avatar", typed by its extension and named
             // with its own file name.
@@ -61,6 +61,7 @@ class RegisterSelectAvatarPresenter<V : IRegisterSelectAvatarView, I : IRegister
                 },
                 Response.ErrorListener {
                     Log.d("UPLOAD_FILE", "upload Error ${it.networkResponse}")
+                    displayErrorApi(apiMethod, iInteractor, it, null)
                 }
             )
             VolleySingleton.getInstance(context).addToRequestQueue(requestMultipart)
