@@ -69,7 +69,7 @@ class ShareOutsidePresenter<V : IShareOutsideView, I : IShareOutsideContract> @I
     override fun pServerUploadFilePhotoShareOutside(file: File, context: Context) {
         // The request is built inside initApi, using the method name it passes in, so the parsed
         // response reaches the matching branch of executeResponse.
-        initApi("ENDPOINT_SERVER_UPLOAD_CHAT_ATTACHMENT_PHOTO") { method, _ ->
+        initApi("ENDPOINT_SERVER_UPLOAD_CHAT_ATTACHMENT_PHOTO") { method, interactor ->
             val smartMultiparMultipart = Multipart(context)
             val ext = file.extension
             CommonLogUtils.printLogUploadPhotMethod(
@@ -114,6 +114,7 @@ class ShareOutsidePresenter<V : IShareOutsideView, I : IShareOutsideContract> @I
                                 "pServerUploadFileChatAttachmentPhoto err= $it",
                                 "TAG_LOG_UPLOAD_PHOTO_FLOW"
                         )
+                        displayErrorApi(method, interactor, it, null)
                     })
 
             // Queuing starts the request; this block returns before any response arrives.
@@ -123,7 +124,7 @@ class ShareOutsidePresenter<V : IShareOutsideView, I : IShareOutsideContract> @I
 
     override fun pServerUploadFileVideoShareOutside(file: File, context: Context) {
         // Same flow as the photo upload, but the body is parsed as UploadResponse.
-        initApi("ENDPOINT_SERVER_UPLOAD_VIDEO_POST") { method, _ ->
+        initApi("ENDPOINT_SERVER_UPLOAD_VIDEO_POST") { method, interactor ->
 
             val smartMultiparVideoMultipart = Multipart(context)
             smartMultiparVideoMultipart.addFile(
@@ -149,6 +150,7 @@ class ShareOutsidePresenter<V : IShareOutsideView, I : IShareOutsideContract> @I
                         // networkResponse is null when no HTTP response was received, for example
                         // on a timeout.
                         Log.d("UPLOAD_FILE", "upload Error ${it.networkResponse}")
+                        displayErrorApi(method, interactor, it, null)
                     })
             VolleySingleton.getInstance(context).addToRequestQueue(multipartRequest)
         }
