@@ -24,7 +24,8 @@ import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
 
 /**
  * One explore section: a titled horizontal list of one category plus an auto-rotating list. The
- * scroll position and rotation handler belong to the holder and persist across rebinds.
+ * scroll position and rotation handler belong to the holder and persist across rebinds. The
+ * rotation runs only while the row is on the screen.
  */
 class ItemListTypeViewHolder(
         view: View
@@ -50,7 +51,24 @@ class ItemListTypeViewHolder(
      * Shared across rebinds; attached at most once to the type list.
      */
     private val gravitySnapHelper = GravitySnapHelper(Gravity.START)
+    /**
+     * The rotation the last bind asked for, started again when the row comes back on the screen.
+     */
+    private var rotateOnAttach: (() -> Unit)? = null
 
+    init {
+        // A row scrolled away, or on a closed screen, drops its pending step, so the loop no
+        // longer keeps the holder and its views alive.
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                rotateOnAttach?.invoke()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                handlerRotate.removeCallbacksAndMessages(null)
+            }
+        })
+    }
 
     override fun bindListTypeData(
             data: ExploreData,
@@ -59,6 +77,7 @@ class ItemListTypeViewHolder(
     ) {
         // Stops the rotation loop of the previously bound data.
         handlerRotate.removeCallbacksAndMessages(null)
+        rotateOnAttach = null
         itemView.apply {
 
             // data.type only picks the title and objId. The rows themselves come from the first
@@ -229,9 +248,10 @@ class ItemListTypeViewHolder(
 
     // Scrolls the rotate list one step and reschedules itself
     private fun autoRotate(listRotate: List<RotateData>, canRotate: Boolean) {
-        // An empty list or canRotate false posts nothing, so the loop stopped on bind stays
-        // stopped.
-        if (listRotate.isNotEmpty() && canRotate) {
+        rotateOnAttach = { autoRotate(listRotate, canRotate) }
+        // An empty list, canRotate false or a row off the screen posts nothing, so the loop
+        // stopped on bind or on detach stays stopped.
+        if (listRotate.isNotEmpty() && canRotate && itemView.isAttachedToWindow) {
             // Drops any pending step, so rebinding never leaves two rotation loops on this
             // handler.
             handlerRotate.removeCallbacksAndMessages(null)
