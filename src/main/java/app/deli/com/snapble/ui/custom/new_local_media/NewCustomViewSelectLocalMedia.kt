@@ -253,7 +253,9 @@ class NewCustomViewSelectLocalMedia : FrameLayout {
                 handleInnerAction(view, callBackData, actionClick)
             }
 
-            // Load more items
+            // Load more items, through one listener: the grid shown before, e.g. the previous
+            // album's, takes its listener with it.
+            clearOnScrollListeners()
             addOnLoadMoreListener {
                 // check call
                 if ((fetchDataJob?.isCompleted != true && fetchDataJob?.isCancelled != true)) {
