@@ -286,6 +286,9 @@ class NewCustomViewSelectLocalMedia : FrameLayout {
     }
 
     private fun refreshGroupDetail(album: LocalMediaData) {
+        // The grid starts again from page 0, so load-more goes on from there and not from the
+        // page the previous grid had reached.
+        groupDetailPage = 0
         fetchDataJob = scope?.launch {
             // get list date
             val listImage = getDataGroupDetail(

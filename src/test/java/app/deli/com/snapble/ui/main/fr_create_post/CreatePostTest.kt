@@ -1,6 +1,9 @@
 package app.deli.com.snapble.ui.main.fr_create_post
 
+import android.Manifest
+import android.content.ContentValues
 import android.graphics.Bitmap
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -19,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -87,5 +91,47 @@ class CreatePostTest {
                 .map { it.asJsonObject }.firstOrNull { text in it.toString() }
         }
         assertEquals(name, post["event"].asJsonObject["name"].asString)
+    }
+
+    /** In the photo picker, the latest photos scrolled a page on, then an album picked: the album's next page is its second (photos 51 to 100), not the one after the page reached before. */
+    @Test
+    fun pickedAlbumPagesFromItsStart() {
+        val (screen, grid) = photoPicker()
+        grid.scrollBy(0, 100_000)
+        AppHost.waitFor { grid.adapter?.itemCount?.takeIf { it == 100 } }
+        pickAlbum(screen, grid)
+        grid.scrollBy(0, 100_000)
+        AppHost.settle()
+        assertEquals(100, grid.adapter!!.itemCount)
+    }
+
+    /** The create-post screen of a user with 120 photos in one album on the device, its Photo button tapped: the screen and the picker's grid, showing the latest 50. */
+    private fun photoPicker(): Pair<View, RecyclerView> {
+        val main = SeedLogin.main()
+        shadowOf(main.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        repeat(120) {
+            main.contentResolver.insert(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL), ContentValues().apply {
+                put(MediaStore.MediaColumns.DISPLAY_NAME, "photo$it.png")
+                put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
+                // A device's media store files a photo under its folder's album (Robolectric's fake store leaves it unset).
+                put(MediaStore.Images.Media.BUCKET_ID, 7L)
+            })
+        }
+        main.vOpenCreatePostScreen("")
+        val screen = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<CreatePostNewDesignFragment>().firstOrNull()?.view }
+        AppHost.settle()
+        screen.findViewById<View>(R.id.imbCreatePostImage).performClick()
+        val grid = AppHost.waitFor { screen.findViewById<RecyclerView>(R.id.rvMediaLocalLocalGroupDate)?.takeIf { it.adapter?.itemCount == 50 } }
+        AppHost.settle()
+        return screen to grid
+    }
+
+    /** Opens the picker's album list and picks its first album; waits for [grid] to show the album's first 50 photos. */
+    private fun pickAlbum(screen: View, grid: RecyclerView) {
+        val before = grid.adapter
+        screen.findViewById<View>(R.id.ctViewModeHeaderAlbum).performClick()
+        AppHost.waitFor { screen.findViewById<RecyclerView>(R.id.rvMediaLocalLocal).findViewHolderForAdapterPosition(0)?.itemView }.performClick()
+        AppHost.waitFor { grid.adapter?.takeIf { it !== before && it.itemCount == 50 } }
+        AppHost.settle()
     }
 }
