@@ -316,9 +316,12 @@ class NewChatFragment : CoreFragment(), INewChatView {
             "ENDPOINT_SERVER_XMPP_GET_CONVERSATIONS_GROUP",
             "ENDPOINT_SERVER_XMPP_GET_CONVERSATIONS_NORMAL" -> {
                 (list as? MutableList<Conversation>)?.run {
-                    // The reply replaces this tab's cached rows, and the adapter is then fed from
-                    // that cache, so the shown list and the local search stay in step.
-                    updateListSearchAllConversation(this.map {
+                    // A first page replaces this tab's cached rows and a later page (its number
+                    // stored by vRefreshPagination just before) goes after them. The adapter is
+                    // then fed from that cache, so the shown list and the local search stay in step.
+                    val held = if (getCurrentPage(method) > 1)
+                        getListSearchAllConversations<ItemListNewChatData>() else emptyList()
+                    updateListSearchAllConversation(held + this.map {
                         ItemListNewChatData.ItemNewChat(
                             convertConversationToRoom(
                                 it
