@@ -105,6 +105,13 @@ object AppHost {
     /** Lets what the screens started settle for [seconds], as a person looks before tapping (taps debounce 200 ms). */
     fun settle(seconds: Int = 2) = repeat(seconds * 10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
 
+    /** Turns the device while [activity] shows: the system re-creates it, as Android does on a rotation; the new one, once resumed. */
+    fun rotate(activity: Activity): Activity {
+        RuntimeEnvironment.setQualifiers("+land")
+        activity.recreate()
+        return waitFor { activities.firstOrNull { it !== activity && it.javaClass == activity.javaClass && it.isResumed }?.takeIf { activity.isDestroyed } }
+    }
+
     /** [view] and every view under it. */
     fun all(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())

@@ -5,8 +5,10 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
+import app.deli.com.snapble.ui.editorphoto.dialog.EmojiBottomSheet
 import app.deli.com.snapble.ui.editorphoto.view.EditorPhotoFragment
 import app.deli.com.snapble.ui.login.SignIn
+import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 import app.deli.com.snapble.ui.main.fr_create_post.view.CreatePostNewDesignFragment
 import app.deli.com.snapble.ui.main.frg_edit_image.view.FrgEditImages
 import app.deli.com.snapble.util.constants.AppConstants
@@ -59,5 +61,26 @@ class EditorPhotoTest {
         AppHost.show(main, "image_editor_web_picture")
         assertTrue(main.supportFragmentManager.fragments.any { it is FrgEditImages && it.isAdded })
         assertNotNull(editor.findViewById<CropImageView>(R.id.cropEditImageView).croppedImage)
+    }
+
+    /** The device turned while the emoji sheet is open on a new post's photo: the app stays up, and the sheet, its editor gone, closes. */
+    @Test
+    fun emojiSheetClosesWhenTheDeviceTurns() {
+        val main = SignIn.main()
+        val photo = File(main.cacheDir, "shot.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        AppConstants.updateCurrentTypeUpload(AppConstants.TypeUploadApi.NEW_POST_HAS_PHOTO)
+        main.vOpenEditorPhoto(arrayOf(photo.path))
+        val editor = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<EditorPhotoFragment>().firstOrNull()?.view }
+        AppHost.settle(1)
+        editor.findViewById<RecyclerView>(R.id.rcvFrgEditImgOptions).scrollToPosition(11)
+        AppHost.tapText(editor, "Emoji")
+        AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<EmojiBottomSheet>().firstOrNull()?.dialog?.takeIf { it.isShowing } }
+
+        val turned = AppHost.rotate(main) as MainActivity
+        AppHost.settle(1)
+        AppHost.show(turned, "photo_editor_turned")
+        assertTrue(turned.supportFragmentManager.fragments.none { it is EmojiBottomSheet })
     }
 }

@@ -16,9 +16,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Grid of emoji; a tap hands the emoji to callback and closes the sheet.
  */
 class EmojiBottomSheet(
-    private val listEmoji: List<String>,
-    private val callback: (String) -> Unit
+    private val listEmoji: List<String> = listOf(),
+    private val callback: (String) -> Unit = {}
 ) : BottomSheetDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, process restore) without its callback: it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         RecyclerView(inflater.context).apply {
