@@ -36,12 +36,18 @@ import app.deli.com.snapble.ui.main_chat.exts.ChatUtils
  * Drop-down list of pinned messages. Item and header taps are passed to onClickItem.
  */
 class PinMessageDialog(
-    var data: List<DataMessage>,
-    val onClickItem: (View, CallBackData?, ActionClick) -> Unit
+    var data: List<DataMessage> = listOf(),
+    val onClickItem: (View, CallBackData?, ActionClick) -> Unit = { _, _, _ -> }
 ) : DialogFragment() {
     private var adapter: PinMessageAdapter? = null
     private var DURATION: Long = 150
     private val SIZE = 5
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, process restore) without its pins and onClickItem: it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
