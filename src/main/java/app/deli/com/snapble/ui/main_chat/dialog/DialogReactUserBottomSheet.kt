@@ -22,9 +22,15 @@ import app.deli.com.snapble.util.loadImage
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class DialogReactUserBottomSheet(
-    private val reacts: List<ChildReactionData>,
-    val users: List<UserPost>
+    private val reacts: List<ChildReactionData> = listOf(),
+    val users: List<UserPost> = listOf()
 ) : BottomSheetDialogFragment() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, process restore) without its reactions: it closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.dialog_react_user_list, container, false)
     }
