@@ -97,25 +97,10 @@ data class ChatAttachmentData(
         return false
     }
 
+    // equals matches on any one of its fields, so no field can be hashed consistently with it;
+    // every attachment shares one hash.
     override fun hashCode(): Int {
-        // Kotlin's nullable hashCode() gives 0 for a null image, so this needs no elvis.
-        var result = image.hashCode()
-        result = 31 * result + (images?.hashCode() ?: 0)
-        result = 31 * result + (video?.hashCode() ?: 0)
-        result = 31 * result + (quote?.hashCode() ?: 0)
-        result = 31 * result + (audio?.hashCode() ?: 0)
-        result = 31 * result + (post?.hashCode() ?: 0)
-        result = 31 * result + (event?.hashCode() ?: 0)
-        result = 31 * result + (challenge?.hashCode() ?: 0)
-        result = 31 * result + (partner?.hashCode() ?: 0)
-        result = 31 * result + (member?.hashCode() ?: 0)
-        result = 31 * result + (promotion?.hashCode() ?: 0)
-        result = 31 * result + (contact?.hashCode() ?: 0)
-        result = 31 * result + (location?.hashCode() ?: 0)
-        result = 31 * result + (docs?.hashCode() ?: 0)
-        result = 31 * result + (sticker?.hashCode() ?: 0)
-        result = 31 * result + (pinMsgId?.hashCode() ?: 0)
-        return result
+        return 0
     }
 
 
