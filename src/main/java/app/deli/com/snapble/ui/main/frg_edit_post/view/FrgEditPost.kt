@@ -776,10 +776,10 @@ class FrgEditPost : CoreFragment(), IFrgEditPostView {
                             )
                         )
                         updateMediaAudio()
-                        // The state is forced to StateStartRecord before updateRecordAudio
-                        // advances it, so the loaded audio begins from a known state rather than
-                        // from whatever the view held.
-                        requireView().findViewById<ViewCreatePostMediaAction>(R.id.viewEditPostMedia).setAudioState(TypeRecordAudio.StateStartRecord)
+                        // The state is forced to StatePlayingRecord, so updateRecordAudio advances
+                        // it to StateStopPlayingRecord: the loaded audio waits to be played, and is
+                        // neither recorded over nor uploaded again.
+                        requireView().findViewById<ViewCreatePostMediaAction>(R.id.viewEditPostMedia).setAudioState(TypeRecordAudio.StatePlayingRecord)
                         updateRecordAudio()
                     }
 
