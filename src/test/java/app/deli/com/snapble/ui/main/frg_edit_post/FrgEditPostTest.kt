@@ -9,6 +9,8 @@ import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 import app.deli.com.snapble.ui.main.explore.Screens
 import app.deli.com.snapble.ui.main.frg_edit_post.view.FrgEditPost
 import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,5 +62,15 @@ class FrgEditPostTest {
         AppHost.settle()
         edit.findViewById<View>(R.id.tvCrePosMenuPost).performClick()
         AppHost.waitFor { SeedLogin.server("/post/detail/$postId").takeIf { text in it && "voice-note.m4a" in it } }
+    }
+
+    @Test
+    fun typingKeepsThePhotoShown() {
+        val (main, _, edit) = openEdit("A photo", """"image":{"original":"https://upload.app.example/files/seed-post-1.png","ratio":"1:1"}""")
+        edit.findViewById<EditText>(R.id.edPostComment).setText("A photo of the river")
+        AppHost.settle()
+        AppHost.show(main, "edit_photo_post_typing")
+        assertEquals(View.VISIBLE, edit.findViewById<View>(R.id.recEditMediaContent).visibility)
+        assertFalse(edit.findViewById<View>(R.id.imbCreatePostVideo).isEnabled)
     }
 }

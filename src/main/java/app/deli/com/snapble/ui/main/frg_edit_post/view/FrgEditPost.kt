@@ -552,16 +552,17 @@ class FrgEditPost : CoreFragment(), IFrgEditPostView {
 
     private fun handleEditTextValue(value: String) {
         updateCanPost()
-        // Empty text or text without a link clears the link preview and resets the media controls.
+        // Empty text or text without a link clears the link preview and, while no media is attached,
+        // resets the media controls.
         if (value.isEmpty()) {
-            updateNoneMedia()
+            if (editArrMedia.isEmpty()) updateNoneMedia()
             view?.findViewById<ViewCreatePostUrlReview>(R.id.viewEditPostUrlReview)?.resetUrlData()
             return
         }
         // Only the first link in the text is fetched, and only when isWebUrlLink accepts it.
         val links: List<String> = CommonUtils.extractLinks(value)
         if (links.isEmpty()) {
-            updateNoneMedia()
+            if (editArrMedia.isEmpty()) updateNoneMedia()
             view?.findViewById<ViewCreatePostUrlReview>(R.id.viewEditPostUrlReview)?.resetUrlData()
         } else {
             val link = links[0]
