@@ -185,6 +185,11 @@ class EditorPhotoFragment : CoreFragment(), IEditorPhotoView, OnPhotoEditorListe
         listFilter = createFilter()
         // Only the first path is edited. An empty array throws here.
         bitmapCurrent = createBitmapFormPath(listPathImage?.get(0))
+        // A missing or unreadable image leaves nothing to edit, so the screen closes.
+        if (bitmapCurrent == null) {
+            vOnClickedBack()
+            return
+        }
         // This sizes the GPU view to the source image and shows it before any option is picked.
         setResizeCpu()
         requireView().findViewById<RecyclerView>(R.id.rcvEditImageFilter)?.let {
@@ -793,7 +798,7 @@ class EditorPhotoFragment : CoreFragment(), IEditorPhotoView, OnPhotoEditorListe
     /**
      * decodeFile yields null for a missing or unreadable file.
      */
-    private fun createBitmapFormPath(path: String?): Bitmap = BitmapFactory.decodeFile(path)
+    private fun createBitmapFormPath(path: String?): Bitmap? = BitmapFactory.decodeFile(path)
 
     override fun onEditTextChangeListener(rootView: View?, text: String?, colorCode: Int) {
         AddTextDialog.show(activity as AppCompatActivity, text.toString(), colorCode)
