@@ -490,10 +490,12 @@ class FrgEditPost : CoreFragment(), IFrgEditPostView {
                 }
             }
             // The album is sent as null when the item count still equals the count loaded from the
-            // server and every item is a server image with no local path. For example, 3 loaded
-            // and 3 kept sends null; removing one makes 2 against 3, and the full list of 2 is
+            // server and every item is a server image with no local path, still in the loaded
+            // order. For example, 3 loaded and 3 kept in place sends null; removing one makes 2
+            // against 3, and dragging one to another place changes the order, so the full list is
             // sent.
-            if (params.albumSize == editArrMedia.size && isSendNull) {
+            if (params.albumSize == editArrMedia.size && isSendNull &&
+                editArrMedia.map { it.serverPath } == getCurrentAttach()?.album?.filterNotNull()?.map { it.imageUrl ?: "" }) {
                 param.album = null
                 return
             }
