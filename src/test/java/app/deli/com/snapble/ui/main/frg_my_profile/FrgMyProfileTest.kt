@@ -5,6 +5,8 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -250,6 +252,29 @@ class FrgMyProfileTest {
         AppHost.show(main, "my-profile-deal-used")
         assertEquals(main.getString(R.string.lb_used_reward_item), use.text.toString())
         assertFalse("a tap on Used asks for the code", use.performClick())
+    }
+
+    /** Ten used vouchers above four usable ones on Deals: scrolled to the end, each usable voucher's button reads Use. */
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun dealsTabUsableVouchersBelowUsedOnesReadUse() {
+        val phone = SeedLogin.freshPhone()
+        val user = ChatUser.register(phone, "pass1234")
+        for (n in 1..14) user.api("POST", "/user/buyPromotion", """{"promotion_id":"pr1"}""")["data"].asJsonObject["my_promotion"].asJsonObject["code"].asString.also { if (n > 4) redeem(it) }
+        val main = SeedLogin.profileTab(SeedLogin.main(phone, "pass1234"))
+        Screens.tapTab(main.findViewById<View>(R.id.rvMyProBottomHeader), main.getString(R.string.lb_deals_sub_home_event))
+        val grid = AppHost.waitFor { main.findViewById<RecyclerView>(R.id.rcvMyProBotDeals)?.takeIf { it.isShown && it.childCount > 0 } }
+        AppHost.settle()
+        do {
+            val down = SystemClock.uptimeMillis()
+            for ((step, action) in listOf(MotionEvent.ACTION_DOWN).plus(List(8) { MotionEvent.ACTION_MOVE }).plus(MotionEvent.ACTION_UP).withIndex())
+                MotionEvent.obtain(down, down + step * 100L, action, grid.width / 2f, grid.height * (0.9f - step * 0.08f), 0).also { grid.dispatchTouchEvent(it); it.recycle() }
+            AppHost.settle(1)
+        } while (grid.canScrollVertically(1))
+        AppHost.settle()
+        AppHost.show(main, "my-profile-deals-end")
+        val last = (grid.adapter!!.itemCount - 2 until grid.adapter!!.itemCount).map { grid.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvOthProFollowStatus).text.toString() }
+        assertEquals(listOf(main.getString(R.string.lb_use), main.getString(R.string.lb_use)), last)
     }
 
     /** Staff of pr1's partner redeem [code] as the partner app's Redeem does (ClientPartnerActivityTest covers that screen). */

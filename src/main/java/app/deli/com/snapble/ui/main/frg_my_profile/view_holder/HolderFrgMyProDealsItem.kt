@@ -53,8 +53,11 @@ class HolderFrgMyProDealsItem(v: View) : CoreAdapter.CoreViewHolder(v) {
                 findViewById<ViewCustomButtonFollow>(R.id.btnMyProDealUse).changeButtonText(itemView.context.getString(R.string.lb_used_reward_item))
             } else {
                 // Unused deals show the expired label and disabled state when this check on the
-                // expiry and start dates fails.
+                // expiry and start dates fails, else the layout's Use label and state, which a row
+                // recycled from a used or expired deal has lost.
                 if (UtilK.checkCanUsePromotion(deal.dateExpired, deal.dateCanUse)) {
+                    findViewById<ViewCustomButtonFollow>(R.id.btnMyProDealUse).changeStateButton(StateButtonExplore.UN_FOLLOW.sateId)
+                    findViewById<ViewCustomButtonFollow>(R.id.btnMyProDealUse).changeButtonText(itemView.context.getString(R.string.lb_use))
                     findViewById<ViewCustomButtonFollow>(R.id.btnMyProDealUse).setOnClickListener {
                         onClick(itemView, CallBackData(sharingData = deal), ActionClick.REQUEST_OPEN_PROMOTION_CODE)
                     }
