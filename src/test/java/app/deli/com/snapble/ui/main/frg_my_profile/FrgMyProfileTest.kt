@@ -254,6 +254,22 @@ class FrgMyProfileTest {
         assertFalse("a tap on Used asks for the code", use.performClick())
     }
 
+    /** Followers → Remove → OK on two followers in a row: the sheet's count drops by one for each. */
+    @Test
+    fun removedFollowersAreCountedOff() {
+        val (main, fans) = followedBy(3)
+        main.findViewById<View>(R.id.tvMyProFollowers).performClick()
+        val sheet = main.findViewById<View>(R.id.bottomInfoView)
+        for ((n, fan) in fans.take(2).withIndex()) {
+            val row = AppHost.waitFor { sheet.findViewById<RecyclerView>(R.id.rvBottomInfoList)?.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }?.firstOrNull { fan in AppHost.texts(it) } }
+            AppHost.settle()
+            row.findViewById<View>(R.id.btnRemove).findViewById<View>(R.id.btnChild).performClick()
+            AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tvConfirmChat) }.performClick()
+            AppHost.waitFor { sheet.findViewById<TextView>(R.id.tvFilter).takeIf { it.text.startsWith("${2 - n} ") } }
+        }
+        AppHost.show(main, "my-profile-followers-removed")
+    }
+
     /** Ten used vouchers above four usable ones on Deals: scrolled to the end, each usable voucher's button reads Use. */
     @Test
     @Config(qualifiers = "w400dp-h800dp")
@@ -289,6 +305,17 @@ class FrgMyProfileTest {
         val key = call("/device/subscribe")["id"].asString
         val token = call("/auth/login", key, body = """{"email":"staff@partner1.example","password":"partner123"}""")["token"].asString
         call("/voucher/redeem_voucher", key, token, """{"code":"$code"}""")
+    }
+
+    /** A user followed by [count] new users, signed in on the Profile tab; gives the followers' names. */
+    private fun followedBy(count: Int): Pair<MainActivity, List<String>> {
+        val phone = SeedLogin.freshPhone()
+        val me = ChatUser.register(phone, "pass1234")
+        val fans = List(count) { SeedLogin.freshPhone().also { fan ->
+            val them = ChatUser.register(fan, "pw123456")
+            them.api("POST", "/user/my/follow", """{"user_id":"${me.uuid}"}""")
+        } }.map { "Tester $it" }
+        return SeedLogin.profileTab(SeedLogin.main(phone, "pass1234")) to fans
     }
 
     /** A new user with a [green] photo on the device, on the Profile tab: [camera]'s "Choose from library" opens [sheet], whose first photo tile is given. */

@@ -464,9 +464,9 @@ class BottomInfoView(context: Context, attrs: AttributeSet) : CustomView(context
             listPopUp.removeAt(index)
             adapterPopUp?.notifyItemRemoved(index)
         }
-        // The header is built from numFollower, e.g. 12 followers shows "11 " plus the followers
-        // label.
-        findViewById<AppCompatTextView>(R.id.tvFilter)?.text = "${numFollower - 1} ${resources.getString(R.string.lb_profile_followers)} "
+        // Each removal takes one from numFollower, e.g. 12 followers shows "11 " plus the followers
+        // label, and a second removal "10 ".
+        findViewById<AppCompatTextView>(R.id.tvFilter)?.text = "${--numFollower} ${resources.getString(R.string.lb_profile_followers)} "
     }
 
     /**
