@@ -270,6 +270,36 @@ class FrgMyProfileTest {
         AppHost.show(main, "my-profile-followers-removed")
     }
 
+    /** Following opened and closed, then Followers (both over a page) dragged to their end: the row added is the next follower, not a followed user. */
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun followersAfterFollowingLoadOnlyTheirNextPage() {
+        val main = followedBy(21, back = true).first
+        val sheet = main.findViewById<View>(R.id.bottomInfoView)
+        val list = { sheet.findViewById<RecyclerView>(R.id.rvBottomInfoList)?.takeIf { it.isShown && it.childCount > 1 } }
+        main.findViewById<View>(R.id.tvMyProFollowing).performClick()
+        AppHost.waitFor(value = list)
+        AppHost.settle()
+        sheet.findViewById<View>(R.id.containerBottom).performClick()
+        AppHost.waitFor { sheet.takeIf { !it.isShown } }
+        main.findViewById<View>(R.id.tvMyProFollowers).performClick()
+        val rows = AppHost.waitFor(value = list)
+        AppHost.settle()
+        // A finger drags the list up and stops (no fling) until it shows its end.
+        fun toEnd() { do {
+            val down = SystemClock.uptimeMillis()
+            for ((step, action) in listOf(MotionEvent.ACTION_DOWN).plus(List(10) { MotionEvent.ACTION_MOVE }).plus(MotionEvent.ACTION_UP).withIndex())
+                MotionEvent.obtain(down, down + step * 100L, action, rows.width / 2f, rows.height * (0.9f - minOf(step, 8) * 0.1f), 0).also { rows.dispatchTouchEvent(it); it.recycle() }
+            AppHost.settle(1)
+        } while (rows.canScrollVertically(1)) }
+        toEnd()
+        AppHost.waitFor { rows.adapter!!.itemCount.takeIf { it > 20 } }
+        toEnd()
+        AppHost.show(main, "my-profile-followers-next-page")
+        assertEquals(21, rows.adapter!!.itemCount)
+        assertTrue(rows.findViewHolderForAdapterPosition(20)!!.itemView.findViewById<View>(R.id.tvFollowerName) != null)
+    }
+
     /** Ten used vouchers above four usable ones on Deals: scrolled to the end, each usable voucher's button reads Use. */
     @Test
     @Config(qualifiers = "w400dp-h800dp")
@@ -307,13 +337,14 @@ class FrgMyProfileTest {
         call("/voucher/redeem_voucher", key, token, """{"code":"$code"}""")
     }
 
-    /** A user followed by [count] new users, signed in on the Profile tab; gives the followers' names. */
-    private fun followedBy(count: Int): Pair<MainActivity, List<String>> {
+    /** A user followed by [count] new users (and following them too, if [back]), signed in on the Profile tab; gives the followers' names. */
+    private fun followedBy(count: Int, back: Boolean = false): Pair<MainActivity, List<String>> {
         val phone = SeedLogin.freshPhone()
         val me = ChatUser.register(phone, "pass1234")
         val fans = List(count) { SeedLogin.freshPhone().also { fan ->
             val them = ChatUser.register(fan, "pw123456")
             them.api("POST", "/user/my/follow", """{"user_id":"${me.uuid}"}""")
+            if (back) me.api("POST", "/user/my/follow", """{"user_id":"${them.uuid}"}""")
         } }.map { "Tester $it" }
         return SeedLogin.profileTab(SeedLogin.main(phone, "pass1234")) to fans
     }

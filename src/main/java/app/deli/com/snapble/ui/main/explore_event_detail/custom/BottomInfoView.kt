@@ -374,13 +374,15 @@ class BottomInfoView(context: Context, attrs: AttributeSet) : CustomView(context
     }
 
     /**
-     * This empties listPopUp and detaches the adapter, so the next init* call takes the first-page
-     * branch and builds a fresh adapter instead of appending.
+     * This empties listPopUp, detaches the adapter and drops the old list's load-more listener, so
+     * the next init* call takes the first-page branch and builds a fresh adapter (and, for a paged
+     * list, its one listener) instead of appending.
      */
     fun showLoading() {
         findViewById<AppCompatTextView>(R.id.tvFilter)?.text = ""
         listPopUp.clear()
         findViewById<RecyclerView>(R.id.rvBottomInfoList)?.adapter = null
+        findViewById<RecyclerView>(R.id.rvBottomInfoList)?.clearOnScrollListeners()
         findViewById<ProgressBar>(R.id.loadingItem)?.toVisible()
     }
 
