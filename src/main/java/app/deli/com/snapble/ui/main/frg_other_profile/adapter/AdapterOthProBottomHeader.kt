@@ -30,6 +30,9 @@ class AdapterOthProBottomHeader(private val listHeader : MutableList<OtherProfil
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewHolder(holder: CoreViewHolder, position: Int) {
         val item = listHeader[position]
+        // This only ever sets the flag, before the holder draws it. Clearing the old tab's flag is
+        // left to selected().
+        if(position == select) item.isSelect = true
         (holder as HolderFrgOthProBottomHeader).onBindData(item)
         holder.itemView.setOnClickListener {
             // The callback's select is the previously highlighted index, because selected() only
@@ -37,9 +40,6 @@ class AdapterOthProBottomHeader(private val listHeader : MutableList<OtherProfil
             onClick(holder.itemView ,CallBackData(type = select,position = position),ActionClick.ACTION_OTHER_PROFILE_CHANGE_TAB)
             selected(position)
         }
-
-        // This only ever sets the flag. Clearing the old tab's flag is left to selected().
-        if(position == select) item.isSelect = true
     }
 
     fun refreshData(list : List<OtherProfileBottomHeaderData>){
