@@ -80,10 +80,10 @@ class CustomFilterMemberView(context: Context, attrs: AttributeSet) : CustomView
             // Pages are added only while fewer members are held than the conversation's member
             // count.
             if (members.size < it.member) members.addAll(list)
-            // Once the count is reached, an empty selection is seeded with the page just received.
-            // Otherwise each member's flag is re-synced from `selectedList` by uuid.
+            // Once the count is reached, an empty selection is seeded with every member held, from
+            // all pages. Otherwise each member's flag is re-synced from `selectedList` by uuid.
             if (members.size == it.member) {
-                if (selectedList.isEmpty()) selectedList.addAll(list)
+                if (selectedList.isEmpty()) selectedList.addAll(members)
                 else {
                     members.forEach {u ->
                         if (selectedList.isNotEmpty()) {
