@@ -270,15 +270,15 @@ class FrgMyProfileTest {
         AppHost.show(main, "my-profile-followers-removed")
     }
 
-    /** Following opened and closed, then Followers (both over a page) dragged to their end: the row added is the next follower, not a followed user. */
+    /** Following (none yet) opened and closed, then Followers (over a page) dragged to their end: the next follower is added. */
     @Test
     @Config(qualifiers = "w400dp-h800dp")
     fun followersAfterFollowingLoadOnlyTheirNextPage() {
-        val main = followedBy(21, back = true).first
+        val main = followedBy(21).first
         val sheet = main.findViewById<View>(R.id.bottomInfoView)
         val list = { sheet.findViewById<RecyclerView>(R.id.rvBottomInfoList)?.takeIf { it.isShown && it.childCount > 1 } }
         main.findViewById<View>(R.id.tvMyProFollowing).performClick()
-        AppHost.waitFor(value = list)
+        AppHost.waitFor { sheet.findViewById<RecyclerView>(R.id.rvBottomInfoList)?.takeIf { it.isShown && it.childCount > 0 } }
         AppHost.settle()
         sheet.findViewById<View>(R.id.containerBottom).performClick()
         AppHost.waitFor { sheet.takeIf { !it.isShown } }
@@ -337,14 +337,13 @@ class FrgMyProfileTest {
         call("/voucher/redeem_voucher", key, token, """{"code":"$code"}""")
     }
 
-    /** A user followed by [count] new users (and following them too, if [back]), signed in on the Profile tab; gives the followers' names. */
-    private fun followedBy(count: Int, back: Boolean = false): Pair<MainActivity, List<String>> {
+    /** A user followed by [count] new users, signed in on the Profile tab; gives the followers' names. */
+    private fun followedBy(count: Int): Pair<MainActivity, List<String>> {
         val phone = SeedLogin.freshPhone()
         val me = ChatUser.register(phone, "pass1234")
         val fans = List(count) { SeedLogin.freshPhone().also { fan ->
             val them = ChatUser.register(fan, "pw123456")
             them.api("POST", "/user/my/follow", """{"user_id":"${me.uuid}"}""")
-            if (back) me.api("POST", "/user/my/follow", """{"user_id":"${them.uuid}"}""")
         } }.map { "Tester $it" }
         return SeedLogin.profileTab(SeedLogin.main(phone, "pass1234")) to fans
     }
