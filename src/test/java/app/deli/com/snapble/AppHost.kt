@@ -6,6 +6,7 @@ import android.app.Application
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.pm.PackageManager
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
@@ -107,7 +108,7 @@ object AppHost {
 
     /** Turns the device while [activity] shows: the system re-creates it, as Android does on a rotation; the new one, once resumed. */
     fun rotate(activity: Activity): Activity {
-        RuntimeEnvironment.setQualifiers("+land")
+        RuntimeEnvironment.setQualifiers(if (activity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) "+port" else "+land")
         activity.recreate()
         return waitFor { activities.firstOrNull { it !== activity && it.javaClass == activity.javaClass && it.isResumed }?.takeIf { activity.isDestroyed } }
     }

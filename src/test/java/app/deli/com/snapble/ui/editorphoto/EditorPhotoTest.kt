@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
 import app.deli.com.snapble.ui.editorphoto.dialog.EmojiBottomSheet
+import app.deli.com.snapble.ui.editorphoto.dialog.StickerBottomSheet
 import app.deli.com.snapble.ui.editorphoto.view.EditorPhotoFragment
 import app.deli.com.snapble.ui.login.SignIn
 import app.deli.com.snapble.ui.main.act_main.view.MainActivity
@@ -63,9 +64,9 @@ class EditorPhotoTest {
         assertNotNull(editor.findViewById<CropImageView>(R.id.cropEditImageView).croppedImage)
     }
 
-    /** The device turned while the emoji sheet is open on a new post's photo: the app stays up, and the sheet, its editor gone, closes. */
+    /** The device turned while the emoji, then the sticker sheet is open on a new post's photo: the app stays up, and each sheet, its editor gone, closes. */
     @Test
-    fun emojiSheetClosesWhenTheDeviceTurns() {
+    fun emojiAndStickerSheetsCloseWhenTheDeviceTurns() {
         val main = SignIn.main()
         val photo = File(main.cacheDir, "shot.png").apply {
             outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -82,5 +83,13 @@ class EditorPhotoTest {
         AppHost.settle(1)
         AppHost.show(turned, "photo_editor_turned")
         assertTrue(turned.supportFragmentManager.fragments.none { it is EmojiBottomSheet })
+
+        val turnedEditor = AppHost.waitFor { turned.supportFragmentManager.fragments.filterIsInstance<EditorPhotoFragment>().firstOrNull()?.view }
+        turnedEditor.findViewById<RecyclerView>(R.id.rcvFrgEditImgOptions).scrollToPosition(12)
+        AppHost.tapText(turnedEditor, "Sticker")
+        AppHost.waitFor { turned.supportFragmentManager.fragments.filterIsInstance<StickerBottomSheet>().firstOrNull()?.dialog?.takeIf { it.isShowing } }
+        val turnedBack = AppHost.rotate(turned) as MainActivity
+        AppHost.settle(1)
+        assertTrue(turnedBack.supportFragmentManager.fragments.none { it is StickerBottomSheet })
     }
 }

@@ -18,9 +18,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * sheet.
  */
 class StickerBottomSheet(
-    private val listSticker: List<String>,
-    private val callback: (Bitmap?) -> Unit
+    private val listSticker: List<String> = listOf(),
+    private val callback: (Bitmap?) -> Unit = {}
 ) : BottomSheetDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, process restore) without its callback: it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         RecyclerView(inflater.context).apply {
