@@ -17,12 +17,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * false.
  */
 class ActionDeleteMessageBottomSheet(
-    private val isSingleChat: Boolean,
+    private val isSingleChat: Boolean = false,
     private val isShowUnSend: Boolean? = false,
-    private val callback: (ActionDeleteEnum) -> Unit,
+    private val callback: (ActionDeleteEnum) -> Unit = {},
 ) : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, process restore) without its callback: it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
