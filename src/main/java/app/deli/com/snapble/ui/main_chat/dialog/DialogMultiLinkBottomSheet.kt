@@ -20,12 +20,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Lists several links; tapping one hands it to outOnClick and closes the sheet.
  */
 class DialogMultiLinkBottomSheet(
-    private val links: List<String>,
-    private val outOnClick: (View, CallBackData, ActionClick) -> Unit,
+    private val links: List<String> = listOf(),
+    private val outOnClick: (View, CallBackData, ActionClick) -> Unit = { _, _, _ -> },
 ) : BottomSheetDialogFragment() {
 
     companion object {
         const val TAG = "DialogMultiLinkBottomSheet"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, process restore) without its links and callback: it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

@@ -3,14 +3,19 @@ package app.deli.com.snapble.ui.main.chat_setting
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import app.deli.com.snapble.AppHost
 import app.deli.com.snapble.R
+import app.deli.com.snapble.ui.main.act_main.view.MainActivity
 import app.deli.com.snapble.ui.main.chat_setting.single.view.SettingSingleChatFragment
 import app.deli.com.snapble.ui.main_chat.chat_manager.ChatRoom
 import app.deli.com.snapble.ui.main_chat.chat_manager.view.ChatManagerFragment
+import app.deli.com.snapble.ui.main_chat.dialog.DialogMultiLinkBottomSheet
 import app.deli.com.snapble.ui.main_chat.home_chat.view.HomeChatFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,7 +24,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Single-chat settings from the room: Block user asks to block, and once blocked asks to unblock; a chat hidden, then
- * unhidden, still shows its last line in the chat list.
+ * unhidden, still shows its last line in the chat list; a line with two links asks which to open, and that sheet closes
+ * when the device turns.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +37,9 @@ class SettingSingleChatFragmentTest {
         val (me, other, _, peer, _) = ChatRoom.chat(app)
         val main = ChatRoom.main(app)
         val room = ChatRoom.open(main, other.data.full_name)
+        val links = "see https://a.example/1 and https://b.example/2"
+        ChatRoom.say(peer, other, me, links)
+        ChatRoom.row(room, links)
         val text = "last " + System.nanoTime()
         ChatRoom.say(peer, other, me, text)
         ChatRoom.row(room, text)
@@ -55,12 +64,24 @@ class SettingSingleChatFragmentTest {
             AppHost.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.tvConfirmChat).performClick()
         }
         AppHost.waitFor { AppHost.texts(hide).takeIf { main.getString(R.string.lb_chat_hide) in it } }
-        main.onBackPressed()
-        AppHost.waitFor { main.supportFragmentManager.fragments.firstOrNull { it is ChatManagerFragment && it.isVisible } }
-        main.onBackPressed()
-        val list = AppHost.waitFor { main.supportFragmentManager.fragments.firstOrNull { it is HomeChatFragment && it.isVisible }?.view }.findViewById<RecyclerView>(R.id.rvChatContainer)
+        // The line with two links, under Links, asks which to open; the device turned meanwhile keeps the app up, the sheet closed.
+        AppHost.all(settings).filterIsInstance<NestedScrollView>().first().fullScroll(View.FOCUS_DOWN)
+        AppHost.tapText(settings, main.getString(R.string.lb_links))
+        val linkRow = AppHost.waitFor { settings.findViewById<ViewPager>(R.id.pagerGroupSetting).children.firstOrNull { links in AppHost.texts(it, shown = true) } }
+        AppHost.show(main, "chat_setting_links")
+        AppHost.tapText(linkRow, links)
+        val sheet = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<SettingSingleChatFragment>().first().childFragmentManager.fragments.firstOrNull { it is DialogMultiLinkBottomSheet } }
+        AppHost.show(AppHost.waitFor { (sheet as DialogMultiLinkBottomSheet).dialog?.takeIf { it.isShowing } }, "chat_setting_links_sheet")
+        val turned = AppHost.rotate(main) as MainActivity
+        AppHost.settle(1)
+        AppHost.show(turned, "chat_setting_turned")
+        assertTrue(turned.supportFragmentManager.fragments.filterIsInstance<SettingSingleChatFragment>().none { it.childFragmentManager.fragments.any { f -> f is DialogMultiLinkBottomSheet } })
+        turned.onBackPressed()
+        AppHost.waitFor { turned.supportFragmentManager.fragments.firstOrNull { it is ChatManagerFragment && it.isVisible } }
+        turned.onBackPressed()
+        val list = AppHost.waitFor { turned.supportFragmentManager.fragments.firstOrNull { it is HomeChatFragment && it.isVisible }?.view }.findViewById<RecyclerView>(R.id.rvChatContainer)
         AppHost.waitFor { list.children.find { AppHost.texts(it).containsAll(listOf(other.data.full_name, text)) } }
-        AppHost.show(main, "chat_unhidden")
+        AppHost.show(turned, "chat_unhidden")
         peer.disconnect()
     }
 }
