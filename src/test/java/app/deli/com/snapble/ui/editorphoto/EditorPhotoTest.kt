@@ -28,15 +28,24 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditorPhotoTest {
 
-    @Test
-    fun filteredPhotoIsSavedAndGoesToTheNewPost() {
-        val main = SignIn.main()
+    /** A new post's photo, a picture in the app's cache, opened in the photo editor; the picture's file. */
+    private fun openNewPhotoInEditor(main: MainActivity): File {
         val photo = File(main.cacheDir, "shot.png").apply {
             outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         AppConstants.updateCurrentTypeUpload(AppConstants.TypeUploadApi.NEW_POST_HAS_PHOTO)
         main.vOpenEditorPhoto(arrayOf(photo.path))
-        val editor = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<EditorPhotoFragment>().firstOrNull()?.view }
+        return photo
+    }
+
+    /** The photo editor's view, once [main] shows it. */
+    private fun editorView(main: MainActivity) = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<EditorPhotoFragment>().firstOrNull()?.view }
+
+    @Test
+    fun filteredPhotoIsSavedAndGoesToTheNewPost() {
+        val main = SignIn.main()
+        val photo = openNewPhotoInEditor(main)
+        val editor = editorView(main)
 
         AppHost.settle(1)
         AppHost.show(main, "photo_editor")
@@ -68,12 +77,8 @@ class EditorPhotoTest {
     @Test
     fun emojiAndStickerSheetsCloseWhenTheDeviceTurns() {
         val main = SignIn.main()
-        val photo = File(main.cacheDir, "shot.png").apply {
-            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        AppConstants.updateCurrentTypeUpload(AppConstants.TypeUploadApi.NEW_POST_HAS_PHOTO)
-        main.vOpenEditorPhoto(arrayOf(photo.path))
-        val editor = AppHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<EditorPhotoFragment>().firstOrNull()?.view }
+        openNewPhotoInEditor(main)
+        val editor = editorView(main)
         AppHost.settle(1)
         editor.findViewById<RecyclerView>(R.id.rcvFrgEditImgOptions).scrollToPosition(11)
         AppHost.tapText(editor, "Emoji")
@@ -84,7 +89,7 @@ class EditorPhotoTest {
         AppHost.show(turned, "photo_editor_turned")
         assertTrue(turned.supportFragmentManager.fragments.none { it is EmojiBottomSheet })
 
-        val turnedEditor = AppHost.waitFor { turned.supportFragmentManager.fragments.filterIsInstance<EditorPhotoFragment>().firstOrNull()?.view }
+        val turnedEditor = editorView(turned)
         turnedEditor.findViewById<RecyclerView>(R.id.rcvFrgEditImgOptions).scrollToPosition(12)
         AppHost.tapText(turnedEditor, "Sticker")
         AppHost.waitFor { turned.supportFragmentManager.fragments.filterIsInstance<StickerBottomSheet>().firstOrNull()?.dialog?.takeIf { it.isShowing } }
